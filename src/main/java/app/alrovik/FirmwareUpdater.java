@@ -1,0 +1,75 @@
+package app.alrovik;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothDevice;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import no.nordicsemi.android.dfu.DfuProgressListener;
+import no.nordicsemi.android.dfu.DfuServiceInitiator;
+import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
+
+/**
+ * Single shared instance. activityClass is read later by FirmwareUpdateService.
+ */
+class FirmwareUpdater {
+    private static FirmwareUpdater instance;
+    Class activityClass;
+    File archiveFile = null;
+    private List callbacks;
+    private boolean updating = false;
+
+    /**
+     * Слушатель обновления DFU
+     */
+    private final DfuProgressListener progressListener = new DfuProgressListener() {
+    };
+
+    public static FirmwareUpdater getInstance() {
+        if (instance == null) {
+            instance = new FirmwareUpdater();
+        }
+        return instance;
+    }
+
+    /**
+     * Запустить DFU
+     */
+    private void startDfuService(BluetoothDevice device, Activity activity, UpdateCallbacks updateCallbacks, List updateCallbacks1) {
+        activityClass = activity.getClass();
+        callbacks = updateCallbacks1;
+        DfuServiceInitiator.createDfuNotificationChannel(activity);
+        // Unregister first so a repeat update does not register progressListener twice.
+        DfuServiceListenerHelper.unregisterProgressListener(activity, progressListener);
+        // Registering with the device address limits progress events to that device.
+        DfuServiceListenerHelper.registerProgressListener(activity, progressListener, device.getAddress());
+        DfuServiceInitiator starter = new DfuServiceInitiator(device.getAddress())
+                .setDeviceName(device.getName())
+                .setKeepBond(false)
+                .setForceDfu(false)
+                .setPacketsReceiptNotificationsEnabled(false)
+                .setPacketsReceiptNotificationsValue(12)
+                .setPrepareDataObjectDelay(400)
+                .disableResume()
+                .setUnsafeExperimentalButtonlessServiceInSecureDfuEnabled(true);
+        // setZip reads the path, so the archive must already be written to disk.
+        starter.setZip(archiveFile.getPath());
+        starter.start(activity, FirmwareUpdateService.class);
+    }
+
+    void startUpdate(BluetoothDevice device, Activity activity, byte[] bArr, UpdateCallbacks updateCallbacks, List updateCallbacks1) {
+        updating = true;
+        try {
+            // The cache file has a fixed name, so each update overwrites the previous archive.
+            archiveFile = new File(activity.getCacheDir(), "update_archive.zip");
+            FileOutputStream fileOutputStream = new FileOutputStream(archiveFile);
+            fileOutputStream.write(bArr);
+            fileOutputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        startDfuService(device, activity, updateCallbacks, updateCallbacks1);
+    }
+}

@@ -1,0 +1,73 @@
+package app.alrovik;
+
+import app.zalsaren.Calculator;
+import app.util.Preconditions;
+
+/**
+ * Reference fields are recalculated through Calculator every time the value changes.
+ */
+public class ParameterReading extends Measurement {
+    private Patient2 patient;
+    private double value6;
+    private double range;
+    private double reference;
+
+    public ParameterReading(Patient2 patient, MeasurementType parameterCode) {
+        // Delegates with value 0, so the first calculation runs on 0.
+        this(patient, parameterCode, 0f);
+    }
+
+    public ParameterReading(Patient2 patient, MeasurementType parameterCode, float value) {
+        super(parameterCode, value);
+        // These checks run after the superclass constructor has already received parameterCode.
+        Preconditions.checkNotNull(patient, "patient");
+        Preconditions.checkNotNull(parameterCode, "parameterCode");
+        this.patient = patient;
+        refresh();
+    }
+
+    private void refresh() {
+        // patient is null only if setValue runs before the constructor assigns it. The calculation
+        // is skipped in that case.
+        if (patient != null) {
+            int code = patient.getEthnicity().code;
+            // code 23 is calculated with code 18
+            if (code == 23) {
+                code = 18;
+            }
+
+            // Any calculation error is swallowed, so value6, range and reference keep their
+            // previous values.
+            try {
+                Calculator.calculate(code, patient, this);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    @Override
+    public void setValue(float value) {
+        super.setValue(value);
+        refresh();
+    }
+
+    public double getValue6() {
+        return value6;
+    }
+
+    public double getRange() {
+        return range;
+    }
+
+    public void setValue6(double value) {
+        this.value6 = value;
+    }
+
+    public void setRange(double range) {
+        this.range = range;
+    }
+
+    public void setReference(double reference) {
+        this.reference = reference;
+    }
+}

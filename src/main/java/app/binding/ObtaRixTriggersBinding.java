@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import se.selnedor.asthmatuner.model.models.TriggersAnswer;
+import se.selnedor.asthmatuner.network.OldResource;
+import se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel;
+
+/**
+ * abstract base for the triggers screen; it only stores the views, and subclasses implement the
+ * setters and bind the protected fields
+ */
+public abstract class ObtaRixTriggersBinding extends ViewDataBinding {
+  protected TriggersAnswer triggersAnswer;
+
+  protected OldResource status;
+
+  protected OldResource result;
+
+  public final EditText commentTextView;
+
+  public final TextView title;
+
+  public final Button continueButton;
+
+  public final TextView subtitle;
+
+  public final TriggerAnswerBinding triggerAnswer;
+
+  public final ScrollView scrollView;
+
+  protected ObtaRixViewModel viewModel;
+
+  protected ObtaRixTriggersBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText commentTextView, TextView title, Button continueButton, TextView subtitle,
+      TriggerAnswerBinding triggerAnswer, ScrollView scrollView) {
+    // views arrive already resolved and are final, so a null passed here stays null for the life
+    // of the binding
+    super(_bindingComponent, _root, _localFieldCount);
+    this.commentTextView = commentTextView;
+    this.title = title;
+    this.continueButton = continueButton;
+    this.subtitle = subtitle;
+    this.triggerAnswer = triggerAnswer;
+    this.scrollView = scrollView;
+  }
+
+  public abstract void setStatus(OldResource status);
+
+  public abstract void setViewModel(ObtaRixViewModel viewModel);
+}

@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding with no variables. Its only view is the RecyclerView in slot 0, found without an id map
+ * because sViewsWithIds is null.
+ */
+public class RecyclerBinding extends ListBinding  {
+    
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    
+    private long mDirtyFlags = -1;
+
+    public RecyclerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    
+    private RecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[0]
+            );
+        this.recyclerView.setTag(null);
+        S(root);
+        z();
+    }
+    
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    
+    @Override
+    public void z() {
+        synchronized(this) {
+                // Only bit 0x1 exists, and it means a full rebind.
+                mDirtyFlags = 0x1L;
+        }
+        M();
+    }
+    
+    @Override
+    protected boolean G(int localFieldId, Object object, int fieldId) {
+            return false;
+    }
+    
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected void k() {
+        // Nothing is bound, so a pass only clears the pending flag that x() reports.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

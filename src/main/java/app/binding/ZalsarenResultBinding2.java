@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds four result views and no bound variables.
+ */
+public abstract class ZalsarenResultBinding2 extends androidx.databinding.ViewDataBinding {
+    public final ImageView iconView;
+    public final TextView labelText;
+    public final TextView unitText;
+    public final TextView valueText;
+
+    /**
+     * labelText and valueText share a type, so swapping them at the call site compiles silently.
+     */
+    protected ZalsarenResultBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView labelText, ImageView iconView, TextView valueText, TextView unitText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.labelText = labelText;
+        this.iconView = iconView;
+        this.valueText = valueText;
+        this.unitText = unitText;
+    }
+}

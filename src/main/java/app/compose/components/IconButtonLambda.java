@@ -1,0 +1,49 @@
+package app.compose.components;
+
+import androidx.compose.ui.Modifier;
+
+import z8.p_2;
+
+/**
+ * Holds the arguments of one callTextButton call so that call can be repeated with the same
+ * values.
+ */
+public final class IconButtonLambda implements p_2 {
+    public final Buttons buttons;
+    public final String text;
+    public final z8.a_2 onClick;
+    public final Modifier modifier;
+    public final BadgeSize size;
+    public final boolean enabled;
+    public final boolean loading;
+    public final boolean fullWidth;
+    public final p_2 leadingContent;
+    public final p_2 trailingContent;
+    /**
+     * These are the flags from the first call; they are passed unchanged on every repeat.
+     */
+    public final int changed;
+    public final int defaults;
+
+    public IconButtonLambda(Buttons buttons, String text, z8.a_2 onClick, Modifier modifier, BadgeSize size, boolean enabled, boolean loading, boolean fullWidth, p_2 leadingContent, p_2 trailingContent, int changed, int defaults) {
+        this.buttons = buttons;
+        this.text = text;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.size = size;
+        this.enabled = enabled;
+        this.loading = loading;
+        this.fullWidth = fullWidth;
+        this.leadingContent = leadingContent;
+        this.trailingContent = trailingContent;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // The invoke parameter named changed is the repeat's own value and goes last, separately
+        // from the stored flags in this.changed.
+        return Buttons.callTextButton(this.buttons, this.text, this.onClick, this.modifier, this.size, this.enabled, this.loading, this.fullWidth, this.leadingContent, this.trailingContent, this.changed, this.defaults, (T.l_2) composer, (Integer) changed);
+    }
+}

@@ -1,0 +1,152 @@
+package app.compose.theme;
+
+import A8.Intrinsics;
+
+import T.Composer;
+import T.o_2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.p_2;
+import androidx.compose.ui.e_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.h0_2;
+
+import app.compose.components.Emojis.Emoji;
+
+import db.DrawablePainters;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Maps each Emoji to a drawable and draws it sized by fontsize.
+ */
+public abstract class Emojis {
+    private static final app.compose.components.Emojis emojiIcons = new app.compose.components.Emojis() {
+        private final s0.d_2 getPainter(Emoji emoji, float fontsize, Composer composer, int $changed) {
+            int drawableId;
+            composer.T(2140554242);
+            if (o_2.H()) {
+                o_2.Q(2140554242, $changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.emojis.<no name provided>.getPainter (Emojis.kt:28)");
+            }
+            Y0.d_2 density = (Y0.d_2) composer.s(h0_2.d());
+            composer.T(1489411984);
+            Object remembered = composer.f();
+            // The slot is filled only on first composition. Later changes to fontsize or density
+            // at this position keep the first computed size.
+            if (remembered == Composer.a.a()) {
+                // One value serves as both width and height, so the painter is always square.
+                remembered = Integer.valueOf(C8.a_2.d(density.T0(fontsize)));
+                composer.K(remembered);
+            }
+            int emojiSize = ((Number) remembered).intValue();
+            composer.J();
+            // Drawable resource ids
+            switch (emoji) {
+                case DISCOLORED_PHLEGM:
+                    drawableId = 2131231401;
+                    break;
+                case CHECKLIST:
+                    drawableId = 2131231399;
+                    break;
+                case INCREASED_AMOUNT_PHLEGM:
+                    drawableId = 2131231402;
+                    break;
+                case SMILEY_CONFUSED:
+                    drawableId = 2131231400;
+                    break;
+                case SMILEY_BREATHING_DIFFICULTY:
+                    drawableId = 2131231404;
+                    break;
+                case SMILEY_FEVER:
+                    drawableId = 2131231405;
+                    break;
+                case SMILEY_HAND_MOUTH_OPEN:
+                    drawableId = 2131231406;
+                    break;
+                case SMILEY_MEDICAL_MASK:
+                    drawableId = 2131231407;
+                    break;
+                case SMILEY_TAKING_INHALER_CLOSED_EYES_RED:
+                    drawableId = 2131231409;
+                    break;
+                case SMILEY_TAKING_INHALER_OPEN_EYES_GREEN:
+                    drawableId = 2131231410;
+                    break;
+                case SMILEY_TAKING_INHALER_OPEN_EYES_RED:
+                    drawableId = 2131231411;
+                    break;
+                case SPIROMETER:
+                    drawableId = 2131231408;
+                    break;
+                case INHALER:
+                    drawableId = 2131230942;
+                    break;
+                case LIGHT_BULB_DARK:
+                    drawableId = 2131230943;
+                    break;
+                case LIGHT_BULB_LIGHT:
+                    drawableId = 2131230944;
+                    break;
+                case HEART:
+                    drawableId = 2131230940;
+                    break;
+                case HOSPITAL:
+                    drawableId = 2131230941;
+                    break;
+                case CALENDAR_WEEK:
+                    drawableId = 2131231398;
+                    break;
+                case LUNGS:
+                    drawableId = 2131231403;
+                    break;
+                case BELL:
+                    drawableId = 2131231397;
+                    break;
+                case EARTH:
+                    drawableId = 2131230938;
+                    break;
+                case EMAIL:
+                    drawableId = 2131230939;
+                    break;
+                case TROPHY:
+                    drawableId = 2131231412;
+                    break;
+                // Every Emoji constant needs a case. An unmapped one throws
+                // NoWhenBranchMatchedException during composition.
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+            s0.a_2 painter = DrawablePainters.INSTANCE.fromDrawable((Context) composer.s(AndroidCompositionLocals_androidKt.g()), drawableId, emojiSize, emojiSize);
+            if (o_2.H()) {
+                o_2.P();
+            }
+            composer.J();
+            return painter;
+        }
+
+        @Override
+        protected void EmojiImpl(e_2 modifier, Emoji emoji, float fontsize, Composer composer, int $changed) {
+            Intrinsics.i(modifier, "modifier");
+            Intrinsics.i(emoji, "emoji");
+            composer.T(-497161961);
+            if (o_2.H()) {
+                o_2.Q(-497161961, $changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.emojis.<no name provided>.EmojiImpl (Emojis.kt:19)");
+            }
+            // fontsize sizes the caller's modifier here and also sets the painter size in
+            // getPainter. Both follow the same argument.
+            e_2 wrapped = p_2.p(modifier, fontsize);
+            // Shifting by 3 drops the modifier's three flag bits. The mask 1022 keeps bits 1 to 9,
+            // lining up the emoji and fontsize flags with getPainter's parameters.
+            w.D_2.a(getPainter(emoji, fontsize, composer, ($changed >> 3) & 1022), null, wrapped, null, null, 0.0f, null, composer, 48, 120);
+            if (o_2.H()) {
+                o_2.P();
+            }
+            composer.J();
+        }
+    };
+
+    public static final app.compose.components.Emojis getEmojiIcons() {
+        return emojiIcons;
+    }
+}

@@ -1,0 +1,342 @@
+package app.compose.theme;
+
+import A.MutableState;
+
+import A.StateDelegates;
+
+import A.StateFactory;
+
+import A8.Intrinsics;
+
+import G.Shapes;
+
+import T.Composer;
+
+import T.ComposerTracing;
+
+import T.Composables;
+
+import T.CompositionLocalMap;
+
+import T.Updaters;
+
+import Y0.Dp;
+
+import Y0.DpSize;
+
+import androidx.compose.foundation.BackgroundKt;
+
+import androidx.compose.foundation.ClickableKt;
+
+import androidx.compose.foundation.layout.BoxKt;
+
+import androidx.compose.foundation.layout.LayoutModifiers;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.Modifier;
+
+import app.compose.components.ColorsKt;
+
+import app.compose.components.OurTheme;
+
+import app.compose.components.Toggles;
+
+import app.compose.components.Toggles.ToggleSize;
+
+import F0.ComposeUiNode;
+
+import g0.Alignment;
+
+import D0.MeasurePolicy;
+
+import k0.ClipKt;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import l8.EventPayload;
+
+import z8.Function0;
+
+import z8.Function2;
+
+import z8.NationalityListener;
+
+/**
+ * Holds the one shared toggle and the size lookups it uses. The lookups are composable, so each
+ * runs inside the caller's group.
+ */
+public abstract class ToggleTheme {
+    /**
+     * There is one instance for the whole process, and getToggle always returns it.
+     */
+    private static final Toggles toggle = new Toggles() {
+        // Draws an outer clickable box around a sized track. An inner box holds the handle and,
+        // while loading, a spinner. A tap calls onToggle with the opposite of isActive, and never
+        // fires while loading or disabled.
+        @Override
+        protected void ToggleImpl(Modifier modifier,
+                                  boolean isActive,
+                                  boolean enabled,
+                                  ToggleSize size,
+                                  boolean isLoading,
+                                  NationalityListener onToggle,
+                                  Composer composer,
+                                  int changed) {
+            Intrinsics.checkNotNullParameter(modifier, "modifier");
+            Intrinsics.checkNotNullParameter(size, "size");
+            Intrinsics.checkNotNullParameter(onToggle, "onToggle");
+            composer.startReplaceableGroup(410451995);
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(410451995, changed, -1,
+                    "com.example.breathapp.compose.theme.implementation.toggles.<no name provided>.ToggleImpl (Toggles.kt:37)");
+            }
+            // The press state is remembered per call site, so it survives recomposition. It is
+            // handed to clickable and read below to dim both the track and the handle.
+            composer.startReplaceableGroup(-1447153263);
+            Object it = composer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
+            if (it == companion.getEmpty()) {
+                it = StateFactory.create();
+                composer.updateRememberedValue(it);
+            }
+            MutableState isPressed = (MutableState) it;
+            composer.endReplaceableGroup();
+            Modifier.Companion companion2 = Modifier.Companion;
+            Modifier modifier4 = ClipKt.clip(LayoutModifiers.padding(companion2, OurTheme.instance.getDimens(composer, 6).getHorizontalPadding(),
+                0.0F, 2, null), Shapes.rectangle());
+            // Loading wins over enabled, so a loading toggle ignores taps even when enabled is
+            // true.
+            boolean isClickable = !isLoading && enabled;
+            composer.startReplaceableGroup(-1447141376);
+            // the click lambda is rebuilt when onToggle or isActive changed
+            boolean onToggleChanged = (changed & 458752 ^ 196608) > 131072 && composer.changed(onToggle) || (changed & 196608) == 131072;
+            // This is the same test for isActive in bits 4–6 (mask 0x70), where 0x20 means known
+            // changed.
+            boolean activeChanged = (changed & 112 ^ 48) > 32 && composer.changed(isActive) || (changed & 48) == 32;
+            Object it2 = composer.rememberedValue();
+            if (onToggleChanged || activeChanged || it2 == companion.getEmpty()) {
+                it2 = (Function0) () -> invokeToggle(onToggle, isActive);
+                composer.updateRememberedValue(it2);
+            }
+            composer.endReplaceableGroup();
+            Modifier modifier5 = ClickableKt.clickable$default(modifier4, isPressed, null, isClickable, null, null, (Function0) it2, 24, null);
+            Alignment.Companion companion3 = Alignment.Companion;
+            MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(companion3.getCenter(), false);
+            int compositeKeyHash = Composables.currentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(composer, modifier5);
+            ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;
+            Function0 factory = companion4.getConstructor();
+            // A node can only be emitted under an applier, so this fails fast without one.
+            if (composer.applier() == null) {
+                Composables.invalidApplier();
+            }
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Composer composer2 = Updaters.updater(composer);
+            Updaters.set(composer2, measurePolicy2, companion4.getSetMeasurePolicy());
+            Updaters.set(composer2, localMap, companion4.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = companion4.getSetCompositeKeyHash();
+            // The key hash is pushed to the node only on insert or when it differs from the
+            // remembered one. This avoids a write on every recomposition.
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                composer2.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            Updaters.set(composer2, materialized, companion4.getSetModifier());
+            RowScopeInstance rowScopeInstance = RowScopeInstance.instance;
+            // (changed >> 9) & 14 moves size's flag bits (10–12) into the first-parameter slot of
+            // the callee. For example, 0x400 becomes 2.
+            Modifier modifier6 = LayoutModifiers.size(companion2, ToggleTheme.sizeFor(size, composer, (changed >> 9) & 14));
+            long backgroundColor;
+            // Each colour branch opens its own group key, so moving between loading, on and off
+            // never reuses another branch's slots. Pressed dims the colour and disabled darkens
+            // it.
+            if (isLoading) {
+                composer.startReplaceableGroup(-598349840);
+                backgroundColor = OurTheme.instance.getColors(composer, 6).getSurface();
+                composer.endReplaceableGroup();
+            } else if (isActive) {
+                composer.startReplaceableGroup(-598343217);
+                backgroundColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.instance.getColors(composer, 6).getActiveTrack(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
+                composer.endReplaceableGroup();
+            } else if (!isActive) {
+                composer.startReplaceableGroup(-598334321);
+                backgroundColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.instance.getColors(composer, 6).getInactiveTrack(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
+                composer.endReplaceableGroup();
+            } else {
+                composer.startReplaceableGroup(-598330704);
+                backgroundColor = OurTheme.instance.getColors(composer, 6).getSurface();
+                composer.endReplaceableGroup();
+            }
+            // The 58x36 dp track minus a 2 dp inset leaves 54x32 dp. The 32 dp handle fills that
+            // height and travels 54 − 32 = 22 dp between start and end.
+            Modifier modifier7 = PaddingKt.padding(BackgroundKt.background(modifier6, backgroundColor, Shapes.rectangle()), Dp.dp(2.0f));
+            // The handle sits centred while loading, at the end when on, and at the start when
+            // off.
+            MeasurePolicy measurePolicy3 = BoxKt.boxMeasurePolicy(isLoading ? companion3.getCenter() : isActive ? companion3.getCenterEnd() : companion3.getCenterStart(), false);
+            int compositeKeyHash2 = Composables.currentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materialize(composer, modifier7);
+            Function0 factory2 = companion4.getConstructor();
+            if (composer.applier() == null) {
+                Composables.invalidApplier();
+            }
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory2);
+            } else {
+                composer.useNode();
+            }
+            Composer composer3 = Updaters.updater(composer);
+            Updaters.set(composer3, measurePolicy3, companion4.getSetMeasurePolicy());
+            Updaters.set(composer3, localMap2, companion4.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = companion4.getSetCompositeKeyHash();
+            if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                composer3.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+                composer3.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+            }
+            Updaters.set(composer3, materialized2, companion4.getSetModifier());
+            Modifier modifier8 = LayoutModifiers.sizeOf(companion2, ToggleTheme.getToggleSize(size, composer, (changed >> 9) & 14));
+            long handleColor;
+            if (isLoading) {
+                composer.startReplaceableGroup(-1586605869);
+                handleColor = OurTheme.instance.getColors(composer, 6).getLoadingHandle();
+                composer.endReplaceableGroup();
+            } else if (isActive) {
+                composer.startReplaceableGroup(-1586598770);
+                handleColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.instance.getColors(composer, 6).getSurface(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
+                composer.endReplaceableGroup();
+            } else if (!isActive) {
+                composer.startReplaceableGroup(-1586589778);
+                handleColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.instance.getColors(composer, 6).getSurface(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
+                composer.endReplaceableGroup();
+            } else {
+                composer.startReplaceableGroup(-1586586033);
+                handleColor = OurTheme.instance.getColors(composer, 6).getSurface();
+                composer.endReplaceableGroup();
+            }
+            BoxKt.Box(BackgroundKt.background(modifier8, handleColor, Shapes.rectangle()), composer, 0);
+            // This group opens even when not loading, so the slot layout stays the same either
+            // way.
+            composer.startReplaceableGroup(-1586581206);
+            if (isLoading) {
+                Spinners.getSpinnerImpl().Spinner(null, Dp.boxDp(ToggleTheme.getSpinnerSize(size, composer, (changed >> 9) & 14)), null, composer, 3072, 5);
+            }
+            composer.endReplaceableGroup();
+            // The first call closes the inner track box and the second closes the outer clickable
+            // box. They must pair with the two startNode calls in reverse order.
+            composer.endNode();
+            composer.endNode();
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+            composer.endReplaceableGroup();
+        }
+
+        // Passes the value the toggle should switch to, not the current one.
+        private static final EventPayload invokeToggle(NationalityListener nationalityListener, boolean isActive) {
+            nationalityListener.invoke(Boolean.valueOf(!isActive));
+            return EventPayload.INSTANCE;
+        }
+    };
+
+    /**
+     * This is the public entry for the track size and returns exactly what getSize returns.
+     */
+    public static final long sizeFor(ToggleSize toggleSize, Composer composer, int i) {
+        return getSize(toggleSize, composer, i);
+    }
+
+    /**
+     * Only DEFAULT is mapped (58x36 dp). Any other ToggleSize throws NoWhenBranchMatchedException,
+     * and a null size throws NullPointerException from the switch. A new size needs a case here
+     * and in getSpinnerSize and getToggleSize.
+     */
+    private static final long getSize(ToggleSize toggleSize, Composer composer, int changed) {
+        long dpSize;
+        composer.startReplaceableGroup(-1430460690);
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventStart(-1430460690, changed, -1,
+                "com.example.breathapp.compose.theme.implementation.getSize (Toggles.kt:105)");
+        }
+        switch (toggleSize) {
+            case DEFAULT:
+                dpSize = DpSize.of(Dp.dp(58.0f), Dp.dp(36.0f));
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        long it = dpSize;
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+        composer.endReplaceableGroup();
+        return it;
+    }
+
+    /**
+     * 28 dp fits inside the 32 dp inner height of the track, where the spinner is centred while
+     * loading.
+     */
+    public static final float getSpinnerSize(ToggleSize size, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(size, "size");
+        composer.startReplaceableGroup(306254518);
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventStart(306254518, changed, -1,
+                "com.example.breathapp.compose.theme.implementation.getSpinnerSize (Toggles.kt:119)");
+        }
+        float it;
+        switch (size) {
+            case DEFAULT:
+                it = Dp.dp(28.0f);
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+        composer.endReplaceableGroup();
+        return it;
+    }
+
+    /**
+     * Edge length of the square handle. It must not exceed the track height minus both 2 dp insets
+     * (36 − 4 = 32).
+     */
+    public static final float getToggleSize(ToggleSize size, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(size, "size");
+        composer.startReplaceableGroup(413693185);
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventStart(413693185, changed, -1,
+                "com.example.breathapp.compose.theme.implementation.getToggleSize (Toggles.kt:112)");
+        }
+        float it;
+        switch (size) {
+            case DEFAULT:
+                it = Dp.dp(32.0f);
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+        composer.endReplaceableGroup();
+        return it;
+    }
+
+    public static final Toggles getToggle() {
+        return toggle;
+    }
+}

@@ -1,0 +1,39 @@
+package app.copd.pastchecks;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Dp;
+
+import copd.ui.CopdSymptom;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+final class HarderToBreatheLambda implements Function2 {
+   public static final HarderToBreatheLambda INSTANCE = new HarderToBreatheLambda();
+
+   public final void invoke(Composer $composer, int $changed) {
+      // Redraws unless $changed requests no forced recomposition and the composer is skipping.
+      if ((($changed & 3) != 2 || !$composer.getSkipping())) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1723779940, $changed, -1, "com.example.app.view.copd.pastchecks.ComposableSingletons$CopdPastChecksScreenKt.lambda-5.<anonymous> (CopdPastChecksScreen.kt:323)");
+         }
+
+         // The icon size is fixed at 20 dp, matching the other symptom lambdas in this package.
+         CopdSymptom.HARDER_TO_BREATHE.Icon(Dp.constructor(20), $composer, 54);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+
+      } else {
+         // Skipping leaves the previously drawn icon in place.
+         $composer.skipToGroupEnd();
+      }
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      this.invoke((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,39 @@
+package app.copd.pastchecks;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Dp;
+
+import copd.ui.CopdSymptom;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+final class LessInhalerEffectLambda implements Function2 {
+   public static final LessInhalerEffectLambda INSTANCE = new LessInhalerEffectLambda();
+
+   public final void invoke(Composer $composer, int $changed) {
+      // Redraws unless $changed requests no forced recomposition and the composer is skipping.
+      if ((($changed & 3) != 2 || !$composer.getSkipping())) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1857579880, $changed, -1, "com.example.app.view.copd.pastchecks.ComposableSingletons$CopdPastChecksScreenKt.lambda-9.<anonymous> (CopdPastChecksScreen.kt:359)");
+         }
+
+         // The icon size is fixed at 20 dp, matching the other symptom lambdas in this package.
+         CopdSymptom.LESS_EFFECT_OF_INHALER.Icon(Dp.constructor(20), $composer, 54);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+
+      } else {
+         // Skipping leaves the previously drawn icon in place.
+         $composer.skipToGroupEnd();
+      }
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      this.invoke((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,39 @@
+package app.copd.pastchecks;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Dp;
+
+import copd.ui.CopdSymptom;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+final class SickOrFeverishLambda implements Function2 {
+   public static final SickOrFeverishLambda INSTANCE = new SickOrFeverishLambda();
+
+   public final void invoke(Composer $composer, int $changed) {
+      // Redraws unless $changed requests no forced recomposition and the composer is skipping.
+      if ((($changed & 3) != 2 || !$composer.getSkipping())) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(683488101, $changed, -1, "com.example.app.view.copd.pastchecks.ComposableSingletons$CopdPastChecksScreenKt.lambda-6.<anonymous> (CopdPastChecksScreen.kt:332)");
+         }
+
+         // The icon size is fixed at 20 dp, matching the other symptom lambdas in this package.
+         CopdSymptom.SICK_OR_FEVERISH.Icon(Dp.constructor(20), $composer, 54);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+
+      } else {
+         // Skipping leaves the previously drawn icon in place.
+         $composer.skipToGroupEnd();
+      }
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      this.invoke((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+}

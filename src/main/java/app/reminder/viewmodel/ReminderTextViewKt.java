@@ -1,0 +1,36 @@
+package app.reminder.viewmodel;
+
+import A8.Intrinsics;
+
+import M0.StringKt;
+
+import T0.LocaleList;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import se.selnedor.asthmatuner.model.models.Reminder;
+
+public abstract class ReminderTextViewKt {
+
+    /**
+     * Repeating reminders get a capitalised prefix followed by their days; other reminders set
+     * empty text so nothing left from before stays visible.
+     */
+    public static final void setReminderText(TextView textView, Reminder reminder) {
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(reminder, "reminder");
+        Context context = textView.getContext();
+        if (reminder.isRepeating()) {
+            String string = context.getString(2131953083);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            // Capitalised with the current locale so the first letter follows that locale's rules.
+            String localized_on = StringKt.capitalize(string, LocaleList.Companion.getCurrent());
+            Intrinsics.checkNotNull(context);
+            textView.setText(localized_on + reminder.getRepeatingDaysText(context));
+        } else {
+            textView.setText("");
+        }
+
+    }
+}

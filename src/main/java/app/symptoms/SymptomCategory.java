@@ -1,0 +1,15 @@
+package app.symptoms;
+
+import t8.EnumEntries;
+import t8.EnumEntriesKt;
+
+/**
+ * Three categories; ENTRIES holds them in declaration order.
+ */
+public enum SymptomCategory {
+    DAYTIME_SYMPTOMS,
+    NIGHTTIME_SYMPTOMS,
+    ACTIVITY_LIMITATIONS;
+
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,436 @@
+package app.ui.composables;
+
+import intrinsics.Intrinsics;
+
+import layouts.Arrangements;
+import layouts.BoxLayoutScope;
+import layouts.ColumnLayoutScope;
+import layouts.Columns;
+import layouts.RowLayoutScope;
+import layouts.RowWeights;
+import layouts.Rows;
+import layouts.Spacers;
+
+import uilayout.ContentScaling;
+import uilayout.LayoutPolicy;
+
+import shapes.Shapes;
+
+import runtime.ChangedFlags;
+import runtime.Composables;
+import runtime.Composer;
+import runtime.ComposerTracing;
+import runtime.CompositionLocalMap;
+import runtime.NodeUpdater;
+import runtime.RecomposeScope;
+
+import androidx.compose.foundation.b_2;
+import androidx.compose.foundation.layout.d_2;
+import androidx.compose.ui.e_2;
+
+import lambdas.ComposableLambdas;
+
+import app.compose.theme.Surface;
+
+import app.compose.components.IconButtons;
+import app.compose.components.LinkComponents;
+import app.compose.components.OurTheme;
+
+import alignment.Alignments;
+
+import draw.Clipping;
+
+import images.Images;
+
+import lang.EventPayload;
+
+import material.Surfaces;
+import material.Texts;
+
+import node.UiNodes;
+
+import painter.ImagePainter;
+
+import resources.PainterResources;
+import resources.StringResources;
+
+import text.TextAppearance;
+
+import textstyle.TextAlignment;
+
+import units.Dps;
+
+import functions.Function0;
+import functions.Function2;
+import functions.Function3;
+
+/**
+ * Card composables. Each public composable takes its own arguments, then a Composer, a changed
+ * bitmask and a defaults bitmask. The update and restart helpers re-enter them from a recompose
+ * scope.
+ */
+public abstract class CardsKt {
+    /**
+     * Entry point for TipCard's recompose scope. The incoming changed1 is handed on, but
+     * restartTipCard never reads it; the original changed and defaults are replayed.
+     */
+    public static EventPayload updateTipCard(String text, String buttonText, e_2 modifier, Function0 buttonOnClick, Function0 dismissOnClick, int changed, int defaults, Composer composer, int changed1) {
+        return restartTipCard(text, buttonText, modifier, buttonOnClick, dismissOnClick, changed, defaults, composer, changed1);
+    }
+
+    /**
+     * Entry point for RoundedCard's recompose scope. changed1 is ignored in the same way as in
+     * updateTipCard.
+     */
+    public static EventPayload updateRoundedCard(boolean padded, Function2 header, Function3 content, int changed, int defaults, Composer composer, int changed1) {
+        return restartRoundedCard(padded, header, content, changed, defaults, composer, changed1);
+    }
+
+    /**
+     * defaults bit 1 means padded was omitted (true is used), bit 2 means header was omitted (null
+     * is used), bit 4 means content was omitted. content must still be non-null, or the check
+     * below fails first.
+     */
+    public static final void RoundedCard(boolean padded, Function2 header, final Function3 content, Composer composer, final int changed, final int defaults) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        // This key must stay the same across recompositions and is reused by the trace event
+        // below. Every start needs the matching endRestartGroup further down, including on the
+        // skip path.
+        Composer restartComposer = composer.startRestartGroup(-1416773834);
+        // Each parameter owns a two-bit slot in dirty: padded 6, header 48, content 384. An
+        // omitted argument sets both bits. Otherwise, if the caller left the slot empty, it is
+        // filled with 4 when the value changed and 2 when it did not.
+        int dirty = (defaults & 1) != 0 ? changed | 6 : (changed & 6) == 0 ? changed | (restartComposer.changed(padded) ? 4 : 2) : changed;
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 48) == 0) {
+            dirty |= restartComposer.changedInstance(header) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 384) == 0) {
+            dirty |= restartComposer.changedInstance(content) ? 256 : 128;
+        }
+        // This skips only when bit 1 is clear and the low bit of every slot (2, 16, 128) is set.
+        // Example: 2+16+128 = 146 may skip. A changed header gives 2+32+128 = 162, so this
+        // composable runs.
+        if ((dirty & 147) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
+        } else {
+            // Defaults are substituted only after the skip test, so a skipped call never replaces
+            // the caller's values.
+            if ((defaults & 1) != 0) {
+                padded = true;
+            }
+            if ((defaults & 2) != 0) {
+                header = null;
+            }
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(-1416773834, dirty, -1, "com.example.careapp.compose.composables.RoundedCard (Cards.kt:44)");
+            }
+            // The surface lambda needs final copies, taken after the defaults are applied.
+            final boolean elevated = padded;
+            final Function2 cardHeader = header;
+            // Key 1392565152 identifies this lambda and must match its trace key below.
+            Surface.render(ComposableLambdas.remember(1392565152, true, new Function2() {
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    surfaceContent((Composer) obj, ((Number) obj2).intValue());
+                    return EventPayload.INSTANCE;
+                }
+
+                public final void surfaceContent(Composer surfaceComposer, int flags) {
+                    // When flags are 2, nothing forces a rerun, so the stored content is reused if
+                    // the composer allows skipping.
+                    if ((flags & 3) == 2 && surfaceComposer.getSkipping()) {
+                        surfaceComposer.skipToGroupEnd();
+                        return;
+                    }
+                    if (ComposerTracing.isTraceInProgress()) {
+                        ComposerTracing.traceEventStart(1392565152, flags, -1, "com.example.careapp.compose.composables.RoundedCard.<anonymous> (Cards.kt:46)");
+                    }
+                    e_2 fullWidth = androidx.compose.foundation.layout.p_2.h(e_2.a_5, 0.0f, 1, null);
+                    OurTheme ourTheme = OurTheme.INSTANCE;
+                    e_2 paddedModifier = androidx.compose.foundation.layout.m_2.l(fullWidth, ourTheme.getDimens(surfaceComposer, 6).paddingMedium(), ourTheme.getDimens(surfaceComposer, 6).paddingTop(), ourTheme.getDimens(surfaceComposer, 6).paddingMedium(), ourTheme.getDimens(surfaceComposer, 6).paddingSmall());
+                    // Elevated cards get a shadow, flat ones none.
+                    float elevation = Dps.of(elevated ? 4 : 0);
+                    // 12582912 sets both low bits of parameter 7's slot (bits 22 and 23), which is
+                    // the RoundedCardContent lambda.
+                    Surfaces.surface(paddedModifier, Shapes.rounded(ourTheme.getDimens(surfaceComposer, 6).cornerRadius()), 0L, 0L, 0.0f, elevation, null, ComposableLambdas.remember(1820438843, true, new RoundedCardContent(cardHeader, content), surfaceComposer, 54), surfaceComposer, 12582912, 92);
+                    if (ComposerTracing.isTraceInProgress()) {
+                        ComposerTracing.traceEventEnd();
+                    }
+                }
+            }, restartComposer, 54), restartComposer, 6);
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+        }
+        // Captured after the defaults are applied. The recompose lambda still passes the original
+        // defaults, so padded and header are re-substituted on restart.
+        final boolean restartPadded = padded;
+        final Function2 restartHeader = header;
+        // A recompose callback is registered only when a scope is returned.
+        RecomposeScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new Function2() {
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    return CardsKt.updateRoundedCard(restartPadded, restartHeader, content, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
+                }
+            });
+        }
+    }
+
+    /**
+     * Sets bit 1 in changed before ChangedFlags.update. On the first pass through RoundedCard this
+     * keeps the skip test from matching 146.
+     */
+    private static final EventPayload restartRoundedCard(boolean padded, Function2 header, Function3 content, int changed, int defaults, Composer composer, int changed1) {
+        RoundedCard(padded, header, content, composer, ChangedFlags.update(changed | 1), defaults);
+        return EventPayload.INSTANCE;
+    }
+
+    /**
+     * Only modifier has a real default (e_2.a_5 when defaults bit 4 is set). The other default
+     * bits only mark their slots in dirty.
+     */
+    public static final void TipCard(final String text, final String buttonText, e_2 modifier, final Function0 buttonOnClick, final Function0 dismissOnClick, Composer composer, final int changed, final int defaults) {
+        int dirty;
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+        Intrinsics.checkNotNullParameter(buttonOnClick, "buttonOnClick");
+        Intrinsics.checkNotNullParameter(dismissOnClick, "dismissOnClick");
+        Composer restartComposer = composer.startRestartGroup(995436866);
+        // Slots: text 6, buttonText 48, modifier 384, buttonOnClick 3072, dismissOnClick 24576.
+        // Each takes 4 when changed and 2 when unchanged, unless the caller already filled it.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else {
+            dirty = changed;
+            if ((changed & 6) == 0) {
+                dirty |= restartComposer.changed(text) ? 4 : 2;
+            }
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 48) == 0) {
+            dirty |= restartComposer.changed(buttonText) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 384) == 0) {
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 3072;
+        } else if ((changed & 3072) == 0) {
+            dirty |= restartComposer.changedInstance(buttonOnClick) ? 2048 : 1024;
+        }
+        if ((defaults & 16) != 0) {
+            dirty |= 24576;
+        } else if ((changed & 24576) == 0) {
+            dirty |= restartComposer.changedInstance(dismissOnClick) ? 16384 : 8192;
+        }
+        // 9363 = 1+2+16+128+1024+8192 checks bit 1 and each slot's low bit. Skipping needs all
+        // five "unchanged" bits set, totalling 9362.
+        if ((dirty & 9363) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
+        } else {
+            if ((defaults & 4) != 0) {
+                modifier = e_2.a_5;
+            }
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(995436866, dirty, -1, "com.example.careapp.compose.composables.TipCard (Cards.kt:101)");
+            }
+            e_2 fullWidth = androidx.compose.foundation.layout.p_2.h(modifier, 0.0f, 1, null);
+            OurTheme ourTheme = OurTheme.INSTANCE;
+            e_2 cardModifier = b_2.d(Clipping.clip(fullWidth, Shapes.rounded(ourTheme.getDimens(restartComposer, 6).cornerRadius())), ourTheme.getColors(restartComposer, 6).cardBackground(), null, 2, null);
+            Alignments.Companion alignments = Alignments.Companion;
+            LayoutPolicy boxPolicy = androidx.compose.foundation.layout.b_2.h(alignments.contentAlignment(), false);
+            int boxKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
+            e_2 boxModifier = androidx.compose.ui.c_2.f(restartComposer, cardModifier);
+            UiNodes.Companion nodes = UiNodes.Companion;
+            Function0 boxFactory = nodes.factory();
+            // The applier is checked before any node is started, and again before each node below.
+            if (restartComposer.getApplier() == null) {
+                Composables.invalidApplier();
+            }
+            // A node is created only while inserting. Otherwise the existing node is reused, and
+            // the setters below update it in place.
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(boxFactory);
+            } else {
+                restartComposer.useNode();
+            }
+            Composer boxUpdater = NodeUpdater.create(restartComposer);
+            NodeUpdater.set(boxUpdater, boxPolicy, nodes.measurePolicySetter());
+            NodeUpdater.set(boxUpdater, boxLocals, nodes.localsSetter());
+            Function2 boxKeyHashSetter = nodes.keyHashSetter();
+            // The key hash is written only on insert or when it differs from the remembered one.
+            // This avoids resetting the node on every pass.
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, boxKeyHashSetter);
+            }
+            NodeUpdater.set(boxUpdater, boxModifier, nodes.modifierSetter());
+            BoxLayoutScope boxScope = d_2.a;
+            // The background image is the first child of the outer box, so it sits behind the
+            // column added after it.
+            ImagePainter backgroundPainter = PainterResources.painter(2131231443, restartComposer, 6);
+            ContentScaling backgroundScale = ContentScaling.Companion.backgroundScale();
+            e_2.a_2 modifierCompanion = e_2.a_5;
+            Images.image(backgroundPainter, null, androidx.compose.foundation.layout.p_2.h(boxScope.align(modifierCompanion, alignments.imageAlignment()), 0.0f, 1, null), null, backgroundScale, 0.0f, null, restartComposer, 24624, 104);
+            e_2 columnFullWidth = androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0f, 1, null);
+            Arrangements arrangements = Arrangements.INSTANCE;
+            LayoutPolicy columnPolicy = Columns.measurePolicy(arrangements.top(), alignments.columnAlignment(), restartComposer, 0);
+            int columnKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
+            e_2 columnModifier = androidx.compose.ui.c_2.f(restartComposer, columnFullWidth);
+            Function0 columnFactory = nodes.factory();
+            if (restartComposer.getApplier() == null) {
+                Composables.invalidApplier();
+            }
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(columnFactory);
+            } else {
+                restartComposer.useNode();
+            }
+            Composer columnUpdater = NodeUpdater.create(restartComposer);
+            NodeUpdater.set(columnUpdater, columnPolicy, nodes.measurePolicySetter());
+            NodeUpdater.set(columnUpdater, columnLocals, nodes.localsSetter());
+            Function2 columnKeyHashSetter = nodes.keyHashSetter();
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
+            }
+            NodeUpdater.set(columnUpdater, columnModifier, nodes.modifierSetter());
+            ColumnLayoutScope columnScope = ColumnLayoutScope.INSTANCE;
+            e_2 rowFullWidth = androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0f, 1, null);
+            LayoutPolicy rowPolicy = Rows.measurePolicy(arrangements.start(), alignments.rowAlignment(), restartComposer, 0);
+            int rowKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
+            e_2 rowModifier = androidx.compose.ui.c_2.f(restartComposer, rowFullWidth);
+            Function0 rowFactory = nodes.factory();
+            if (restartComposer.getApplier() == null) {
+                Composables.invalidApplier();
+            }
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(rowFactory);
+            } else {
+                restartComposer.useNode();
+            }
+            Composer rowUpdater = NodeUpdater.create(restartComposer);
+            NodeUpdater.set(rowUpdater, rowPolicy, nodes.measurePolicySetter());
+            NodeUpdater.set(rowUpdater, rowLocals, nodes.localsSetter());
+            Function2 rowKeyHashSetter = nodes.keyHashSetter();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowKeyHashSetter);
+            }
+            NodeUpdater.set(rowUpdater, rowModifier, nodes.modifierSetter());
+            RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
+            ImagePainter iconPainter = PainterResources.painter(2131231442, restartComposer, 6);
+            float iconTop = ourTheme.getDimens(restartComposer, 6).paddingLarge();
+            e_2 iconPadding = androidx.compose.foundation.layout.m_2.m(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingLarge(), iconTop, 0.0f, 0.0f, 12, null);
+            // The same iconSize value goes to the icon and to the title box, so both receive the
+            // same size argument.
+            float iconSize = 32;
+            Images.image(iconPainter, null, androidx.compose.foundation.layout.m_2.i(b_2.c(androidx.compose.foundation.layout.p_2.p(iconPadding, Dps.of(iconSize)), ourTheme.getColors(restartComposer, 6).background(), Shapes.circle()), Dps.of(6)), null, null, 0.0f, null, restartComposer, 48, 120);
+            float titleTop = ourTheme.getDimens(restartComposer, 6).paddingLarge();
+            e_2 titleBoxModifier = androidx.compose.foundation.layout.p_2.p(androidx.compose.foundation.layout.m_2.m(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingSmall(), titleTop, 0.0f, 0.0f, 12, null), Dps.of(iconSize));
+            LayoutPolicy titleBoxPolicy = androidx.compose.foundation.layout.b_2.h(alignments.iconAlignment(), false);
+            int titleBoxKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap titleBoxLocals = restartComposer.getCurrentCompositionLocalMap();
+            e_2 titleBoxMaterialized = androidx.compose.ui.c_2.f(restartComposer, titleBoxModifier);
+            Function0 titleBoxFactory = nodes.factory();
+            if (restartComposer.getApplier() == null) {
+                Composables.invalidApplier();
+            }
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(titleBoxFactory);
+            } else {
+                restartComposer.useNode();
+            }
+            Composer titleBoxUpdater = NodeUpdater.create(restartComposer);
+            NodeUpdater.set(titleBoxUpdater, titleBoxPolicy, nodes.measurePolicySetter());
+            NodeUpdater.set(titleBoxUpdater, titleBoxLocals, nodes.localsSetter());
+            Function2 titleBoxKeyHashSetter = nodes.keyHashSetter();
+            if (titleBoxUpdater.getInserting() || !Intrinsics.areEqual(titleBoxUpdater.rememberedValue(), titleBoxKeyHash)) {
+                titleBoxUpdater.updateRememberedValue(titleBoxKeyHash);
+                titleBoxUpdater.apply(titleBoxKeyHash, titleBoxKeyHashSetter);
+            }
+            NodeUpdater.set(titleBoxUpdater, titleBoxMaterialized, nodes.modifierSetter());
+            String title = StringResources.string(2131953390, restartComposer, 6);
+            TextAppearance titleStyle = ourTheme.getTypography(restartComposer, 6).heading();
+            Texts.text(title, null, ourTheme.getColors(restartComposer, 6).textPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 65530);
+            // Closes the title box. Nodes close in reverse order of opening: title box, row,
+            // column, outer box.
+            restartComposer.endNode();
+            // The weight-1.0 spacer sits between the title and the dismiss button in the row.
+            Spacers.spacer(RowWeights.weight(rowScope, modifierCompanion, 1.0f, false, 2, null), restartComposer, 0);
+            IconButtons iconButtons = ourTheme.getIconButtons(restartComposer, 6);
+            long dismissTint = ourTheme.getColors(restartComposer, 6).iconSecondary();
+            IconButtons.Icon dismissIcon = IconButtons.Icon.CANCEL;
+            IconButtons.Size dismissSize = IconButtons.Size.MEDIUM;
+            // Shifting by 3 moves each slot three bits up, to the position the callee expects.
+            // dismissOnClick moves from bits 13 and 14 to bits 16 and 17, and buttonOnClick moves
+            // from bits 10 and 11 to bits 13 and 14.
+            int shiftedDirty = dirty << 3;
+            // 458752 keeps bits 16–18 (parameter 5, dismissOnClick). 27648 = 1024+2048+8192+16384
+            // marks parameters 3 and 4 (the icon and size constants) with both low bits.
+            iconButtons.iconButton(null, dismissTint, 0L, dismissIcon, dismissSize, dismissOnClick, restartComposer, shiftedDirty & 458752 | 27648, 5);
+            // Closes the row, returning to the column.
+            restartComposer.endNode();
+            TextAppearance bodyStyle = ourTheme.getTypography(restartComposer, 6).body();
+            int bodyAlign = TextAlignment.Companion.alignValue();
+            long bodyColor = ourTheme.getColors(restartComposer, 6).textPrimary();
+            float bodyVertical = ourTheme.getDimens(restartComposer, 6).paddingMedium();
+            e_2 bodyPadding = androidx.compose.foundation.layout.m_2.j(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingLarge(), bodyVertical);
+            TextAlignment bodyAlignment = TextAlignment.box(bodyAlign);
+            // dirty & 14 forwards text's slot (bits 1–3) unchanged, because text is parameter 0
+            // here as well.
+            Texts.text(text, bodyPadding, bodyColor, 0L, null, null, null, 0L, null, bodyAlignment, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, dirty & 14, 0, 65016);
+            LinkComponents links = ourTheme.getLinks(restartComposer, 6);
+            e_2 linkPadding = androidx.compose.foundation.layout.m_2.m(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingLarge(), 0.0f, 0.0f, ourTheme.getDimens(restartComposer, 6).paddingLarge(), 6, null);
+            LinkComponents.LinkStyle linkStyle = LinkComponents.LinkStyle.MONO_NEUTRAL;
+            // dirty & 112 forwards buttonText's slot (bits 4–6) as parameter 1. 3456 =
+            // 128+256+1024+2048 marks parameters 2 and 3 (size and style) with both low bits.
+            // shiftedDirty & 57344 puts buttonOnClick at parameter 4.
+            links.Link(linkPadding, buttonText, LinkComponents.LinkSize.MEDIUM, linkStyle, buttonOnClick, restartComposer, dirty & 112 | 3456 | shiftedDirty & 57344, 0);
+            restartComposer.endNode();
+            // Closes the outer box. Another node started without a matching endNode would break
+            // this balance.
+            restartComposer.endNode();
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+        }
+        // Captured after the default is applied; the original defaults are still replayed on
+        // restart.
+        final e_2 restartModifier = modifier;
+        RecomposeScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new Function2() {
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    return CardsKt.updateTipCard(text, buttonText, restartModifier, buttonOnClick, dismissOnClick, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
+                }
+            });
+        }
+    }
+
+    /**
+     * Sets bit 1 in changed before ChangedFlags.update, as restartRoundedCard does, so the first
+     * pass of the restart does not skip.
+     */
+    private static final EventPayload restartTipCard(String text, String buttonText, e_2 modifier, Function0 buttonOnClick, Function0 dismissOnClick, int changed, int defaults, Composer composer, int changed1) {
+        TipCard(text, buttonText, modifier, buttonOnClick, dismissOnClick, composer, ChangedFlags.update(changed | 1), defaults);
+        return EventPayload.INSTANCE;
+    }
+}

@@ -1,0 +1,309 @@
+package app.ui.composables;
+
+import A8.IntCompanionObject;
+
+import T.Composer;
+import T.ComposerKt;
+import T.L0_2;
+import T.ScopeUpdateScope;
+import T.State;
+
+import Y0.Density;
+import Y0.Dp;
+
+import androidx.compose.foundation.layout.p_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.h0_2;
+
+import app.compose.components.OurTheme;
+
+import l8.Unit;
+
+import m0.n_2;
+
+import n0.Color;
+import n0.i1_2;
+
+import p0.DrawScope;
+import p0.Stroke;
+
+import v.CubicBezierEasing;
+import v.F_2;
+import v.InfiniteTransition;
+import v.M_2;
+import v.O_2;
+import v.TwoWayConverter;
+import v.j_2;
+
+import w.W_2;
+
+import z8.Function1;
+
+public abstract class CircularSpinnerKt {
+    private static final float PRESET_SIZE = SpinnerDimensions.INSTANCE.getSize();
+    private static final float LARGE_SIZE = Dp.o(240);
+    /**
+     * Each parameter owns a 3-bit slot in changed and dirty, above bit 0: modifier 0xE, size 0x70,
+     * color 0x380, strokeWidth 0x1C00, trackColor 0xE000. Slot values are 1 (same), 2 (different)
+     * or 3 (static), shifted into place.
+     */
+    public static final void CircularSpinner(Modifier modifier, float size, long color, float strokeWidth, Color trackColor, Composer composer, int changed, int defaults) {
+        int dirty;
+        Modifier currentModifier;
+        Color currentTrackColor;
+        Composer restartComposer = composer.q(-693554829);
+        // Bits of defaults mark parameters to replace: 1 modifier, 2 size, 4 color, 8 strokeWidth,
+        // 16 trackColor.
+        int modifierDefault = defaults & 1;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            currentModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            currentModifier = modifier;
+            dirty = (restartComposer.S(currentModifier) ? 4 : 2) | changed;
+        } else {
+            currentModifier = modifier;
+            dirty = changed;
+        }
+        int sizeDefault = defaults & 2;
+        if (sizeDefault != 0) {
+            dirty |= 48;
+        } else if ((changed & 48) == 0) {
+            dirty |= restartComposer.g(size) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= (defaults & 4) != 0 ? 128 : restartComposer.j(color) ? 256 : 128;
+        }
+        int strokeWidthFlag = 1024;
+        if ((changed & 3072) == 0) {
+            if ((defaults & 8) == 0) {
+                if (restartComposer.g(strokeWidth)) {
+                    strokeWidthFlag = 2048;
+                }
+            }
+            dirty |= strokeWidthFlag;
+        }
+        int trackColorDefault = defaults & 16;
+        if (trackColorDefault != 0) {
+            dirty |= 24576;
+            currentTrackColor = trackColor;
+        } else if ((changed & 24576) == 0) {
+            currentTrackColor = trackColor;
+            dirty |= restartComposer.S(currentTrackColor) ? 16384 : 8192;
+        } else {
+            currentTrackColor = trackColor;
+        }
+        // 0x2493 reads bit 0 plus the low bit of every slot; the body is bypassed only when bit 0
+        // is clear and no slot holds "different" (4, 32, 256, 2048, 16384).
+        if ((dirty & 9363) == 9362 && restartComposer.u()) {
+            restartComposer.C();
+        } else {
+            restartComposer.p();
+            // Bit 0 is set on restart (line 259). The restart lambda already carries resolved
+            // values, so defaults are not filled in again.
+            if ((changed & 1) == 0 || restartComposer.H()) {
+                if (modifierDefault != 0) {
+                    currentModifier = Modifier.a_5;
+                }
+                if (sizeDefault != 0) {
+                    size = DEFAULT_SIZE;
+                }
+                if ((defaults & 4) != 0) {
+                    color = OurTheme.INSTANCE.getColors(restartComposer, 6).getPrimary();
+                    // The color now differs from what the caller's slot described, so the slot is
+                    // cleared to 0 and line 172 compares the value itself.
+                    dirty &= ~0x380;
+                }
+                if ((defaults & 8) != 0) {
+                    // With the 40 dp default size this gives a 6 dp stroke.
+                    strokeWidth = Dp.o(size * 0.15f);
+                    dirty &= ~0x1c00;
+                }
+                if (trackColorDefault != 0) {
+                    currentTrackColor = null;
+                }
+            } else {
+                restartComposer.C();
+                // Slots for defaulted parameters are cleared here too, so the draw-block check
+                // never relies on flags set for the placeholder arguments.
+                if ((defaults & 4) != 0) {
+                    dirty &= ~0x380;
+                }
+                if ((defaults & 8) != 0) {
+                    dirty &= ~0x1c00;
+                }
+            }
+            restartComposer.R();
+            if (ComposerKt.H()) {
+                ComposerKt.Q(-693554829, dirty, -1, "example.app.compose.composables.CircularSpinner (CircleProgress.kt:41)");
+            }
+            Density density = (Density) restartComposer.s(h0_2.d());
+            Stroke stroke = new Stroke(density.T0(strokeWidth), 0.0f, i1_2.a.b(), 0, null, 26, null);
+            InfiniteTransition transition = O_2.c(null, restartComposer, 0, 1);
+            Integer rotationStart = 0;
+            Integer rotationEnd = 5;
+            TwoWayConverter intConverter = v.t0_2.c(IntCompanionObject.a);
+            // 6660 ms is five 1332 ms arc cycles, so the count passes 0..5 once every five cycles.
+            // 5 × 216 = 1080, three full turns, so the offset is 0 at both ends.
+            M_2 rotationSpec = j_2.e(j_2.l(6660, 0, F_2.d(), 2, null), null, 0L, 6, null);
+            int transitionStable = InfiniteTransition.f;
+            int specStable = M_2.d;
+            State rotationCount = O_2.b(transition, rotationStart, rotationEnd, intConverter, rotationSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 12), 16);
+            M_2 baseRotationSpec = j_2.e(j_2.l(1332, 0, F_2.d(), 2, null), null, 0L, 6, null);
+            State baseRotation = O_2.a(transition, 0.0f, 286.0f, baseRotationSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
+            // The keyframe lambdas are built on the first pass and stored, so later passes hand
+            // the same function object to the spec.
+            restartComposer.T(1686201009);
+            Object cachedEndAngle = restartComposer.f();
+            Composer.a_2 composerCompanion = Composer.a;
+            if (cachedEndAngle == composerCompanion.a()) {
+                cachedEndAngle = new Function1() {
+                    @Override
+                    public final Object invoke(Object obj) {
+                        return CircularSpinnerKt.endAngleKeyframes((v.S_2.b_2) obj);
+                    }
+                };
+                restartComposer.K(cachedEndAngle);
+            }
+            Function1 endAngleConfig = (Function1) cachedEndAngle;
+            restartComposer.J();
+            M_2 endAngleSpec = j_2.e(j_2.f(endAngleConfig), null, 0L, 6, null);
+            State endAngle = O_2.a(transition, 0.0f, 290.0f, endAngleSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
+            restartComposer.T(1686213178);
+            Object cachedStartAngle = restartComposer.f();
+            if (cachedStartAngle == composerCompanion.a()) {
+                cachedStartAngle = new Function1() {
+                    @Override
+                    public final Object invoke(Object obj) {
+                        return CircularSpinnerKt.startAngleKeyframes((v.S_2.b_2) obj);
+                    }
+                };
+                restartComposer.K(cachedStartAngle);
+            }
+            Function1 startAngleConfig = (Function1) cachedStartAngle;
+            restartComposer.J();
+            M_2 startAngleSpec = j_2.e(j_2.f(startAngleConfig), null, 0L, 6, null);
+            State startAngle = O_2.a(transition, 0.0f, 290.0f, startAngleSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
+            Modifier canvasModifier = p_2.p(W_2.a(currentModifier), size);
+            restartComposer.T(1686224342);
+            boolean statesChanged = restartComposer.S(rotationCount) | restartComposer.S(endAngle) | restartComposer.S(startAngle) | restartComposer.S(baseRotation);
+            // A slot already marked different (2048 or 256) rebuilds the draw block directly. The
+            // value is compared only when the slot is not settled.
+            boolean strokeWidthChanged = ((((dirty & 0x1c00) ^ 0xc00) > 2048 && restartComposer.g(strokeWidth)) || (dirty & 0xc00) == 2048);
+            boolean colorChanged = ((((dirty & 0x380) ^ 0x180) > 256 && restartComposer.j(color)) || (dirty & 0x180) == 256);
+            boolean invalid = statesChanged | strokeWidthChanged | colorChanged | restartComposer.m(stroke) | ((dirty & 0xe000) == 16384);
+            Object drawBlock = restartComposer.f();
+            // The draw block captures plain copies of the current arguments, so it must be rebuilt
+            // whenever any of them or any animated state changes.
+            if (invalid || drawBlock == composerCompanion.a()) {
+                final float drawStrokeWidth = strokeWidth;
+                final long drawColor = color;
+                final Color drawTrackColor = currentTrackColor;
+                drawBlock = new Function1() {
+                    @Override
+                    public final Object invoke(Object obj) {
+                        return CircularSpinnerKt.drawSpinner(drawStrokeWidth, drawColor, stroke, drawTrackColor, rotationCount, endAngle, startAngle, baseRotation, (DrawScope) obj);
+                    }
+                };
+                restartComposer.K(drawBlock);
+            }
+            restartComposer.J();
+            w.i_2.a(canvasModifier, (Function1) drawBlock, restartComposer, 0);
+            if (ComposerKt.H()) {
+                ComposerKt.P();
+            }
+        }
+        ScopeUpdateScope scope = restartComposer.z();
+        if (scope != null) {
+            // The restart lambda gets the resolved values with the original changed and defaults.
+            final Modifier finalModifier = currentModifier;
+            final float finalSize = size;
+            final long finalColor = color;
+            final float finalStrokeWidth = strokeWidth;
+            final Color finalTrackColor = currentTrackColor;
+            scope.a((nextComposer, nextChanged) -> CircularSpinnerKt.recomposeSpinner(finalModifier, finalSize, finalColor, finalStrokeWidth, finalTrackColor, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
+        }
+    }
+
+    private static final int getRotationCount(State state) {
+        return ((Number) state.getValue()).intValue();
+    }
+
+    private static final float getBaseRotation(State state) {
+        return ((Number) state.getValue()).floatValue();
+    }
+
+    private static final float getEndAngle(State state) {
+        return ((Number) state.getValue()).floatValue();
+    }
+
+    /**
+     * The end angle eases from 0 to 290 over the first 666 ms of a 1332 ms cycle, then holds.
+     */
+    private static final Unit endAngleKeyframes(v.S_2.b_2 keyframes) {
+        keyframes.d(1332);
+        keyframes.g(keyframes.f(0.0f, 0), SPINNER_EASING);
+        keyframes.f(290.0f, 666);
+        return Unit.a;
+    }
+
+    private static final float getStartAngle(State state) {
+        return ((Number) state.getValue()).floatValue();
+    }
+
+    /**
+     * The start angle holds 0 for the first 666 ms, then eases to 290. The sweep (end − start)
+     * grows to 290 and shrinks back to 0.
+     */
+    private static final Unit startAngleKeyframes(v.S_2.b_2 keyframes) {
+        keyframes.d(1332);
+        keyframes.g(keyframes.f(0.0f, 666), SPINNER_EASING);
+        keyframes.f(290.0f, keyframes.b());
+        return Unit.a;
+    }
+
+    /**
+     * Inset by half the stroke so its outer edge stays in bounds. Example: 40 px wide, 6 px stroke
+     * gives a 34 px circle at (3,3). A null trackColor draws no full ring under the arc.
+     */
+    private static final void drawIndicator(DrawScope drawScope, float startAngle, float sweep, long color, Stroke stroke, Color trackColor) {
+        float halfStroke = stroke.f() / 2;
+        float diameter = m0.m_2.i(drawScope.d()) - (2 * halfStroke);
+        if (trackColor != null) {
+            trackColor.u();
+            DrawScope.A1(drawScope, trackColor.u(), 0.0f, 360.0f, false, m0.h_2.a(halfStroke, halfStroke), n_2.a(diameter, diameter), 0.0f, stroke, null, 0, 832, null);
+        }
+        DrawScope.A1(drawScope, color, startAngle, sweep, false, m0.h_2.a(halfStroke, halfStroke), n_2.a(diameter, diameter), 0.0f, stroke, null, 0, 832, null);
+    }
+
+    /**
+     * The radius used is always the 20 dp default, whatever the real size. Example: a 6 dp stroke
+     * gives 6/20 rad × 57.29578 / 2 ≈ 8.6°. A sweep of 0 is raised to 0.1 so something is still
+     * drawn.
+     */
+    private static final void drawIndeterminateIndicator(DrawScope drawScope, float startAngle, float strokeWidth, float sweep, long color, Stroke stroke, Color trackColor) {
+        // shift the start by half the stroke width, expressed in degrees
+        drawIndicator(drawScope, startAngle + strokeWidth / Dp.o(DEFAULT_SIZE / 2) * 57.29578f / 2.0f, Math.max(sweep, 0.1f), color, stroke, trackColor);
+    }
+
+    /**
+     * Example: count 3 gives 648 % 360 = 288°.
+     */
+    private static final Unit drawSpinner(float strokeWidth, long color, Stroke stroke, Color trackColor, State rotationCount, State endAngle, State startAngle, State baseRotation, DrawScope drawScope) {
+        // each rotation step advances the arc by 216 degrees
+        float rotationOffset = getRotationCount(rotationCount) * 216.0f % 360.0f;
+        float sweep = Math.abs(getEndAngle(endAngle) - getStartAngle(startAngle));
+        // −90 puts angle 0 at twelve o'clock instead of three o'clock.
+        float offset = rotationOffset + (-90.0f) + getBaseRotation(baseRotation);
+        drawIndeterminateIndicator(drawScope, getStartAngle(startAngle) + offset, strokeWidth, sweep, color, stroke, trackColor);
+        return Unit.a;
+    }
+
+    private static final Unit recomposeSpinner(Modifier modifier, float size, long color, float strokeWidth, Color trackColor, int changed, int defaults, Composer composer, int ignoredChanged) {
+        CircularSpinner(modifier, size, color, strokeWidth, trackColor, composer, L0_2.a(changed | 1), defaults);
+        return Unit.a;
+    }
+
+    private static final float DEFAULT_SIZE = Dp.o(40);
+    private static final CubicBezierEasing SPINNER_EASING = new CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f);
+}

@@ -1,0 +1,48 @@
+package app.ui.composables;
+
+import internal.Intrinsics;
+
+import layout.ColumnScope;
+
+import res.StringResources_androidKt;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import app.compose.components.OurTheme;
+
+import kotlin.Unit;
+
+import functions.Function3;
+
+/* compiled from: SpirometerStates.kt */
+final class SpirometerLambda10 implements Function3 {
+    public static final SpirometerLambda10 INSTANCE = new SpirometerLambda10();
+
+    @Override
+    public Object invoke(Object columnScope, Object composer, Object num) {
+        invoke((ColumnScope) columnScope, (Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Column body for the searching state: heading, dismiss label and the theme primary color.
+     */
+    public final void invoke(ColumnScope VerticalScroll, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(VerticalScroll, "$this$VerticalScroll");
+        // The body is skipped only when the masked flags equal 16 and the composer allows
+        // skipping; with bit 0 set it always runs.
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        // Start and end share the same guard, so nothing is traced while tracing is off.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(82024962, i, -1, "se.selnedor.asthmatuner.compose.composables.ComposableSingletons$SpirometerStatesKt.lambda-10.<anonymous> (SpirometerStates.kt:617)");
+        }
+        SpirometerStatesKt.showPermissionAndServicePublic(StringResources_androidKt.stringResource(R.string.tuner_searching_heading_text, composer, 6), StringResources_androidKt.stringResource(R.string.dismiss_search_button_label_text, composer, 6), OurTheme.INSTANCE.getPainters(composer, 6).getPrimaryColor(), composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.composables;
+
+import graphics.RectangleShapeKt;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+
+import app.compose.components.OurTheme;
+
+import unit.Dp;
+
+import kotlin.Unit;
+
+import functions.Function2;
+
+/* compiled from: SpirometerStates.kt */
+final class SpirometerLambda3 implements Function2 {
+    public static final SpirometerLambda3 INSTANCE = new SpirometerLambda3();
+
+    @Override
+    public Object invoke(Object composer, Object num) {
+        invoke((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Content slot holding a full-width spinner. lambda4 passes it on through getLambda3.
+     */
+    public final void invoke(Composer composer, int i) {
+        // The body is skipped only when the masked flags equal 2 and the composer allows skipping.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2101606534, i, -1, "se.selnedor.asthmatuner.compose.composables.ComposableSingletons$SpirometerStatesKt.lambda-3.<anonymous> (SpirometerStates.kt:292)");
+        }
+        // The padding follows the background in the chain, so it lies inside the rectangle
+        // background. Mask 30 leaves every spinner argument except the modifier at its default.
+        CircularSpinnerKt.CircularSpinner(PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), OurTheme.INSTANCE.getColors(composer, 6).getBackground(), RectangleShapeKt.getRectangleShape()), Dp.o(4)), 0.0f, 0L, 0.0f, null, composer, 0, 30);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package clinic;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import components.EmojiIcon;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import theme.Emojis;
+
+import units.Dimensions;
+
+/**
+ * Draws the checklist emoji at 40 dp; shared through ClinicInvitationComposables.checklistIcon.
+ */
+final class ChecklistIconLambda implements Function2 {
+   public static final ChecklistIconLambda INSTANCE = new ChecklistIconLambda();
+
+   public final void invoke(Composer $composer, int $changed) {
+      // Skips only when the low two bits of $changed are 2 and the composer allows skipping; then
+      // the earlier output is kept.
+      if ((($changed & 3) != 2 || !$composer.getSkipping())) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1151252611, $changed, -1, "se.selnedor.asthmatuner.view.clinic.ComposableSingletons$ClinicInvitationScreenKt.lambda-2.<anonymous> (ClinicInvitationScreen.kt:273)");
+         }
+
+         Emojis.getEmojiIcons().Emoji(null, EmojiIcon.Emoji.CHECKLIST, Dimensions.dp((float)40), $composer, 3504, 1);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+
+      } else {
+         $composer.skipToGroupEnd();
+      }
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      this.invoke((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+}

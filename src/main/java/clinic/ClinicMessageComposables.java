@@ -1,0 +1,23 @@
+package clinic;
+
+import b0.ComposableLambdaKt;
+
+import z8.Function3;
+
+/**
+ * Each field wraps a singleton lambda once, so every caller shares the same instance instead of
+ * creating new ones.
+ */
+public final class ClinicMessageComposables {
+    public static final ClinicMessageComposables instance = new ClinicMessageComposables();
+    public static Function3 clinicMessageLambda1 = ComposableLambdaKt.composableLambdaInstance(-1117014321, false, ClinicMessageLambda1.instance);
+    public static Function3 clinicMessageLambda2 = ComposableLambdaKt.composableLambdaInstance(662905606, false, ClinicMessageLambda2.instance);
+
+    public final Function3 getClinicMessageLambda1() {
+        return clinicMessageLambda1;
+    }
+
+    public final Function3 getClinicMessageLambda2() {
+        return clinicMessageLambda2;
+    }
+}

@@ -1,0 +1,17 @@
+package clinic;
+
+import t8.EnumEntries;
+import t8.EnumEntriesKt;
+
+/**
+ * entries keeps the declaration order, so reordering the constants changes both iteration order
+ * and ordinals.
+ */
+enum ClinicMessageType {
+    MESSAGE,
+    MESSAGE_WITH_WARNING,
+    VIDEO,
+    VIDEO_WITH_WARNING;
+
+    private static final EnumEntries<ClinicMessageType> entries = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,25 @@
+package db;
+
+import runtime.DisposableEffectResult;
+
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Removes the observer added in StatusBar when the lifecycle owner changes or the caller leaves
+ * the composition, so resumes stop restyling.
+ */
+public final class StatusBarEffect implements DisposableEffectResult {
+   final LifecycleEventObserver observer;
+   final LifecycleOwner owner;
+
+   public StatusBarEffect(LifecycleOwner owner, LifecycleEventObserver observer) {
+      this.owner = owner;
+      this.observer = observer;
+   }
+
+   @Override
+   public void dispose() {
+      this.owner.getLifecycle().removeObserver(this.observer);
+   }
+}

@@ -1,0 +1,33 @@
+package onboarding3;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import l8.J_2;
+
+import se.selnedor.asthmatuner.common.Event;
+import se.selnedor.asthmatuner.model.repository.DiagnosisRepository;
+import se.selnedor.asthmatuner.view.common.ObservableViewModel;
+
+/**
+ * Exposes the measurement list with no processing. The repository is only queried once something
+ * observes getMeasurements.
+ */
+public final class MeasurementsViewModel extends ObservableViewModel {
+    private final DiagnosisRepository diagnosisRepository;
+    private final MutableLiveData fetchTrigger;
+    private final LiveData measurements;
+
+    public MeasurementsViewModel(DiagnosisRepository diagnosisRepo) {
+        this.diagnosisRepository = diagnosisRepo;
+        this.fetchTrigger = new MutableLiveData();
+        this.measurements = Transformations.switchMap(fetchTrigger, event -> diagnosisRepository.getMeasurements());
+        // Requests the initial load. The query itself waits until measurements is observed.
+        fetchTrigger.setValue(new Event<>(J_2.a));
+    }
+
+    public final LiveData getMeasurements() {
+        return measurements;
+    }
+}

@@ -1,0 +1,18 @@
+package se.selnedor.asthmatuner.common
+
+open class Event<T>(private val content: T) {
+    var hasBeenHandled = false
+        private set
+
+    /**
+     * Content is returned on the first call only. Later calls get null, while peekContent always
+     * returns it.
+     */
+    fun getContentIfNotHandled(): T?  = if (hasBeenHandled) null
+    else {
+        hasBeenHandled = true
+        content
+    }
+
+    fun peekContent(): T = content
+}

@@ -1,0 +1,8 @@
+package se.selnedor.asthmatuner.model.models
+
+enum class CustomNotificationIds   {
+    CONTROLLED_ADVISOR_REACTION,
+    PARTIALLY_CONTROLLED_ADVISOR_REACTION,
+    UNCONTROLLED_ADVISOR_REACTION,
+    CONTACT_CAREGIVER_REMINDER_POPUP
+}

@@ -1,0 +1,5 @@
+package se.selnedor.asthmatuner.model.models
+
+enum class DeepLinkFeature{
+    ZALSAREN,
+}

@@ -1,0 +1,10 @@
+package se.selnedor.asthmatuner.model.models
+
+data class DiagnosisResult (
+    val accepted: Boolean,
+    val pef: Number,
+    val fev1: Number,
+    val qualityMessage: String,
+    val vol: Number,
+    val pefTime: Number
+) : Result()

@@ -1,0 +1,9 @@
+package se.selnedor.asthmatuner.model.models
+
+enum class FieldState {
+    EMPTY,
+    FILLED,
+    ERROR,
+    FOCUS,
+    DISABLED,
+}

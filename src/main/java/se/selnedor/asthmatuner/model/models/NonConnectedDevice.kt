@@ -1,0 +1,10 @@
+package se.selnedor.asthmatuner.model.models
+
+import D7.r_2
+
+/**
+ * Equality and hashing follow deviceInfo's own equals and hashCode.
+ */
+data class NonConnectedDevice(
+    val deviceInfo: r_2
+)

@@ -1,0 +1,5 @@
+package se.selnedor.asthmatuner.model.models
+
+data class QuestionnaireAnswer(
+    val answer: String,
+)

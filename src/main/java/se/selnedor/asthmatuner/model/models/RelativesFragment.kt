@@ -1,0 +1,7 @@
+package se.selnedor.asthmatuner.model.models
+
+enum class RelativesFragment {
+    OVERVIEW,
+    DETAILS,
+    NO_RELATIVES
+}

@@ -1,0 +1,3 @@
+package se.selnedor.asthmatuner.model.models
+
+open class Result

@@ -1,0 +1,3 @@
+package se.selnedor.asthmatuner.model.models
+
+data class TreesPlanted(val treesPlanted: Int, val treePageUrl: String)

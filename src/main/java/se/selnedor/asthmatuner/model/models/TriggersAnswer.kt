@@ -1,0 +1,9 @@
+package se.selnedor.asthmatuner.model.models
+
+/**
+ * Both fields are var, so the answer can change after creation. The comment may be null.
+ */
+data class TriggersAnswer(
+    var triggers: List<TriggerName>,
+    var comment: String?
+)

@@ -1,0 +1,145 @@
+package se.selnedor.asthmatuner.model.repository
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.IntentSender
+import android.content.pm.PackageManager
+import android.location.Geocoder
+import android.location.Location
+import android.os.Looper
+import androidx.core.content.a_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import java.util.Locale
+import se.selnedor.asthmatuner.network.LocationResource
+import y5.b_2
+import y5.e_2
+import y5.f_2
+import y5.g_2
+import y5.l_2
+
+class LocationRepositoryImpl(
+    private val app: Context,
+) : LocationRepository {
+
+    /**
+     * This init block runs before the property initializers below it, so setupLocation must only
+     * assign the lateinit fields and must not touch _location or the other LiveData here.
+     */
+    init {
+        setupLocation()
+    }
+
+    private val _location = MutableLiveData<LocationResource<Location>>()
+    override val location: LiveData<LocationResource<Location>>
+        get() = _location
+
+    private val _locationServiceOff = MutableLiveData<IntentSender>()
+    override fun locationServiceOff(): LiveData<IntentSender> {
+        return _locationServiceOff
+    }
+
+    private val _locationName = MutableLiveData<String>()
+    override val locationName: LiveData<String>
+        get() = _locationName
+
+    /**
+     * Takes the first of up to 20 addresses that has a locality. If none has one, or the lookup
+     * throws, _locationName keeps its previous value. Assigning .value requires the main thread.
+     */
+    private fun geoCode(location: Location) {
+        try {
+            val gcd = Geocoder(app, Locale.getDefault())
+            val addresses = gcd.getFromLocation(location.latitude, location.longitude, 20)
+            if (!addresses.isNullOrEmpty()) {
+                for (adr in addresses) {
+                    if (adr.locality != null) {
+                        _locationName.value = adr.locality
+                        break
+                    }
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    private lateinit var fusedLocationClient: b_2
+    private lateinit var locationRequest: LocationRequest
+    private lateinit var builder: g_2.a_2
+    private lateinit var settingsClient: l_2
+    private lateinit var locationCallback: e_2
+
+    private fun setupLocation() {
+        fusedLocationClient = f_2.a(app)
+        locationRequest = LocationRequest.create().apply {
+            V(102)
+            U(0L)
+            S(0L)
+            W(0f)
+            T(1L)
+        }
+        builder = g_2.a_2().a(locationRequest)
+        settingsClient = f_2.c(app)
+        // Publishes SUCCESS even when the result holds no location, and geocodes only a non-null
+        // one. It then removes itself, so each request delivers at most one fresh result.
+        locationCallback = object : e_2() {
+            override fun onLocationResult(locationResult: LocationResult) {
+                _location.value = LocationResource(LocationResource.LocationStatus.SUCCESS, locationResult.d(), "")
+                locationResult.d()?.let {
+                    geoCode(it)
+                }
+                // Stop listening after the first result
+                fusedLocationClient.c(locationCallback)
+            }
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    override fun requestLocationUpdates() {
+        // Without fine location permission, this reports ERROR_NEED_PERMISSION and skips the
+        // settings check. That is what makes the MissingPermission suppression hold.
+        if (a_2.a(
+                app,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            _location.value = LocationResource(LocationResource.LocationStatus.ERROR_NEED_PERMISSION, null, "")
+            return
+        }
+        _location.value = LocationResource(LocationResource.LocationStatus.LOADING, null, "")
+        // The settings check runs first. When it passes, the cached last location is used if
+        // present. Otherwise one update is requested on the main looper through locationCallback.
+        val task = settingsClient.b(builder.b())
+            .addOnSuccessListener {
+                fusedLocationClient.d()
+                    .addOnSuccessListener { if (it != null) {
+                            _location.value = LocationResource(LocationResource.LocationStatus.SUCCESS, it, "last location")
+                            geoCode(it)
+                        }
+                        else fusedLocationClient.a(
+                            locationRequest,
+                            locationCallback,
+                            Looper.getMainLooper()
+                        )
+                    }
+            }
+            .addOnFailureListener {
+                // A resolvable failure exposes its IntentSender so the UI can prompt the user to
+                // turn location on. Any other failure reports its message.
+                if (it is ResolvableApiException) {
+                    try {
+                        _location.value = LocationResource(LocationResource.LocationStatus.ERROR_LOCATION_OFF, null, "")
+                        _locationServiceOff.value = it.b().intentSender
+                    } catch (e: IntentSender.SendIntentException) {
+                    }
+                } else {
+                    _location.value = LocationResource(LocationResource.LocationStatus.ERROR, null, it.localizedMessage)
+                }
+            }
+        builder.b()
+    }
+}

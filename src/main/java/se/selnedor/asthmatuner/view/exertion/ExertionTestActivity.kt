@@ -1,0 +1,113 @@
+package se.selnedor.asthmatuner.view.exertion
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.Navigation
+import app.binding.CardHeaderBinding
+import app.binding.ImageGridBinding
+import exertion.ExertionTestViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import se.selnedor.asthmatuner.R
+import se.selnedor.asthmatuner.common.showErrorToast
+import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.view.common.BaseZalsarenViewModel
+import se.selnedor.asthmatuner.view.common.SpirometerActivity
+import se.selnedor.asthmatuner.view.common.showDialog
+
+/**
+ * Exertion test
+ */
+class ExertionTestActivity : SpirometerActivity() {
+
+    private lateinit var binding: ImageGridBinding
+    private val exerciseViewModel: ExertionTestViewModel by viewModel()
+    private var statusBarWhite = false
+
+    override fun getViewModel(): BaseZalsarenViewModel = exerciseViewModel
+
+    /**
+     * Back is handed to the view model rather than closing the activity, so the view model decides
+     * what back does at each step.
+     */
+    override fun onBackPressed() {
+        exerciseViewModel.backPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_providing_images)
+        // The ninth icon uses the same back path as the system back button.
+        binding.ninthIcon.setOnClickListener {
+            onBackClick(it)
+        }
+        // Only the completed and instruction destinations change the status bar and highlight; any
+        // other destination keeps the previous state.
+        Navigation.findNavController(
+            this,
+            R.id.fragment_container
+        ).addOnDestinationChangedListener { _, destination, _ ->
+            when (destination.id) {
+                R.id.exertionTestCompletedFragment -> {
+                    setStatusBarWhite()
+                    statusBarWhite = true
+                    binding.highlighted = false
+                }
+                R.id.exertionTestInstructionFragment -> {
+                    setStatusBarPrimary()
+                    statusBarWhite = false
+                    binding.highlighted = true
+                }
+            }
+        }
+        binding.imageModel = exerciseViewModel
+        binding.lifecycleOwner = this
+        exerciseViewModel.postedSession.observe(this) {
+            when (it.status) {
+                // Any status other than ERROR or SUCCESS is ignored; only a successful post closes
+                // the activity.
+                OldResource.Status.ERROR -> showErrorToast(null)
+                OldResource.Status.SUCCESS -> finish()
+                else -> {
+                }
+            }
+        }
+        exerciseViewModel.finishRequested.observe(this) {
+            // The event yields its content only once, so observing it again does not reopen the
+            // dialog.
+            it?.contentIfNotHandled?.let {
+                showCompletionDialog()
+            }
+        }
+    }
+
+    private fun showCompletionDialog() {
+        val dialogBinding =
+            DataBindingUtil.inflate<CardHeaderBinding>(
+                layoutInflater,
+                R.layout.dialog_quiz_completion_confirmation, null, false
+            )
+        val dialog: AlertDialog = showDialog(dialogBinding.root)
+        // The action button leaves closing to the view model, the title finishes right away, and
+        // the icon only dismisses.
+        dialogBinding.actionButton.setOnClickListener {
+            dialog.dismiss()
+            exerciseViewModel.onCloseRequested()
+        }
+        dialogBinding.titleView.setOnClickListener {
+            dialog.dismiss()
+            finish()
+        }
+        dialogBinding.iconView.setOnClickListener {
+            dialog.dismiss()
+        }
+    }
+
+    private fun onBackClick(
+        view: View?
+    ) {
+        onBackPressed()
+    }
+
+}

@@ -1,0 +1,16 @@
+package se.selnedor.asthmatuner.view.login;
+
+import V2.ActionOnlyNavDirections;
+import V2.NavDirections;
+
+public class CodeFirstScreenFragmentDirections {
+  private CodeFirstScreenFragmentDirections() {
+  }
+
+  /**
+   * Carries no arguments; only the action id identifies this navigation.
+   */
+  public static NavDirections firstStepToCodeSignUp() {
+    return new ActionOnlyNavDirections(se.selnedor.asthmatuner.R.id.first_step_to_code_sign_up);
+  }
+}

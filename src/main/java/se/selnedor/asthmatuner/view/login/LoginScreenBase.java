@@ -1,0 +1,7 @@
+package se.selnedor.asthmatuner.view.login;
+
+/**
+ * Declares nothing, so extending it adds only a type.
+ */
+public abstract class LoginScreenBase {
+}
