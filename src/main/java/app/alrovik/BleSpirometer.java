@@ -536,7 +536,7 @@ public class BleSpirometer {
 
         if (Build.VERSION.SDK_INT >= 31) {
 
-            boolean permissionsGranted = (androidx.core.content.a_2.a(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) && (androidx.core.content.a_2.a(context, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED);
+            boolean permissionsGranted = (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) && (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED);
 
             if (!permissionsGranted) {
 
@@ -1587,7 +1587,7 @@ public class BleSpirometer {
      * which is sent as given. Types with no case here return false. finalizeCommandAndSend sets
      * the value itself, so cases without writeCommand still send their packet.
      */
-    boolean buildCommand(CommandType commandId, byte byte1, byte byte2, byte byte3) {
+    boolean sendCommand(CommandType commandId, byte byte1, byte byte2, byte byte3) {
 
         boolean canSend = waitForDeviceReady();
 

@@ -8,6 +8,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import no.nordicsemi.android.dfu.DfuProgressListener;
+import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
 import no.nordicsemi.android.dfu.DfuServiceInitiator;
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 
@@ -24,8 +25,39 @@ class FirmwareUpdater {
     /**
      * Слушатель обновления DFU
      */
-    private final DfuProgressListener progressListener = new DfuProgressListener() {
+    private final DfuProgressListener progressListener = new DfuProgressListenerAdapter() {
+        @Override
+        public void onProgressChanged(String deviceAddress, int percent, float speed, float avgSpeed, int currentPart, int partsTotal) {
+            notifyCallbacks(percent, ZalsarenTest2.SoftwareUpdateState.UpdateInProgress, "Updating");
+        }
+
+        @Override
+        public void onDfuCompleted(String deviceAddress) {
+            updating = false;
+            notifyCallbacks(100, ZalsarenTest2.SoftwareUpdateState.UpdateComplete, "Update complete");
+        }
+
+        @Override
+        public void onDfuAborted(String deviceAddress) {
+            updating = false;
+            notifyCallbacks(0, ZalsarenTest2.SoftwareUpdateState.UpdateError, "Update aborted");
+        }
+
+        @Override
+        public void onError(String deviceAddress, int error, int errorType, String message) {
+            updating = false;
+            notifyCallbacks(0, ZalsarenTest2.SoftwareUpdateState.UpdateError, message);
+        }
     };
+
+    private void notifyCallbacks(float progress, ZalsarenTest2.SoftwareUpdateState state, String text) {
+        if (callbacks == null) {
+            return;
+        }
+        for (Object callback : callbacks) {
+            ((SoftwareUpdateListener) callback).softwareUpdateProgress(progress, state, text);
+        }
+    }
 
     public static FirmwareUpdater getInstance() {
         if (instance == null) {
@@ -37,7 +69,7 @@ class FirmwareUpdater {
     /**
      * Запустить DFU
      */
-    private void startDfuService(BluetoothDevice device, Activity activity, UpdateCallbacks updateCallbacks, List updateCallbacks1) {
+    private void startDfuService(BluetoothDevice device, Activity activity, SoftwareUpdateListener updateCallbacks, List updateCallbacks1) {
         activityClass = activity.getClass();
         callbacks = updateCallbacks1;
         DfuServiceInitiator.createDfuNotificationChannel(activity);
@@ -59,7 +91,7 @@ class FirmwareUpdater {
         starter.start(activity, FirmwareUpdateService.class);
     }
 
-    void startUpdate(BluetoothDevice device, Activity activity, byte[] bArr, UpdateCallbacks updateCallbacks, List updateCallbacks1) {
+    void startUpdate(BluetoothDevice device, Activity activity, byte[] bArr, SoftwareUpdateListener updateCallbacks, List updateCallbacks1) {
         updating = true;
         try {
             // The cache file has a fixed name, so each update overwrites the previous archive.

@@ -121,7 +121,7 @@ public abstract class PacketParser {
 
             case (byte) 0xe1: // COD_TEST_RESULTS_VC
                 DeviceLog.debugParser("Received COD_TEST_RESULTS_VC");
-                spiroCR_test.vcResultsUpdated((dados[5] & 0xff) * 256 + (dados[6] & 0xff),
+                spiroCR_test.flowVolumeResults((dados[5] & 0xff) * 256 + (dados[6] & 0xff),
                         (dados[7] & 0xff) * 256 + (dados[8] & 0xff),
                         (dados[9] & 0xff) * 256 + (dados[10] & 0xff),
                         (dados[11] & 0xff) * 256 + (dados[12] & 0xff),
@@ -173,7 +173,7 @@ public abstract class PacketParser {
 
             case 0x03: // COD_PV
                 DeviceLog.debugParser("Received COD_PV");
-                spiroCR_test.pvReceived();
+                spiroCR_test.notifyDeviceListeners();
                 break;
 
             case 0x1c: // COD_RESTART
@@ -193,7 +193,7 @@ public abstract class PacketParser {
                     flowTimeValues[n] = value;
                     n++;
                 }
-                spiroCR_test.flowTimeUpdated(flowTimeValues);
+                spiroCR_test.flowMonitorUpdated(flowTimeValues);
                 break;
 
             case (byte) 0xd0: // COD_INFO_FVC_LAST_RT_1_PLUS

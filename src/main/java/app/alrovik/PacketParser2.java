@@ -1,6 +1,6 @@
 package app.alrovik;
 
-import app.util.ByteText;
+import util.ByteText;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ class PacketParser2 {
         String hex = ByteText.toHex(packet);
         // Every packet is recorded here first and needs at least two bytes. The returned command
         // comes from packet[1], even for ids the switch ignores.
-        recovery.packetNames.add(hex);
+        recovery.packets.add(hex);
 
         // 0xC7 / 0xC8 packets are forwarded without checksum validation
         byte packetId = packet[1];
@@ -111,13 +111,13 @@ class PacketParser2 {
         // A bad checksum is only recorded and logged. The packet is still dispatched below.
         if (!PacketParser.isChecksumValid(packet)) {
             recovery.errorPackets.add(hex);
-            LogHelper.errorParser("Checksum error in " + hex);
+            DeviceLog.errorParser("Checksum error in " + hex);
         }
 
         byte cmd = packet[1];
         switch (cmd) {
             case (byte)0xB6:
-                LogHelper.debugParser("Received COD_ON_BLE");
+                DeviceLog.debugParser("Received COD_ON_BLE");
                 // Bytes 21 to 25 hold day, month, two-digit year, hour and minute. Each is
                 // zero-padded so the joined text lines up with the ddMMyyHHmm pattern.
                 if (packet.length > 25) {
@@ -140,26 +140,26 @@ class PacketParser2 {
             case 0x6F:
             case (byte)0xC1:
             case (byte)0xC2:
-                LogHelper.debugParser("Received ECG packet");
+                DeviceLog.debugParser("Received ECG packet");
                 parseDataPacket(test, packet);
                 break;
             case (byte)0xA5:
-                LogHelper.debugParser("Received Cod_SEND_ALL_RESULT");
+                DeviceLog.debugParser("Received Cod_SEND_ALL_RESULT");
                 parseResultList(test, packet);
                 break;
             case 0x1B:
-                LogHelper.debugParser("Received COD_ESC");
+                DeviceLog.debugParser("Received COD_ESC");
                 test.testStopped();
                 break;
             case (byte)0xA1:
             case (byte)0xA2:
             case (byte)0xA3:
             case (byte)0xA4:
-                LogHelper.debugParser("Received ECG packet");
+                DeviceLog.debugParser("Received ECG packet");
                 parseDataPacket(test, packet);
                 break;
             case (byte)0xFF:
-                LogHelper.debugParser("Received COD_READY");
+                DeviceLog.debugParser("Received COD_READY");
                 test.notifyOxiListeners();
                 break;
         }
@@ -168,7 +168,7 @@ class PacketParser2 {
 
     void parseDataPacket(ZalsarenTest2 test, byte[] packet) {
         String hex = ByteText.toHex(packet);
-        recovery.log = recovery.log + hex + "\n\n";
+        recovery.text = recovery.text + hex + "\n\n";
 
         // Bytes 2 and 3 are read below. The hex is logged before this check, so short packets
         // still appear in the log.
@@ -234,7 +234,7 @@ class PacketParser2 {
             // This uses wall-clock time, so a clock change can also trip it.
             if (lastPacketTime > 0 && (now - lastPacketTime) > 1000) {
                 fifoDelay = true;
-                LogHelper.errorParser("isFifoDelayPresent = true");
+                DeviceLog.errorParser("isFifoDelayPresent = true");
             }
             lastPacketTime = now;
 
@@ -267,7 +267,7 @@ class PacketParser2 {
             if (endReceived) {
                 pendingValues.addAll(values);
             } else {
-                recovery.samples.addAll(values);
+                recovery.values.addAll(values);
             }
 
             // 0xFFF0 marks the end of the samples, 0xFFFF the last packet
@@ -281,13 +281,13 @@ class PacketParser2 {
             if (isData) {
                 // 7520 samples passes 0.5 for an 0xA2 packet and 0.25 for 0xA1.
                 float divisor = isA1 ? 30080f : 15040f;
-                test.notifyFlowWarning(recovery.samples.size() / divisor);
+                test.notifyFlowWarning(recovery.values.size() / divisor);
             }
 
             if (isEnd) {
                 if (pendingValues.size() > 0) {
                     // Held-back values are placed in front of all earlier samples.
-                    recovery.samples.addAll(0, pendingValues);
+                    recovery.values.addAll(0, pendingValues);
                 }
                 // A 0x6F packet never runs the test, even with the 0xFFFF marker.
                 if (!isFlags) {

@@ -1,7 +1,7 @@
 package app.alrovik;
 
 import app.zalsaren.Calculator;
-import app.util.Preconditions;
+import util.Preconditions;
 
 /**
  * Reference fields are recalculated through Calculator every time the value changes.
@@ -30,7 +30,7 @@ public class ParameterReading extends Measurement {
         // patient is null only if setValue runs before the constructor assigns it. The calculation
         // is skipped in that case.
         if (patient != null) {
-            int code = patient.getEthnicity().code;
+            int code = patient.getEthnicity().x;
             // code 23 is calculated with code 18
             if (code == 23) {
                 code = 18;
@@ -69,5 +69,67 @@ public class ParameterReading extends Measurement {
 
     public void setReference(double reference) {
         this.reference = reference;
+    }
+
+    public double getReference() {
+        return reference;
+    }
+
+    // The calculators name the same fields in their own words: the predicted value is the range,
+    // the lower limit is value6, the z-score is the reference and the parameter name the label.
+
+    /**
+     * The lower limit, as the calculators write it; the measured value keeps setValue(float).
+     */
+    public void setValue(double lowerLimit) {
+        setValue6(lowerLimit);
+    }
+
+    public void setLowerLimit(double lowerLimit) {
+        setValue6(lowerLimit);
+    }
+
+    public void setPredicted(double predicted) {
+        setRange(predicted);
+    }
+
+    public double getPredicted() {
+        return range;
+    }
+
+    public double getPredictedValue() {
+        return range;
+    }
+
+    public void setZScore(double zScore) {
+        setReference(zScore);
+    }
+
+    public float getMeasuredValue() {
+        return getValue();
+    }
+
+    public float getReferenceValue() {
+        return getValue();
+    }
+
+    public void setParameterName(String name) {
+        setLabel(name);
+    }
+
+    public void setName(String name) {
+        setLabel(name);
+    }
+
+    public int getParameterId() {
+        return getTypeCode();
+    }
+
+    public int getParameterCode() {
+        return getTypeCode();
+    }
+
+    public int getParameterType() {
+        return getTypeCode();
     }
 }

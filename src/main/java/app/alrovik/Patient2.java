@@ -212,7 +212,7 @@ public class Patient2
 
     public int getGenderCode()
     {
-        return gender.code;
+        return gender.x;
     }
 
     public double getBodyHeight()
@@ -234,6 +234,28 @@ public class Patient2
     }
 
     public double getBodyWeight()
+    {
+        return bodyWeight;
+    }
+
+    // The calculators' names for the same demographics.
+
+    public int getSex()
+    {
+        return getGenderCode();
+    }
+
+    public int getGender()
+    {
+        return getGenderCode();
+    }
+
+    public double getHeight()
+    {
+        return bodyHeight;
+    }
+
+    public double getWeight()
     {
         return bodyWeight;
     }

@@ -16,13 +16,13 @@ class TestEventNotifier {
     }
 
     private void notifyStarted() {
-        for (DeviceStatusListener listener : (List<DeviceStatusListener>) device.listeners) {
+        for (DeviceStatusListener listener : (List<DeviceStatusListener>) device.statusListeners) {
             listener.testStarted(device);
         }
     }
 
     private void notifyStopped() {
-        for (DeviceStatusListener listener : (List<DeviceStatusListener>) device.listeners) {
+        for (DeviceStatusListener listener : (List<DeviceStatusListener>) device.statusListeners) {
             listener.testStopped(device);
         }
     }

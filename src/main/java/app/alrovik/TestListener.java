@@ -13,7 +13,7 @@ public interface TestListener extends DeviceStatusListener
     abstract class TestListenerAdapter {
         public static void onDeviceStatusUpdated(final TestListener listener, DeviceStatus deviceStatus) {
             Intrinsics.checkNotNullParameter(deviceStatus, "deviceStatus");
-            DeviceStatusListener.DeviceStatusListenerAdapter.deviceStatusUpdated2(listener, deviceStatus);
+            DeviceStatusListener.DefaultImpls.deviceStatusUpdated2(listener, deviceStatus);
         }
 
         /**
@@ -24,7 +24,7 @@ public interface TestListener extends DeviceStatusListener
         }
 
         public static void onDeviceRemoved(final TestListener listener) {
-            DeviceStatusListener.DeviceStatusListenerAdapter.lastCommandNotSupported2(listener);
+            DeviceStatusListener.DefaultImpls.lastCommandNotSupported2(listener);
         }
 
         public static void onResultsUpdated(final TestListener listener, final SimpleResult resultsPefFev1) {

@@ -385,7 +385,7 @@ public final class TrialQuality {
         Intrinsics.checkNotNullParameter(resultsFvc, "resultsFvc");
         Intrinsics.checkNotNullParameter(patient, "patient");
         this.qualityMessages = new ArrayList();
-        AtsStandard atsStandard = resultsFvc.getDeviceInfo().getAtsStandard();
+        AtsStandard atsStandard = resultsFvc.getDevice().getAtsStandard();
         Intrinsics.checkNotNullExpressionValue(atsStandard, "resultsFvc.deviceInfo.atsStandard");
         ZalsarenTest2.TestType2 pEffortType = ZalsarenTest2.TestType2.Fvc;
         this.initialize(atsStandard, patient, pEffortType);
@@ -413,7 +413,7 @@ public final class TrialQuality {
     private static AtsStandard getCheckedAtsStandard(SimpleResult resultsPefFev1, Patient2 patient) {
         Intrinsics.checkNotNullParameter(resultsPefFev1, "resultsPefFev1");
         Intrinsics.checkNotNullParameter(patient, "patient");
-        AtsStandard atsStandard = resultsPefFev1.getDeviceInfo().getAtsStandard();
+        AtsStandard atsStandard = resultsPefFev1.getDevice().getAtsStandard();
         Intrinsics.checkNotNullExpressionValue(atsStandard, "resultsPefFev1.deviceInfo.atsStandard");
         return atsStandard;
     }

@@ -47,6 +47,7 @@ public class ZalsarenResult2 extends DeviceResult {
     private float vet;
     private float ratio;
     private int quality;
+    private int temperature;
     private int status;
 
     ZalsarenResult2(DeviceInfo device) {
@@ -131,6 +132,14 @@ public class ZalsarenResult2 extends DeviceResult {
 
     void setQuality(int quality) {
         this.quality = quality;
+    }
+
+    void setTemperature(int temperature) {
+        this.temperature = temperature;
+    }
+
+    public float getExhaled() {
+        return exhaled;
     }
 
     void setStatus(int stat) {

@@ -187,9 +187,7 @@ public class ZalsarenTest2 {
     private void sendOxiResults(float avgSpo2, int maxSpo2, int minSpo2, float avgHr, int maxHr, int minHr) {
         VolumeResult volres = new VolumeResult(avgSpo2, maxSpo2, minSpo2, avgHr, maxHr, minHr);
         for (Object l : oximetryListeners) {
-            // any registered listener fails here
-            android.support.v4.media.session.b_2.a(l);
-            throw null;
+            ((OximetryListener) l).oximetryResultsUpdated(volres);
         }
     }
 
@@ -271,9 +269,7 @@ public class ZalsarenTest2 {
         AsyncHelper.runOnMainThread(new AsyncHelper.Task() {
             public void execute() {
                 for (Object l : warningListeners) {
-                    // any registered listener fails here
-                    android.support.v4.media.session.b_2.a(l);
-                    throw null;
+                    ((EcgListener) l).deviceReady(ZalsarenTest2.this);
                 }
             }
         });
@@ -298,9 +294,7 @@ public class ZalsarenTest2 {
             @Override
             public void execute() {
                 for (Object l : warningListeners) {
-                    // any registered listener fails here
-                    android.support.v4.media.session.b_2.a(l);
-                    throw null;
+                    ((EcgListener) l).ecgSamplesUpdated(samples);
                 }
             }
 
@@ -532,9 +526,7 @@ public class ZalsarenTest2 {
             public void execute() {
 
                 for (Object l : deviceListeners) {
-                    // any registered listener fails here
-                    android.support.v4.media.session.b_2.a(l);
-                    throw null;
+                    ((VcListener) l).vcResultsUpdated(flowresult);
                 }
 
             }
@@ -553,9 +545,7 @@ public class ZalsarenTest2 {
             public void execute() {
 
                 for (Object l : deviceListeners) {
-                    // any registered listener fails here
-                    android.support.v4.media.session.b_2.a(l);
-                    throw null;
+                    ((VcListener) l).pvReceived(ZalsarenTest2.this);
                 }
 
             }
@@ -737,9 +727,7 @@ public class ZalsarenTest2 {
                             @Override
                             public void execute() {
                                 for (Object l : oximetryListeners) {
-                                    // any registered listener fails here
-                                    android.support.v4.media.session.b_2.a(l);
-                                    throw null;
+                                    ((OximetryListener) l).oximetryCurveUpdated(ZalsarenTest2.this, value, lowLimit, highLimit);
                                 }
                             }
                         });
@@ -784,9 +772,7 @@ public class ZalsarenTest2 {
             @Override
             public void execute() {
                 for (Object l : oximetryListeners) {
-                    // any registered listener fails here
-                    android.support.v4.media.session.b_2.a(l);
-                    throw null;
+                    ((OximetryListener) l).oximetryValuesUpdated(ZalsarenTest2.this, signal, spo2, heartRate, warning, validData);
                 }
             }
         });
@@ -809,6 +795,15 @@ public class ZalsarenTest2 {
         }
         else if (l instanceof FlowListener) {
             flowListeners.add((FlowListener) l);
+        }
+        else if (l instanceof OximetryListener) {
+            oximetryListeners.add(l);
+        }
+        else if (l instanceof VcListener) {
+            deviceListeners.add(l);
+        }
+        else if (l instanceof EcgListener) {
+            warningListeners.add(l);
         }
     }
 
@@ -840,9 +835,7 @@ public class ZalsarenTest2 {
                     l.receivedEndOfForcedExpirationIndicator(ExpirationEndReason);
                 }
                 for (Object l : deviceListeners) {
-                    // any registered listener fails here
-                    android.support.v4.media.session.b_2.a(l);
-                    throw null;
+                    ((VcListener) l).receivedEndOfForcedExpirationIndicator(ExpirationEndReason);
                 }
             }
         });
@@ -1187,9 +1180,7 @@ public class ZalsarenTest2 {
         AsyncHelper.runOnMainThread(new AsyncHelper.Task() {
             public void execute() {
                 for (Object l : warningListeners) {
-                    // any registered listener fails here
-                    android.support.v4.media.session.b_2.a(l);
-                    throw null;
+                    ((EcgListener) l).ecgWarningsUpdated(flags);
                 }
             }
         });
@@ -1285,9 +1276,7 @@ public class ZalsarenTest2 {
         AsyncHelper.runOnMainThread(new AsyncHelper.Task() {
             public void execute() {
                 for (Object l : warningListeners) {
-                    // any registered listener fails here
-                    android.support.v4.media.session.b_2.a(l);
-                    throw null;
+                    ((EcgListener) l).ecgRecordsUpdated(new ArrayList(listeners));
                 }
                 listeners.clear();
             }
@@ -1366,9 +1355,7 @@ public class ZalsarenTest2 {
                                 @Override
                                 public void execute() {
                                     for (Object l : deviceListeners) {
-                                        // any registered listener fails here
-                                        android.support.v4.media.session.b_2.a(l);
-                                        throw null;
+                                        ((VcListener) l).vcCurveUpdated(ZalsarenTest2.this, vcPointVal, vcPointTime);
                                     }
                                 }
                             });
@@ -1447,9 +1434,7 @@ public class ZalsarenTest2 {
                             @Override
                             public void execute() {
                                 for (Object l : oximetryListeners) {
-                                    // any registered listener fails here
-                                    android.support.v4.media.session.b_2.a(l);
-                                    throw null;
+                                    ((OximetryListener) l).oximetryCurveUpdated(ZalsarenTest2.this, value, lowLimit, highLimit);
                                 }
                             }
                         });
@@ -1490,9 +1475,7 @@ public class ZalsarenTest2 {
             @Override
             public void execute() {
                 for (Object l : warningListeners) {
-                    // any registered listener fails here
-                    android.support.v4.media.session.b_2.a(l);
-                    throw null;
+                    ((EcgListener) l).ecgProgressUpdated(value);
                 }
             }
         });
@@ -1506,9 +1489,7 @@ public class ZalsarenTest2 {
                    @Override
                    public void execute() {
                        for (Object l : warningListeners) {
-                           // any registered listener fails here
-                           android.support.v4.media.session.b_2.a(l);
-                           throw null;
+                           ((EcgListener) l).ecgRecordingCompleted(state);
                        }
                    }
                 });

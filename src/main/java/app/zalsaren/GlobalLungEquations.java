@@ -35,7 +35,7 @@ public class GlobalLungEquations implements Calculator2{
      * time.
      */
     @Override
-    public void evaluate(Patient2 patient, ParameterReading reading) {
+    public void calculate(Patient2 patient, ParameterReading reading) {
         biasM = corrections.computeBiasM(patient, reading);
         biasS = corrections.computeBiasS(patient, reading);
         biasL = corrections.computeBiasL(patient, reading);

@@ -2,7 +2,7 @@ package app.zalsaren;
 
 import app.alrovik.ParameterReading;
 import app.alrovik.Patient2;
-import app.util.MathUtil;
+import util.MathUtil;
 
 /**
  * Reference equations for zalsaren parameters. Each compute method picks an equation by gender
@@ -277,7 +277,7 @@ public class ObtaRixEquations implements Calculator2 {
                     // This break skips the ObtaRixPredictor call below.
                     break;
                 }
-                new ObtaRixPredictor().computeExpiratoryReserveVolume(patient2, parameterReading);
+                new ObtaRixPredictor().predictExpiratoryReserveVolume(patient2, parameterReading);
                 break;
             }
             case 1: {
@@ -286,7 +286,7 @@ public class ObtaRixEquations implements Calculator2 {
                     parameterReading.setRange(this.adjuster.adjustPredicted(parameterReading, patient2));
                     break;
                 }
-                new ObtaRixPredictor().computeExpiratoryReserveVolume(patient2, parameterReading);
+                new ObtaRixPredictor().predictExpiratoryReserveVolume(patient2, parameterReading);
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.zalsaren;
 
-import app.util.MathUtil;
+import util.MathUtil;
 import app.alrovik.ParameterReading;
 import app.alrovik.Patient2;
 
@@ -626,17 +626,17 @@ public class ZalsarenCalculator implements Calculator2
         if ((adjustedAge >= 18) && (adjustedAge <= 69))
         {
 
-          // Both equations pass through MathUtil.pow with exponent 2 before the division, and the
+          // Both equations are rounded to 2 decimals before the division, and the
           // quotient is then scaled by 100. The numerator is the FEV1 equation and the denominator
           // the FVC/FEV6 equation. Height 175 and adjusted age 40 give inner values of 3.875 and
           // 4.70. Only the range is set, so value and reference are left as they were.
           measurement.setRange(
             (100
-            * MathUtil.pow(-2.49
+            * MathUtil.round(-2.49
               + (0.043 * pat.getBodyHeight())
               - 0.029
               * adjustedAge, 2))
-            / (MathUtil.pow(( (-4.34)
+            / (MathUtil.round(( (-4.34)
               + (0.0576 * pat.getBodyHeight())
               - 0.026
               * adjustedAge), 2)));
@@ -657,11 +657,11 @@ public class ZalsarenCalculator implements Calculator2
           // adjusted age 40 give inner values of 2.9175 and 3.3795.
           measurement.setRange(
             (100
-            * MathUtil.pow(-2.6
+            * MathUtil.round(-2.6
               + (0.0395 * pat.getBodyHeight())
               - 0.025
               * adjustedAge, 2))
-            / (MathUtil.pow(((-2.89)
+            / (MathUtil.round(((-2.89)
               + (0.0443 * pat.getBodyHeight())
               - 0.026
               * adjustedAge), 2)));

@@ -123,7 +123,7 @@ public class ZalsarenPredictor implements Calculator2 {
 
 	
 	@Override
-	public void predict(Patient2 patient, ParameterReading reading ) {
+	public void calculate(Patient2 patient, ParameterReading reading ) {
 		// correction factors applied to the reference equations
 		mean_adjust =corrections.computeMean(patient, reading);
 		// mean_adjust enters the exponent of every median M, sigma_adjust enters the exponent of

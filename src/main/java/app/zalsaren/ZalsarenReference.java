@@ -1,6 +1,6 @@
 package app.zalsaren;
 
-import app.zalsaren.util.MathUtil;
+import util.MathUtil;
 import app.alrovik.ParameterReading;
 import app.alrovik.Patient2;
 
@@ -177,7 +177,7 @@ public class ZalsarenReference implements Calculator2 {
                     point.setRange( -(ethnicAdjustment.adjustMeasured(point.getMeasuredValue(),subject)+ 2.190 - 0.0414 * subject.getHeight())/0.0244 );
                 } else {
                     ObtaRixPredictor predictor = new ObtaRixPredictor();
-                    predictor.computeELA(subject, point);
+                    predictor.predictElasticRecoil(subject, point);
                 }
                 break;
             case 1: // female
@@ -187,7 +187,7 @@ public class ZalsarenReference implements Calculator2 {
                     point.setRange( -(ethnicAdjustment.adjustMeasured(point.getMeasuredValue(),subject)+ 1.578 - 0.0342 * subject.getHeight())/0.0255 );
                 } else {
                     ObtaRixPredictor predictor = new ObtaRixPredictor();
-                    predictor.computeELA(subject, point);
+                    predictor.predictElasticRecoil(subject, point);
                 }
                 break;
         }
@@ -293,7 +293,7 @@ public class ZalsarenReference implements Calculator2 {
                     if (point.getMeasuredValue() > 0f) point.setReference((point.getMeasuredValue() - point.getRange()) / 0.64);
                 } else {
                     ObtaRixPredictor predictor = new ObtaRixPredictor();
-                    predictor.computeEVC(subject, point);
+                    predictor.predictExpiratoryVitalCapacity(subject, point);
                 }
                 break;
             case 1: // female
@@ -304,7 +304,7 @@ public class ZalsarenReference implements Calculator2 {
                     if (point.getMeasuredValue() > 0f) point.setReference((point.getMeasuredValue() - point.getRange()) / 0.39);
                 } else {
                     ObtaRixPredictor predictor = new ObtaRixPredictor();
-                    predictor.computeEVC(subject, point);
+                    predictor.predictExpiratoryVitalCapacity(subject, point);
 
                 }
                 break;
