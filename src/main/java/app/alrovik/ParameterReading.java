@@ -79,9 +79,14 @@ public class ParameterReading extends Measurement {
     // the lower limit is value6, the z-score is the reference and the parameter name the label.
 
     /**
-     * The lower limit, as the calculators write it; the measured value keeps setValue(float).
+     * The calculators write the lower limit as setValue with a double or int argument; the
+     * measured value keeps setValue(float).
      */
     public void setValue(double lowerLimit) {
+        setValue6(lowerLimit);
+    }
+
+    public void setValue(int lowerLimit) {
         setValue6(lowerLimit);
     }
 

@@ -13,8 +13,8 @@ import app.alrovik.BleSpirometer
 import app.alrovik.DeviceInfo
 import app.alrovik.DeviceStatusListener
 import app.alrovik.Ethnicity2
-import zalsaren.FvcEvaluation
-import zalsaren.FvcEvaluation.QualityMessageEntry
+import app.alrovik.TrialQuality as FvcEvaluation
+import app.alrovik.TrialQuality.QualityMessageEntry
 import app.alrovik.Gender2
 import app.alrovik.Patient2
 import app.alrovik.SimpleResult

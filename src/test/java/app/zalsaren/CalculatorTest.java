@@ -1,0 +1,76 @@
+package app.zalsaren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.alrovik.Ethnicity2;
+import app.alrovik.Gender2;
+import app.alrovik.MeasurementType;
+import app.alrovik.ParameterReading;
+import app.alrovik.Patient2;
+import org.junit.Test;
+
+public class CalculatorTest {
+    private static final Date TEST_DAY = new GregorianCalendar(2025, 5, 1).getTime();
+
+    private static Patient2 patient(int birthYear, float heightCm, Gender2 gender, Ethnicity2 ethnicity) {
+        return new Patient2(new GregorianCalendar(birthYear, 0, 1).getTime(), TEST_DAY, heightCm, 70f, gender, ethnicity);
+    }
+
+    private static ParameterReading fev1(Patient2 patient, float litres) {
+        return new ParameterReading(patient, MeasurementType.FEV1, litres);
+    }
+
+    @Test
+    public void everyEthnicityHasItsOwnEquationsWithLowerLimitAndZScore() {
+        Set<Double> predictions = new HashSet<>();
+        for (Ethnicity2 ethnicity : new Ethnicity2[] {Ethnicity2.CAUCASIAN, Ethnicity2.AFRICAN_AMERICAN,
+                Ethnicity2.NORTH_EAST_ASIAN, Ethnicity2.SOUTH_EAST_ASIAN, Ethnicity2.OTHER}) {
+            Patient2 patient = patient(1985, 178f, Gender2.MALE, ethnicity);
+            ParameterReading reading = fev1(patient, 3.0f);
+            double predicted = reading.getRange();
+            double lowerLimit = reading.getValue6();
+            assertTrue(ethnicity + " FEV1 " + predicted, predicted > 3.0 && predicted < 5.0);
+            assertTrue(ethnicity + " LLN " + lowerLimit, lowerLimit > 2.5 && lowerLimit < predicted);
+            predictions.add(predicted);
+
+            // A blow exactly at the lower limit scores z = -1.645; one at the prediction scores 0.
+            reading.setValue((float) lowerLimit);
+            assertEquals(ethnicity.name(), -1.645, reading.getReference(), 0.01);
+            reading.setValue((float) predicted);
+            assertEquals(ethnicity.name(), 0.0, reading.getReference(), 0.01);
+        }
+        assertEquals(5, predictions.size());
+        // NOT_DEFINED is calculated as Caucasian.
+        assertEquals(fev1(patient(1985, 178f, Gender2.MALE, Ethnicity2.CAUCASIAN), 3f).getRange(),
+                fev1(patient(1985, 178f, Gender2.MALE, Ethnicity2.NOT_DEFINED), 3f).getRange(), 1e-9);
+    }
+
+    @Test
+    public void predictionFollowsSexAndHeight() {
+        double man = fev1(patient(1985, 178f, Gender2.MALE, Ethnicity2.CAUCASIAN), 3f).getRange();
+        double woman = fev1(patient(1985, 178f, Gender2.FEMALE, Ethnicity2.CAUCASIAN), 3f).getRange();
+        double shorterMan = fev1(patient(1985, 165f, Gender2.MALE, Ethnicity2.CAUCASIAN), 3f).getRange();
+        assertTrue(woman < man);
+        assertTrue(shorterMan < man);
+    }
+
+    @Test
+    public void agesOutsideTheGliRangeUseTheLinearEquations() {
+        // At 97 the GLI sets hand FEV1 to ObtaRixPredictor, whose African-American volumes are
+        // scaled by the ethnic factor of ReferenceTable.
+        double caucasian = fev1(patient(1928, 170f, Gender2.MALE, Ethnicity2.CAUCASIAN), 2f).getRange();
+        double african = fev1(patient(1928, 170f, Gender2.MALE, Ethnicity2.AFRICAN_AMERICAN), 2f).getRange();
+        assertTrue("FEV1 at 97: " + caucasian, caucasian > 0.5 && caucasian < 4.0);
+        assertEquals(caucasian * 0.88, african, 1e-6);
+        // Past 99 no band applies, so nothing is predicted.
+        assertEquals(0.0, fev1(patient(1924, 170f, Gender2.MALE, Ethnicity2.CAUCASIAN), 2f).getRange(), 0.0);
+        assertNotEquals(0.0, caucasian, 0.0);
+    }
+}
