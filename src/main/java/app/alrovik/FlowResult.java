@@ -3,7 +3,7 @@ package app.alrovik;
 import java.util.List;
 
 /**
- * Result of a VC test with its volume-time curve (FloatPair2 points, volume and time).
+ * Result of a VC test with its volume-time curve (FloatPair points: volume and time).
  */
 public class FlowResult extends DeviceResult {
     private final float pef;

@@ -517,7 +517,7 @@ public class ZalsarenTest2 {
     void flowVolumeResults(int pef, int flowAt10, int exInFlow, int extrapolatedVolume, int backExtrapolatedVolume) {
         // An origin point is prepended to the Vc curve. pef, flowAt10 and exInFlow are divided by
         // 100 and extrapolatedVolume by 1000; backExtrapolatedVolume is passed as received.
-        vcCurvePoints.add(0, new FloatPair2(0,0));
+        vcCurvePoints.add(0, new FloatPair(0,0));
         final FlowResult flowresult = new FlowResult(device, (pef / 100.f), (flowAt10 / 100.f), (exInFlow / 100.f), (extrapolatedVolume / 1000.f), backExtrapolatedVolume, vcCurvePoints);
 
 
@@ -905,19 +905,19 @@ public class ZalsarenTest2 {
                 for (int i = vtIndex-1; i >= 0; i--) {
                     // Inserting at index 0 while walking backwards leaves the earlier points in
                     // ascending time order.
-                    fvcResults.getVolumeCurve().add(0, new FloatPair2((float)fvcCurveValues.get(i), cValue));
+                    fvcResults.getVolumeCurve().add(0, new FloatPair((float)fvcCurveValues.get(i), cValue));
                     cValue -= 0.1f;
                 }
             }
         }
 
-        fvcResults.getVolumeCurve().add(new FloatPair2(vtValue, 0));
+        fvcResults.getVolumeCurve().add(new FloatPair(vtValue, 0));
 
         if (fvcCurveValues.size() > 0) {
             // Without an interpolated crossing, the points from vtIndex on start at 0.1 s.
             float volumeValue = (bvValue > 0) ? (bvValue * 0.1f) : 0.1f;
             for (int i = vtIndex; i < fvcCurveValues.size(); i++) {
-                fvcResults.getVolumeCurve().add(new FloatPair2((float)fvcCurveValues.get(i), volumeValue));
+                fvcResults.getVolumeCurve().add(new FloatPair((float)fvcCurveValues.get(i), volumeValue));
                 volumeValue += 0.1f;
             }
         }
@@ -1348,7 +1348,7 @@ public class ZalsarenTest2 {
                             float vcPointVal = (float)(int)vcSamples.get(0) / 100f;
                             float vcPointTime = (vcElapsedMs += 100) / 1000f;
 
-                            vcCurvePoints.add(new FloatPair2(vcPointVal, vcPointTime));
+                            vcCurvePoints.add(new FloatPair(vcPointVal, vcPointTime));
                             vcSamples.remove(0);
 
                             AsyncHelper.runOnMainThread(new AsyncHelper.Task() {
