@@ -73,4 +73,13 @@ public class CalculatorTest {
         assertEquals(0.0, fev1(patient(1924, 170f, Gender2.MALE, Ethnicity2.CAUCASIAN), 2f).getRange(), 0.0);
         assertNotEquals(0.0, caucasian, 0.0);
     }
+
+    @Test
+    public void ageCountsTheDaysSinceTheLastBirthday() {
+        Date testDay = new GregorianCalendar(2025, 4, 13).getTime();
+        Patient2 afterBirthday = new Patient2(new GregorianCalendar(2015, 2, 1).getTime(), testDay, 140f, 35f, Gender2.MALE, Ethnicity2.CAUCASIAN);
+        Patient2 beforeBirthday = new Patient2(new GregorianCalendar(2015, 5, 1).getTime(), testDay, 140f, 35f, Gender2.MALE, Ethnicity2.CAUCASIAN);
+        assertEquals(10 + 73 / 365.0, afterBirthday.getAge(), 1e-5);
+        assertEquals(9 + 346 / 365.0, beforeBirthday.getAge(), 1e-5);
+    }
 }
