@@ -1,0 +1,285 @@
+package spirometer;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Stand-in for the Bluetooth spirometer, for tests: a BLE turbine spirometer (by default
+ * "SM-005-123456", protocol 5) played through Robolectric's Bluetooth shadows. It advertises as a
+ * scan result, serves the spirometer service (COMMAND_IN, DATA_IN, STATE, STATUS), Device
+ * Information (0x2A28, 0x2A24, 0x2A26) and Battery (0x2A19), answers the 18-byte commands written
+ * to COMMAND_IN (mod-256 sum in the last byte), and sends DATA_IN notifications for a blow whose
+ * flow curve the caller gives.
+ *
+ * GATT answers and notifications reach the app's callback on the stand-in's own "radio" thread,
+ * in order and after the call that caused them has returned, as a phone's Bluetooth stack delivers
+ * them. Commands understood: start FVC (0x09) and stop (0x1B, answered with 0x1B once a test
+ * runs); any other command, or a bad checksum, clears the "command accepted" bit of STATUS. With
+ * software 3.4 it sends no start packet: the driver announces the start itself from 2.8 on.
+ *
+ * Packets (18 bytes): 0x00, code, 16-bit counter (0xFFFF on a closing packet), data length, up to
+ * six big-endian 16-bit words, checksum. A flow packet (0x09) carries one flow in cL/s per STATE
+ * volume step (mL) exhaled, as a turbine counts it. The FVC result packet (0xD1, counter 0xFFFF)
+ * carries, in order: the coded quality word, PEF (cL/s), FEV1, FVC, FEV6 (cL) and FEF25-75 (cL/s),
+ * read off the given curve as the device reports them.
+ */
+public class SpirometerStandIn {
+    public static final String ADDRESS = "C4:64:E3:00:12:34";
+
+    private static final UUID SERVICE = UUID.fromString("7f04f3f0-b665-11e3-a5e2-0800200c9a66");
+    private static final UUID COMMAND_IN = UUID.fromString("92b403f0-b665-11e3-a5e2-0800200c9a66");
+    private static final UUID DATA_IN = UUID.fromString("7d32c0f0-bef5-11e3-b1b6-0800200c9a66");
+    private static final UUID STATE = UUID.fromString("f9f84152-b667-11e3-a5e2-0800200c9a66");
+    private static final UUID STATUS = UUID.fromString("2d417c80-b667-11e3-a5e2-0800200c9a66");
+    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    private static final UUID DEVICE = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb");
+    private static final UUID SOFTWARE = UUID.fromString("00002a28-0000-1000-8000-00805f9b34fb");
+    private static final UUID MODEL = UUID.fromString("00002a24-0000-1000-8000-00805f9b34fb");
+    private static final UUID FIRMWARE = UUID.fromString("00002a26-0000-1000-8000-00805f9b34fb");
+    private static final UUID BATTERY = UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb");
+    private static final UUID BATTERY_LEVEL = UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb");
+
+    private static final int START_FVC = 0x09;
+    private static final int STOP = 0x1B;
+
+    /** The coded blow-quality word the device reports; 0xFFFF: every ATS 2015 check passed. */
+    public int quality = 0xFFFF;
+    /** False: the device is out of range and never answers a connection. */
+    public boolean inRange = true;
+
+    private final BluetoothDevice device;
+    private final List<BluetoothGattService> services = new ArrayList<>();
+    private final BluetoothGattCharacteristic commandIn;
+    private final BluetoothGattCharacteristic dataIn;
+    private final BluetoothGattCharacteristic status;
+    private final int stepMl;
+    private final ThreadPoolExecutor radio =
+            new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>());
+    private BluetoothGatt gatt;
+    private BluetoothGattCallback app;
+    private int runningTest;
+
+    /**
+     * Turns on the phone's Bluetooth LE and puts a spirometer in range, advertising as name.
+     */
+    public static SpirometerStandIn install(Context context, String name) {
+        return new SpirometerStandIn(context, name, "3.4", "S1", "1.0", 80, 10);
+    }
+
+    public SpirometerStandIn(Context context, String name, String softwareRevision, String modelNumber,
+                             String firmwareRevision, int batteryPercent, int stepMl) {
+        this.stepMl = stepMl;
+        forgetEarlierAdapter();
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        BluetoothAdapter adapter = context.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+
+        BluetoothGattService spirometer = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        commandIn = add(spirometer, COMMAND_IN, BluetoothGattCharacteristic.PROPERTY_WRITE, null);
+        dataIn = add(spirometer, DATA_IN, BluetoothGattCharacteristic.PROPERTY_NOTIFY, null);
+        dataIn.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG, BluetoothGattDescriptor.PERMISSION_WRITE));
+        add(spirometer, STATE, BluetoothGattCharacteristic.PROPERTY_READ, new byte[]{(byte) stepMl});
+        status = add(spirometer, STATUS, BluetoothGattCharacteristic.PROPERTY_READ, statusBytes(true));
+        BluetoothGattService info = new BluetoothGattService(DEVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        add(info, SOFTWARE, BluetoothGattCharacteristic.PROPERTY_READ, softwareRevision.getBytes());
+        add(info, MODEL, BluetoothGattCharacteristic.PROPERTY_READ, modelNumber.getBytes());
+        add(info, FIRMWARE, BluetoothGattCharacteristic.PROPERTY_READ, firmwareRevision.getBytes());
+        BluetoothGattService battery = new BluetoothGattService(BATTERY, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        add(battery, BATTERY_LEVEL, BluetoothGattCharacteristic.PROPERTY_READ, new byte[]{(byte) batteryPercent});
+        services.add(spirometer);
+        services.add(info);
+        services.add(battery);
+
+        device = adapter.getRemoteDevice(ADDRESS);
+        shadowOf(device).setName(name);
+        shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_LE);
+        shadowOf(device).setGattConnectionInterceptor(this::onNewGattConnection);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -60, 0));
+    }
+
+    /**
+     * The patient blows: flows in L/s, one every sampleSeconds, from the start of the blow. The
+     * device streams them while an FVC test runs, then ends the expiration and sends the result.
+     * Inspiratory (negative) flows are not counted.
+     */
+    public void blow(double sampleSeconds, double... flowLps) {
+        radio.execute(() -> {
+            if (runningTest != START_FVC) return;
+            List<Integer> steps = new ArrayList<>();
+            double volume = 0, fev1 = 0, fev6 = 0, pef = 0, t25 = 0, t75 = 0;
+            for (int i = 0; i < flowLps.length; i++) {
+                double flow = Math.max(flowLps[i], 0);
+                volume += flow * sampleSeconds;
+                while (volume * 1000 + 1e-6 >= (steps.size() + 1) * stepMl) steps.add(centi(flow));
+                if ((i + 1) * sampleSeconds <= 1 + 1e-9) fev1 = volume;
+                if ((i + 1) * sampleSeconds <= 6 + 1e-9) fev6 = volume;
+                pef = Math.max(pef, flow);
+            }
+            double reached = 0;
+            for (int i = 0; i < flowLps.length; i++) {
+                reached += Math.max(flowLps[i], 0) * sampleSeconds;
+                if (t25 == 0 && reached >= volume / 4) t25 = (i + 1) * sampleSeconds;
+                if (t75 == 0 && reached >= volume * 3 / 4) t75 = (i + 1) * sampleSeconds;
+            }
+            for (int i = 0; i < steps.size(); i += 6) {
+                int[] words = new int[Math.min(6, steps.size() - i)];
+                for (int j = 0; j < words.length; j++) words[j] = steps.get(i + j);
+                send(packet(START_FVC, i / 6, words));
+            }
+            send(packet(0x19, 0)); // plateau: end of forced expiration
+            double fef2575 = t75 > t25 ? volume / 2 / (t75 - t25) : pef;
+            send(packet(0xD1, 0xFFFF, quality, centi(pef), centi(fev1), centi(volume), centi(fev6), centi(fef2575)));
+            runningTest = 0;
+        });
+    }
+
+    /**
+     * Switches the device off: an open link drops, and this returns once the app has been told.
+     */
+    public void switchOff() throws InterruptedException {
+        inRange = false;
+        if (gatt != null && shadowOf(gatt).isConnected()) {
+            radio.execute(() -> shadowOf(gatt).notifyDisconnection(ADDRESS));
+        }
+        while (!radio.getQueue().isEmpty() || radio.getActiveCount() > 0) Thread.sleep(10);
+        radio.shutdown();
+    }
+
+    /**
+     * Robolectric gives each test a new BluetoothAdapter, while the driver keeps the manager and
+     * adapter it first saw in statics. Forgetting them makes it take this test's adapter, as a
+     * freshly started app would.
+     */
+    private static void forgetEarlierAdapter() {
+        try {
+            Field manager = Class.forName("app.alrovik.BleSpirometer").getDeclaredField("bluetoothManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static BluetoothGattCharacteristic add(BluetoothGattService service, UUID uuid, int property, byte[] value) {
+        int permission = property == BluetoothGattCharacteristic.PROPERTY_READ
+                ? BluetoothGattCharacteristic.PERMISSION_READ : BluetoothGattCharacteristic.PERMISSION_WRITE;
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid, property, permission);
+        characteristic.setValue(value);
+        service.addCharacteristic(characteristic);
+        return characteristic;
+    }
+
+    private void onNewGattConnection(BluetoothGatt newGatt) {
+        gatt = newGatt;
+        for (BluetoothGattService service : services) shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).allowCharacteristicNotification(dataIn);
+        app = shadowOf(gatt).getGattCallback();
+        shadowOf(gatt).setGattCallback(new Link());
+        // The link comes up after connectGatt has returned.
+        if (inRange) new Handler(Looper.getMainLooper()).post(() -> shadowOf(newGatt).notifyConnection(ADDRESS));
+    }
+
+    /** Runs on the radio thread. */
+    private void onCommand(byte[] command) {
+        int code = command.length == 18 ? command[1] & 0xFF : -1;
+        boolean accepted = (code == START_FVC || code == STOP) && sum(command) == command[17];
+        status.setValue(statusBytes(accepted));
+        if (!accepted) return;
+        if (code == START_FVC) {
+            runningTest = code;
+        } else if (runningTest != 0) {
+            runningTest = 0;
+            send(packet(STOP, 0)); // escape: test stopped
+        }
+    }
+
+    private void send(byte[] packet) {
+        dataIn.setValue(packet);
+        app.onCharacteristicChanged(gatt, dataIn, packet);
+    }
+
+    /** Byte 1: bit 7 ready for a command, bit 6 the last command was accepted. */
+    private static byte[] statusBytes(boolean accepted) {
+        return new byte[]{0x00, (byte) (accepted ? 0xC0 : 0x80)};
+    }
+
+    private static byte[] packet(int code, int counter, int... words) {
+        byte[] packet = new byte[18];
+        packet[1] = (byte) code;
+        packet[2] = (byte) (counter >> 8);
+        packet[3] = (byte) counter;
+        packet[4] = (byte) (words.length * 2);
+        for (int i = 0; i < words.length; i++) {
+            packet[5 + 2 * i] = (byte) (words[i] >> 8);
+            packet[6 + 2 * i] = (byte) words[i];
+        }
+        packet[17] = sum(packet);
+        return packet;
+    }
+
+    private static byte sum(byte[] packet) {
+        int sum = 0;
+        for (int i = 0; i < packet.length - 1; i++) sum += packet[i];
+        return (byte) sum;
+    }
+
+    private static int centi(double value) {
+        return (int) Math.round(value * 100);
+    }
+
+    /**
+     * Stands between the shadow GATT client and the app's callback: it hands every answer to the
+     * radio thread, and takes the commands written to COMMAND_IN.
+     */
+    private class Link extends BluetoothGattCallback {
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+            radio.execute(() -> app.onConnectionStateChange(g, status, newState));
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+            radio.execute(() -> app.onServicesDiscovered(g, status));
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) {
+            radio.execute(() -> app.onCharacteristicRead(g, c, value, status));
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            byte[] value = c.getValue().clone();
+            radio.execute(() -> {
+                if (c == commandIn) onCommand(value);
+                app.onCharacteristicWrite(g, c, status);
+            });
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+            radio.execute(() -> app.onDescriptorWrite(g, d, status));
+        }
+    }
+}
