@@ -1,0 +1,170 @@
+package app.alrovik;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import spirometer.SpirometerStandIn;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BleSpirometerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Callbacks callbacks = new Callbacks();
+    private SpirometerStandIn spirometer;
+
+    @Before
+    public void setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        spirometer = SpirometerStandIn.install(app, "SM-005-123456");
+        BleSpirometer.getInstance(app).addListener(callbacks);
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        spirometer.switchOff();
+    }
+
+    @Test
+    public void scansConnectsAndReadsDeviceInfoAndBattery() throws InterruptedException {
+        assertTrue(BleSpirometer.getInstance(app).startDiscovery(app));
+        waitFor(() -> callbacks.discovered != null);
+        assertEquals("123456", callbacks.discovered.getSerialNumber());
+        assertEquals("5", callbacks.discovered.getProtocol());
+
+        BleSpirometer.getInstance(app).connect(app, callbacks.discovered);
+        waitFor(() -> callbacks.connected != null);
+        ZalsarenTest2 session = callbacks.connected;
+        assertSame(session, BleSpirometer.getInstance(app).getSession());
+        assertEquals("3.4", session.getFirmwareVersion());
+        assertEquals("1.0", session.getDeviceName());
+        assertEquals(10, session.getTestId());
+        assertEquals(80, session.getBatteryLevel(app));
+    }
+
+    @Test
+    public void fvcBlowStreamsFlowAndVolumeAndGivesFev1FvcPef() throws InterruptedException {
+        ZalsarenTest2 session = connect();
+        Blow blow = new Blow();
+        session.addStatusListener(blow);
+        session.startTest(app, ZalsarenTest2.TestType2.Fvc, ZalsarenTest2.SensorType.reusable, (byte) 90);
+        waitFor(() -> blow.started);
+
+        // 4 L/s for 0.5 s, 2 L/s for 1 s, 1 L/s for 1 s: FEV1 3 L, FVC 5 L, PEF 4 L/s.
+        double[] curve = new double[250];
+        for (int i = 0; i < curve.length; i++) curve[i] = i < 50 ? 4 : i < 150 ? 2 : 1;
+        spirometer.blow(0.01, curve);
+        waitFor(() -> blow.result != null);
+
+        assertEquals(400f, blow.flows.get(0), 0);
+        assertEquals(100f, blow.flows.get(blow.flows.size() - 1), 0);
+        assertEquals(5000, blow.volumeMl);
+        assertTrue(blow.endOfExpiration);
+        assertEquals(3.0, blow.result.getValue() / 100.0, 0.01);
+        assertEquals(5.0, blow.result.getMaxValue() / 100.0, 0.01);
+        assertEquals(4.0, blow.result.getCode() / 100.0, 0.01);
+        assertEquals(60.0, blow.result.getPercent(), 0.5);
+    }
+
+    @Test
+    public void bluetoothOffStopsDiscovery() throws InterruptedException {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        assertFalse(BleSpirometer.getInstance(app).startDiscovery(app));
+        waitFor(() -> callbacks.poweredOff);
+    }
+
+    @Test
+    public void silentDeviceFailsAtTheConnectionDeadline() throws InterruptedException {
+        spirometer.inRange = false;
+        DeviceInfo device = new DeviceInfo(SpirometerStandIn.ADDRESS, null, null, null, "SM-005-123456");
+        BleSpirometer.getInstance(app).connect(app, device);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(13));
+        assertNull(callbacks.failed);
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> callbacks.failed != null);
+        assertEquals(device, callbacks.failed);
+        assertNull(BleSpirometer.getInstance(app).getSession());
+    }
+
+    @Test
+    public void refusedCommandReportsLastCommandNotSupported() throws InterruptedException {
+        ZalsarenTest2 session = connect();
+        Blow blow = new Blow();
+        session.addStatusListener(blow);
+        // A Spirobank Smart has no oximeter.
+        session.startTest(app, ZalsarenTest2.TestType2.Oxi, ZalsarenTest2.SensorType.reusable, (byte) 0);
+        waitFor(() -> blow.notSupported);
+    }
+
+    private ZalsarenTest2 connect() throws InterruptedException {
+        BleSpirometer.getInstance(app).connect(app, new DeviceInfo(SpirometerStandIn.ADDRESS, null, null, null, "SM-005-123456"));
+        waitFor(() -> callbacks.connected != null);
+        return callbacks.connected;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static class Callbacks implements DeviceCallbacks {
+        volatile DeviceInfo discovered;
+        volatile ZalsarenTest2 connected;
+        volatile DeviceInfo failed;
+        volatile boolean poweredOff;
+
+        @Override public void bluetoothIsPoweredOff() { poweredOff = true; }
+        @Override public void locationEnabledRequired() {}
+        @Override public void bluetoothPermissionsRequired() {}
+        @Override public void bluetoothLowEnergyNotSupported() {}
+        @Override public void accessFineLocationPermissionRequired() {}
+        @Override public void deviceDiscovered(DeviceInfo deviceInfo) { discovered = deviceInfo; }
+        @Override public void deviceConnected(ZalsarenTest2 zalsarenTest) { connected = zalsarenTest; }
+        @Override public void deviceDisconnected(ZalsarenTest2 zalsarenTest) {}
+        @Override public void deviceConnectionFailed(DeviceInfo deviceInfo) { failed = deviceInfo; }
+    }
+
+    private static class Blow implements ZalsarenListener {
+        final List<Float> flows = new ArrayList<>();
+        volatile int volumeMl;
+        volatile boolean started, endOfExpiration, notSupported;
+        volatile TestResult result;
+
+        @Override public void flowUpdated(ZalsarenTest2 test, float flow, int stepVolume, boolean first) {
+            flows.add(flow);
+            volumeMl += stepVolume;
+        }
+        @Override public void flowVolumeFvcPlusUpdated(ZalsarenTest2 test, float flow, float volume, boolean end, int mode) {}
+        @Override public void resultsUpdated(ZalsarenResult2 resultsFvcPlus) {}
+        @Override public void resultsUpdated(TestResult resultsFvc) { result = resultsFvc; }
+        @Override public void receivedEndOfForcedExpirationIndicator(ZalsarenTest2.ExpirationEndReason reason) { endOfExpiration = true; }
+        @Override public void highResolutionFvcPlusCurvePointsUpdated(ArrayList points) {}
+        @Override public void deviceStatusUpdated(DeviceStatus deviceStatus) {}
+        @Override public void lastCommandNotSupported() { notSupported = true; }
+        @Override public void testStarted(ZalsarenTest2 test) { started = true; }
+        @Override public void testStopped(ZalsarenTest2 test) {}
+    }
+}
