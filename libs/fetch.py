@@ -46,6 +46,10 @@ def install(a, v, jar, deps=()):
         f.write(pom("local.aar", a, v, deps, "jar" if jar else "pom"))
 
 
+def version_key(v):
+    return [int(p) if p.isdigit() else -1 for p in re.split(r"[.-]", v)]
+
+
 def main():
     os.makedirs(OUT, exist_ok=True)
     tree = os.path.join(OUT, "tree.txt")
@@ -59,6 +63,8 @@ def main():
             continue
         pom_file = os.path.join(repo_dir(g, a, v), f"{a}-{v}.pom")
         packaging = re.search(r"<packaging>\s*([\w-]+)", open(pom_file).read()) if os.path.exists(pom_file) else None
+        if (g, a) in nodes and version_key(nodes[(g, a)][0]) >= version_key(v):
+            continue  # the tree names a library once per type and version: keep the highest
         nodes[(g, a)] = (v, "aar" if packaging and packaging.group(1) == "aar" else "jar")
     flat = os.path.join(OUT, "flat-pom.xml")
     with open(flat, "w") as f:
