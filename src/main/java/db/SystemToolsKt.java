@@ -1,25 +1,25 @@
 package db;
 
-import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import uilayout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import systemui.StatusBarController;
 import systemui.StatusBarControllers;
 
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerTracing;
-import runtime.DisposableEffectResult;
-import runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 import runtime.Effects;
-import runtime.MutableState;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import unit.Density;
-import unit.Dp;
-import unit.IntSizeKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.IntSizeKt;
 
 import android.view.View;
 
@@ -38,8 +38,8 @@ import kotlincore.EventPayload;
 
 import se.selnedor.asthmatuner.common.ActivityInterface;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import functions.NationalityListener;
 
 import scope.Scope;

@@ -1,4 +1,5 @@
 package app.theme;
+import androidx.compose.ui.unit.Dp;
 
 public final class ButtonTokens {
 
@@ -22,13 +23,13 @@ public final class ButtonTokens {
         // containerColor, disabledContainerColor and disabledIconColor all end as Primary. The
         // last four end as OnSurfaceVariant.
         iconColor = ColorRole.OnSurface;
-        iconSize = Y0.h_2.o((float) 24.0);
+        iconSize = ((float) 24.0);
         primaryColor = ColorRole.Primary;
         containerColor = primaryColor;
         disabledContainerColor = containerColor;
         disabledIconColor = disabledContainerColor;
         shape = ShapeRole.CornerFull;
-        containerHeight = Y0.h_2.o((float) 40.0);
+        containerHeight = ((float) 40.0);
         onSurfaceVariantColor = ColorRole.OnSurfaceVariant;
         disabledOnSurfaceVariantColor = onSurfaceVariantColor;
         pressedColor = disabledOnSurfaceVariantColor;

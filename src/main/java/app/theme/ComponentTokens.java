@@ -1,4 +1,5 @@
 package app.theme;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Component sizes, colour roles, shapes and type roles; only containerPadding and surfaceColor
@@ -71,8 +72,8 @@ public final class ComponentTokens {
     static {
         // Many entries copy an earlier field, and reading one before its assignment would not
         // compile, so keep new lines below their source.
-        horizontalPadding = Y0.h_2.o((float) 16.0);
-        verticalPadding = Y0.h_2.o((float) 16.0);
+        horizontalPadding = ((float) 16.0);
+        verticalPadding = ((float) 16.0);
         secondaryColor = ColorRole.Secondary;
         containerColor = ColorRole.Surface;
         // Reading SpacingTokens here initialises that class first. containerPadding takes
@@ -101,40 +102,40 @@ public final class ComponentTokens {
         // disabledOnSurfaceColor; surfaceTone and navColor end as the same role.
         surfaceColor = disabledFocusColor;
         bodyTypography = TypographyRole.BodyLarge;
-        itemHeight = Y0.h_2.o((float) 69.0);
+        itemHeight = ((float) 69.0);
         primaryContainerColor = ColorRole.PrimaryContainer;
         onPrimaryContainerColor = ColorRole.OnPrimaryContainer;
         titleTypography = TypographyRole.TitleMedium;
         cornerFullShape = ShapeRole.CornerFull;
-        trailingSize = Y0.h_2.o((float) 40.0);
+        trailingSize = ((float) 40.0);
         hoverColor = pressedColor;
-        iconSize = Y0.h_2.o((float) 24.0);
-        minTouchTarget = Y0.h_2.o((float) 56.0);
+        iconSize = ((float) 24.0);
+        minTouchTarget = ((float) 56.0);
         shapeNone = containerShape;
-        dialogMinHeight = Y0.h_2.o((float) 56.0);
-        dialogSpacing = Y0.h_2.o((float) 16.0);
+        dialogMinHeight = ((float) 56.0);
+        dialogSpacing = ((float) 16.0);
         // CornerNone, via shapeNone and containerShape.
         dialogShape = shapeNone;
-        maxWidth = Y0.h_2.o((float) 100.0);
-        minSize = Y0.h_2.o((float) 56.0);
+        maxWidth = ((float) 100.0);
+        minSize = ((float) 56.0);
         hoverOverlayColor = hoverColor;
         labelTypography = TypographyRole.LabelSmall;
         surfaceTone = surfaceColor;
         hoverOverlayTone = hoverOverlayColor;
         hoverTone = hoverOverlayTone;
         primaryColor = ColorRole.Primary;
-        fabSize = Y0.h_2.o((float) 56.0);
+        fabSize = ((float) 56.0);
         // fabColor and extendedFabContainerColor resolve to OnSurfaceVariant, from hoverTone back
         // through to onSurfaceVariantColor.
         fabColor = hoverTone;
         bodyMediumTypography = TypographyRole.BodyMedium;
-        extendedFabWidth = Y0.h_2.o((float) 88.0);
+        extendedFabWidth = ((float) 88.0);
         extendedFabColor = fabColor;
-        extendedFabPadding = Y0.h_2.o((float) 24.0);
-        extendedFabSpacing = Y0.h_2.o((float) 16.0);
+        extendedFabPadding = ((float) 24.0);
+        extendedFabSpacing = ((float) 16.0);
         extendedFabContainerColor = extendedFabColor;
         extendedFabLabelTypography = labelTypography;
-        navMinHeight = Y0.h_2.o((float) 72.0);
+        navMinHeight = ((float) 72.0);
         navColor = surfaceTone;
     }
 

@@ -1,4 +1,5 @@
 package app.theme;
+import androidx.compose.ui.unit.Dp;
 
 public final class SpacingTokens {
 
@@ -8,17 +9,17 @@ public final class SpacingTokens {
      */
     public static final SpacingTokens INSTANCE = new SpacingTokens();
 
-    private static final float spacingNone = Y0.h_2.o((float) 0.0);
+    private static final float spacingNone = ((float) 0.0);
 
-    private static final float spacingXxs = Y0.h_2.o((float) 1.0);
+    private static final float spacingXxs = ((float) 1.0);
 
-    private static final float spacingXs = Y0.h_2.o((float) 3.0);
+    private static final float spacingXs = ((float) 3.0);
 
-    private static final float spacingSm = Y0.h_2.o((float) 6.0);
+    private static final float spacingSm = ((float) 6.0);
 
-    private static final float spacingMd = Y0.h_2.o((float) 8.0);
+    private static final float spacingMd = ((float) 8.0);
 
-    private static final float spacingLg = Y0.h_2.o((float) 12.0);
+    private static final float spacingLg = ((float) 12.0);
 
     private SpacingTokens() {}
 

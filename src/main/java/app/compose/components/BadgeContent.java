@@ -1,4 +1,5 @@
 package app.compose.components;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -19,8 +20,8 @@ public final class BadgeContent implements Function2 {
     public final Modifier $modifier;
     public final Buttons.Variant $variant;
     public final BadgeSize $size;
-    public final s0.d_2 $leading;
-    public final s0.d_2 $trailing;
+    public final Painter $leading;
+    public final Painter $trailing;
     public final boolean $enabled;
     public final boolean $loading;
     public final int $$changed;
@@ -33,8 +34,8 @@ public final class BadgeContent implements Function2 {
             Modifier modifier,
             Buttons.Variant variant,
             BadgeSize size,
-            s0.d_2 leading,
-            s0.d_2 trailing,
+            Painter leading,
+            Painter trailing,
             boolean enabled,
             boolean loading,
             int changed,

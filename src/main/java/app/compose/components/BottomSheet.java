@@ -45,10 +45,10 @@ public class BottomSheet {
         Intrinsics.i(title, "title");
         Intrinsics.i(onDismissRequest, "onDismissRequest");
         Intrinsics.i(content, "content");
-        Composer current = composer.q(-779981757);
-        // Bit 0 of changed makes the body run whatever current.u() returns. Every restart path
+        Composer current = composer.startRestartGroup(-779981757);
+        // Bit 0 of changed makes the body run whatever current.getSkipping() returns. Every restart path
         // sets this bit.
-        if ((changed & 1) != 0 || !current.u()) {
+        if ((changed & 1) != 0 || !current.getSkipping()) {
             if (ComposerKt.H()) {
                 ComposerKt.Q(-779981757, changed, -1, "com.example.app.compose.theme.model.Sheets.BottomSheetImpl (Sheets.kt:41)");
             }
@@ -58,9 +58,9 @@ public class BottomSheet {
                 ComposerKt.P();
             }
         } else {
-            current.C();
+            current.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = current.z();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> bottomSheetImplUpdate(this, color, title, topBarSettings, bottomContent, dismissible, onDismissRequest, fullScreen, content, changed, (Composer) nextComposer, (Integer) nextChanged));
         }
@@ -81,11 +81,11 @@ public class BottomSheet {
         TopBarSettings topBarSettings3;
         Intrinsics.i(onDismissRequest, "onDismissRequest");
         Intrinsics.i(content, "content");
-        Composer current = composer.q(1571408131);
+        Composer current = composer.startRestartGroup(1571408131);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (current.j(color) ? 4 : 2);
+            dirty = changed | (current.changed(color) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -93,12 +93,12 @@ public class BottomSheet {
         if (titleDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= current.S(title) ? 32 : 16;
+            dirty |= current.changed(title) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             if ((defaults & 4) == 0) {
                 topBarSettings3 = topBarSettings;
-                dirty |= current.S(topBarSettings) ? 256 : 128;
+                dirty |= current.changed(topBarSettings) ? 256 : 128;
             } else {
                 topBarSettings3 = topBarSettings;
                 // A defaulted topBarSettings gets only the slot's low bit (128), not 384. The slot
@@ -113,46 +113,46 @@ public class BottomSheet {
             bottomContent2 = bottomContent;
         } else if ((changed & 3072) == 0) {
             bottomContent2 = bottomContent;
-            dirty |= current.m(bottomContent2) ? 2048 : 1024;
+            dirty |= current.changedInstance(bottomContent2) ? 2048 : 1024;
         } else {
             bottomContent2 = bottomContent;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= current.c(dismissible) ? 16384 : 8192;
+            dirty |= current.changed(dismissible) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= current.m(onDismissRequest) ? 131072 : 65536;
+            dirty |= current.changedInstance(onDismissRequest) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= current.c(fullScreen) ? 1048576 : 524288;
+            dirty |= current.changed(fullScreen) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= current.m(content) ? 8388608 : 4194304;
+            dirty |= current.changedInstance(content) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
             // The receiver is compared like an argument, so a different BottomSheet instance makes
             // the body run.
-            dirty |= current.S(this) ? 67108864 : 33554432;
+            dirty |= current.changed(this) ? 67108864 : 33554432;
         }
         // Worked mask: the low bit of each of the nine slots is
         // 2+16+128+1024+8192+65536+524288+4194304+33554432 = 38347922, and adding bit 0 gives
         // 38347923. The body is skipped only when bit 0 is clear, every slot has its low bit set,
-        // and current.u() is true.
-        if ((dirty & 38347923) != 38347922 || !current.u()) {
-            current.p();
-            // Defaults are filled in only when bit 0 of changed is clear or current.H() holds.
+        // and current.getSkipping() is true.
+        if ((dirty & 38347923) != 38347922 || !current.getSkipping()) {
+            current.startDefaults();
+            // Defaults are filled in only when bit 0 of changed is clear or current.getDefaultsInvalid() holds.
             // Otherwise the passed values are used as they are.
-            if ((changed & 1) == 0 || current.H()) {
+            if ((changed & 1) == 0 || current.getDefaultsInvalid()) {
                 if (titleDefault != 0) {
                     title2 = "";
                     topBarSettings2 = topBarSettings3;
@@ -178,14 +178,14 @@ public class BottomSheet {
                     fullScreen = false;
                 }
             } else {
-                current.C();
+                current.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty &= -897;
                 }
                 title2 = title;
                 topBarSettings2 = topBarSettings3;
             }
-            current.R();
+            current.endDefaults();
             if (ComposerKt.H()) {
                 ComposerKt.Q(1571408131, dirty, -1, "com.example.app.compose.theme.model.Sheets.BottomSheet (Sheets.kt:18)");
             }
@@ -195,12 +195,12 @@ public class BottomSheet {
                 ComposerKt.P();
             }
         } else {
-            current.C();
+            current.skipToGroupEnd();
             topBarSettings2 = topBarSettings3;
             bottomContent2 = bottomContent;
             title2 = title;
         }
-        ScopeUpdateScope scope = current.z();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             // The restart captures the values after defaults are applied, but also the original
             // changed and defaults.

@@ -1,4 +1,5 @@
 package app.compose.components;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -21,7 +22,7 @@ public final class BottomSheetContent implements Function2 {
 
     public final boolean enabled;
 
-    public final Y0.h_2 icon;
+    public final Dp icon;
 
     public final Function0 onClick;
 
@@ -33,7 +34,7 @@ public final class BottomSheetContent implements Function2 {
      * Fields are final and set once, so every invoke replays the same arguments, including the
      * original changed and defaults masks.
      */
-    public BottomSheetContent(Chip chip, Modifier modifier, String text, Chip.ChipSize size, Chip.ChipColor color, boolean enabled, Y0.h_2 icon, Function0 onClick, int changed, int defaults) {
+    public BottomSheetContent(Chip chip, Modifier modifier, String text, Chip.ChipSize size, Chip.ChipColor color, boolean enabled, Dp icon, Function0 onClick, int changed, int defaults) {
         this.chip = chip;
         this.modifier = modifier;
         this.text = text;

@@ -1,4 +1,5 @@
 package app.compose.components;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -26,8 +27,8 @@ public class Buttons {
      * two-argument Kotlin function. The trailing changed argument is not read.
      */
     private static final Unit recomposePrimaryButtonImpl(Buttons $this, String text, Function0 onClick,
-                                                         Modifier modifier, ButtonType type, s0.d_2 leadingContent,
-                                                         s0.d_2 trailingContent, BadgeSize size, boolean enabled,
+                                                         Modifier modifier, ButtonType type, Painter leadingContent,
+                                                         Painter trailingContent, BadgeSize size, boolean enabled,
                                                          boolean loading, int $changed, Composer composer, int changed) {
         // Setting bit 0 of $changed forces the rerun to recompose, so the Impl does not skip
         // itself. updateChangedFlags normalizes the remaining per-parameter bits before they are
@@ -44,8 +45,8 @@ public class Buttons {
     }
 
     private static final Unit recomposeSecondaryButtonImpl(Buttons $this, String text, Function0 onClick,
-                                                           Modifier modifier, BadgeSize size, s0.d_2 leadingContent,
-                                                           s0.d_2 trailingContent, boolean enabled, boolean loading,
+                                                           Modifier modifier, BadgeSize size, Painter leadingContent,
+                                                           Painter trailingContent, boolean enabled, boolean loading,
                                                            int $changed, Composer composer, int changed) {
         $this.secondaryButtonImpl(text, onClick, modifier, size, leadingContent, trailingContent, enabled, loading, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
@@ -90,7 +91,7 @@ public class Buttons {
      * arguments are resolved again on the rerun.
      */
     private static final Unit recomposeSecondaryButton(Buttons $this, String text, Function0 onClick,
-                                                       Modifier modifier, BadgeSize size, s0.d_2 leadingContent, s0.d_2 trailingContent,
+                                                       Modifier modifier, BadgeSize size, Painter leadingContent, Painter trailingContent,
                                                        boolean enabled, boolean loading, int $changed, int $default, Composer composer, int changed) {
         $this.secondaryButton(text, onClick, modifier, size, leadingContent, trailingContent, enabled, loading, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
@@ -127,8 +128,8 @@ public class Buttons {
     }
 
     private static final Unit recomposePrimaryButton(Buttons $this, String text, Function0 onClick, Modifier modifier,
-                                                     ButtonType type, BadgeSize size, s0.d_2 leadingContent,
-                                                     s0.d_2 trailingContent, boolean enabled, boolean loading,
+                                                     ButtonType type, BadgeSize size, Painter leadingContent,
+                                                     Painter trailingContent, boolean enabled, boolean loading,
                                                      int $changed, int $default, Composer composer, int changed) {
         $this.primaryButton(text, onClick, modifier, type, size, leadingContent, trailingContent, enabled, loading, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
@@ -152,7 +153,7 @@ public class Buttons {
 
     // Entry points used by the restart-group callbacks of the buttons below
     public static Unit restartSecondaryButton(Buttons $this, String text, Function0 onClick, Modifier modifier,
-                                              BadgeSize size, s0.d_2 leadingContent, s0.d_2 trailingContent,
+                                              BadgeSize size, Painter leadingContent, Painter trailingContent,
                                               boolean enabled, boolean loading, int $changed, int $default,
                                               Composer composer, int changed) {
         return recomposeSecondaryButton($this, text, onClick, modifier, size, leadingContent, trailingContent,
@@ -164,8 +165,8 @@ public class Buttons {
      * passed through unchanged.
      */
     public static Unit restartPrimaryButton(Buttons $this, String text, Function0 onClick, Modifier modifier,
-                                            ButtonType type, BadgeSize size, s0.d_2 leadingContent,
-                                            s0.d_2 trailingContent, boolean enabled, boolean loading, int $changed,
+                                            ButtonType type, BadgeSize size, Painter leadingContent,
+                                            Painter trailingContent, boolean enabled, boolean loading, int $changed,
                                             int $default, Composer composer, int changed) {
         return recomposePrimaryButton($this, text, onClick, modifier, type, size, leadingContent, trailingContent,
                 enabled, loading, $changed, $default, composer, changed);
@@ -201,14 +202,14 @@ public class Buttons {
      * Modifier.Companion is substituted.
      */
     public final void primaryButton(String text, Function0 onClick, Modifier modifier, ButtonType type,
-                                    BadgeSize size, s0.d_2 leadingContent, s0.d_2 trailingContent,
+                                    BadgeSize size, Painter leadingContent, Painter trailingContent,
                                     boolean enabled, boolean loading, Composer $composer, int i, int $default) {
 
         Modifier resolvedModifier;
         ButtonType resolvedType;
         BadgeSize resolvedSize;
-        s0.d_2 resolvedLeadingContent;
-        s0.d_2 resolvedTrailingContent;
+        Painter resolvedLeadingContent;
+        Painter resolvedTrailingContent;
         boolean resolvedEnabled;
         boolean resolvedLoading;
         Intrinsics.checkNotNullParameter(text, "text");
@@ -303,8 +304,8 @@ public class Buttons {
             BadgeSize badgeSize = (($default & 16) != 0) ? BadgeSize.LARGE : size;
             // Content slots default to null, so the Impl must accept a missing leading or trailing
             // slot.
-            s0.d_2 contentSlot = (($default & 32) != 0) ? null : leadingContent;
-            s0.d_2 contentSlot2 = (($default & 64) != 0) ? null : trailingContent;
+            Painter contentSlot = (($default & 32) != 0) ? null : leadingContent;
+            Painter contentSlot2 = (($default & 64) != 0) ? null : trailingContent;
 
             // enabled defaults to true and loading defaults to false. A false enabled or true
             // loading is used only when the caller passes it explicitly.
@@ -366,7 +367,7 @@ public class Buttons {
      * content slots come before size, so the flag slots passed in are rearranged.
      */
     protected void primaryButtonImpl(String text, Function0 onClick, Modifier modifier, ButtonType type,
-                                     s0.d_2 leadingContent, s0.d_2 trailingContent, BadgeSize size,
+                                     Painter leadingContent, Painter trailingContent, BadgeSize size,
                                      boolean enabled, boolean loading, Composer $composer, int changed) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -419,12 +420,12 @@ public class Buttons {
      * receiver in slot 8.
      */
     public final void secondaryButton(String text, Function0 onClick, Modifier modifier, BadgeSize size,
-                                      s0.d_2 leadingContent, s0.d_2 trailingContent, boolean enabled,
+                                      Painter leadingContent, Painter trailingContent, boolean enabled,
                                       boolean loading, Composer $composer, int i, int $default) {
         Modifier resolvedModifier;
         BadgeSize resolvedSize;
-        s0.d_2 resolvedLeadingContent;
-        s0.d_2 resolvedTrailingContent;
+        Painter resolvedLeadingContent;
+        Painter resolvedTrailingContent;
         boolean resolvedEnabled;
         boolean resolvedLoading;
         Intrinsics.checkNotNullParameter(text, "text");
@@ -491,8 +492,8 @@ public class Buttons {
         if (($dirty & 38347923) != 38347922 || !$composer2.getSkipping()) {
             Modifier modifier2 = (($default & 4) != 0) ? Modifier.Companion : modifier;
             BadgeSize badgeSize = (($default & 8) != 0) ? BadgeSize.LARGE : size;
-            s0.d_2 contentSlot = (($default & 16) != 0) ? null : leadingContent;
-            s0.d_2 contentSlot2 = (($default & 32) != 0) ? null : trailingContent;
+            Painter contentSlot = (($default & 16) != 0) ? null : leadingContent;
+            Painter contentSlot2 = (($default & 32) != 0) ? null : trailingContent;
 
             boolean z2 = (($default & 64) == 0) ? enabled : true;
 
@@ -537,7 +538,7 @@ public class Buttons {
     }
 
     protected void secondaryButtonImpl(String text, Function0 onClick, Modifier modifier, BadgeSize size,
-                                       s0.d_2 leadingContent, s0.d_2 trailingContent, boolean enabled,
+                                       Painter leadingContent, Painter trailingContent, boolean enabled,
                                        boolean loading, Composer $composer, int changed) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");

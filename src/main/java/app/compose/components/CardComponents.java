@@ -1,30 +1,30 @@
 package app.compose.components;
 
-import A8.DefaultConstructorMarker;
-import A8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import T.Composer;
-import T.ComposerKt;
-import T.RecomposeScopeImplKt;
-import T.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import m8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import n0.v0_2;
+import androidx.compose.ui.graphics.Color;
 
 import se.selnedor.asthmatuner.model.models.Treatment;
 
-import t8.EnumEntries;
-import t8.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import z8.Function0;
-import z8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public class CardComponents {
 
@@ -262,10 +262,10 @@ public class CardComponents {
      * one bit per omitted parameter. The method skips when every slot reports unchanged, otherwise
      * it fills defaults and hands off to dataCardImpl.
      */
-    public final void dataCard(Modifier modifier, String title, List cardData, v0_2 leadingIcon, v0_2 trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 onClick, Composer composer, int changed, int defaults) {
+    public final void dataCard(Modifier modifier, String title, List cardData, Color leadingIcon, Color trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 onClick, Composer composer, int changed, int defaults) {
         Intrinsics.i(cardData, "cardData");
         Intrinsics.i(onClick, "onClick");
-        Composer currentComposer = composer.q(-1558792769);
+        Composer currentComposer = composer.startRestartGroup(-1558792769);
         // Bit k of defaults marks parameter k as omitted: 1 for modifier, 2 for title, and so on
         // up to 256 for onClick. 512 covers the receiver slot.
         int modifierDefault = defaults & 1;
@@ -278,7 +278,7 @@ public class CardComponents {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (currentComposer.S(modifier) ? 4 : 2) | changed;
+            dirty = (currentComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -286,34 +286,34 @@ public class CardComponents {
         if (titleDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= currentComposer.S(title) ? 32 : 16;
+            dirty |= currentComposer.changed(title) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= currentComposer.m(cardData) ? 256 : 128;
+            dirty |= currentComposer.changedInstance(cardData) ? 256 : 128;
         }
         int leadingIconDefault = defaults & 8;
         // leadingIconValue is assigned on every branch so it is definitely assigned when the skip
         // path uses the caller's value unchanged. trailingIconValue follows the same pattern.
-        v0_2 leadingIconValue;
+        Color leadingIconValue;
         if (leadingIconDefault != 0) {
             dirty |= 3072;
             leadingIconValue = leadingIcon;
         } else if ((changed & 3072) == 0) {
             leadingIconValue = leadingIcon;
-            dirty |= currentComposer.S(leadingIcon) ? 2048 : 1024;
+            dirty |= currentComposer.changed(leadingIcon) ? 2048 : 1024;
         } else {
             leadingIconValue = leadingIcon;
         }
         int trailingIconDefault = defaults & 16;
-        v0_2 trailingIconValue;
+        Color trailingIconValue;
         if (trailingIconDefault != 0) {
             dirty |= 24576;
             trailingIconValue = trailingIcon;
         } else if ((changed & 24576) == 0) {
             trailingIconValue = trailingIcon;
-            dirty |= currentComposer.S(trailingIcon) ? 16384 : 8192;
+            dirty |= currentComposer.changed(trailingIcon) ? 16384 : 8192;
         } else {
             trailingIconValue = trailingIcon;
         }
@@ -321,31 +321,31 @@ public class CardComponents {
         if (enabledDefault != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= currentComposer.c(enabled) ? 131072 : 65536;
+            dirty |= currentComposer.changed(enabled) ? 131072 : 65536;
         }
         int headerDefault = defaults & 64;
         if (headerDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= currentComposer.m(header) ? 1048576 : 524288;
+            dirty |= currentComposer.changedInstance(header) ? 1048576 : 524288;
         }
         int footerDefault = defaults & 128;
         if (footerDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= currentComposer.m(footer) ? 8388608 : 4194304;
+            dirty |= currentComposer.changedInstance(footer) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= currentComposer.m(onClick) ? 67108864 : 33554432;
+            dirty |= currentComposer.changedInstance(onClick) ? 67108864 : 33554432;
         }
         if ((defaults & 512) != 0) {
             dirty |= 805306368;
         } else if ((changed & 805306368) == 0) {
             // The receiver is tracked as the last slot, like a parameter, so a different
             // CardComponents instance blocks skipping.
-            dirty |= currentComposer.S(this) ? 536870912 : 268435456;
+            dirty |= currentComposer.changed(this) ? 536870912 : 268435456;
         }
         // The skip test below masks with 306783379 (0x12492493), which is bit 0 plus the 2 << 3k
         // bit of each of the ten slots. Matching 306783378 (0x12492492) needs that bit in every
@@ -356,8 +356,8 @@ public class CardComponents {
         Function2 headerValue;
         Function2 footerValue;
         // Skip when no parameter changed and the composer allows skipping.
-        if ((dirty & 306783379) == 306783378 && currentComposer.u()) {
-            currentComposer.C();
+        if ((dirty & 306783379) == 306783378 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
             modifierValue = modifier;
             titleValue = title;
             headerValue = header;
@@ -400,7 +400,7 @@ public class CardComponents {
                 ComposerKt.Q(-1558792769, dirty, -1, "com.example.app.compose.theme.model.Cards.DataCard (Cards.kt:124)");
             }
             // Remembers a wrapper around onClick, recreated only when onClick changes.
-            currentComposer.T(-1378668717);
+            currentComposer.startReplaceGroup(-1378668717);
             // Bits 25–27 are the onClick slot (slot 8), masked by 234881024 (0xE000000). The test
             // is true only when that slot equals 67108864 (0x4000000), the value written when the
             // check on onClick returned true. A slot of 6 << 24 (100663296), set by the caller or
@@ -409,13 +409,13 @@ public class CardComponents {
             // The remembered slot is rebuilt when onClick changed or when it still holds
             // Composer.Companion.a(). Otherwise the earlier wrapper is reused across
             // recompositions.
-            Object remembered = currentComposer.f();
+            Object remembered = currentComposer.rememberedValue();
             if (onClickChanged || remembered == Composer.Companion.a()) {
                 remembered = (Function0) () -> invokeOnClick(onClick);
-                currentComposer.K(remembered);
+                currentComposer.updateRememberedValue(remembered);
             }
             Function0 rememberedOnClick = (Function0) remembered;
-            currentComposer.J();
+            currentComposer.endReplaceGroup();
             // The mask 1912602622 (0x71FFFFFE) clears bit 0 and bits 25–27, the onClick slot,
             // because dataCardImpl receives the wrapper and not the onClick those bits describe.
             // The receiver slot, bits 28–30, is kept.
@@ -426,7 +426,7 @@ public class CardComponents {
         }
         // This runs on both the skip path and the full path, so every call hands a restart lambda
         // to the scope when one is returned.
-        ScopeUpdateScope scope = currentComposer.z();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the resolved modifier, title, icons, header and footer. It
             // also gets the original onClick, changed and defaults, not the wrapper or dirty.
@@ -438,16 +438,16 @@ public class CardComponents {
      * Overridable body behind dataCard. It receives defaults already applied, onClick already
      * wrapped, and changed in dirty's layout minus bit 0 and the onClick slot.
      */
-    protected void dataCardImpl(Modifier modifier, String title, List cardData, v0_2 leadingIcon, v0_2 trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 onClick, Composer composer, int changed) {
+    protected void dataCardImpl(Modifier modifier, String title, List cardData, Color leadingIcon, Color trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 onClick, Composer composer, int changed) {
         Intrinsics.i(modifier, "modifier");
         Intrinsics.i(cardData, "cardData");
         Intrinsics.i(onClick, "onClick");
-        Composer currentComposer = composer.q(1699707775);
+        Composer currentComposer = composer.startRestartGroup(1699707775);
         // Only bit 0 of changed decides skipping here, and the per-slot bits go unchanged into the
         // restart lambda. The public wrappers always forward with bit 0 cleared, while the restart
         // helpers set it.
-        if ((changed & 1) == 0 && currentComposer.u()) {
-            currentComposer.C();
+        if ((changed & 1) == 0 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
         } else {
             if (ComposerKt.H()) {
                 ComposerKt.Q(1699707775, changed, -1, "com.example.app.compose.theme.model.Cards.DataCardImpl (Cards.kt:149)");
@@ -456,7 +456,7 @@ public class CardComponents {
                 ComposerKt.P();
             }
         }
-        ScopeUpdateScope scope = currentComposer.z();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             scope.a((innerComposer, force) -> recomposeDataCardImpl(this, modifier, title, cardData, leadingIcon, trailingIcon, enabled, header, footer, onClick, changed, (Composer) innerComposer, (Integer) force));
         }
@@ -468,66 +468,66 @@ public class CardComponents {
      */
     public final void informationCard(Modifier modifier, String title, String text, String caption, boolean showIcon, Severity type, boolean outlined, InformationCardButton primaryButton, InformationCardButton secondaryButton, InformationCardButton tertiaryButton, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.i(type, "type");
-        Composer currentComposer = composer.q(-1741687117);
+        Composer currentComposer = composer.startRestartGroup(-1741687117);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (currentComposer.S(modifier) ? 4 : 2) | changed;
+            dirty = (currentComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= currentComposer.S(title) ? 32 : 16;
+            dirty |= currentComposer.changed(title) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= currentComposer.S(text) ? 256 : 128;
+            dirty |= currentComposer.changed(text) ? 256 : 128;
         }
         int captionDefault = defaults & 8;
         if (captionDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= currentComposer.S(caption) ? 2048 : 1024;
+            dirty |= currentComposer.changed(caption) ? 2048 : 1024;
         }
         int showIconDefault = defaults & 16;
         if (showIconDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= currentComposer.c(showIcon) ? 16384 : 8192;
+            dirty |= currentComposer.changed(showIcon) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= currentComposer.S(type) ? 131072 : 65536;
+            dirty |= currentComposer.changed(type) ? 131072 : 65536;
         }
         int outlinedDefault = defaults & 64;
         if (outlinedDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= currentComposer.c(outlined) ? 1048576 : 524288;
+            dirty |= currentComposer.changed(outlined) ? 1048576 : 524288;
         }
         int primaryButtonDefault = defaults & 128;
         if (primaryButtonDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= currentComposer.S(primaryButton) ? 8388608 : 4194304;
+            dirty |= currentComposer.changed(primaryButton) ? 8388608 : 4194304;
         }
         int secondaryButtonDefault = defaults & 256;
         if (secondaryButtonDefault != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= currentComposer.S(secondaryButton) ? 67108864 : 33554432;
+            dirty |= currentComposer.changed(secondaryButton) ? 67108864 : 33554432;
         }
         int tertiaryButtonDefault = defaults & 512;
         if (tertiaryButtonDefault != 0) {
             dirty |= 805306368;
         } else if ((changed & 805306368) == 0) {
-            dirty |= currentComposer.S(tertiaryButton) ? 536870912 : 268435456;
+            dirty |= currentComposer.changed(tertiaryButton) ? 536870912 : 268435456;
         }
         // dirty has room for only ten slots (bits 1–30), so onClick and the receiver go into
         // dirty1. dirty1's slots also start at bit 1: onClick is 2, 4 or 6 and the receiver is 16,
@@ -537,14 +537,14 @@ public class CardComponents {
         if (onClickDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (currentComposer.m(onClick) ? 4 : 2);
+            dirty1 = changed1 | (currentComposer.changedInstance(onClick) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((defaults & 2048) != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 48) == 0) {
-            dirty1 |= currentComposer.S(this) ? 32 : 16;
+            dirty1 |= currentComposer.changed(this) ? 32 : 16;
         }
         Modifier modifierValue;
         String captionValue;
@@ -554,8 +554,8 @@ public class CardComponents {
         Function0 onClickValue;
         // dirty1's two slots are tested the same way as dirty's: 19 (0b10011) covers bit 0 and the
         // 2-bit of each slot, and 18 needs both slot bits set with bit 0 clear.
-        if ((dirty & 306783379) == 306783378 && (dirty1 & 19) == 18 && currentComposer.u()) {
-            currentComposer.C();
+        if ((dirty & 306783379) == 306783378 && (dirty1 & 19) == 18 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
             modifierValue = modifier;
             captionValue = caption;
             primaryButtonValue = primaryButton;
@@ -612,7 +612,7 @@ public class CardComponents {
                 ComposerKt.P();
             }
         }
-        ScopeUpdateScope scope = currentComposer.z();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             scope.a(new ActionLambda(this, modifierValue, title, text, captionValue, showIcon, type, outlined, primaryButtonValue, secondaryButtonValue, tertiaryButtonValue, onClickValue, changed, changed1, defaults));
         }
@@ -625,11 +625,11 @@ public class CardComponents {
     protected void informationCardImpl(Modifier modifier, String title, String text, String caption, boolean showIcon, Severity type, boolean outlined, InformationCardButton primaryButton, InformationCardButton secondaryButton, InformationCardButton tertiaryButton, Function0 onClick, Composer composer, int changed, int changed1) {
         Intrinsics.i(modifier, "modifier");
         Intrinsics.i(type, "type");
-        Composer currentComposer = composer.q(-291020941);
+        Composer currentComposer = composer.startRestartGroup(-291020941);
         // Bit 0 of both words must be clear to skip. The wrapper clears it in each word before
         // forwarding.
-        if ((changed & 1) == 0 && (changed1 & 1) == 0 && currentComposer.u()) {
-            currentComposer.C();
+        if ((changed & 1) == 0 && (changed1 & 1) == 0 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
         } else {
             if (ComposerKt.H()) {
                 ComposerKt.Q(-291020941, changed, changed1, "com.example.app.compose.theme.model.Cards.InformationCardImpl (Cards.kt:51)");
@@ -638,7 +638,7 @@ public class CardComponents {
                 ComposerKt.P();
             }
         }
-        ScopeUpdateScope scope = currentComposer.z();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             scope.a(new DialogLambda(this, modifier, title, text, caption, showIcon, type, outlined, primaryButton, secondaryButton, tertiaryButton, onClick, changed, changed1));
         }
@@ -648,73 +648,73 @@ public class CardComponents {
      * Entry point for the list card. The two colours default to theme values rather than
      * constants, which is why they get special slot handling.
      */
-    public final void listCard(Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, v0_2 icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
+    public final void listCard(Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, Color icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.i(title, "title");
-        Composer currentComposer = composer.q(-2022002659);
+        Composer currentComposer = composer.startRestartGroup(-2022002659);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (currentComposer.S(modifier) ? 4 : 2) | changed;
+            dirty = (currentComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= currentComposer.S(title) ? 32 : 16;
+            dirty |= currentComposer.changed(title) ? 32 : 16;
         }
         int subtitleDefault = defaults & 4;
         if (subtitleDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= currentComposer.S(subtitle) ? 256 : 128;
+            dirty |= currentComposer.changed(subtitle) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= currentComposer.j(accentColor) ? 2048 : 1024;
+            dirty |= currentComposer.changed(accentColor) ? 2048 : 1024;
         }
         // titleColor and subtitleColor have no branch that writes 6 when omitted. An omitted
         // colour gets the low value 8192 or 65536 without calling j, because its real value is
         // read from the theme further down. A slot the caller already filled is left as given.
         if ((changed & 24576) == 0) {
-            dirty |= (defaults & 16) == 0 && currentComposer.j(titleColor) ? 16384 : 8192;
+            dirty |= (defaults & 16) == 0 && currentComposer.changed(titleColor) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= (defaults & 32) == 0 && currentComposer.j(subtitleColor) ? 131072 : 65536;
+            dirty |= (defaults & 32) == 0 && currentComposer.changed(subtitleColor) ? 131072 : 65536;
         }
         int iconDefault = defaults & 64;
         if (iconDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= currentComposer.S(icon) ? 1048576 : 524288;
+            dirty |= currentComposer.changed(icon) ? 1048576 : 524288;
         }
         int selectedDefault = defaults & 128;
         if (selectedDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= currentComposer.c(selected) ? 8388608 : 4194304;
+            dirty |= currentComposer.changed(selected) ? 8388608 : 4194304;
         }
         int badgeDefault = defaults & 256;
         if (badgeDefault != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= currentComposer.m(badge) ? 67108864 : 33554432;
+            dirty |= currentComposer.changedInstance(badge) ? 67108864 : 33554432;
         }
         int enabledDefault = defaults & 512;
         if (enabledDefault != 0) {
             dirty |= 805306368;
         } else if ((changed & 805306368) == 0) {
-            dirty |= currentComposer.c(enabled) ? 536870912 : 268435456;
+            dirty |= currentComposer.changed(enabled) ? 536870912 : 268435456;
         }
         int checkedDefault = defaults & 1024;
         int dirty1;
         if (checkedDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (currentComposer.c(checked) ? 4 : 2);
+            dirty1 = changed1 | (currentComposer.changed(checked) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -722,46 +722,46 @@ public class CardComponents {
         if (expandedDefault != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 48) == 0) {
-            dirty1 |= currentComposer.c(expanded) ? 32 : 16;
+            dirty1 |= currentComposer.changed(expanded) ? 32 : 16;
         }
         int loadingDefault = defaults & 4096;
         if (loadingDefault != 0) {
             dirty1 |= 384;
         } else if ((changed1 & 384) == 0) {
-            dirty1 |= currentComposer.c(loading) ? 256 : 128;
+            dirty1 |= currentComposer.changed(loading) ? 256 : 128;
         }
         int onClickDefault = defaults & 8192;
         if (onClickDefault != 0) {
             dirty1 |= 3072;
         } else if ((changed1 & 3072) == 0) {
-            dirty1 |= currentComposer.m(onClick) ? 2048 : 1024;
+            dirty1 |= currentComposer.changedInstance(onClick) ? 2048 : 1024;
         }
         if ((defaults & 16384) != 0) {
             dirty1 |= 24576;
         } else if ((changed1 & 24576) == 0) {
-            dirty1 |= currentComposer.S(this) ? 16384 : 8192;
+            dirty1 |= currentComposer.changed(this) ? 16384 : 8192;
         }
         Modifier modifierValue;
         String subtitleValue;
         Function2 badgeValue;
         Function0 onClickValue;
-        v0_2 iconValue;
+        Color iconValue;
         // dirty1 here carries five slots (checked, expanded, loading, onClick, receiver), so its
         // mask is 9363 (0x2493) against 9362 (0x2492).
-        if ((dirty & 306783379) == 306783378 && (dirty1 & 9363) == 9362 && currentComposer.u()) {
-            currentComposer.C();
+        if ((dirty & 306783379) == 306783378 && (dirty1 & 9363) == 9362 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
             modifierValue = modifier;
             subtitleValue = subtitle;
             badgeValue = badge;
             onClickValue = onClick;
             iconValue = icon;
         } else {
-            currentComposer.p();
+            currentComposer.startDefaults();
             // When bit 0 of changed is set and H() returns false, defaults are not resolved again
             // and the incoming values are used as they are. The restart lambda below passes values
             // that were already resolved, including any theme colour.
-            if ((changed & 1) != 0 && !currentComposer.H()) {
-                currentComposer.C();
+            if ((changed & 1) != 0 && !currentComposer.getDefaultsInvalid()) {
+                currentComposer.skipToGroupEnd();
                 // -57345 is ~0xE000 and clears bits 13–15, the titleColor slot. -458753 is
                 // ~0x70000 and clears bits 16–18, the subtitleColor slot. Both are zeroed whenever
                 // the colour was omitted, on this path and where the theme colour is read. This
@@ -826,7 +826,7 @@ public class CardComponents {
                     onClickValue = onClick;
                 }
             }
-            currentComposer.R();
+            currentComposer.endDefaults();
             if (ComposerKt.H()) {
                 ComposerKt.Q(-2022002659, dirty, dirty1, "com.example.app.compose.theme.model.Cards.ListCard (Cards.kt:75)");
             }
@@ -836,7 +836,7 @@ public class CardComponents {
                 ComposerKt.P();
             }
         }
-        ScopeUpdateScope scope = currentComposer.z();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             scope.a(new CardLambda(this, modifierValue, title, subtitleValue, accentColor, titleColor, subtitleColor, iconValue, selected, badgeValue, enabled, checked, expanded, loading, onClickValue, changed, changed1, defaults));
         }
@@ -846,12 +846,12 @@ public class CardComponents {
      * Overridable body behind listCard. Theme colours are already filled in, and their slots are
      * zeroed if they were defaulted.
      */
-    protected void listCardImpl(Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, v0_2 icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, Composer composer, int changed, int changed1) {
+    protected void listCardImpl(Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, Color icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, Composer composer, int changed, int changed1) {
         Intrinsics.i(modifier, "modifier");
         Intrinsics.i(title, "title");
-        Composer currentComposer = composer.q(-1606934563);
-        if ((changed & 1) == 0 && (changed1 & 1) == 0 && currentComposer.u()) {
-            currentComposer.C();
+        Composer currentComposer = composer.startRestartGroup(-1606934563);
+        if ((changed & 1) == 0 && (changed1 & 1) == 0 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
         } else {
             if (ComposerKt.H()) {
                 ComposerKt.Q(-1606934563, changed, changed1, "com.example.app.compose.theme.model.Cards.ListCardImpl (Cards.kt:110)");
@@ -860,7 +860,7 @@ public class CardComponents {
                 ComposerKt.P();
             }
         }
-        ScopeUpdateScope scope = currentComposer.z();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             scope.a(new ProgressBarLambda(this, modifier, title, subtitle, accentColor, titleColor, subtitleColor, icon, selected, badge, enabled, checked, expanded, loading, onClick, changed, changed1));
         }
@@ -873,20 +873,20 @@ public class CardComponents {
         Intrinsics.i(title, "title");
         Intrinsics.i(text, "text");
         Intrinsics.i(imageUrl, "imageUrl");
-        Composer currentComposer = composer.q(60731208);
+        Composer currentComposer = composer.startRestartGroup(60731208);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (currentComposer.S(modifier) ? 4 : 2) | changed;
+            dirty = (currentComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= currentComposer.S(title) ? 32 : 16;
+            dirty |= currentComposer.changed(title) ? 32 : 16;
         }
         int subtitleDefault = defaults & 4;
         String subtitleValue;
@@ -897,25 +897,25 @@ public class CardComponents {
             subtitleValue = subtitle;
         } else if ((changed & 384) == 0) {
             subtitleValue = subtitle;
-            dirty |= currentComposer.S(subtitle) ? 256 : 128;
+            dirty |= currentComposer.changed(subtitle) ? 256 : 128;
         } else {
             subtitleValue = subtitle;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= currentComposer.S(text) ? 2048 : 1024;
+            dirty |= currentComposer.changed(text) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= currentComposer.S(imageUrl) ? 16384 : 8192;
+            dirty |= currentComposer.changed(imageUrl) ? 16384 : 8192;
         }
         int enabledDefault = defaults & 32;
         if (enabledDefault != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= currentComposer.c(enabled) ? 131072 : 65536;
+            dirty |= currentComposer.changed(enabled) ? 131072 : 65536;
         }
         int onClickDefault = defaults & 64;
         Function0 onClickValue;
@@ -924,20 +924,20 @@ public class CardComponents {
             onClickValue = onClick;
         } else if ((changed & 1572864) == 0) {
             onClickValue = onClick;
-            dirty |= currentComposer.m(onClick) ? 1048576 : 524288;
+            dirty |= currentComposer.changedInstance(onClick) ? 1048576 : 524288;
         } else {
             onClickValue = onClick;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= currentComposer.S(this) ? 8388608 : 4194304;
+            dirty |= currentComposer.changed(this) ? 8388608 : 4194304;
         }
         Modifier modifierValue;
         // mediaCard has only eight slots, so the mask is 4793491 (0x492493) against 4793490
         // (0x492492).
-        if ((dirty & 4793491) == 4793490 && currentComposer.u()) {
-            currentComposer.C();
+        if ((dirty & 4793491) == 4793490 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
             modifierValue = modifier;
         } else {
             if (modifierDefault != 0) {
@@ -963,7 +963,7 @@ public class CardComponents {
                 ComposerKt.P();
             }
         }
-        ScopeUpdateScope scope = currentComposer.z();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             scope.a(new LinkLambda(this, modifierValue, title, subtitleValue, text, imageUrl, enabled, onClickValue, changed, defaults));
         }
@@ -978,9 +978,9 @@ public class CardComponents {
         Intrinsics.i(title, "title");
         Intrinsics.i(text, "text");
         Intrinsics.i(imageUrl, "imageUrl");
-        Composer currentComposer = composer.q(-930794488);
-        if ((changed & 1) == 0 && currentComposer.u()) {
-            currentComposer.C();
+        Composer currentComposer = composer.startRestartGroup(-930794488);
+        if ((changed & 1) == 0 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
         } else {
             if (ComposerKt.H()) {
                 ComposerKt.Q(-930794488, changed, -1, "com.example.app.compose.theme.model.Cards.MediaCardImpl (Cards.kt:182)");
@@ -989,7 +989,7 @@ public class CardComponents {
                 ComposerKt.P();
             }
         }
-        ScopeUpdateScope scope = currentComposer.z();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             scope.a((innerComposer, force) -> recomposeMediaCardImpl(this, modifier, title, subtitle, text, imageUrl, enabled, onClick, changed, (Composer) innerComposer, (Integer) force));
         }
@@ -1000,30 +1000,30 @@ public class CardComponents {
      */
     public final void medicineCard(Modifier modifier, Treatment treatment, Composer composer, int changed, int defaults) {
         Intrinsics.i(treatment, "treatment");
-        Composer currentComposer = composer.q(-400170598);
+        Composer currentComposer = composer.startRestartGroup(-400170598);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (currentComposer.S(modifier) ? 4 : 2) | changed;
+            dirty = (currentComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= currentComposer.m(treatment) ? 32 : 16;
+            dirty |= currentComposer.changedInstance(treatment) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= currentComposer.S(this) ? 256 : 128;
+            dirty |= currentComposer.changed(this) ? 256 : 128;
         }
         // With three slots, 147 is 0b10010011 (bits 0, 1, 4, 7), and 146 is the same value without
         // bit 0.
-        if ((dirty & 147) == 146 && currentComposer.u()) {
-            currentComposer.C();
+        if ((dirty & 147) == 146 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
@@ -1040,7 +1040,7 @@ public class CardComponents {
         // modifier is reassigned when it is omitted, so the lambda needs this effectively final
         // copy. The copy holds the resolved modifier.
         Modifier modifierValue = modifier;
-        ScopeUpdateScope scope = currentComposer.z();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             scope.a((innerComposer, force) -> recomposeMedicineCard(this, modifierValue, treatment, changed, defaults, (Composer) innerComposer, (Integer) force));
         }
@@ -1052,9 +1052,9 @@ public class CardComponents {
     protected void medicineCardImpl(Modifier modifier, Treatment treatment, Composer composer, int changed) {
         Intrinsics.i(modifier, "modifier");
         Intrinsics.i(treatment, "treatment");
-        Composer currentComposer = composer.q(969518938);
-        if ((changed & 1) == 0 && currentComposer.u()) {
-            currentComposer.C();
+        Composer currentComposer = composer.startRestartGroup(969518938);
+        if ((changed & 1) == 0 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
         } else {
             if (ComposerKt.H()) {
                 ComposerKt.Q(969518938, changed, -1, "com.example.app.compose.theme.model.Cards.MedicineCardImpl (Cards.kt:197)");
@@ -1063,7 +1063,7 @@ public class CardComponents {
                 ComposerKt.P();
             }
         }
-        ScopeUpdateScope scope = currentComposer.z();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             scope.a((innerComposer, force) -> recomposeMedicineCardImpl(this, modifier, treatment, changed, (Composer) innerComposer, (Integer) force));
         }
@@ -1075,13 +1075,13 @@ public class CardComponents {
      */
     public final void toolCard(Modifier modifier, ColorStyle colorStyle, String title, String subtitle, Function2 thumbnail, String description, String actionText, List results, String footer, boolean enabled, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.i(title, "title");
-        Composer currentComposer = composer.q(-1420695622);
+        Composer currentComposer = composer.startRestartGroup(-1420695622);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (currentComposer.S(modifier) ? 4 : 2) | changed;
+            dirty = (currentComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1089,12 +1089,12 @@ public class CardComponents {
         if (colorStyleDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= currentComposer.S(colorStyle) ? 32 : 16;
+            dirty |= currentComposer.changed(colorStyle) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= currentComposer.S(title) ? 256 : 128;
+            dirty |= currentComposer.changed(title) ? 256 : 128;
         }
         int subtitleDefault = defaults & 8;
         String subtitleValue;
@@ -1103,7 +1103,7 @@ public class CardComponents {
             subtitleValue = subtitle;
         } else if ((changed & 3072) == 0) {
             subtitleValue = subtitle;
-            dirty |= currentComposer.S(subtitle) ? 2048 : 1024;
+            dirty |= currentComposer.changed(subtitle) ? 2048 : 1024;
         } else {
             subtitleValue = subtitle;
         }
@@ -1111,51 +1111,51 @@ public class CardComponents {
         if (thumbnailDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= currentComposer.m(thumbnail) ? 16384 : 8192;
+            dirty |= currentComposer.changedInstance(thumbnail) ? 16384 : 8192;
         }
         int descriptionDefault = defaults & 32;
         if (descriptionDefault != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= currentComposer.S(description) ? 131072 : 65536;
+            dirty |= currentComposer.changed(description) ? 131072 : 65536;
         }
         int actionTextDefault = defaults & 64;
         if (actionTextDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= currentComposer.S(actionText) ? 1048576 : 524288;
+            dirty |= currentComposer.changed(actionText) ? 1048576 : 524288;
         }
         int resultsDefault = defaults & 128;
         if (resultsDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= currentComposer.m(results) ? 8388608 : 4194304;
+            dirty |= currentComposer.changedInstance(results) ? 8388608 : 4194304;
         }
         int footerDefault = defaults & 256;
         if (footerDefault != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= currentComposer.S(footer) ? 67108864 : 33554432;
+            dirty |= currentComposer.changed(footer) ? 67108864 : 33554432;
         }
         int enabledDefault = defaults & 512;
         if (enabledDefault != 0) {
             dirty |= 805306368;
         } else if ((changed & 805306368) == 0) {
-            dirty |= currentComposer.c(enabled) ? 536870912 : 268435456;
+            dirty |= currentComposer.changed(enabled) ? 536870912 : 268435456;
         }
         int onClickDefault = defaults & 1024;
         int dirty1;
         if (onClickDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (currentComposer.m(onClick) ? 4 : 2);
+            dirty1 = changed1 | (currentComposer.changedInstance(onClick) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((defaults & 2048) != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 48) == 0) {
-            dirty1 |= currentComposer.S(this) ? 32 : 16;
+            dirty1 |= currentComposer.changed(this) ? 32 : 16;
         }
         Modifier modifierValue;
         ColorStyle colorStyleValue;
@@ -1165,8 +1165,8 @@ public class CardComponents {
         List resultsValue;
         String footerValue;
         Function0 onClickValue;
-        if ((dirty & 306783379) == 306783378 && (dirty1 & 19) == 18 && currentComposer.u()) {
-            currentComposer.C();
+        if ((dirty & 306783379) == 306783378 && (dirty1 & 19) == 18 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
             modifierValue = modifier;
             colorStyleValue = colorStyle;
             thumbnailValue = thumbnail;
@@ -1233,7 +1233,7 @@ public class CardComponents {
                 ComposerKt.P();
             }
         }
-        ScopeUpdateScope scope = currentComposer.z();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             scope.a(new ChipLambda(this, modifierValue, colorStyleValue, title, subtitleValue, thumbnailValue, descriptionValue, actionTextValue, resultsValue, footerValue, enabled, onClickValue, changed, changed1, defaults));
         }
@@ -1247,9 +1247,9 @@ public class CardComponents {
         Intrinsics.i(colorStyle, "colorStyle");
         Intrinsics.i(title, "title");
         Intrinsics.i(results, "results");
-        Composer currentComposer = composer.q(228360954);
-        if ((changed & 1) == 0 && (changed1 & 1) == 0 && currentComposer.u()) {
-            currentComposer.C();
+        Composer currentComposer = composer.startRestartGroup(228360954);
+        if ((changed & 1) == 0 && (changed1 & 1) == 0 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
         } else {
             if (ComposerKt.H()) {
                 ComposerKt.Q(228360954, changed, changed1, "com.example.app.compose.theme.model.Cards.ToolCardImpl (Cards.kt:242)");
@@ -1258,7 +1258,7 @@ public class CardComponents {
                 ComposerKt.P();
             }
         }
-        ScopeUpdateScope scope = currentComposer.z();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             scope.a(new ChipImplLambda(this, modifier, colorStyle, title, subtitle, thumbnail, description, actionText, results, footer, enabled, onClick, changed, changed1));
         }
@@ -1320,11 +1320,11 @@ public class CardComponents {
         return restartToolCardImpl(cards, modifier, colorStyle, title, subtitle, thumbnail, description, actionText, results, footer, enabled, onClick, changed, changed1, composer, force);
     }
 
-    public static Unit recomposeListCardImpl(CardComponents cards, Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, v0_2 icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, int changed, int changed1, Composer composer, int force) {
+    public static Unit recomposeListCardImpl(CardComponents cards, Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, Color icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, int changed, int changed1, Composer composer, int force) {
         return restartListCardImpl(cards, modifier, title, subtitle, accentColor, titleColor, subtitleColor, icon, selected, badge, enabled, checked, expanded, loading, onClick, changed, changed1, composer, force);
     }
 
-    public static Unit recomposeListCard(CardComponents cards, Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, v0_2 icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, int changed, int changed1, int defaults, Composer composer, int force) {
+    public static Unit recomposeListCard(CardComponents cards, Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, Color icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, int changed, int changed1, int defaults, Composer composer, int force) {
         return restartListCard(cards, modifier, title, subtitle, accentColor, titleColor, subtitleColor, icon, selected, badge, enabled, checked, expanded, loading, onClick, changed, changed1, defaults, composer, force);
     }
 
@@ -1336,11 +1336,11 @@ public class CardComponents {
         return restartInformationCardImpl(cards, modifier, title, text, caption, showIcon, type, outlined, primaryButton, secondaryButton, tertiaryButton, onClick, changed, changed1, composer, force);
     }
 
-    public static Unit recomposeDataCardImpl(CardComponents cards, Modifier modifier, String title, List cardData, v0_2 leadingIcon, v0_2 trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 onClick, int changed, Composer composer, int force) {
+    public static Unit recomposeDataCardImpl(CardComponents cards, Modifier modifier, String title, List cardData, Color leadingIcon, Color trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 onClick, int changed, Composer composer, int force) {
         return restartDataCardImpl(cards, modifier, title, cardData, leadingIcon, trailingIcon, enabled, header, footer, onClick, changed, composer, force);
     }
 
-    public static Unit recomposeDataCard(CardComponents cards, Modifier modifier, String title, List cardData, v0_2 leadingIcon, v0_2 trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 onClick, int changed, int defaults, Composer composer, int force) {
+    public static Unit recomposeDataCard(CardComponents cards, Modifier modifier, String title, List cardData, Color leadingIcon, Color trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 onClick, int changed, int defaults, Composer composer, int force) {
         return restartDataCard(cards, modifier, title, cardData, leadingIcon, trailingIcon, enabled, header, footer, onClick, changed, defaults, composer, force);
     }
 
@@ -1352,7 +1352,7 @@ public class CardComponents {
         return restartMediaCardImpl(cards, modifier, title, subtitle, text, imageUrl, enabled, onClick, changed, composer, force);
     }
 
-    private static final Unit restartDataCardImpl(CardComponents cards, Modifier modifier, String title, List cardData, v0_2 leadingIcon, v0_2 trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 onClick, int changed, Composer composer, int force) {
+    private static final Unit restartDataCardImpl(CardComponents cards, Modifier modifier, String title, List cardData, Color leadingIcon, Color trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 onClick, int changed, Composer composer, int force) {
         cards.dataCardImpl(modifier, title, cardData, leadingIcon, trailingIcon, enabled, header, footer, onClick, composer, RecomposeScopeImplKt.a(changed | 1));
         return Unit.INSTANCE;
     }
@@ -1366,7 +1366,7 @@ public class CardComponents {
         return Unit.INSTANCE;
     }
 
-    private static final Unit restartDataCard(CardComponents cards, Modifier modifier, String title, List cardData, v0_2 leadingIcon, v0_2 trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 onClick, int changed, int defaults, Composer composer, int force) {
+    private static final Unit restartDataCard(CardComponents cards, Modifier modifier, String title, List cardData, Color leadingIcon, Color trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 onClick, int changed, int defaults, Composer composer, int force) {
         cards.dataCard(modifier, title, cardData, leadingIcon, trailingIcon, enabled, header, footer, onClick, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
         return Unit.INSTANCE;
     }
@@ -1381,12 +1381,12 @@ public class CardComponents {
         return Unit.INSTANCE;
     }
 
-    private static final Unit restartListCardImpl(CardComponents cards, Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, v0_2 icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, int changed, int changed1, Composer composer, int force) {
+    private static final Unit restartListCardImpl(CardComponents cards, Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, Color icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, int changed, int changed1, Composer composer, int force) {
         cards.listCardImpl(modifier, title, subtitle, accentColor, titleColor, subtitleColor, icon, selected, badge, enabled, checked, expanded, loading, onClick, composer, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1));
         return Unit.INSTANCE;
     }
 
-    private static final Unit restartListCard(CardComponents cards, Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, v0_2 icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, int changed, int changed1, int defaults, Composer composer, int force) {
+    private static final Unit restartListCard(CardComponents cards, Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, Color icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, int changed, int changed1, int defaults, Composer composer, int force) {
         cards.listCard(modifier, title, subtitle, accentColor, titleColor, subtitleColor, icon, selected, badge, enabled, checked, expanded, loading, onClick, composer, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaults);
         return Unit.INSTANCE;
     }

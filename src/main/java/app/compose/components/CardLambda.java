@@ -2,12 +2,12 @@ package app.compose.components;
 
 import androidx.compose.ui.Modifier;
 
-import n0.v0_2;
+import androidx.compose.ui.graphics.Color;
 
-import T.Composer;
+import androidx.compose.runtime.Composer;
 
-import z8.Function2;
-import z8.a_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures every argument of a card call so that CardComponents.listCardStatic can be called again
@@ -21,19 +21,19 @@ public final class CardLambda implements Function2 {
     public final long width;
     public final long height;
     public final long padding;
-    public final v0_2 shape;
+    public final Color shape;
     public final boolean enabled;
     public final Function2 content;
     public final boolean clickable;
     public final boolean showDivider;
     public final boolean showIcon;
     public final boolean showBadge;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final int changed1;
     public final int changed;
     public final int changed2;
 
-    public CardLambda(CardComponents card, Modifier modifier, String title, String subtitle, long width, long height, long padding, v0_2 shape, boolean enabled, Function2 content, boolean clickable, boolean showDivider, boolean showIcon, boolean showBadge, a_2 onClick, int changed1, int changed, int changed2) {
+    public CardLambda(CardComponents card, Modifier modifier, String title, String subtitle, long width, long height, long padding, Color shape, boolean enabled, Function2 content, boolean clickable, boolean showDivider, boolean showIcon, boolean showBadge, Function0 onClick, int changed1, int changed, int changed2) {
         this.card = card;
         this.modifier = modifier;
         this.title = title;

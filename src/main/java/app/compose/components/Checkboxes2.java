@@ -34,44 +34,44 @@ public abstract class Checkboxes2 {
     /**
      * Flags hold bit 0, then checkboxes (mask 6) and content (mask 48). Work is skipped only when
      * (dirty & 19) == 18, meaning bit 0 is clear and both slots have their low bit (2, 16) set,
-     * and current.u() is true.
+     * and current.getSkipping() is true.
      */
     public static final void ProvideCheckboxes(Checkboxes checkboxes, Function2 content, Composer composer, int changed) {
         int dirty;
         Intrinsics.i(checkboxes, "checkBoxes");
         Intrinsics.i(content, "content");
-        Composer current = composer.q(778203264);
+        Composer current = composer.startRestartGroup(778203264);
         if ((changed & 6) == 0) {
-            dirty = (current.S(checkboxes) ? 4 : 2) | changed;
+            dirty = (current.changed(checkboxes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= current.m(content) ? 32 : 16;
+            dirty |= current.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !current.u()) {
+        if ((dirty & 19) != 18 || !current.getSkipping()) {
             if (ComposerKt.H()) {
                 ComposerKt.Q(778203264, dirty, -1, "com.example.app.compose.theme.model.ProvideCheckboxes (Checkboxes.kt:36)");
             }
-            current.T(-317370552);
-            Object remembered = current.f();
-            // The passed instance is stored only when current.f() returns Composer.a.a(). Any
+            current.startReplaceGroup(-317370552);
+            Object remembered = current.rememberedValue();
+            // The passed instance is stored only when current.rememberedValue() returns Composer.a.a(). Any
             // other value already held is provided instead, so a later, different checkboxes
             // argument does not replace it.
             if (remembered == Composer.a.a()) {
                 remembered = checkboxes;
-                current.K(remembered);
+                current.updateRememberedValue(remembered);
             }
-            current.J();
+            current.endReplaceGroup();
             // dirty & 112 passes down only the content slot (16+32+64).
             CompositionLocalKt.a(getCheckBoxesLocal().d((Checkboxes) remembered), content, current, ProvidedValue.i | (dirty & 112));
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }
         } else {
-            current.C();
+            current.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = current.z();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> ProvideCheckboxesImpl(checkboxes, content, changed, (Composer) nextComposer, (Integer) nextChanged));
         }

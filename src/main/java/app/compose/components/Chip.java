@@ -1,4 +1,5 @@
 package app.compose.components;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,11 +37,11 @@ public class Chip {
     /**
      * Forwards to restartChip. force is accepted but never read on this path.
      */
-    public static Unit invokeChip(Chip chip, Modifier modifier, String text, ChipSize size, ChipColor color, boolean selected, Y0.h_2 gradient, Function0<Unit> onClick, int changed, int defaults, Composer composer, int force) {
+    public static Unit invokeChip(Chip chip, Modifier modifier, String text, ChipSize size, ChipColor color, boolean selected, Dp gradient, Function0<Unit> onClick, int changed, int defaults, Composer composer, int force) {
         return restartChip(chip, modifier, text, size, color, selected, gradient, onClick, changed, defaults, composer, force);
     }
 
-    public static Unit invokeRenderChip(Chip chip, Modifier modifier, String text, ChipSize size, ChipColor color, boolean selected, Y0.h_2 gradient, Function0<Unit> onClick, int changed, Composer composer, int force) {
+    public static Unit invokeRenderChip(Chip chip, Modifier modifier, String text, ChipSize size, ChipColor color, boolean selected, Dp gradient, Function0<Unit> onClick, int changed, Composer composer, int force) {
         return restartRenderChip(chip, modifier, text, size, color, selected, gradient, onClick, changed, composer, force);
     }
 
@@ -48,18 +49,18 @@ public class Chip {
      * Bit 0 of changed is set so the (changed & 1) check in renderChip runs the body instead of
      * skipping it.
      */
-    private static final Unit restartRenderChip(Chip chip, Modifier modifier, String text, ChipSize size, ChipColor color, boolean selected, Y0.h_2 gradient, Function0<Unit> onClick, int changed, Composer composer, int force) {
+    private static final Unit restartRenderChip(Chip chip, Modifier modifier, String text, ChipSize size, ChipColor color, boolean selected, Dp gradient, Function0<Unit> onClick, int changed, Composer composer, int force) {
         chip.renderChip(modifier, text, size, color, selected, gradient, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final Unit restartChip(Chip chip, Modifier modifier, String text, ChipSize size, ChipColor color, boolean selected, Y0.h_2 gradient, Function0<Unit> onClick, int changed, int defaults, Composer composer, int force) {
+    private static final Unit restartChip(Chip chip, Modifier modifier, String text, ChipSize size, ChipColor color, boolean selected, Dp gradient, Function0<Unit> onClick, int changed, int defaults, Composer composer, int force) {
         // Bit 0 is set so the skip test in chip can never match on a restart.
         chip.chip(modifier, text, size, color, selected, gradient, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
-    public final void chip(Modifier modifier, String text, ChipSize size, ChipColor color, boolean selected, Y0.h_2 gradient, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
+    public final void chip(Modifier modifier, String text, ChipSize size, ChipColor color, boolean selected, Dp gradient, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(size, "size");
         Intrinsics.checkNotNullParameter(color, "color");
@@ -103,7 +104,7 @@ public class Chip {
             dirty |= composerStartRestartGroup.changed(selected) ? 16384 : 8192;
         }
         int gradientMask = defaults & 32;
-        Y0.h_2 brush;
+        Dp brush;
         if (gradientMask != 0) {
             dirty |= 196608;
             brush = gradient;
@@ -165,7 +166,7 @@ public class Chip {
         }
     }
 
-    protected void renderChip(Modifier modifier, String text, ChipSize size, ChipColor color, boolean selected, Y0.h_2 gradient, Function0<Unit> onClick, Composer composer, int changed) {
+    protected void renderChip(Modifier modifier, String text, ChipSize size, ChipColor color, boolean selected, Dp gradient, Function0<Unit> onClick, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(size, "size");

@@ -4,10 +4,10 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import T.Composer;
+import androidx.compose.runtime.Composer;
 
-import z8.Function2;
-import z8.a_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures every argument of a tool card call so that CardComponents.toolCardImplStatic can be
@@ -25,11 +25,11 @@ public final class ChipLambda implements Function2 {
     public final List options;
     public final String selected;
     public final boolean checked;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int changed1;
 
-    public ChipLambda(CardComponents chip, Modifier modifier, CardComponents.ColorStyle style, String label, String value, Function2 icon, String hint, String description, List options, String selected, boolean checked, a_2 onClick, int changed, int changed1) {
+    public ChipLambda(CardComponents chip, Modifier modifier, CardComponents.ColorStyle style, String label, String value, Function2 icon, String hint, String description, List options, String selected, boolean checked, Function0 onClick, int changed, int changed1) {
         this.chip = chip;
         this.modifier = modifier;
         this.style = style;

@@ -1,4 +1,5 @@
 package app.compose.components;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -9,7 +10,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ColorsKt {
     public static final Brush shimmerBrush(long color) {
-        return Brush.Companion.i(Brush.Companion, m8.s_2.p(new Color[]{Color.g(Color.k(color, 0.0F, 0.0F, 0.0F, 0.0F, 14, null)), Color.g(Color.k(color, 0.11F, 0.0F, 0.0F, 0.0F, 14, null))}), 0.0F, 0.0F, 0, 14, null);
+        return Brush.Companion.i(Brush.Companion, CollectionsKt.listOf(new Color[]{Color.g(Color.k(color, 0.0F, 0.0F, 0.0F, 0.0F, 14, null)), Color.g(Color.k(color, 0.11F, 0.0F, 0.0F, 0.0F, 14, null))}), 0.0F, 0.0F, 0, 14, null);
     }
 
     /**

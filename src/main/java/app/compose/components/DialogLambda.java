@@ -2,10 +2,10 @@ package app.compose.components;
 
 import androidx.compose.ui.Modifier;
 
-import T.Composer;
+import androidx.compose.runtime.Composer;
 
-import z8.Function2;
-import z8.a_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures every argument of an information card call so that
@@ -24,11 +24,11 @@ public final class DialogLambda implements Function2 {
     public final CardComponents.InformationCardButton primaryButton;
     public final CardComponents.InformationCardButton secondaryButton;
     public final CardComponents.InformationCardButton tertiaryButton;
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
     public final int flags;
     public final int extraFlags;
 
-    public DialogLambda(CardComponents dialog, Modifier modifier, String title, String message, String tag, boolean dismissible, CardComponents.Severity size, boolean visible, CardComponents.InformationCardButton primaryButton, CardComponents.InformationCardButton secondaryButton, CardComponents.InformationCardButton tertiaryButton, a_2 onDismiss, int flags, int extraFlags) {
+    public DialogLambda(CardComponents dialog, Modifier modifier, String title, String message, String tag, boolean dismissible, CardComponents.Severity size, boolean visible, CardComponents.InformationCardButton primaryButton, CardComponents.InformationCardButton secondaryButton, CardComponents.InformationCardButton tertiaryButton, Function0 onDismiss, int flags, int extraFlags) {
         this.dialog = dialog;
         this.modifier = modifier;
         this.title = title;

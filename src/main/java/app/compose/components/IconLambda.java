@@ -1,21 +1,24 @@
 package app.compose.components;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.Modifier;
 
-import z8.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one callSecondaryButton call so that call can be repeated with the same
  * values.
  */
-public final class IconLambda implements p_2 {
+public final class IconLambda implements Function2 {
     public final Buttons buttons;
     public final String text;
-    public final z8.a_2 onClick;
+    public final Function0 onClick;
     public final Modifier modifier;
     public final BadgeSize size;
-    public final s0.d_2 leadingIcon;
-    public final s0.d_2 trailingIcon;
+    public final Painter leadingIcon;
+    public final Painter trailingIcon;
     public final boolean enabled;
     public final boolean loading;
     /**
@@ -24,7 +27,7 @@ public final class IconLambda implements p_2 {
     public final int changed;
     public final int defaults;
 
-    public IconLambda(Buttons buttons, String text, z8.a_2 onClick, Modifier modifier, BadgeSize size, s0.d_2 leadingIcon, s0.d_2 trailingIcon, boolean enabled, boolean loading, int changed, int defaults) {
+    public IconLambda(Buttons buttons, String text, Function0 onClick, Modifier modifier, BadgeSize size, Painter leadingIcon, Painter trailingIcon, boolean enabled, boolean loading, int changed, int defaults) {
         this.buttons = buttons;
         this.text = text;
         this.onClick = onClick;
@@ -42,6 +45,6 @@ public final class IconLambda implements p_2 {
     public final Object invoke(Object composer, Object changed) {
         // this.changed is the stored flag value; the changed parameter comes from the repeat and
         // is passed last.
-        return Buttons.callSecondaryButton(this.buttons, this.text, this.onClick, this.modifier, this.size, this.leadingIcon, this.trailingIcon, this.enabled, this.loading, this.changed, this.defaults, (T.l_2) composer, (Integer) changed);
+        return Buttons.callSecondaryButton(this.buttons, this.text, this.onClick, this.modifier, this.size, this.leadingIcon, this.trailingIcon, this.enabled, this.loading, this.changed, this.defaults, (Composer) composer, (Integer) changed);
     }
 }

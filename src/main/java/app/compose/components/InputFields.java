@@ -1,16 +1,18 @@
 package app.compose.components;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 
-import A8.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import S0.r_2;
 
-import T.L0_2;
-import T.X0_2;
-import T.o_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
 
-import l8.J_2;
+import kotlin.Unit;
 
 import se.selnedor.asthmatuner.model.models.DoubleTextField;
 import se.selnedor.asthmatuner.model.models.DropdownField;
@@ -27,21 +29,21 @@ public class InputFields {
         Modifier modifier, 
         String hint, 
         String text, 
-        z8.l_2 onTextChange, 
-        T.l_2 composer,
+        Function1 onTextChange, 
+        Composer composer,
         int $changed,
         int $default
     ) {
-        t_2.i(hint, "hint");
-        t_2.i(text, "text");
-        t_2.i(onTextChange, "onTextChange");
+        Intrinsics.checkNotNullParameter(hint, "hint");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
         
         // $dirty packs one 3-bit slot per parameter, in call order: modifier at 6, hint at 48,
         // text at 384, onTextChange at 3072 and the receiver at 24576. A slot the caller already
         // set in $changed is kept as it is and not queried again.
         int $dirty = $changed;
-        // The key passed to q is repeated in o_2.Q below, so change both together.
-        T.l_2 $composer = composer.q(260704676);
+        // The key passed to q is repeated in ComposerKt.Q below, so change both together.
+        Composer $composer = composer.startRestartGroup(260704676);
         
         // Handle modifier parameter
         Modifier actualModifier;
@@ -53,7 +55,7 @@ public class InputFields {
             actualModifier = modifier;
         } else if (($changed & 6) == 0) {
             actualModifier = modifier;
-            $dirty |= $composer.S(modifier) ? 4 : 2;
+            $dirty |= $composer.changed(modifier) ? 4 : 2;
         } else {
             actualModifier = modifier;
         }
@@ -62,28 +64,28 @@ public class InputFields {
         if (($default & 2) != 0) {
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
-            $dirty |= $composer.S(hint) ? 32 : 16;
+            $dirty |= $composer.changed(hint) ? 32 : 16;
         }
         
         // Handle text parameter
         if (($default & 4) != 0) {
             $dirty |= 384;
         } else if (($changed & 384) == 0) {
-            $dirty |= $composer.S(text) ? 256 : 128;
+            $dirty |= $composer.changed(text) ? 256 : 128;
         }
         
         // Handle onTextChange parameter
         if (($default & 8) != 0) {
             $dirty |= 3072;
         } else if (($changed & 3072) == 0) {
-            $dirty |= $composer.m(onTextChange) ? 2048 : 1024;
+            $dirty |= $composer.changedInstance(onTextChange) ? 2048 : 1024;
         }
         
         // Handle receiver instance
         if (($default & 16) != 0) {
             $dirty |= 24576;
         } else if (($changed & 24576) == 0) {
-            $dirty |= $composer.S(this) ? 16384 : 8192;
+            $dirty |= $composer.changed(this) ? 16384 : 8192;
         }
         
         // The body is skipped only when three things hold: every 3-bit slot holds its lower marker
@@ -91,14 +93,14 @@ public class InputFields {
         // lower bit of each of the five slots, and 9362 is the same set without bit 0. For
         // example, if S(text) returns true the text slot adds 256, the masked value becomes 9234,
         // and the body runs.
-        if (($dirty & 9363) != 9362 || !$composer.u()) {
+        if (($dirty & 9363) != 9362 || !$composer.getSkipping()) {
             // Apply default modifier if needed
             if (($default & 1) != 0) {
                 actualModifier = Modifier.Companion;
             }
             
-            if (o_2.H()) {
-                o_2.Q(260704676, $dirty, -1, 
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(260704676, $dirty, -1, 
                     "se.selnedor.asthmatuner.compose.theme.model.InputFields.MultilineInputField (InputFields.kt:14)"
                 );
             }
@@ -107,14 +109,14 @@ public class InputFields {
             // in the same positions.
             multiLineInputFieldImpl(actualModifier, hint, text, onTextChange, $composer, $dirty & 65534);
             
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.C();
+            $composer.skipToGroupEnd();
         }
         
-        X0_2 scope = $composer.z();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // This captures actualModifier, which still holds the caller's value when the body was
             // skipped, because the default is substituted only inside the body.
@@ -124,10 +126,10 @@ public class InputFields {
             // are applied again on that run.
             scope.a((nextComposer, nextChanged) -> {
                 multilineInputField(
-                    capturedModifier, hint, text, onTextChange, (T.l_2) nextComposer, 
-                    L0_2.a($changed | 1), $default
+                    capturedModifier, hint, text, onTextChange, (Composer) nextComposer, 
+                    RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default
                 );
-                return J_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -139,44 +141,44 @@ public class InputFields {
         Modifier modifier, 
         String hint, 
         String text, 
-        z8.l_2 onTextChange, 
-        T.l_2 composer, 
+        Function1 onTextChange, 
+        Composer composer, 
         int $changed
     ) {
         // By this point multilineInputField has resolved the modifier default, which is why
-        // modifier goes through t_2.i here but not in the public method.
-        t_2.i(modifier, "modifier");
-        t_2.i(hint, "hint");
-        t_2.i(text, "text");
-        t_2.i(onTextChange, "onTextChange");
+        // modifier goes through Intrinsics.i here but not in the public method.
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(hint, "hint");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
         
-        T.l_2 $composer = composer.q(753283780);
+        Composer $composer = composer.startRestartGroup(753283780);
         
         // Only C() runs when bit 0 of $changed is clear and u() returns true. The re-run below
-        // always passes $changed | 1 through L0_2.a.
-        if (($changed & 1) == 0 && $composer.u()) {
-            $composer.C();
+        // always passes $changed | 1 through RecomposeScopeImplKt.a.
+        if (($changed & 1) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Q and P sit under separate H() checks, so keep them paired whenever either one is
             // changed.
-            if (o_2.H()) {
-                o_2.Q(753283780, $changed, -1, 
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(753283780, $changed, -1, 
                     "se.selnedor.asthmatuner.compose.theme.model.InputFields.MultiLineInputFieldImpl (InputFields.kt:29)"
                 );
             }
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         
-        X0_2 scope = $composer.z();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
                 multiLineInputFieldImpl(
-                    modifier, hint, text, onTextChange, (T.l_2) nextComposer, 
-                    L0_2.a($changed | 1)
+                    modifier, hint, text, onTextChange, (Composer) nextComposer, 
+                    RecomposeScopeImplKt.updateChangedFlags($changed | 1)
                 );
-                return J_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -189,17 +191,17 @@ public class InputFields {
         Modifier modifier, 
         String hint, 
         String text, 
-        z8.l_2 onTextChange, 
-        T.l_2 composer,
+        Function1 onTextChange, 
+        Composer composer,
         int $changed,
         int $default
     ) {
-        t_2.i(hint, "hint");
-        t_2.i(text, "text");
-        t_2.i(onTextChange, "onTextChange");
+        Intrinsics.checkNotNullParameter(hint, "hint");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
         
         int $dirty = $changed;
-        T.l_2 $composer = composer.q(600403373);
+        Composer $composer = composer.startRestartGroup(600403373);
         
         Modifier actualModifier;
         if (($default & 1) != 0) {
@@ -207,7 +209,7 @@ public class InputFields {
             actualModifier = modifier;
         } else if (($changed & 6) == 0) {
             actualModifier = modifier;
-            $dirty |= $composer.S(modifier) ? 4 : 2;
+            $dirty |= $composer.changed(modifier) ? 4 : 2;
         } else {
             actualModifier = modifier;
         }
@@ -215,56 +217,56 @@ public class InputFields {
         if (($default & 2) != 0) {
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
-            $dirty |= $composer.S(hint) ? 32 : 16;
+            $dirty |= $composer.changed(hint) ? 32 : 16;
         }
         
         if (($default & 4) != 0) {
             $dirty |= 384;
         } else if (($changed & 384) == 0) {
-            $dirty |= $composer.S(text) ? 256 : 128;
+            $dirty |= $composer.changed(text) ? 256 : 128;
         }
         
         if (($default & 8) != 0) {
             $dirty |= 3072;
         } else if (($changed & 3072) == 0) {
-            $dirty |= $composer.m(onTextChange) ? 2048 : 1024;
+            $dirty |= $composer.changedInstance(onTextChange) ? 2048 : 1024;
         }
         
         if (($default & 16) != 0) {
             $dirty |= 24576;
         } else if (($changed & 24576) == 0) {
-            $dirty |= $composer.S(this) ? 16384 : 8192;
+            $dirty |= $composer.changed(this) ? 16384 : 8192;
         }
         
-        if (($dirty & 9363) != 9362 || !$composer.u()) {
+        if (($dirty & 9363) != 9362 || !$composer.getSkipping()) {
             if (($default & 1) != 0) {
                 actualModifier = Modifier.Companion;
             }
             
-            if (o_2.H()) {
-                o_2.Q(600403373, $dirty, -1, 
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(600403373, $dirty, -1, 
                     "se.selnedor.asthmatuner.compose.theme.model.InputFields.SearchInputField (InputFields.kt:38)"
                 );
             }
             
             searchInputFieldImpl(actualModifier, hint, text, onTextChange, $composer, $dirty & 65534);
             
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.C();
+            $composer.skipToGroupEnd();
         }
         
-        X0_2 scope = $composer.z();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             Modifier capturedModifier = actualModifier;
             scope.a((nextComposer, nextChanged) -> {
                 searchInputField(
-                    capturedModifier, hint, text, onTextChange, (T.l_2) nextComposer, 
-                    L0_2.a($changed | 1), $default
+                    capturedModifier, hint, text, onTextChange, (Composer) nextComposer, 
+                    RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default
                 );
-                return J_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -273,38 +275,38 @@ public class InputFields {
         Modifier modifier, 
         String hint, 
         String text, 
-        z8.l_2 onTextChange, 
-        T.l_2 composer, 
+        Function1 onTextChange, 
+        Composer composer, 
         int $changed
     ) {
-        t_2.i(modifier, "modifier");
-        t_2.i(hint, "hint");
-        t_2.i(text, "text");
-        t_2.i(onTextChange, "onTextChange");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(hint, "hint");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
         
-        T.l_2 $composer = composer.q(572371565);
+        Composer $composer = composer.startRestartGroup(572371565);
         
-        if (($changed & 1) == 0 && $composer.u()) {
-            $composer.C();
+        if (($changed & 1) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (o_2.H()) {
-                o_2.Q(572371565, $changed, -1, 
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(572371565, $changed, -1, 
                     "se.selnedor.asthmatuner.compose.theme.model.InputFields.SearchInputFieldImpl (InputFields.kt:53)"
                 );
             }
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         
-        X0_2 scope = $composer.z();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
                 searchInputFieldImpl(
-                    modifier, hint, text, onTextChange, (T.l_2) nextComposer, 
-                    L0_2.a($changed | 1)
+                    modifier, hint, text, onTextChange, (Composer) nextComposer, 
+                    RecomposeScopeImplKt.updateChangedFlags($changed | 1)
                 );
-                return J_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -318,14 +320,14 @@ public class InputFields {
         TextField field,
         r_2 viewModel,
         boolean enabled,
-        T.l_2 composer,
+        Composer composer,
         int $changed,
         int $default
     ) {
-        t_2.i(field, "field");
+        Intrinsics.checkNotNullParameter(field, "field");
         
         int $dirty = $changed;
-        T.l_2 $composer = composer.q(-1579703049);
+        Composer $composer = composer.startRestartGroup(-1579703049);
         
         Modifier actualModifier;
         if (($default & 1) != 0) {
@@ -333,7 +335,7 @@ public class InputFields {
             actualModifier = modifier;
         } else if (($changed & 6) == 0) {
             actualModifier = modifier;
-            $dirty |= $composer.S(modifier) ? 4 : 2;
+            $dirty |= $composer.changed(modifier) ? 4 : 2;
         } else {
             actualModifier = modifier;
         }
@@ -341,7 +343,7 @@ public class InputFields {
         if (($default & 2) != 0) {
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
-            $dirty |= $composer.m(field) ? 32 : 16;
+            $dirty |= $composer.changedInstance(field) ? 32 : 16;
         }
         
         r_2 actualViewModel;
@@ -350,7 +352,7 @@ public class InputFields {
             actualViewModel = viewModel;
         } else if (($changed & 384) == 0) {
             actualViewModel = viewModel;
-            $dirty |= $composer.S(viewModel) ? 256 : 128;
+            $dirty |= $composer.changed(viewModel) ? 256 : 128;
         } else {
             actualViewModel = viewModel;
         }
@@ -361,7 +363,7 @@ public class InputFields {
             actualEnabled = enabled;
         } else if (($changed & 3072) == 0) {
             actualEnabled = enabled;
-            $dirty |= $composer.c(enabled) ? 2048 : 1024;
+            $dirty |= $composer.changed(enabled) ? 2048 : 1024;
         } else {
             actualEnabled = enabled;
         }
@@ -369,17 +371,17 @@ public class InputFields {
         if (($default & 16) != 0) {
             $dirty |= 24576;
         } else if (($changed & 24576) == 0) {
-            $dirty |= $composer.S(this) ? 16384 : 8192;
+            $dirty |= $composer.changed(this) ? 16384 : 8192;
         }
         
-        if (($dirty & 9363) != 9362 || !$composer.u()) {
+        if (($dirty & 9363) != 9362 || !$composer.getSkipping()) {
             if (($default & 1) != 0) {
                 actualModifier = Modifier.Companion;
             }
             
             if (($default & 4) != 0) {
                 // viewModel may reach validationInputFieldImpl as null, which is why it never goes
-                // through t_2.i.
+                // through Intrinsics.i.
                 actualViewModel = null;
             }
             
@@ -387,32 +389,32 @@ public class InputFields {
                 actualEnabled = true;
             }
             
-            if (o_2.H()) {
-                o_2.Q(-1579703049, $dirty, -1, 
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1579703049, $dirty, -1, 
                     "se.selnedor.asthmatuner.compose.theme.model.InputFields.ValidationInputField (InputFields.kt:62)"
                 );
             }
             
             validationInputFieldImpl(actualModifier, field, actualViewModel, actualEnabled, $composer, $dirty & 65534);
             
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.C();
+            $composer.skipToGroupEnd();
         }
         
-        X0_2 scope = $composer.z();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             Modifier capturedModifier = actualModifier;
             r_2 capturedViewModel = actualViewModel;
             boolean capturedEnabled = actualEnabled;
             scope.a((nextComposer, nextChanged) -> {
                 validationInputField(
-                    capturedModifier, field, capturedViewModel, capturedEnabled, (T.l_2) nextComposer, 
-                    L0_2.a($changed | 1), $default
+                    capturedModifier, field, capturedViewModel, capturedEnabled, (Composer) nextComposer, 
+                    RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default
                 );
-                return J_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -420,29 +422,29 @@ public class InputFields {
     /**
      * modifier is already resolved here. viewModel can be null when the caller left it out.
      */
-    protected void validationInputFieldImpl(Modifier modifier, TextField field, r_2 viewModel, boolean enabled, T.l_2 composer, int $changed) {
-        t_2.i(modifier, "modifier");
-        t_2.i(field, "field");
-        T.l_2 $composer = composer.q(1643588151);
+    protected void validationInputFieldImpl(Modifier modifier, TextField field, r_2 viewModel, boolean enabled, Composer composer, int $changed) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(field, "field");
+        Composer $composer = composer.startRestartGroup(1643588151);
 
-        if (($changed & 1) == 0 && $composer.u()) {
-            $composer.C();
+        if (($changed & 1) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (o_2.H()) {
-                o_2.Q(1643588151, $changed, -1, "se.selnedor.asthmatuner.compose.theme.model.InputFields.ValidationInputFieldImpl (InputFields.kt:72)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1643588151, $changed, -1, "se.selnedor.asthmatuner.compose.theme.model.InputFields.ValidationInputFieldImpl (InputFields.kt:72)");
             }
             
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
-        X0_2 scope = $composer.z();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
            scope.a((nextComposer, nextChanged) -> {
 
-                validationInputFieldImpl(modifier,field, viewModel, enabled, (T.l_2)nextComposer, L0_2.a($changed | 1));
-                return J_2.a;
+                validationInputFieldImpl(modifier,field, viewModel, enabled, (Composer)nextComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
             });
         }
 
@@ -457,14 +459,14 @@ public class InputFields {
         DoubleTextField field, 
         r_2 viewModel, 
         boolean enabled, 
-        T.l_2 composer, 
+        Composer composer, 
         int $changed, 
         int $default
     ) {
-        t_2.i(field, "field");
+        Intrinsics.checkNotNullParameter(field, "field");
         
         int $dirty = $changed;
-        T.l_2 $composer = composer.q(-324622123);
+        Composer $composer = composer.startRestartGroup(-324622123);
         
         Modifier actualModifier;
         if (($default & 1) != 0) {
@@ -472,7 +474,7 @@ public class InputFields {
             actualModifier = modifier;
         } else if (($changed & 6) == 0) {
             actualModifier = modifier;
-            $dirty |= $composer.S(modifier) ? 4 : 2;
+            $dirty |= $composer.changed(modifier) ? 4 : 2;
         } else {
             actualModifier = modifier;
         }
@@ -480,7 +482,7 @@ public class InputFields {
         if (($default & 2) != 0) {
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
-            $dirty |= $composer.m(field) ? 32 : 16;
+            $dirty |= $composer.changedInstance(field) ? 32 : 16;
         }
         
         r_2 actualViewModel;
@@ -489,7 +491,7 @@ public class InputFields {
             actualViewModel = viewModel;
         } else if (($changed & 384) == 0) {
             actualViewModel = viewModel;
-            $dirty |= $composer.S(viewModel) ? 256 : 128;
+            $dirty |= $composer.changed(viewModel) ? 256 : 128;
         } else {
             actualViewModel = viewModel;
         }
@@ -500,7 +502,7 @@ public class InputFields {
             actualEnabled = enabled;
         } else if (($changed & 3072) == 0) {
             actualEnabled = enabled;
-            $dirty |= $composer.c(enabled) ? 2048 : 1024;
+            $dirty |= $composer.changed(enabled) ? 2048 : 1024;
         } else {
             actualEnabled = enabled;
         }
@@ -508,10 +510,10 @@ public class InputFields {
         if (($default & 16) != 0) {
             $dirty |= 24576;
         } else if (($changed & 24576) == 0) {
-            $dirty |= $composer.S(this) ? 16384 : 8192;
+            $dirty |= $composer.changed(this) ? 16384 : 8192;
         }
         
-        if (($dirty & 9363) != 9362 || !$composer.u()) {
+        if (($dirty & 9363) != 9362 || !$composer.getSkipping()) {
             if (($default & 1) != 0) {
                 actualModifier = Modifier.Companion;
             }
@@ -524,32 +526,32 @@ public class InputFields {
                 actualEnabled = true;
             }
             
-            if (o_2.H()) {
-                o_2.Q(-324622123, $dirty, -1, 
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-324622123, $dirty, -1, 
                     "se.selnedor.asthmatuner.compose.theme.model.InputFields.DoubleValidationInputField (InputFields.kt:81)"
                 );
             }
             
             doubleValidationInputFieldImpl(actualModifier, field, actualViewModel, actualEnabled, $composer, $dirty & 65534);
             
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.C();
+            $composer.skipToGroupEnd();
         }
         
-        X0_2 scope = $composer.z();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             Modifier capturedModifier = actualModifier;
             r_2 capturedViewModel = actualViewModel;
             boolean capturedEnabled = actualEnabled;
             scope.a((nextComposer, nextChanged) -> {
                 doubleValidationInputField(
-                    capturedModifier, field, capturedViewModel, capturedEnabled, (T.l_2) nextComposer, 
-                    L0_2.a($changed | 1), $default
+                    capturedModifier, field, capturedViewModel, capturedEnabled, (Composer) nextComposer, 
+                    RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default
                 );
-                return J_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -559,35 +561,35 @@ public class InputFields {
         DoubleTextField field, 
         r_2 viewModel, 
         boolean enabled, 
-        T.l_2 composer, 
+        Composer composer, 
         int $changed
     ) {
-        t_2.i(modifier, "modifier");
-        t_2.i(field, "field");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(field, "field");
         
-        T.l_2 $composer = composer.q(1331146389);
+        Composer $composer = composer.startRestartGroup(1331146389);
         
-        if (($changed & 1) == 0 && $composer.u()) {
-            $composer.C();
+        if (($changed & 1) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (o_2.H()) {
-                o_2.Q(1331146389, $changed, -1, 
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1331146389, $changed, -1, 
                     "se.selnedor.asthmatuner.compose.theme.model.InputFields.DoubleValidationInputFieldImpl (InputFields.kt:91)"
                 );
             }
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         
-        X0_2 scope = $composer.z();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
                 doubleValidationInputFieldImpl(
-                    modifier, field, viewModel, enabled, (T.l_2) nextComposer, 
-                    L0_2.a($changed | 1)
+                    modifier, field, viewModel, enabled, (Composer) nextComposer, 
+                    RecomposeScopeImplKt.updateChangedFlags($changed | 1)
                 );
-                return J_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -600,14 +602,14 @@ public class InputFields {
         Modifier modifier, 
         DropdownField field, 
         boolean enabled, 
-        T.l_2 composer, 
+        Composer composer, 
         int $changed, 
         int $default
     ) {
-        t_2.i(field, "field");
+        Intrinsics.checkNotNullParameter(field, "field");
         
         int $dirty = $changed;
-        T.l_2 $composer = composer.q(-808267452);
+        Composer $composer = composer.startRestartGroup(-808267452);
         
         Modifier actualModifier;
         if (($default & 1) != 0) {
@@ -615,7 +617,7 @@ public class InputFields {
             actualModifier = modifier;
         } else if (($changed & 6) == 0) {
             actualModifier = modifier;
-            $dirty |= $composer.S(modifier) ? 4 : 2;
+            $dirty |= $composer.changed(modifier) ? 4 : 2;
         } else {
             actualModifier = modifier;
         }
@@ -623,7 +625,7 @@ public class InputFields {
         if (($default & 2) != 0) {
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
-            $dirty |= $composer.m(field) ? 32 : 16;
+            $dirty |= $composer.changedInstance(field) ? 32 : 16;
         }
         
         boolean actualEnabled;
@@ -632,7 +634,7 @@ public class InputFields {
             actualEnabled = enabled;
         } else if (($changed & 384) == 0) {
             actualEnabled = enabled;
-            $dirty |= $composer.c(enabled) ? 256 : 128;
+            $dirty |= $composer.changed(enabled) ? 256 : 128;
         } else {
             actualEnabled = enabled;
         }
@@ -642,12 +644,12 @@ public class InputFields {
         } else if (($changed & 3072) == 0) {
             // Only three parameters come before the receiver here, so its slot moves down to 3072
             // instead of 24576.
-            $dirty |= $composer.S(this) ? 2048 : 1024;
+            $dirty |= $composer.changed(this) ? 2048 : 1024;
         }
         
         // This is the same skip test over four slots. 1171 is bit 0 plus the lower bit of the
         // modifier, field, enabled and receiver slots, and 1170 drops bit 0.
-        if (($dirty & 1171) != 1170 || !$composer.u()) {
+        if (($dirty & 1171) != 1170 || !$composer.getSkipping()) {
             if (($default & 1) != 0) {
                 actualModifier = Modifier.Companion;
             }
@@ -656,8 +658,8 @@ public class InputFields {
                 actualEnabled = true;
             }
             
-            if (o_2.H()) {
-                o_2.Q(-808267452, $dirty, -1, 
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-808267452, $dirty, -1, 
                     "se.selnedor.asthmatuner.compose.theme.model.InputFields.DropDownField (InputFields.kt:99)"
                 );
             }
@@ -665,25 +667,25 @@ public class InputFields {
             // 8190 keeps bits 1 to 12, which are the four slots, and clears bit 0.
             dropDownFieldImpl(actualModifier, field, actualEnabled, $composer, $dirty & 8190);
             
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.C();
+            $composer.skipToGroupEnd();
         }
         
         // The captured values are taken before z() is called. They are the same values the re-run
         // would see either way.
         Modifier capturedModifier = actualModifier;
         boolean capturedEnabled = actualEnabled;
-        X0_2 scope = $composer.z();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
                 dropDownField(
-                    capturedModifier, field, capturedEnabled, (T.l_2) nextComposer, 
-                    L0_2.a($changed | 1), $default
+                    capturedModifier, field, capturedEnabled, (Composer) nextComposer, 
+                    RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default
                 );
-                return J_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -692,35 +694,35 @@ public class InputFields {
         Modifier modifier, 
         DropdownField field, 
         boolean enabled, 
-        T.l_2 composer, 
+        Composer composer, 
         int $changed
     ) {
-        t_2.i(modifier, "modifier");
-        t_2.i(field, "field");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(field, "field");
         
-        T.l_2 $composer = composer.q(-1725978492);
+        Composer $composer = composer.startRestartGroup(-1725978492);
         
-        if (($changed & 1) == 0 && $composer.u()) {
-            $composer.C();
+        if (($changed & 1) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (o_2.H()) {
-                o_2.Q(-1725978492, $changed, -1, 
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1725978492, $changed, -1, 
                     "se.selnedor.asthmatuner.compose.theme.model.InputFields.DropDownFieldImpl (InputFields.kt:108)"
                 );
             }
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         
-        X0_2 scope = $composer.z();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
                 dropDownFieldImpl(
-                    modifier, field, enabled, (T.l_2) nextComposer, 
-                    L0_2.a($changed | 1)
+                    modifier, field, enabled, (Composer) nextComposer, 
+                    RecomposeScopeImplKt.updateChangedFlags($changed | 1)
                 );
-                return J_2.a;
+                return Unit.INSTANCE;
             });
         }
     }

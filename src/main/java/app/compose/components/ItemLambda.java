@@ -4,10 +4,10 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores every argument of a CardComponents.toolCard call. On invoke it replays them in

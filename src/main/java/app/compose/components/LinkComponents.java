@@ -1,34 +1,34 @@
 package app.compose.components;
 
-import interaction.InteractionSourceKt;
-import interaction.MutableInteractionSource;
-import interaction.PressInteractionKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import style.TextAlign;
-import style.TextDecoration;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import core.Unit;
+import kotlin.Unit;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import material.TextKt;
+import androidx.compose.material3.TextKt;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws a clickable text link. The size picks the typography and the style picks the colour. The
@@ -131,7 +131,7 @@ public class LinkComponents {
                 ComposerKt.traceEventStart(-1291482586, dirty, -1,
                         "se.selnedor.asthmatuner.compose.theme.model.Links.Link (Links.kt:25)");
             }
-            restartComposer.T(1385215031);
+            restartComposer.startReplaceGroup(1385215031);
             // The interaction source is remembered so one instance survives recompositions. The
             // click handler and the pressed-state reader must share it, or presses would not dim
             // the colour.
@@ -141,7 +141,7 @@ public class LinkComponents {
                 restartComposer.updateRememberedValue(rememberedValue);
             }
             MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedValue;
-            restartComposer.J();
+            restartComposer.endReplaceGroup();
             Modifier clickableModifier = ClickableKt.b(currentModifier, interactionSource, null, false, null, null,
                     onClick, 28, null);
             // dirty >> 6 & 0xe moves the size slot (bits 7-9) down to bits 1-3, the first slot of
@@ -177,32 +177,32 @@ public class LinkComponents {
      * Maps a style to its theme colour. A null style throws NullPointerException at the switch.
      */
     private final long linkColor(LinkStyle style, Composer composer, int changed) {
-        composer.T(1480463971);
+        composer.startReplaceGroup(1480463971);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1480463971, changed, -1, "se.selnedor.asthmatuner.compose.theme.model.Links.color (Links.kt:47)");
         }
         long color;
         switch (style) {
             case DEFAULT:
-                composer.T(-901005642);
+                composer.startReplaceGroup(-901005642);
                 color = OurTheme.INSTANCE.getColors(composer, 6).getLinkDefault();
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case MONO_NEUTRAL:
-                composer.T(-901004047);
+                composer.startReplaceGroup(-901004047);
                 color = OurTheme.INSTANCE.getColors(composer, 6).getLinkMono();
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             // Reached only by a LinkStyle constant that has no case above.
             default:
-                composer.T(-901007106);
-                composer.J();
+                composer.startReplaceGroup(-901007106);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.J();
+        composer.endReplaceGroup();
         return color;
     }
 
@@ -228,36 +228,36 @@ public class LinkComponents {
          * constant without a case throws NoWhenBranchMatchedException.
          */
         public final TextStyle textStyle(Composer composer, int changed) {
-            composer.T(697075280);
+            composer.startReplaceGroup(697075280);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(697075280, changed, -1, "se.selnedor.asthmatuner.compose.theme.model.Links.Size.textStyle (Links.kt:58)");
             }
             TextStyle style;
             switch (this) {
                 case SMALL:
-                    composer.T(-1802430436);
+                    composer.startReplaceGroup(-1802430436);
                     style = TextStyle.c(OurTheme.INSTANCE.getTypography(composer, 6).getSmall(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.d(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null);
-                    composer.J();
+                    composer.endReplaceGroup();
                     break;
                 case MEDIUM:
-                    composer.T(-1802427492);
+                    composer.startReplaceGroup(-1802427492);
                     style = TextStyle.c(OurTheme.INSTANCE.getTypography(composer, 6).getMedium(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.d(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null);
-                    composer.J();
+                    composer.endReplaceGroup();
                     break;
                 case LARGE:
-                    composer.T(-1802424580);
+                    composer.startReplaceGroup(-1802424580);
                     style = TextStyle.c(OurTheme.INSTANCE.getTypography(composer, 6).getLarge(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.d(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null);
-                    composer.J();
+                    composer.endReplaceGroup();
                     break;
                 default:
-                    composer.T(-1802432006);
-                    composer.J();
+                    composer.startReplaceGroup(-1802432006);
+                    composer.endReplaceGroup();
                     throw new NoWhenBranchMatchedException();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            composer.J();
+            composer.endReplaceGroup();
             return style;
         }
     }

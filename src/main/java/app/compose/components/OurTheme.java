@@ -1,7 +1,7 @@
 package app.compose.components;
 
-import T.Composer;
-import T.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Facade for accessing various aspects of the application's theme.

@@ -1,15 +1,15 @@
 package app.compose.components;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import T.ComposerKt;
-import T.Composer;
-import T.RecomposeScopeImplKt;
-import T.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.Modifier;
 
-import l8.Unit;
+import kotlin.Unit;
 
 public class PageControls {
 

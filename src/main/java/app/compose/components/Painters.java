@@ -1,4 +1,5 @@
 package app.compose.components;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,30 +8,30 @@ import kotlin.jvm.internal.Intrinsics;
  * every field in declaration order, so a new field must be added to all three.
  */
 public final class Painters {
-    private final s0.d_2 spirometerBatteryCover;
-    private final s0.d_2 spirometer;
-    private final s0.d_2 spirometerConnectedCheckmark;
-    private final s0.d_2 spirometerBatteries;
-    private final s0.d_2 bluetoothPermission;
-    private final s0.d_2 locationPermission;
-    private final s0.d_2 recordAudioPermission;
-    private final s0.d_2 cameraPermission;
-    private final s0.d_2 spirometerResting;
-    private final s0.d_2 spirometerDisconnected;
-    private final s0.d_2 arrowBack;
-    private final s0.d_2 close;
-    private final s0.d_2 alriTraArrow;
-    private final s0.d_2 storyArrowPrevious;
-    private final s0.d_2 storyArrowNext;
-    private final s0.d_2 storyCheckmark;
-    private final s0.d_2 arrowDown;
-    private final s0.d_2 checklistCheckmark;
-    private final s0.d_2 checklistCross;
-    private final s0.d_2 spirometerListConnected;
-    private final s0.d_2 spirometerListConnect;
+    private final Painter spirometerBatteryCover;
+    private final Painter spirometer;
+    private final Painter spirometerConnectedCheckmark;
+    private final Painter spirometerBatteries;
+    private final Painter bluetoothPermission;
+    private final Painter locationPermission;
+    private final Painter recordAudioPermission;
+    private final Painter cameraPermission;
+    private final Painter spirometerResting;
+    private final Painter spirometerDisconnected;
+    private final Painter arrowBack;
+    private final Painter close;
+    private final Painter alriTraArrow;
+    private final Painter storyArrowPrevious;
+    private final Painter storyArrowNext;
+    private final Painter storyCheckmark;
+    private final Painter arrowDown;
+    private final Painter checklistCheckmark;
+    private final Painter checklistCross;
+    private final Painter spirometerListConnected;
+    private final Painter spirometerListConnect;
 
     // Each set bit of the mask replaces the matching painter with the default one.
-    public Painters(s0.d_2 spirometerBatteryCover, s0.d_2 spirometer, s0.d_2 spirometerConnectedCheckmark, s0.d_2 spirometerBatteries, s0.d_2 bluetoothPermission, s0.d_2 locationPermission, s0.d_2 recordAudioPermission, s0.d_2 cameraPermission, s0.d_2 spirometerResting, s0.d_2 spirometerDisconnected, s0.d_2 arrowBack, s0.d_2 close, s0.d_2 alriTraArrow, s0.d_2 storyArrowPrevious, s0.d_2 storyArrowNext, s0.d_2 storyCheckmark, s0.d_2 arrowDown, s0.d_2 checklistCheckmark, s0.d_2 checklistCross, s0.d_2 spirometerListConnected, s0.d_2 spirometerListConnect, int i, kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
+    public Painters(Painter spirometerBatteryCover, Painter spirometer, Painter spirometerConnectedCheckmark, Painter spirometerBatteries, Painter bluetoothPermission, Painter locationPermission, Painter recordAudioPermission, Painter cameraPermission, Painter spirometerResting, Painter spirometerDisconnected, Painter arrowBack, Painter close, Painter alriTraArrow, Painter storyArrowPrevious, Painter storyArrowNext, Painter storyCheckmark, Painter arrowDown, Painter checklistCheckmark, Painter checklistCross, Painter spirometerListConnected, Painter spirometerListConnect, int i, kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
         // Bit n (value 2 to the power n) maps to the n-th parameter in declaration order. For
         // example, mask 3 defaults spirometerBatteryCover and spirometer, and 1048576 (bit 20)
         // defaults spirometerListConnect. Inserting a parameter shifts every later bit. Every
@@ -42,7 +43,7 @@ public final class Painters {
      * Every painter must be non-null. A null argument fails before any field is set, which lets
      * hashCode call each field's hashCode without a null guard.
      */
-    public Painters(s0.d_2 spirometerBatteryCover, s0.d_2 spirometer, s0.d_2 spirometerConnectedCheckmark, s0.d_2 spirometerBatteries, s0.d_2 bluetoothPermission, s0.d_2 locationPermission, s0.d_2 recordAudioPermission, s0.d_2 cameraPermission, s0.d_2 spirometerResting, s0.d_2 spirometerDisconnected, s0.d_2 arrowBack, s0.d_2 close, s0.d_2 alriTraArrow, s0.d_2 storyArrowPrevious, s0.d_2 storyArrowNext, s0.d_2 storyCheckmark, s0.d_2 arrowDown, s0.d_2 checklistCheckmark, s0.d_2 checklistCross, s0.d_2 spirometerListConnected, s0.d_2 spirometerListConnect) {
+    public Painters(Painter spirometerBatteryCover, Painter spirometer, Painter spirometerConnectedCheckmark, Painter spirometerBatteries, Painter bluetoothPermission, Painter locationPermission, Painter recordAudioPermission, Painter cameraPermission, Painter spirometerResting, Painter spirometerDisconnected, Painter arrowBack, Painter close, Painter alriTraArrow, Painter storyArrowPrevious, Painter storyArrowNext, Painter storyCheckmark, Painter arrowDown, Painter checklistCheckmark, Painter checklistCross, Painter spirometerListConnected, Painter spirometerListConnect) {
         Intrinsics.checkNotNullParameter(spirometerBatteryCover, "spirometerBatteryCover");
         Intrinsics.checkNotNullParameter(spirometer, "spirometer");
         Intrinsics.checkNotNullParameter(spirometerConnectedCheckmark, "spirometerConnectedCheckmark");
@@ -87,55 +88,55 @@ public final class Painters {
         this.spirometerListConnect = spirometerListConnect;
     }
 
-    public final s0.d_2 getSpirometerBatteryCover() {
+    public final Painter getSpirometerBatteryCover() {
         return this.spirometerBatteryCover;
     }
 
-    public final s0.d_2 getSpirometer() {
+    public final Painter getSpirometer() {
         return this.spirometer;
     }
 
-    public final s0.d_2 getSpirometerBatteries() {
+    public final Painter getSpirometerBatteries() {
         return this.spirometerBatteries;
     }
 
-    public final s0.d_2 getBluetoothPermission() {
+    public final Painter getBluetoothPermission() {
         return this.bluetoothPermission;
     }
 
-    public final s0.d_2 getLocationPermission() {
+    public final Painter getLocationPermission() {
         return this.locationPermission;
     }
 
-    public final s0.d_2 getSpirometerResting() {
+    public final Painter getSpirometerResting() {
         return this.spirometerResting;
     }
 
-    public final s0.d_2 getSpirometerDisconnected() {
+    public final Painter getSpirometerDisconnected() {
         return this.spirometerDisconnected;
     }
 
-    public final s0.d_2 getArrowBack() {
+    public final Painter getArrowBack() {
         return this.arrowBack;
     }
 
-    public final s0.d_2 getClose() {
+    public final Painter getClose() {
         return this.close;
     }
 
-    public final s0.d_2 getChecklistCheckmark() {
+    public final Painter getChecklistCheckmark() {
         return this.checklistCheckmark;
     }
 
-    public final s0.d_2 getChecklistCross() {
+    public final Painter getChecklistCross() {
         return this.checklistCross;
     }
 
-    public final s0.d_2 getSpirometerListConnected() {
+    public final Painter getSpirometerListConnected() {
         return this.spirometerListConnected;
     }
 
-    public final s0.d_2 getSpirometerListConnect() {
+    public final Painter getSpirometerListConnect() {
         return this.spirometerListConnect;
     }
 

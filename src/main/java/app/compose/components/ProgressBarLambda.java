@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n0.v0_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Captures every argument of CardComponents.listCardImplStatic so the call can be replayed later
@@ -22,7 +22,7 @@ public final class ProgressBarLambda implements Function2 {
     public final long firstLong;
     public final long secondLong;
     public final long thirdLong;
-    public final v0_2 boxedValue;
+    public final Color boxedValue;
     public final Function2 content;
     public final boolean firstFlag;
     public final boolean fifthFlag;
@@ -33,7 +33,7 @@ public final class ProgressBarLambda implements Function2 {
     public final boolean thirdFlag;
     public final boolean fourthFlag;
 
-    public ProgressBarLambda(CardComponents cardComponents, Modifier modifier, String firstText, String secondText, long firstLong, long secondLong, long thirdLong, v0_2 boxedValue, boolean firstFlag, Function2 content, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, Function0 action, int changed, int defaults) {
+    public ProgressBarLambda(CardComponents cardComponents, Modifier modifier, String firstText, String secondText, long firstLong, long secondLong, long thirdLong, Color boxedValue, boolean firstFlag, Function2 content, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, Function0 action, int changed, int defaults) {
         this.cardComponents = cardComponents;
         this.modifier = modifier;
         this.firstText = firstText;

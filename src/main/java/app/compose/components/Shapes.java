@@ -1,4 +1,5 @@
 package app.compose.components;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,7 @@ public final class Shapes {
     // Bit 0 of the mask replaces the shape with the default one.
     public Shapes(g1_2 primaryButton, int i, DefaultConstructorMarker constructorMarker) {
         // The default expression is evaluated on every construction that sets bit 0.
-        this((i & 1) != 0 ? G.g_2.e() : primaryButton);
+        this((i & 1) != 0 ? RoundedCornerShapeKt.getCircleShape() : primaryButton);
     }
 
     /**

@@ -35,14 +35,14 @@ public class Sliders {
         Modifier modifier2;
         Intrinsics.i(valueRange, "valueRange");
         Intrinsics.i(onValueChange, "onValueChange");
-        Composer current = composer.q(530174136);
+        Composer current = composer.startRestartGroup(530174136);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             modifier2 = modifier;
         } else if ((changed & 6) == 0) {
             modifier2 = modifier;
-            dirty = changed | (current.S(modifier) ? 4 : 2);
+            dirty = changed | (current.changed(modifier) ? 4 : 2);
         } else {
             modifier2 = modifier;
             dirty = changed;
@@ -50,7 +50,7 @@ public class Sliders {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= current.m(valueRange) ? 32 : 16;
+            dirty |= current.changedInstance(valueRange) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
@@ -61,22 +61,22 @@ public class Sliders {
         if (readOnlyDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= current.c(readOnly) ? 2048 : 1024;
+            dirty |= current.changed(readOnly) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= current.m(onValueChange) ? 16384 : 8192;
+            dirty |= current.changedInstance(onValueChange) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= current.S(this) ? 131072 : 65536;
+            dirty |= current.changed(this) ? 131072 : 65536;
         }
         // Six slot low bits give 2+16+128+1024+8192+65536 = 74898, plus bit 0 = 74899. Skipping
-        // needs every slot's low bit set, bit 0 clear, and current.u() true.
-        if ((dirty & 74899) == 74898 && current.u()) {
-            current.C();
+        // needs every slot's low bit set, bit 0 clear, and current.getSkipping() true.
+        if ((dirty & 74899) == 74898 && current.getSkipping()) {
+            current.skipToGroupEnd();
         } else {
             // Defaults are filled in on every run of the body. Only modifier and readOnly have
             // substitutes; the other defaults bits only mark their slots.
@@ -95,7 +95,7 @@ public class Sliders {
                 ComposerKt.P();
             }
         }
-        ScopeUpdateScope scope = current.z();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             // Copies are needed because modifier2 and readOnly are reassigned above, and a Java
             // lambda may capture only effectively final locals. They carry the substituted values.
@@ -110,8 +110,8 @@ public class Sliders {
         Intrinsics.i(modifier, "modifier");
         Intrinsics.i(valueRange, "valueRange");
         Intrinsics.i(onValueChange, "onValueChange");
-        Composer current = composer.q(1047249656);
-        if ((changed & 1) != 0 || !current.u()) {
+        Composer current = composer.startRestartGroup(1047249656);
+        if ((changed & 1) != 0 || !current.getSkipping()) {
             if (ComposerKt.H()) {
                 ComposerKt.Q(1047249656, changed, -1, "com.example.app.compose.theme.model.Sliders.DragScaleImpl (Sliders.kt:31)");
             }
@@ -119,9 +119,9 @@ public class Sliders {
                 ComposerKt.P();
             }
         } else {
-            current.C();
+            current.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = current.z();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> dragScaleImplUpdate(this, modifier, valueRange, value, readOnly, onValueChange, changed, (Composer) nextComposer, (Integer) nextChanged));
         }

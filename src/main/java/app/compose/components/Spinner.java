@@ -1,4 +1,5 @@
 package app.compose.components;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,23 +25,23 @@ public class Spinner {
     /**
      * force is accepted but never read on this path.
      */
-    public static Unit invokeRenderSpinner(Spinner spinner, Modifier modifier, Y0.h_2 gradient, SpinnerType type, int changed, Composer composer, int force) {
+    public static Unit invokeRenderSpinner(Spinner spinner, Modifier modifier, Dp gradient, SpinnerType type, int changed, Composer composer, int force) {
         return restartRenderSpinner(spinner, modifier, gradient, type, changed, composer, force);
     }
 
-    public static Unit invokeSpinner(Spinner spinner, Modifier modifier, Y0.h_2 gradient, SpinnerType type, int changed, int defaults, Composer composer, int force) {
+    public static Unit invokeSpinner(Spinner spinner, Modifier modifier, Dp gradient, SpinnerType type, int changed, int defaults, Composer composer, int force) {
         return restartSpinner(spinner, modifier, gradient, type, changed, defaults, composer, force);
     }
 
     /**
      * Bit 0 is set so the (changed & 1) check in renderSpinner cannot skip the re-run.
      */
-    private static final Unit restartRenderSpinner(Spinner spinner, Modifier modifier, Y0.h_2 gradient, SpinnerType type, int changed, Composer composer, int force) {
+    private static final Unit restartRenderSpinner(Spinner spinner, Modifier modifier, Dp gradient, SpinnerType type, int changed, Composer composer, int force) {
         spinner.renderSpinner(modifier, gradient, type, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final Unit restartSpinner(Spinner spinner, Modifier modifier, Y0.h_2 gradient, SpinnerType type, int changed, int defaults, Composer composer, int force) {
+    private static final Unit restartSpinner(Spinner spinner, Modifier modifier, Dp gradient, SpinnerType type, int changed, int defaults, Composer composer, int force) {
         spinner.spinner(modifier, gradient, type, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
@@ -49,7 +50,7 @@ public class Spinner {
      * Same scheme as chip, with four slots: modifier, gradient, type and this. Defaults bits 1, 2,
      * 4 and 8 mark the defaulted parameters.
      */
-    public final void spinner(Modifier modifier, Y0.h_2 gradient, SpinnerType type, Composer composer, int changed, int defaults) {
+    public final void spinner(Modifier modifier, Dp gradient, SpinnerType type, Composer composer, int changed, int defaults) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1934668591);
         // Compose change flags: two bits per parameter, plus one bit per defaulted parameter
         int modifierMask = defaults & 1;
@@ -106,7 +107,7 @@ public class Spinner {
         // Copies are needed because the lambda may only capture effectively final locals, and
         // these three parameters may be reassigned above.
         Modifier finalModifier = modifier;
-        Y0.h_2 finalGradient = gradient;
+        Dp finalGradient = gradient;
         SpinnerType finalType = type;
         ScopeUpdateScope recomposeScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
@@ -116,7 +117,7 @@ public class Spinner {
         }
     }
 
-    protected void renderSpinner(Modifier modifier, Y0.h_2 gradient, SpinnerType type, Composer composer, int changed) {
+    protected void renderSpinner(Modifier modifier, Dp gradient, SpinnerType type, Composer composer, int changed) {
         Composer composer2;
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(type, "type");

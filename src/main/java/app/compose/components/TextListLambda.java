@@ -4,12 +4,12 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import n0.v0_2;
+import androidx.compose.ui.graphics.Color;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores every argument of a CardComponents.dataCard call. On invoke it replays them in
@@ -18,7 +18,7 @@ import functions.Function2;
  */
 public final class TextListLambda implements Function2 {
     public final int $count;
-    public final v0_2 $trailingIcon;
+    public final Color $trailingIcon;
     public final Modifier $modifier;
     public final boolean $enabled;
     public final Function0 $onClick;
@@ -27,10 +27,10 @@ public final class TextListLambda implements Function2 {
     public final String $text;
     public final Function2 $footer;
     public final CardComponents this$0;
-    public final v0_2 $leadingIcon;
+    public final Color $leadingIcon;
     public final List $items;
 
-    public TextListLambda(CardComponents cardComponents, Modifier modifier, String text, List items, v0_2 leadingIcon, v0_2 trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 function0, int count, int index) {
+    public TextListLambda(CardComponents cardComponents, Modifier modifier, String text, List items, Color leadingIcon, Color trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 function0, int count, int index) {
         this.this$0 = cardComponents;
         this.$modifier = modifier;
         this.$text = text;

@@ -1,16 +1,18 @@
 package app.compose.components;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
 
-import A8.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import T.H0_2;
-import T.L0_2;
-import T.X0_2;
-import T.o_2;
-import T.w_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
 
-import l8.J_2;
+import kotlin.Unit;
 
-import z8.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composition locals for the theme's component styles, each created lazily
@@ -19,65 +21,65 @@ import z8.p_2;
 public abstract class ThemeKt {
 
     /**
-     * Each field is built by passing w_2.f a lambda that calls one private factory below, so the
+     * Each field is built by passing CompositionLocalKt.f a lambda that calls one private factory below, so the
      * lambda makes a new object each time it runs rather than sharing one.
      */
-    private static final H0_2 localAccordions = w_2.f(() -> defaultAccordions());
+    private static final ProvidableCompositionLocal localAccordions = CompositionLocalKt.staticCompositionLocalOf(() -> defaultAccordions());
 
-    private static final H0_2 localAppBars = w_2.f(() -> defaultAppBars());
+    private static final ProvidableCompositionLocal localAppBars = CompositionLocalKt.staticCompositionLocalOf(() -> defaultAppBars());
 
-    private static final H0_2 localBadges = w_2.f(() -> defaultBadges());
+    private static final ProvidableCompositionLocal localBadges = CompositionLocalKt.staticCompositionLocalOf(() -> defaultBadges());
 
-    private static final H0_2 localButtons = w_2.f(() -> defaultButtons());
+    private static final ProvidableCompositionLocal localButtons = CompositionLocalKt.staticCompositionLocalOf(() -> defaultButtons());
 
-    private static final H0_2 localCards = w_2.f(() -> defaultCards());
+    private static final ProvidableCompositionLocal localCards = CompositionLocalKt.staticCompositionLocalOf(() -> defaultCards());
 
-    private static final H0_2 localChips = w_2.f(() -> defaultChips());
+    private static final ProvidableCompositionLocal localChips = CompositionLocalKt.staticCompositionLocalOf(() -> defaultChips());
 
     /**
      * localColors is built by defaultColors, which returns ChipColors; the field name and the type
      * differ, so trace the type through the factory.
      */
-    private static final H0_2 localColors = w_2.f(() -> defaultColors());
+    private static final ProvidableCompositionLocal localColors = CompositionLocalKt.staticCompositionLocalOf(() -> defaultColors());
 
-    private static final H0_2 localDialogs = w_2.f(() -> defaultDialogs());
+    private static final ProvidableCompositionLocal localDialogs = CompositionLocalKt.staticCompositionLocalOf(() -> defaultDialogs());
 
-    private static final H0_2 localDimensions = w_2.f(() -> defaultDimensions());
+    private static final ProvidableCompositionLocal localDimensions = CompositionLocalKt.staticCompositionLocalOf(() -> defaultDimensions());
 
-    private static final H0_2 localEmojis = w_2.f(() -> defaultEmojis());
+    private static final ProvidableCompositionLocal localEmojis = CompositionLocalKt.staticCompositionLocalOf(() -> defaultEmojis());
 
-    private static final H0_2 localIcons = w_2.f(() -> defaultIcons());
+    private static final ProvidableCompositionLocal localIcons = CompositionLocalKt.staticCompositionLocalOf(() -> defaultIcons());
 
-    private static final H0_2 localInputFields = w_2.f(() -> defaultInputFields());
+    private static final ProvidableCompositionLocal localInputFields = CompositionLocalKt.staticCompositionLocalOf(() -> defaultInputFields());
 
-    private static final H0_2 localLists = w_2.f(() -> defaultLists());
+    private static final ProvidableCompositionLocal localLists = CompositionLocalKt.staticCompositionLocalOf(() -> defaultLists());
 
     /**
      * localMisc is built by defaultMisc, which returns LinkComponents, not a type named after the
      * field.
      */
-    private static final H0_2 localMisc = w_2.f(() -> defaultMisc());
+    private static final ProvidableCompositionLocal localMisc = CompositionLocalKt.staticCompositionLocalOf(() -> defaultMisc());
 
-    private static final H0_2 localPageControls = w_2.f(() -> defaultPageControls());
+    private static final ProvidableCompositionLocal localPageControls = CompositionLocalKt.staticCompositionLocalOf(() -> defaultPageControls());
 
-    private static final H0_2 localPainters = w_2.f(() -> defaultPainters());
+    private static final ProvidableCompositionLocal localPainters = CompositionLocalKt.staticCompositionLocalOf(() -> defaultPainters());
 
-    private static final H0_2 localProgressBars = w_2.f(() -> defaultProgressBars());
+    private static final ProvidableCompositionLocal localProgressBars = CompositionLocalKt.staticCompositionLocalOf(() -> defaultProgressBars());
 
-    private static final H0_2 localSheets = w_2.f(() -> defaultSheets());
+    private static final ProvidableCompositionLocal localSheets = CompositionLocalKt.staticCompositionLocalOf(() -> defaultSheets());
 
     /**
      * localShapes has no public getter among those below and is read here only by provideShapes.
      */
-    private static final H0_2 localShapes = w_2.f(() -> defaultShapes());
+    private static final ProvidableCompositionLocal localShapes = CompositionLocalKt.staticCompositionLocalOf(() -> defaultShapes());
 
-    private static final H0_2 localSliders = w_2.f(() -> defaultSliders());
+    private static final ProvidableCompositionLocal localSliders = CompositionLocalKt.staticCompositionLocalOf(() -> defaultSliders());
 
-    private static final H0_2 localSpinners = w_2.f(() -> defaultSpinners());
+    private static final ProvidableCompositionLocal localSpinners = CompositionLocalKt.staticCompositionLocalOf(() -> defaultSpinners());
 
-    private static final H0_2 localToggles = w_2.f(() -> defaultToggles());
+    private static final ProvidableCompositionLocal localToggles = CompositionLocalKt.staticCompositionLocalOf(() -> defaultToggles());
 
-    private static final H0_2 localTypography = w_2.f(() -> defaultTypography());
+    private static final ProvidableCompositionLocal localTypography = CompositionLocalKt.staticCompositionLocalOf(() -> defaultTypography());
 
     private static final Accordions defaultAccordions() {
         return new Accordions();
@@ -191,91 +193,91 @@ public abstract class ThemeKt {
      * Each getter returns the static final field itself, so every caller gets the same object for
      * as long as the class is loaded.
      */
-    public static final H0_2 getAccordions() {
+    public static final ProvidableCompositionLocal getAccordions() {
         return localAccordions;
     }
 
-    public static final H0_2 getAppBars() {
+    public static final ProvidableCompositionLocal getAppBars() {
         return localAppBars;
     }
 
-    public static final H0_2 getBadges() {
+    public static final ProvidableCompositionLocal getBadges() {
         return localBadges;
     }
 
-    public static final H0_2 getButtons() {
+    public static final ProvidableCompositionLocal getButtons() {
         return localButtons;
     }
 
-    public static final H0_2 getCards() {
+    public static final ProvidableCompositionLocal getCards() {
         return localCards;
     }
 
-    public static final H0_2 getChips() {
+    public static final ProvidableCompositionLocal getChips() {
         return localChips;
     }
 
-    public static final H0_2 getColors() {
+    public static final ProvidableCompositionLocal getColors() {
         return localColors;
     }
 
-    public static final H0_2 getDialogs() {
+    public static final ProvidableCompositionLocal getDialogs() {
         return localDialogs;
     }
 
-    public static final H0_2 getDimensions() {
+    public static final ProvidableCompositionLocal getDimensions() {
         return localDimensions;
     }
 
-    public static final H0_2 getEmojis() {
+    public static final ProvidableCompositionLocal getEmojis() {
         return localEmojis;
     }
 
-    public static final H0_2 getIcons() {
+    public static final ProvidableCompositionLocal getIcons() {
         return localIcons;
     }
 
-    public static final H0_2 getInputFields() {
+    public static final ProvidableCompositionLocal getInputFields() {
         return localInputFields;
     }
 
-    public static final H0_2 getLists() {
+    public static final ProvidableCompositionLocal getLists() {
         return localLists;
     }
 
-    public static final H0_2 getMisc() {
+    public static final ProvidableCompositionLocal getMisc() {
         return localMisc;
     }
 
-    public static final H0_2 getPageControls() {
+    public static final ProvidableCompositionLocal getPageControls() {
         return localPageControls;
     }
 
-    public static final H0_2 getPainters() {
+    public static final ProvidableCompositionLocal getPainters() {
         return localPainters;
     }
 
-    public static final H0_2 getProgressBars() {
+    public static final ProvidableCompositionLocal getProgressBars() {
         return localProgressBars;
     }
 
-    public static final H0_2 getSheets() {
+    public static final ProvidableCompositionLocal getSheets() {
         return localSheets;
     }
 
-    public static final H0_2 getSliders() {
+    public static final ProvidableCompositionLocal getSliders() {
         return localSliders;
     }
 
-    public static final H0_2 getSpinners() {
+    public static final ProvidableCompositionLocal getSpinners() {
         return localSpinners;
     }
 
-    public static final H0_2 getToggles() {
+    public static final ProvidableCompositionLocal getToggles() {
         return localToggles;
     }
 
-    public static final H0_2 getTypography() {
+    public static final ProvidableCompositionLocal getTypography() {
         return localTypography;
     }
 
@@ -283,18 +285,18 @@ public abstract class ThemeKt {
      * Provides accordions to content. The other provide methods repeat these steps with their own
      * type, field and integer keys. No two methods here share a key passed to q, Q or T.
      */
-    public static final void provideAccordions(Accordions accordions, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideAccordions(Accordions accordions, Function2 content, Composer composer, int changed) {
         int dirty;
-        // Both arguments go through t_2.i before q is called on composer. The string passed with
+        // Both arguments go through Intrinsics.i before q is called on composer. The string passed with
         // each one is that parameter's name.
-        t_2.i(accordions, "accordions");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(1380434804);
+        Intrinsics.checkNotNullParameter(accordions, "accordions");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(1380434804);
         // 6 is bits 2|4, the slot for the first argument in changed. When both bits are clear, S
         // picks 4 or 2 and the result is ORed with changed. When either bit is set, the caller's
         // bits are kept as they are and S is not called.
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(accordions) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(accordions) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -302,51 +304,51 @@ public abstract class ThemeKt {
         // slot is empty m picks 32 or 16. The other arm is not needed, because dirty already holds
         // those bits from changed.
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
         // 19 is 16|2|1. The mask equals 18 only when bit 1 and bit 16 are set and bit 0 is clear.
         // For example, S and m both false gives dirty = 2|16 = 18, and only then does u() decide.
         // Any changed with bit 0 set, and any first-argument slot of 4, always runs this branch.
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            // Q and P are each called only when o_2.H() returns true. Q gets the same key passed
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            // Q and P are each called only when ComposerKt.isTraceInProgress() returns true. Q gets the same key passed
             // to q, together with dirty.
-            if (o_2.H()) {
-                o_2.Q(1380434804, dirty, -1, "com.example.app.compose.theme.model.ProvideAccordions (Theme.kt:79)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1380434804, dirty, -1, "com.example.app.compose.theme.model.ProvideAccordions (Theme.kt:79)");
             }
             // T opens and J closes the span around the f/K lookup. Keep them paired if you move
             // those lines.
-            startedComposer.T(907697794);
+            startedComposer.startReplaceGroup(907697794);
             // The argument is stored with K and used only when f() returns the sentinel from
-            // T.l_2.a.a(). Otherwise whatever f() returned is provided, and this call's accordions
+            // Composer.Companion.a(). Otherwise whatever f() returned is provided, and this call's accordions
             // argument is not used.
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = accordions;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             // The cast assumes the object f() returned is an Accordions. Any other type throws
             // ClassCastException here.
             Accordions rememberedAccordions = (Accordions) remembered;
-            startedComposer.J();
-            // 112 is bits 16|32|64, so only the content slot of dirty goes to w_2.a, combined with
-            // T.I0_2.i. The first-argument bits are dropped.
-            w_2.a(localAccordions.d(rememberedAccordions), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            // 112 is bits 16|32|64, so only the content slot of dirty goes to CompositionLocalKt.a, combined with
+            // ProvidedValue.$stable. The first-argument bits are dropped.
+            CompositionLocalKt.CompositionLocalProvider(localAccordions.d(rememberedAccordions), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            // In this branch, content is not passed to w_2.a, and neither T/J nor Q/P runs.
-            startedComposer.C();
+            // In this branch, content is not passed to CompositionLocalKt.a, and neither T/J nor Q/P runs.
+            startedComposer.skipToGroupEnd();
         }
         // z() may return null, and then no lambda is registered.
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // The lambda re-invokes this same method with the captured accordions and content, and
-            // with the original changed, not dirty. Bit 0 is set via changed | 1 before L0_2.a.
+            // with the original changed, not dirty. Bit 0 is set via changed | 1 before RecomposeScopeImplKt.a.
             // nextChanged is ignored.
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideAccordions(accordions, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideAccordions(accordions, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -354,45 +356,45 @@ public abstract class ThemeKt {
     /**
      * Same steps as provideAccordions for AppBars, with localAppBars.
      */
-    public static final void provideAppBars(AppBars appBars, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideAppBars(AppBars appBars, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(appBars, "appBars");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(-18842490);
+        Intrinsics.checkNotNullParameter(appBars, "appBars");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(-18842490);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(appBars) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(appBars) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(-18842490, dirty, -1, "com.example.app.compose.theme.model.ProvideAppBars (Theme.kt:170)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-18842490, dirty, -1, "com.example.app.compose.theme.model.ProvideAppBars (Theme.kt:170)");
             }
             // The same rule applies: once f() stops returning the sentinel, a different appBars
             // argument is not provided.
-            startedComposer.T(-1041891595);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(-1041891595);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = appBars;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             AppBars rememberedAppBars = (AppBars) remembered;
-            startedComposer.J();
-            w_2.a(localAppBars.d(rememberedAppBars), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localAppBars.d(rememberedAppBars), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideAppBars(appBars, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideAppBars(appBars, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -400,43 +402,43 @@ public abstract class ThemeKt {
     /**
      * Same steps as provideAccordions for Badges, with localBadges.
      */
-    public static final void provideBadges(Badges badges, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideBadges(Badges badges, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(badges, "badges");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(1368811348);
+        Intrinsics.checkNotNullParameter(badges, "badges");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(1368811348);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(badges) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(badges) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(1368811348, dirty, -1, "com.example.app.compose.theme.model.ProvideBadges (Theme.kt:134)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1368811348, dirty, -1, "com.example.app.compose.theme.model.ProvideBadges (Theme.kt:134)");
             }
-            startedComposer.T(1110946051);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(1110946051);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = badges;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             Badges rememberedBadges = (Badges) remembered;
-            startedComposer.J();
-            w_2.a(localBadges.d(rememberedBadges), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localBadges.d(rememberedBadges), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideBadges(badges, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideBadges(badges, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -444,43 +446,43 @@ public abstract class ThemeKt {
     /**
      * Same steps as provideAccordions for Buttons, with localButtons.
      */
-    public static final void provideButtons(Buttons buttons, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideButtons(Buttons buttons, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(buttons, "buttons");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(-955841914);
+        Intrinsics.checkNotNullParameter(buttons, "buttons");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(-955841914);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(buttons) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(buttons) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(-955841914, dirty, -1, "com.example.app.compose.theme.model.ProvideButtons (Theme.kt:90)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-955841914, dirty, -1, "com.example.app.compose.theme.model.ProvideButtons (Theme.kt:90)");
             }
-            startedComposer.T(-2025980043);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(-2025980043);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = buttons;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             Buttons rememberedButtons = (Buttons) remembered;
-            startedComposer.J();
-            w_2.a(localButtons.d(rememberedButtons), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localButtons.d(rememberedButtons), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideButtons(buttons, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideButtons(buttons, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -489,43 +491,43 @@ public abstract class ThemeKt {
      * Same steps as provideAccordions. The parameter type is CardComponents, provided through
      * localCards.
      */
-    public static final void provideCards(CardComponents cards, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideCards(CardComponents cards, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(cards, "cards");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(977739146);
+        Intrinsics.checkNotNullParameter(cards, "cards");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(977739146);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(cards) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(cards) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(977739146, dirty, -1, "com.example.app.compose.theme.model.ProvideCards (Theme.kt:156)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(977739146, dirty, -1, "com.example.app.compose.theme.model.ProvideCards (Theme.kt:156)");
             }
-            startedComposer.T(936323861);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(936323861);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = cards;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             CardComponents cardComponents = (CardComponents) remembered;
-            startedComposer.J();
-            w_2.a(localCards.d(cardComponents), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localCards.d(cardComponents), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideCards(cards, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideCards(cards, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -533,43 +535,43 @@ public abstract class ThemeKt {
     /**
      * Same steps as provideAccordions. The parameter type is Chip, provided through localChips.
      */
-    public static final void provideChips(Chip chips, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideChips(Chip chips, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(chips, "chips");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(655367954);
+        Intrinsics.checkNotNullParameter(chips, "chips");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(655367954);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(chips) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(chips) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(655367954, dirty, -1, "com.example.app.compose.theme.model.ProvideChips (Theme.kt:184)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(655367954, dirty, -1, "com.example.app.compose.theme.model.ProvideChips (Theme.kt:184)");
             }
-            startedComposer.T(1128793177);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(1128793177);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = chips;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             Chip chip = (Chip) remembered;
-            startedComposer.J();
-            w_2.a(localChips.d(chip), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localChips.d(chip), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideChips(chips, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideChips(chips, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -578,43 +580,43 @@ public abstract class ThemeKt {
      * Same steps as provideAccordions. The parameter is ChipColors, provided through localColors,
      * the field whose default also comes from defaultColors.
      */
-    public static final void provideColors(ChipColors colors, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideColors(ChipColors colors, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(colors, "colors");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(-1093591212);
+        Intrinsics.checkNotNullParameter(colors, "colors");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(-1093591212);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(colors) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(colors) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(-1093591212, dirty, -1, "com.example.app.compose.theme.model.ProvideColors (Theme.kt:24)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1093591212, dirty, -1, "com.example.app.compose.theme.model.ProvideColors (Theme.kt:24)");
             }
-            startedComposer.T(-1664348189);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(-1664348189);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = colors;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             ChipColors chipColors = (ChipColors) remembered;
-            startedComposer.J();
-            w_2.a(localColors.d(chipColors), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localColors.d(chipColors), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideColors(colors, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideColors(colors, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -622,43 +624,43 @@ public abstract class ThemeKt {
     /**
      * Same steps as provideAccordions for Dialogs, with localDialogs.
      */
-    public static final void provideDialogs(Dialogs dialogs, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideDialogs(Dialogs dialogs, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(dialogs, "dialogs");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(501888474);
+        Intrinsics.checkNotNullParameter(dialogs, "dialogs");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(501888474);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(dialogs) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(dialogs) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(501888474, dirty, -1, "com.example.app.compose.theme.model.ProvideDialogs (Theme.kt:145)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(501888474, dirty, -1, "com.example.app.compose.theme.model.ProvideDialogs (Theme.kt:145)");
             }
-            startedComposer.T(-696704481);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(-696704481);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = dialogs;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             Dialogs rememberedDialogs = (Dialogs) remembered;
-            startedComposer.J();
-            w_2.a(localDialogs.d(rememberedDialogs), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localDialogs.d(rememberedDialogs), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideDialogs(dialogs, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideDialogs(dialogs, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -667,43 +669,43 @@ public abstract class ThemeKt {
      * Same steps as provideAccordions for DimensionSet. The method is named provideDimens, while
      * the getter for the same field is getDimensions.
      */
-    public static final void provideDimens(DimensionSet dimensions, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideDimens(DimensionSet dimensions, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(dimensions, "dimensions");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(853022975);
+        Intrinsics.checkNotNullParameter(dimensions, "dimensions");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(853022975);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(dimensions) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(dimensions) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(853022975, dirty, -1, "com.example.app.compose.theme.model.ProvideDimens (Theme.kt:13)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(853022975, dirty, -1, "com.example.app.compose.theme.model.ProvideDimens (Theme.kt:13)");
             }
-            startedComposer.T(-932327431);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(-932327431);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = dimensions;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             DimensionSet dimensionSet = (DimensionSet) remembered;
-            startedComposer.J();
-            w_2.a(localDimensions.d(dimensionSet), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localDimensions.d(dimensionSet), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideDimens(dimensions, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideDimens(dimensions, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -711,43 +713,43 @@ public abstract class ThemeKt {
     /**
      * Same steps as provideAccordions for Emojis, with localEmojis.
      */
-    public static final void provideEmojis(Emojis emojis, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideEmojis(Emojis emojis, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(emojis, "emojis");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(-974092108);
+        Intrinsics.checkNotNullParameter(emojis, "emojis");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(-974092108);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(emojis) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(emojis) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(-974092108, dirty, -1, "com.example.app.compose.theme.model.ProvideEmojis (Theme.kt:68)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-974092108, dirty, -1, "com.example.app.compose.theme.model.ProvideEmojis (Theme.kt:68)");
             }
-            startedComposer.T(127305024);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(127305024);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = emojis;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             Emojis rememberedEmojis = (Emojis) remembered;
-            startedComposer.J();
-            w_2.a(localEmojis.d(rememberedEmojis), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localEmojis.d(rememberedEmojis), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideEmojis(emojis, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideEmojis(emojis, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -755,43 +757,43 @@ public abstract class ThemeKt {
     /**
      * Same steps as provideAccordions for Icons, with localIcons.
      */
-    public static final void provideIcons(Icons icons, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideIcons(Icons icons, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(icons, "icons");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(-198609480);
+        Intrinsics.checkNotNullParameter(icons, "icons");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(-198609480);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(icons) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(icons) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(-198609480, dirty, -1, "com.example.app.compose.theme.model.ProvideIcons (Theme.kt:123)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-198609480, dirty, -1, "com.example.app.compose.theme.model.ProvideIcons (Theme.kt:123)");
             }
-            startedComposer.T(2021136940);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(2021136940);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = icons;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             Icons rememberedIcons = (Icons) remembered;
-            startedComposer.J();
-            w_2.a(localIcons.d(rememberedIcons), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localIcons.d(rememberedIcons), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideIcons(icons, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideIcons(icons, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -799,43 +801,43 @@ public abstract class ThemeKt {
     /**
      * Same steps as provideAccordions for InputFields, with localInputFields.
      */
-    public static final void provideInputFields(InputFields inputFields, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideInputFields(InputFields inputFields, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(inputFields, "inputFields");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(1809553738);
+        Intrinsics.checkNotNullParameter(inputFields, "inputFields");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(1809553738);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(inputFields) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(inputFields) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(1809553738, dirty, -1, "com.example.app.compose.theme.model.ProvideInputFields (Theme.kt:112)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1809553738, dirty, -1, "com.example.app.compose.theme.model.ProvideInputFields (Theme.kt:112)");
             }
-            startedComposer.T(-1978319429);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(-1978319429);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = inputFields;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             InputFields rememberedInputFields = (InputFields) remembered;
-            startedComposer.J();
-            w_2.a(localInputFields.d(rememberedInputFields), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localInputFields.d(rememberedInputFields), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideInputFields(inputFields, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideInputFields(inputFields, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -844,43 +846,43 @@ public abstract class ThemeKt {
      * Same steps as provideAccordions. The parameter type is ListItems, provided through
      * localLists.
      */
-    public static final void provideLists(ListItems lists, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideLists(ListItems lists, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(lists, "lists");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(294919278);
+        Intrinsics.checkNotNullParameter(lists, "lists");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(294919278);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(lists) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(lists) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(294919278, dirty, -1, "com.example.app.compose.theme.model.ProvideLists (Theme.kt:226)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(294919278, dirty, -1, "com.example.app.compose.theme.model.ProvideLists (Theme.kt:226)");
             }
-            startedComposer.T(564406151);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(564406151);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = lists;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             ListItems listItems = (ListItems) remembered;
-            startedComposer.J();
-            w_2.a(localLists.d(listItems), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localLists.d(listItems), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideLists(lists, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideLists(lists, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -888,43 +890,43 @@ public abstract class ThemeKt {
     /**
      * Same steps as provideAccordions for PageControls, with localPageControls.
      */
-    public static final void providePageControls(PageControls pageControls, p_2 content, T.l_2 composer, int changed) {
+    public static final void providePageControls(PageControls pageControls, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(pageControls, "pageControls");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(1206667252);
+        Intrinsics.checkNotNullParameter(pageControls, "pageControls");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(1206667252);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(pageControls) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(pageControls) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(1206667252, dirty, -1, "com.example.app.compose.theme.model.ProvidePageControls (Theme.kt:254)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1206667252, dirty, -1, "com.example.app.compose.theme.model.ProvidePageControls (Theme.kt:254)");
             }
-            startedComposer.T(1575391998);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(1575391998);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = pageControls;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             PageControls rememberedPageControls = (PageControls) remembered;
-            startedComposer.J();
-            w_2.a(localPageControls.d(rememberedPageControls), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localPageControls.d(rememberedPageControls), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.providePageControls(pageControls, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.providePageControls(pageControls, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -933,45 +935,45 @@ public abstract class ThemeKt {
      * Same steps as provideAccordions for Painters, with localPainters, except for the
      * first-argument check below.
      */
-    public static final void providePainters(Painters painters, p_2 content, T.l_2 composer, int changed) {
+    public static final void providePainters(Painters painters, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(painters, "painters");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(-501649964);
+        Intrinsics.checkNotNullParameter(painters, "painters");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(-501649964);
         if ((changed & 6) == 0) {
             // Unlike every other provider here, the first argument goes through m, the call also
             // used for content, rather than S. It still sets 4 or 2 in the first slot.
-            dirty = (startedComposer.m(painters) ? 4 : 2) | changed;
+            dirty = (startedComposer.changedInstance(painters) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(-501649964, dirty, -1, "com.example.app.compose.theme.model.ProvidePainters (Theme.kt:57)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-501649964, dirty, -1, "com.example.app.compose.theme.model.ProvidePainters (Theme.kt:57)");
             }
-            startedComposer.T(2063618333);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(2063618333);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = painters;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             Painters rememberedPainters = (Painters) remembered;
-            startedComposer.J();
-            w_2.a(localPainters.d(rememberedPainters), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localPainters.d(rememberedPainters), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.providePainters(painters, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.providePainters(painters, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -979,43 +981,43 @@ public abstract class ThemeKt {
     /**
      * Same steps as provideAccordions for ProgressBars, with localProgressBars.
      */
-    public static final void provideProgressBars(ProgressBars progressBars, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideProgressBars(ProgressBars progressBars, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(progressBars, "progressBars");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(1517996276);
+        Intrinsics.checkNotNullParameter(progressBars, "progressBars");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(1517996276);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(progressBars) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(progressBars) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(1517996276, dirty, -1, "com.example.app.compose.theme.model.ProvideProgressBars (Theme.kt:212)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1517996276, dirty, -1, "com.example.app.compose.theme.model.ProvideProgressBars (Theme.kt:212)");
             }
-            startedComposer.T(714341926);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(714341926);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = progressBars;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             ProgressBars rememberedProgressBars = (ProgressBars) remembered;
-            startedComposer.J();
-            w_2.a(localProgressBars.d(rememberedProgressBars), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localProgressBars.d(rememberedProgressBars), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideProgressBars(progressBars, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideProgressBars(progressBars, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -1023,43 +1025,43 @@ public abstract class ThemeKt {
     /**
      * Same steps as provideAccordions for Sheets, with localSheets.
      */
-    public static final void provideSheets(Sheets sheets, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideSheets(Sheets sheets, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(sheets, "sheets");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(1890099924);
+        Intrinsics.checkNotNullParameter(sheets, "sheets");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(1890099924);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(sheets) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(sheets) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(1890099924, dirty, -1, "com.example.app.compose.theme.model.ProvideSheets (Theme.kt:198)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1890099924, dirty, -1, "com.example.app.compose.theme.model.ProvideSheets (Theme.kt:198)");
             }
-            startedComposer.T(-1676181657);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(-1676181657);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = sheets;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             Sheets rememberedSheets = (Sheets) remembered;
-            startedComposer.J();
-            w_2.a(localSheets.d(rememberedSheets), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localSheets.d(rememberedSheets), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideSheets(sheets, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideSheets(sheets, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -1068,43 +1070,43 @@ public abstract class ThemeKt {
      * Same steps as provideAccordions for Shapes. This is the only code shown that reads
      * localShapes.
      */
-    public static final void provideShapes(Shapes shapes, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideShapes(Shapes shapes, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(shapes, "shapes");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(-114767596);
+        Intrinsics.checkNotNullParameter(shapes, "shapes");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(-114767596);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(shapes) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(shapes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(-114767596, dirty, -1, "com.example.app.compose.theme.model.ProvideShapes (Theme.kt:46)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-114767596, dirty, -1, "com.example.app.compose.theme.model.ProvideShapes (Theme.kt:46)");
             }
-            startedComposer.T(-1781110043);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(-1781110043);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = shapes;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             Shapes rememberedShapes = (Shapes) remembered;
-            startedComposer.J();
-            w_2.a(localShapes.d(rememberedShapes), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localShapes.d(rememberedShapes), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideShapes(shapes, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideShapes(shapes, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -1112,43 +1114,43 @@ public abstract class ThemeKt {
     /**
      * Same steps as provideAccordions for Sliders, with localSliders.
      */
-    public static final void provideSliders(Sliders sliders, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideSliders(Sliders sliders, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(sliders, "sliders");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(1928360936);
+        Intrinsics.checkNotNullParameter(sliders, "sliders");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(1928360936);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(sliders) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(sliders) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(1928360936, dirty, -1, "com.example.app.compose.theme.model.ProvideSliders (Theme.kt:101)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1928360936, dirty, -1, "com.example.app.compose.theme.model.ProvideSliders (Theme.kt:101)");
             }
-            startedComposer.T(1461829606);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(1461829606);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = sliders;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             Sliders rememberedSliders = (Sliders) remembered;
-            startedComposer.J();
-            w_2.a(localSliders.d(rememberedSliders), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localSliders.d(rememberedSliders), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideSliders(sliders, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideSliders(sliders, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -1157,43 +1159,43 @@ public abstract class ThemeKt {
      * Same steps as provideAccordions. The parameter type is Spinner, provided through
      * localSpinners.
      */
-    public static final void provideSpinners(Spinner spinners, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideSpinners(Spinner spinners, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(spinners, "spinners");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(1178101268);
+        Intrinsics.checkNotNullParameter(spinners, "spinners");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(1178101268);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(spinners) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(spinners) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(1178101268, dirty, -1, "com.example.app.compose.theme.model.ProvideSpinners (Theme.kt:240)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1178101268, dirty, -1, "com.example.app.compose.theme.model.ProvideSpinners (Theme.kt:240)");
             }
-            startedComposer.T(-39564753);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(-39564753);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = spinners;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             Spinner spinner = (Spinner) remembered;
-            startedComposer.J();
-            w_2.a(localSpinners.d(spinner), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localSpinners.d(spinner), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideSpinners(spinners, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideSpinners(spinners, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -1201,43 +1203,43 @@ public abstract class ThemeKt {
     /**
      * Same steps as provideAccordions for Toggles, with localToggles.
      */
-    public static final void provideToggles(Toggles toggles, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideToggles(Toggles toggles, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(toggles, "toggles");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(-1639706430);
+        Intrinsics.checkNotNullParameter(toggles, "toggles");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(-1639706430);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(toggles) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(toggles) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(-1639706430, dirty, -1, "com.example.app.compose.theme.model.ProvideToggles (Theme.kt:268)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1639706430, dirty, -1, "com.example.app.compose.theme.model.ProvideToggles (Theme.kt:268)");
             }
-            startedComposer.T(-1095074541);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(-1095074541);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = toggles;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             Toggles rememberedToggles = (Toggles) remembered;
-            startedComposer.J();
-            w_2.a(localToggles.d(rememberedToggles), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localToggles.d(rememberedToggles), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideToggles(toggles, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideToggles(toggles, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -1245,43 +1247,43 @@ public abstract class ThemeKt {
     /**
      * Same steps as provideAccordions for Typography, with localTypography.
      */
-    public static final void provideTypography(Typography typography, p_2 content, T.l_2 composer, int changed) {
+    public static final void provideTypography(Typography typography, Function2 content, Composer composer, int changed) {
         int dirty;
-        t_2.i(typography, "typography");
-        t_2.i(content, "content");
-        T.l_2 startedComposer = composer.q(539310324);
+        Intrinsics.checkNotNullParameter(typography, "typography");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(539310324);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.S(typography) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(typography) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.m(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !startedComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(539310324, dirty, -1, "com.example.app.compose.theme.model.ProvideTypography (Theme.kt:35)");
+        if ((dirty & 19) != 18 || !startedComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(539310324, dirty, -1, "com.example.app.compose.theme.model.ProvideTypography (Theme.kt:35)");
             }
-            startedComposer.T(1543121382);
-            Object remembered = startedComposer.f();
-            if (remembered == T.l_2.a.a()) {
+            startedComposer.startReplaceGroup(1543121382);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.a()) {
                 remembered = typography;
-                startedComposer.K(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             Typography rememberedTypography = (Typography) remembered;
-            startedComposer.J();
-            w_2.a(localTypography.d(rememberedTypography), content, startedComposer, (dirty & 112) | T.I0_2.i);
-            if (o_2.H()) {
-                o_2.P();
+            startedComposer.endReplaceGroup();
+            CompositionLocalKt.CompositionLocalProvider(localTypography.d(rememberedTypography), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.C();
+            startedComposer.skipToGroupEnd();
         }
-        X0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ThemeKt.provideTypography(typography, content, (T.l_2) nextComposer, L0_2.a(changed | 1));
-                return J_2.a;
+                ThemeKt.provideTypography(typography, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }

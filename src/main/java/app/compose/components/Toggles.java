@@ -28,8 +28,8 @@ public class Toggles {
         Intrinsics.i(modifier, "modifier");
         Intrinsics.i(toggleSize, "size");
         Intrinsics.i(onToggle, "onToggle");
-        Composer current = composer.q(501929264);
-        if ((changed & 1) != 0 || !current.u()) {
+        Composer current = composer.startRestartGroup(501929264);
+        if ((changed & 1) != 0 || !current.getSkipping()) {
             if (ComposerKt.H()) {
                 ComposerKt.Q(501929264, changed, -1, "com.example.app.compose.theme.model.Toggles.ToggleImpl (Toggles.kt:34)");
             }
@@ -37,9 +37,9 @@ public class Toggles {
                 ComposerKt.P();
             }
         } else {
-            current.C();
+            current.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = current.z();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> toggleImplUpdate(this, modifier, checked, enabled, toggleSize, loading, onToggle, changed, (Composer) nextComposer, (Integer) nextChanged));
         }
@@ -63,14 +63,14 @@ public class Toggles {
         Modifier modifier2;
         ToggleSize toggleSize2;
         Intrinsics.i(onToggle, "onToggle");
-        Composer current = composer.q(-1815859216);
+        Composer current = composer.startRestartGroup(-1815859216);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             modifier2 = modifier;
         } else if ((changed & 6) == 0) {
             modifier2 = modifier;
-            dirty = changed | (current.S(modifier) ? 4 : 2);
+            dirty = changed | (current.changed(modifier) ? 4 : 2);
         } else {
             modifier2 = modifier;
             dirty = changed;
@@ -78,41 +78,41 @@ public class Toggles {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= current.c(checked) ? 32 : 16;
+            dirty |= current.changed(checked) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= current.c(enabled) ? 256 : 128;
+            dirty |= current.changed(enabled) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
             toggleSize2 = toggleSize;
         } else if ((changed & 3072) == 0) {
             toggleSize2 = toggleSize;
-            dirty |= current.S(toggleSize) ? 2048 : 1024;
+            dirty |= current.changed(toggleSize) ? 2048 : 1024;
         } else {
             toggleSize2 = toggleSize;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= current.c(loading) ? 16384 : 8192;
+            dirty |= current.changed(loading) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= current.m(onToggle) ? 131072 : 65536;
+            dirty |= current.changedInstance(onToggle) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= current.S(this) ? 1048576 : 524288;
+            dirty |= current.changed(this) ? 1048576 : 524288;
         }
         // Seven slot low bits give 74898 + 524288 = 599186, plus bit 0 = 599187. Skipping needs
-        // all of them set, bit 0 clear, and current.u() true.
-        if ((599187 & dirty) == 599186 && current.u()) {
-            current.C();
+        // all of them set, bit 0 clear, and current.getSkipping() true.
+        if ((599187 & dirty) == 599186 && current.getSkipping()) {
+            current.skipToGroupEnd();
         } else {
             // Defaults are filled in on every run of the body: modifier becomes Modifier.a_5,
             // enabled true, size DEFAULT, loading false. The defaults bits for checked and
@@ -138,7 +138,7 @@ public class Toggles {
                 ComposerKt.P();
             }
         }
-        ScopeUpdateScope scope = current.z();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             // Effectively final copies for the lambda, since modifier2, enabled, toggleSize2 and
             // loading may have been reassigned to defaults.

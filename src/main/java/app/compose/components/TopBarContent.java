@@ -1,27 +1,29 @@
 package app.compose.components;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
-import z8.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This holds every argument of one Badges.renderBadge call so the call can be run again. invoke
- * adds the two call-time values, cast to T.l_2 and Integer. changed and changed1 are passed on
+ * adds the two call-time values, cast to Composer and Integer. changed and changed1 are passed on
  * exactly as stored.
  */
-public final class TopBarContent implements p_2 {
+public final class TopBarContent implements Function2 {
    public final Badges owner;
-   public final e_2 modifier;
+   public final Modifier modifier;
    public final String text;
    public final Badges.Size leading;
    public final Badges.Type2 trailing;
    public final Badges.Status actions;
-   public final p_2 content;
-   public final z8.a_2 onClick;
+   public final Function2 content;
+   public final Function0 onClick;
    public final int changed;
    public final int changed1;
 
-   public TopBarContent(Badges owner, e_2 modifier, String text, Badges.Size leading, Badges.Type2 trailing, Badges.Status actions, p_2 content, z8.a_2 onClick, int changed, int changed1) {
+   public TopBarContent(Badges owner, Modifier modifier, String text, Badges.Size leading, Badges.Type2 trailing, Badges.Status actions, Function2 content, Function0 onClick, int changed, int changed1) {
       this.owner = owner;
       this.modifier = modifier;
       this.text = text;
@@ -47,7 +49,7 @@ public final class TopBarContent implements p_2 {
          this.onClick,
          this.changed,
          this.changed1,
-         (T.l_2) p1,
+         (Composer) p1,
          (Integer) p2
       );
    }

@@ -1,21 +1,32 @@
 package app.compose.theme;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import B.S_2;
-import B.T_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import G.g_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import T.E1_2;
-import T.j_2;
-import T.o1_2;
-import T.o_2;
-import T.x_2;
+import app.compose.Interop;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import X0.i_2;
 
-import Y0.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
@@ -32,12 +43,12 @@ import app.compose.components.SingleAccordion;
 
 import k0.k_2;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import n0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import z8.Function0;
-import z8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one shared SingleAccordion. getSingleAccordion hands out the same instance every time, so
@@ -53,7 +64,7 @@ public abstract class Accordions {
         
         // Flips the stored flag first, then calls onChanged. onChanged is optional, and null just
         // skips the callback. The returned Unit.a is the lambda's result.
-        private static final Unit toggle(T.q0_2 expanded$delegate, Function0 onChanged) {
+        private static final Unit toggle(MutableState expanded$delegate, Function0 onChanged) {
             expanded$delegate.setValue(!(Boolean) expanded$delegate.getValue());
             
             if (onChanged != null) {
@@ -73,7 +84,7 @@ public abstract class Accordions {
                 boolean isHighlighted,
                 boolean useBulbIcon,
                 Function0 onChanged,
-                T.l_2 composer,
+                Composer composer,
                 int changed
         ) {
             // Only modifier, title and expandedContent are checked by name. borderColor,
@@ -83,36 +94,36 @@ public abstract class Accordions {
             Intrinsics.i(title, "title");
             Intrinsics.i(expandedContent, "expandedContent");
             
-            composer.T(640776613);
-            // This o_2.Q call and the o_2.P call at the end share the same o_2.H() guard. Change
+            composer.startReplaceGroup(640776613);
+            // This ComposerKt.Q call and the ComposerKt.P call at the end share the same ComposerKt.isTraceInProgress() guard. Change
             // them together.
-            if (o_2.H()) {
-                o_2.Q(640776613, changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.accordions.<no name provided>.SingleAccordionImpl (Accordions.kt:47)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(640776613, changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.accordions.<no name provided>.SingleAccordionImpl (Accordions.kt:47)");
             }
             
             // A new flag is made only when the stored slot equals composerCompanion.a(). So every
             // accordion starts collapsed (Boolean.FALSE), and the same flag is reused on later
             // passes.
-            composer.T(-1984006816);
-            Object remembered = composer.f();
-            T.l_2.a_2 composerCompanion = T.l_2.a;
+            composer.startReplaceGroup(-1984006816);
+            Object remembered = composer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
             if (remembered == composerCompanion.a()) {
-                remembered = o1_2.i(Boolean.FALSE, null, 2, null);
-                composer.K(remembered);
+                remembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                composer.updateRememberedValue(remembered);
             }
 
-            T.q0_2 expanded$delegate = (T.q0_2) remembered;
-            composer.J();
+            MutableState expanded$delegate = (MutableState) remembered;
+            composer.endReplaceGroup();
             
             Modifier base = SizeKt.h(modifier, 0.0F, 1, null);
-            composer.T(-1984001276);
-            // A highlighted accordion passes h_2.o(0) as the shadow value. Others use the theme
+            composer.startReplaceGroup(-1984001276);
+            // A highlighted accordion passes (0) as the shadow value. Others use the theme
             // elevation.
             float spacing = isHighlighted
-                    ? h_2.o(0)
+                    ? (0)
                     : OurTheme.INSTANCE.getDimens(composer, 6).getElevation();
 
-            composer.J();
+            composer.endReplaceGroup();
             OurTheme theme = OurTheme.INSTANCE;
             
             // Order of the chain: full width, shadow, border, background, k0.e_2.a, then
@@ -121,7 +132,7 @@ public abstract class Accordions {
             Modifier accordionShadow = k_2.b(
                     base,
                     spacing,
-                    g_2.c(theme.getDimens(composer, 6).getCornerRadius()),
+                    RoundedCornerShapeKt.c(theme.getDimens(composer, 6).getCornerRadius()),
                     false,
                     0L,
                     0L,
@@ -129,98 +140,98 @@ public abstract class Accordions {
                     null
             );
             
-            float borderWidth = h_2.o(1);
+            float borderWidth = (1);
             long borderRole;
             // The border colour depends only on isHighlighted. The borderColor parameter never
             // reaches the border; it only tints the bulb, title and chevron below.
             if (isHighlighted) {
-                composer.T(-1983993884);
+                composer.startReplaceGroup(-1983993884);
                 borderRole = theme.getColors(composer, 6).getHighlight();
             } else {
-                composer.T(-1983993271);
+                composer.startReplaceGroup(-1983993271);
                 borderRole = theme.getColors(composer, 6).getBorder();
             }
-            composer.J();
+            composer.endReplaceGroup();
             
             Modifier accordionBorder = w.e_2.f(
                     accordionShadow,
                     borderWidth,
                     borderRole,
-                    g_2.c(theme.getDimens(composer, 6).getCornerRadius())
+                    RoundedCornerShapeKt.c(theme.getDimens(composer, 6).getCornerRadius())
             );
             
-            composer.T(-1983988257);
+            composer.startReplaceGroup(-1983988257);
             // A null backgroundColor falls back to the theme surface colour.
             long backgroundRole = backgroundColor == null
                     ? theme.getColors(composer, 6).getSurface()
                     : backgroundColor.u();
-            composer.J();
+            composer.endReplaceGroup();
             
             Modifier accordionBackground = k0.e_2.a(
                     BackgroundKt.c(
                             accordionBorder,
                             backgroundRole,
-                            g_2.c(theme.getDimens(composer, 6).getCornerRadius())
+                            RoundedCornerShapeKt.c(theme.getDimens(composer, 6).getCornerRadius())
                     ),
-                    g_2.c(theme.getDimens(composer, 6).getCornerRadius())
+                    RoundedCornerShapeKt.c(theme.getDimens(composer, 6).getCornerRadius())
             );
             
-            composer.T(-1983981428);
+            composer.startReplaceGroup(-1983981428);
             // The remembered click handler is rebuilt when onChanged changes
             boolean invalidateToggle =
-                    (0x1c00000 & changed ^ 0xc00000) > 0x800000 && composer.S(onChanged) || (changed & 0xc00000) == 0x800000;
+                    (0x1c00000 & changed ^ 0xc00000) > 0x800000 && composer.changed(onChanged) || (changed & 0xc00000) == 0x800000;
 
             // Worked values for invalidateToggle, using the bits 0x1c00000 of changed. 0x800000
             // rebuilds at once. 0x400000 keeps the stored lambda. 0 or 0x1000000 asks
-            // composer.S(onChanged).
-            Object rememberedToggle = composer.f();
+            // composer.changed(onChanged).
+            Object rememberedToggle = composer.rememberedValue();
             if (invalidateToggle || rememberedToggle == composerCompanion.a()) {
                 // The lambda captures onChanged. Without the rebuild, taps would keep calling the
                 // onChanged captured earlier.
                 rememberedToggle = (Function0) () -> toggle(expanded$delegate, onChanged);
-                composer.K(rememberedToggle);
+                composer.updateRememberedValue(rememberedToggle);
             }
 
             Function0 toggle = (Function0) rememberedToggle;
-            composer.J();
+            composer.endReplaceGroup();
             
             // The handler sits on the outer column. Taps anywhere on the card toggle it, including
             // the expanded content area.
             Modifier clickableModifier = ClickableKt.d(accordionBackground, false, null, null, toggle, 7, null);
             
             // Outer column holding the header and the expanded content
-            B.b_2 arrangement = B.b_2.a;
-            B.b_2.m_2 columnArrangement = arrangement.g();
-            g0.c_2.a_2 alignment = g0.c_2.a;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical columnArrangement = arrangement.g();
+            Alignment.Companion alignment = Alignment.Companion;
             // The column, row, chevron and content boxes all follow the same setup steps in the
-            // same order. Each is later matched by one composer.Q().
-            D0.F_2 columnPolicy = B.g_2.a(columnArrangement, alignment.j(), composer, 0);
-            int columnHash = j_2.a(composer, 0);
-            x_2 columnLocals = composer.G();
+            // same order. Each is later matched by one composer.endNode().
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.j(), composer, 0);
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.f(composer, clickableModifier);
-            F0.g_2.a_2 node = F0.g_2.a_5;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 columnFactory = node.a();
-            if (composer.w() == null) {
-                j_2.c();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.D(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            T.l_2 columnUpdater = E1_2.a(composer);
-            E1_2.b(columnUpdater, columnPolicy, node.e());
-            E1_2.b(columnUpdater, columnLocals, node.g());
+            Composer columnUpdater = Interop.updater(composer);
+            Interop.set(columnUpdater, columnPolicy, node.e());
+            Interop.set(columnUpdater, columnLocals, node.g());
             Function2 setColumnHash = node.b();
-            // The hash is written only when columnUpdater.n() is true or the stored value differs
+            // The hash is written only when columnUpdater.getInserting() is true or the stored value differs
             // from columnHash. Otherwise it is left alone.
-            if (columnUpdater.n() || !Intrinsics.d(columnUpdater.f(), columnHash)) {
-                columnUpdater.K(columnHash);
-                columnUpdater.l(columnHash, setColumnHash);
+            if (columnUpdater.getInserting() || !Intrinsics.d(columnUpdater.rememberedValue(), columnHash)) {
+                columnUpdater.updateRememberedValue(columnHash);
+                columnUpdater.apply(columnHash, setColumnHash);
             }
-            E1_2.b(columnUpdater, columnModifier, node.f());
-            B.j_2 columnScope = B.j_2.a;
+            Interop.set(columnUpdater, columnModifier, node.f());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             
             // Header row
             Modifier.a_2 companion = Modifier.a_5;
@@ -231,83 +242,83 @@ public abstract class Accordions {
                     1,
                     null
             );
-            g0.c_2.c_3 rowAlignment = alignment.i();
-            D0.F_2 rowPolicy = B.O_2.b(arrangement.f(), rowAlignment, composer, 48);
-            int rowHash = j_2.a(composer, 0);
-            x_2 rowLocals = composer.G();
+            Alignment.Vertical rowAlignment = alignment.i();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.f(), rowAlignment, composer, 48);
+            int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.f(composer, row);
             Function0 rowFactory = node.a();
-            if (composer.w() == null) {
-                j_2.c();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.D(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            T.l_2 rowUpdater = E1_2.a(composer);
-            E1_2.b(rowUpdater, rowPolicy, node.e());
-            E1_2.b(rowUpdater, rowLocals, node.g());
+            Composer rowUpdater = Interop.updater(composer);
+            Interop.set(rowUpdater, rowPolicy, node.e());
+            Interop.set(rowUpdater, rowLocals, node.g());
             Function2 setRowHash = node.b();
-            if (rowUpdater.n() || !Intrinsics.d(rowUpdater.f(), rowHash)) {
-                rowUpdater.K(rowHash);
-                rowUpdater.l(rowHash, setRowHash);
+            if (rowUpdater.getInserting() || !Intrinsics.d(rowUpdater.rememberedValue(), rowHash)) {
+                rowUpdater.updateRememberedValue(rowHash);
+                rowUpdater.apply(rowHash, setRowHash);
             }
-            E1_2.b(rowUpdater, rowModifier, node.f());
+            Interop.set(rowUpdater, rowModifier, node.f());
             
-            B.Q_2 rowScope = S_2.a;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             
             // Leading gap before the optional bulb and the title.
-            T_2.a(
+            SpacerKt.Spacer(
                     SizeKt.u(companion, theme.getDimens(composer, 6).getHeaderSpacing()),
                     composer,
                     0
             );
             
-            composer.T(-1406987914);
+            composer.startReplaceGroup(-1406987914);
             // The bulb and its trailing gap appear together or not at all. Dropping only one would
             // shift the title.
             if (useBulbIcon) {
                 Icons bulbIcons = theme.getIcons(composer, 6);
                 
-                composer.T(-1406985636);
+                composer.startReplaceGroup(-1406985636);
                 // A non-null borderColor overrides the bulb tint. Null uses the theme icon tint.
                 long bulbIconRole = borderColor == null
                         ? theme.getColors(composer, 6).getIconTint()
                         : borderColor.u();
-                composer.J();
+                composer.endReplaceGroup();
                 
                 bulbIcons.icon(null, bulbIconRole, 0L, Icons.IconType.LIGHT_BULB, Icons.IconSize.SMALL, composer, 0x6c00, 5);
                 
-                T_2.a(
+                SpacerKt.Spacer(
                         SizeKt.u(companion, theme.getDimens(composer, 6).getIconSpacing()),
                         composer,
                         0
                 );
             }
-            composer.J();
+            composer.endReplaceGroup();
             
-            Modifier titleModifier = B.Q_2.c(rowScope, companion, 1.0F, false, 2, null);
-            M0.Q_2 titleStyle;
+            Modifier titleModifier = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
+            TextStyle titleStyle;
             // An expanded accordion shows its title in the heading style, a collapsed one in the
             // body style.
             if ((Boolean) expanded$delegate.getValue()) {
-                composer.T(-1406972763);
+                composer.startReplaceGroup(-1406972763);
                 titleStyle = theme.getTypography(composer, 6).getHeading();
             } else {
-                composer.T(-1406971934);
+                composer.startReplaceGroup(-1406971934);
                 titleStyle = theme.getTypography(composer, 6).getBody();
             }
-            composer.J();
+            composer.endReplaceGroup();
 
             int titleAlign = i_2.b.f();
-            composer.T(-1406969193);
+            composer.startReplaceGroup(-1406969193);
             // The same borderColor override applies to the title text colour.
             long headerRole = borderColor == null
                     ? theme.getColors(composer, 6).getText()
                     : borderColor.u();
-            composer.J();
+            composer.endReplaceGroup();
 
             // (changed >> 3) & 0xe moves the bits at 0x70 of changed down to 0xe. For example,
             // changed = 0x30 gives 0x6.
@@ -335,7 +346,7 @@ public abstract class Accordions {
                     65016
             );
             
-            T_2.a(
+            SpacerKt.Spacer(
                     SizeKt.u(companion, theme.getDimens(composer, 6).getIconSpacing()),
                     composer,
                     0
@@ -344,44 +355,44 @@ public abstract class Accordions {
             // Chevron inside a circular background
             Modifier chevronModifier = BackgroundKt.c(
                     rowScope.b(
-                            SizeKt.p(companion, h_2.o(32)),
+                            SizeKt.p(companion, (32)),
                             alignment.i()
                     ),
                     theme.getColors(composer, 6).getIconBackground(),
-                    g_2.e()
+                    RoundedCornerShapeKt.getCircleShape()
             );
-            D0.F_2 chevronPolicy = BoxKt.h(alignment.e(), false);
-            int chevronHash = j_2.a(composer, 0);
-            x_2 chevronLocals = composer.G();
+            MeasurePolicy chevronPolicy = BoxKt.h(alignment.e(), false);
+            int chevronHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap chevronLocals = composer.getCurrentCompositionLocalMap();
             Modifier chevronContent = ComposedModifierKt.f(composer, chevronModifier);
             Function0 chevronFactory = node.a();
-            if (composer.w() == null) {
-                j_2.c();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.D(chevronFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(chevronFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            T.l_2 chevronUpdater = E1_2.a(composer);
-            E1_2.b(chevronUpdater, chevronPolicy, node.e());
-            E1_2.b(chevronUpdater, chevronLocals, node.g());
+            Composer chevronUpdater = Interop.updater(composer);
+            Interop.set(chevronUpdater, chevronPolicy, node.e());
+            Interop.set(chevronUpdater, chevronLocals, node.g());
             Function2 setChevronHash = node.b();
-            if (chevronUpdater.n() || !Intrinsics.d(chevronUpdater.f(), chevronHash)) {
-                chevronUpdater.K(chevronHash);
-                chevronUpdater.l(chevronHash, setChevronHash);
+            if (chevronUpdater.getInserting() || !Intrinsics.d(chevronUpdater.rememberedValue(), chevronHash)) {
+                chevronUpdater.updateRememberedValue(chevronHash);
+                chevronUpdater.apply(chevronHash, setChevronHash);
             }
-            E1_2.b(chevronUpdater, chevronContent, node.f());
+            Interop.set(chevronUpdater, chevronContent, node.f());
             BoxScopeInstance boxScope = BoxScopeInstance.a;
             
             Icons icons = theme.getIcons(composer, 6);
             
-            composer.T(1980206875);
+            composer.startReplaceGroup(1980206875);
             long arrowTintColor = borderColor == null
                     ? theme.getColors(composer, 6).getIconTint()
                     : borderColor.u();
-            composer.J();
+            composer.endReplaceGroup();
             
             // Shows CHEVRON_UP while expanded and CHEVRON_DOWN while collapsed.
             Icons.IconType primaryIcon = ((Boolean) expanded$delegate.getValue()).booleanValue()
@@ -390,9 +401,9 @@ public abstract class Accordions {
             icons.icon(null, arrowTintColor, 0L, primaryIcon, Icons.IconSize.SMALL, composer, 0x6000, 5);
             // Matches the chevron box setup. The spacer below still belongs to the row, after the
             // chevron.
-            composer.Q();
+            composer.endNode();
             
-            T_2.a(
+            SpacerKt.Spacer(
                     SizeKt.u(companion, theme.getDimens(composer, 6).getHeaderPadding()),
                     composer,
                     0
@@ -400,9 +411,9 @@ public abstract class Accordions {
             
             // Matches the header row setup. Everything after this belongs directly to the outer
             // column.
-            composer.Q();
+            composer.endNode();
             
-            composer.T(-602734350);
+            composer.startReplaceGroup(-602734350);
             // The divider and the content box are built only while expanded. A collapsed accordion
             // never calls expandedContent. The divider always uses the highlight colour, whatever
             // isHighlighted is.
@@ -411,7 +422,7 @@ public abstract class Accordions {
                 BoxKt.a(
                         BackgroundKt.d(
                                 SizeKt.h(
-                                        SizeKt.i(companion, h_2.o(1)),
+                                        SizeKt.i(companion, (1)),
                                         0.0F,
                                         1,
                                         null
@@ -430,44 +441,44 @@ public abstract class Accordions {
                         SizeKt.h(companion, 0.0F, 1, null),
                         theme.getDimens(composer, 6).getContentPadding()
                 );
-                D0.F_2 contentPolicy = BoxKt.h(alignment.n(), false);
-                int contentHash = j_2.a(composer, 0);
-                x_2 contentLocals = composer.G();
+                MeasurePolicy contentPolicy = BoxKt.h(alignment.n(), false);
+                int contentHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                 Modifier contentModifier = ComposedModifierKt.f(composer, contentBox);
                 Function0 contentFactory = node.a();
-                if (composer.w() == null) {
-                    j_2.c();
+                if (composer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.t();
-                if (composer.n()) {
-                    composer.D(contentFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(contentFactory);
                 } else {
-                    composer.I();
+                    composer.useNode();
                 }
-                T.l_2 contentUpdater = E1_2.a(composer);
-                E1_2.b(contentUpdater, contentPolicy, node.e());
-                E1_2.b(contentUpdater, contentLocals, node.g());
+                Composer contentUpdater = Interop.updater(composer);
+                Interop.set(contentUpdater, contentPolicy, node.e());
+                Interop.set(contentUpdater, contentLocals, node.g());
                 Function2 setContentHash = node.b();
-                if (contentUpdater.n() || !Intrinsics.d(contentUpdater.f(), contentHash)) {
-                    contentUpdater.K(contentHash);
-                    contentUpdater.l(contentHash, setContentHash);
+                if (contentUpdater.getInserting() || !Intrinsics.d(contentUpdater.rememberedValue(), contentHash)) {
+                    contentUpdater.updateRememberedValue(contentHash);
+                    contentUpdater.apply(contentHash, setContentHash);
                 }
-                E1_2.b(contentUpdater, contentModifier, node.f());
+                Interop.set(contentUpdater, contentModifier, node.f());
 
                 // (changed >> 6) & 0xe moves the bits at 0x380 of changed down to 0xe. For
                 // example, changed = 0x180 gives 0x6.
                 expandedContent.invoke(composer, (changed >> 6) & 0xe);
-                composer.Q();
+                composer.endNode();
             }
-            composer.J();
+            composer.endReplaceGroup();
             // Matches the outer column setup. This must come after the content box is matched at
             // 404.
-            composer.Q();
+            composer.endNode();
             
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.J();
+            composer.endReplaceGroup();
         }
     };
 

@@ -2,29 +2,29 @@ package app.compose.theme;
 
 import M0.PlatformStyle;
 
-import R0.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
-import R0.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import R0.ResourceFonts;
 
-import T.Composer;
+import androidx.compose.runtime.Composer;
 
 import T.ComposerTracing;
 
-import X0.LineHeightStyle;
+import androidx.compose.ui.text.style.LineHeightStyle;
 
-import Y0.TextUnit;
+import androidx.compose.ui.unit.TextUnit;
 
-import Y0.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.compose.components.OurTheme;
 
 import app.compose.components.Typography;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import X0.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import R0.FontFamilies;
 

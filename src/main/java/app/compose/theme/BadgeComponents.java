@@ -1,38 +1,48 @@
 package app.compose.theme;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
 
-import A8.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import B.S_2;
-import B.T_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import G.g_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import T.E1_2;
-import T.o_2;
-import T.x_2;
+import app.compose.Interop;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import X0.i_2;
 
-import Y0.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.layout.m_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import app.compose.components.Badges;
 import app.compose.components.OurTheme;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l8.J_2;
-import l8.s_2;
-import l8.z_2;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import n0.h1_2;
-import n0.l0_2;
-import n0.v0_2;
-import n0.x0_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import z8.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps badge status and size to theme colors, text styles and padding, and holds the shared
@@ -47,26 +57,26 @@ public abstract class BadgeComponents {
     /**
      * The five public lookups forward to the private defaults with status, size and i unchanged.
      */
-    public static final l0_2 backgroundBrush(Badges.Status status, T.l_2 composer, int i) {
+    public static final Brush backgroundBrush(Badges.Status status, Composer composer, int i) {
         return defaultBackgroundBrush(status, composer, i);
     }
 
-    public static final long textColor(Badges.Status status, T.l_2 composer, int i) {
+    public static final long textColor(Badges.Status status, Composer composer, int i) {
         return defaultTextColor(status, composer, i);
     }
 
-    public static final M0.Q_2 textStyle(Badges.Size size, T.l_2 composer, int i) {
+    public static final TextStyle textStyle(Badges.Size size, Composer composer, int i) {
         return defaultTextStyle(size, composer, i);
     }
 
-    public static final long borderColor(Badges.Status status, T.l_2 composer, int i) {
+    public static final long borderColor(Badges.Status status, Composer composer, int i) {
         return defaultBorderColor(status, composer, i);
     }
 
     /**
      * z is true when the badge shows an icon. Only the MEDIUM size reads it.
      */
-    public static final B.I_2 padding(Badges.Size size, boolean z, T.l_2 composer, int i) {
+    public static final B.I_2 padding(Badges.Size size, boolean z, Composer composer, int i) {
         return defaultPadding(size, z, composer, i);
     }
 
@@ -75,139 +85,139 @@ public abstract class BadgeComponents {
      * are both guarded by H, so they stay paired. A null status throws NullPointerException at the
      * switch, before any branch runs.
      */
-    private static final l0_2 defaultBackgroundBrush(Badges.Status status, T.l_2 composer, int i) {
-        l0_2 brush;
-        composer.T(-227488688);
-        if (o_2.H()) {
-            o_2.Q(-227488688, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.defaultBackgroundColor (Badges.kt:112)");
+    private static final Brush defaultBackgroundBrush(Badges.Status status, Composer composer, int i) {
+        Brush brush;
+        composer.startReplaceGroup(-227488688);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-227488688, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.defaultBackgroundColor (Badges.kt:112)");
         }
         switch (status) {
             case SUCCESS:
-                composer.T(-2010302699);
+                composer.startReplaceGroup(-2010302699);
                 brush = new h1_2(OurTheme.INSTANCE.getColors(composer, 6).getSuccessBackground(), null);
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case CRITICAL:
-                composer.T(-2010300522);
+                composer.startReplaceGroup(-2010300522);
                 brush = new h1_2(OurTheme.INSTANCE.getColors(composer, 6).getCriticalBackground(), null);
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case NEUTRAL:
-                composer.T(-2010298354);
+                composer.startReplaceGroup(-2010298354);
                 brush = new h1_2(OurTheme.INSTANCE.getColors(composer, 6).getNeutralBackground(), null);
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case BRAND:
-                composer.T(-2010296487);
+                composer.startReplaceGroup(-2010296487);
                 brush = new h1_2(OurTheme.INSTANCE.getColors(composer, 6).getBrandBackground(), null);
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case WARNING:
-                composer.T(-2010294219);
+                composer.startReplaceGroup(-2010294219);
                 brush = new h1_2(OurTheme.INSTANCE.getColors(composer, 6).getWarningBackground(), null);
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             // GOLD is the only status not taken from the theme. It is built from three
             // position/color pairs, and the first pair sits at a negative position. Its J runs
             // before the brush is built, unlike the other branches.
             case GOLD:
-                composer.T(2105457349);
-                composer.J();
-                brush = l0_2.a_2.d(l0_2.b, new s_2[]{z_2.a(Float.valueOf(-0.0396f), v0_2.g(x0_2.d(4292847119L))), z_2.a(Float.valueOf(0.3996f), v0_2.g(x0_2.d(4294627896L))), z_2.a(Float.valueOf(0.9155f), v0_2.g(x0_2.d(4294759436L)))}, 0.0f, 0.0f, 0, 14, null);
+                composer.startReplaceGroup(2105457349);
+                composer.endReplaceGroup();
+                brush = Brush.a_2.d(Brush.b, new Pair[]{TuplesKt.to(Float.valueOf(-0.0396f), Color.g(ColorKt.Color(4292847119L))), TuplesKt.to(Float.valueOf(0.3996f), Color.g(ColorKt.Color(4294627896L))), TuplesKt.to(Float.valueOf(0.9155f), Color.g(ColorKt.Color(4294759436L)))}, 0.0f, 0.0f, 0, 14, null);
                 break;
             // Reached only for a status not listed above. The inner T/J pair still closes before
             // the throw.
             default:
-                composer.T(-2010303653);
-                composer.J();
+                composer.startReplaceGroup(-2010303653);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
         }
-        if (o_2.H()) {
-            o_2.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.J();
+        composer.endReplaceGroup();
         return brush;
     }
-    private static final long defaultTextColor(Badges.Status status, T.l_2 composer, int i) {
+    private static final long defaultTextColor(Badges.Status status, Composer composer, int i) {
         long color;
-        composer.T(-325487256);
-        if (o_2.H()) {
-            o_2.Q(-325487256, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.defaultTextColor (Badges.kt:100)");
+        composer.startReplaceGroup(-325487256);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-325487256, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.defaultTextColor (Badges.kt:100)");
         }
         switch (status) {
             case SUCCESS:
-                composer.T(-1903181248);
+                composer.startReplaceGroup(-1903181248);
                 color = OurTheme.INSTANCE.getColors(composer, 6).getOnSuccess();
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case CRITICAL:
-                composer.T(-1903179551);
+                composer.startReplaceGroup(-1903179551);
                 color = OurTheme.INSTANCE.getColors(composer, 6).getOnCritical();
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case NEUTRAL:
-                composer.T(-1903177857);
+                composer.startReplaceGroup(-1903177857);
                 color = OurTheme.INSTANCE.getColors(composer, 6).getOnNeutral();
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case BRAND:
-                composer.T(-1903176286);
+                composer.startReplaceGroup(-1903176286);
                 color = OurTheme.INSTANCE.getColors(composer, 6).getOnBrand();
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case WARNING:
-                composer.T(-1903174560);
+                composer.startReplaceGroup(-1903174560);
                 color = OurTheme.INSTANCE.getColors(composer, 6).getOnWarning();
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             // GOLD reuses the warning text color, so changing getOnWarning changes both statuses.
             case GOLD:
-                composer.T(-1903172992);
+                composer.startReplaceGroup(-1903172992);
                 color = OurTheme.INSTANCE.getColors(composer, 6).getOnWarning();
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             default:
-                composer.T(-1903182658);
-                composer.J();
+                composer.startReplaceGroup(-1903182658);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
         }
-        if (o_2.H()) {
-            o_2.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.J();
+        composer.endReplaceGroup();
         return color;
     }
-    private static final M0.Q_2 defaultTextStyle(Badges.Size size, T.l_2 composer, int i) {
-        M0.Q_2 style;
-        composer.T(-401485690);
-        if (o_2.H()) {
-            o_2.Q(-401485690, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.defaultTextStyle (Badges.kt:91)");
+    private static final TextStyle defaultTextStyle(Badges.Size size, Composer composer, int i) {
+        TextStyle style;
+        composer.startReplaceGroup(-401485690);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-401485690, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.defaultTextStyle (Badges.kt:91)");
         }
         switch (size) {
             case SMALL:
-                composer.T(-432982358);
+                composer.startReplaceGroup(-432982358);
                 style = OurTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case MEDIUM:
-                composer.T(-432980791);
+                composer.startReplaceGroup(-432980791);
                 style = OurTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case LARGE:
-                composer.T(-432979287);
+                composer.startReplaceGroup(-432979287);
                 style = OurTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             default:
-                composer.T(-432983931);
-                composer.J();
+                composer.startReplaceGroup(-432983931);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
         }
-        if (o_2.H()) {
-            o_2.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.J();
+        composer.endReplaceGroup();
         return style;
     }
     public static final Badges getDefaultBadge() {
@@ -216,114 +226,114 @@ public abstract class BadgeComponents {
     /**
      * Only NEUTRAL has its own border color; every other status shares getDefaultBorder.
      */
-    private static final long defaultBorderColor(Badges.Status status, T.l_2 composer, int i) {
+    private static final long defaultBorderColor(Badges.Status status, Composer composer, int i) {
         long color;
-        composer.T(-1550695084);
-        if (o_2.H()) {
-            o_2.Q(-1550695084, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.getBorderColor (Badges.kt:130)");
+        composer.startReplaceGroup(-1550695084);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1550695084, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.getBorderColor (Badges.kt:130)");
         }
         switch (status) {
             case SUCCESS:
-                composer.T(67954316);
+                composer.startReplaceGroup(67954316);
                 color = OurTheme.INSTANCE.getColors(composer, 6).getDefaultBorder();
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case CRITICAL:
-                composer.T(67957676);
+                composer.startReplaceGroup(67957676);
                 color = OurTheme.INSTANCE.getColors(composer, 6).getDefaultBorder();
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case NEUTRAL:
-                composer.T(67951207);
+                composer.startReplaceGroup(67951207);
                 color = OurTheme.INSTANCE.getColors(composer, 6).getNeutralBorder();
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case BRAND:
-                composer.T(67952652);
+                composer.startReplaceGroup(67952652);
                 color = OurTheme.INSTANCE.getColors(composer, 6).getDefaultBorder();
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case WARNING:
-                composer.T(67955980);
+                composer.startReplaceGroup(67955980);
                 color = OurTheme.INSTANCE.getColors(composer, 6).getDefaultBorder();
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case GOLD:
-                composer.T(67959244);
+                composer.startReplaceGroup(67959244);
                 color = OurTheme.INSTANCE.getColors(composer, 6).getDefaultBorder();
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             default:
-                composer.T(67949795);
-                composer.J();
+                composer.startReplaceGroup(67949795);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
         }
-        if (o_2.H()) {
-            o_2.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.J();
+        composer.endReplaceGroup();
         return color;
     }
     /**
      * SMALL and LARGE pass two values: spacingSmall or spacingMedium, then spacingExtraSmall.
      * MEDIUM sets all four sides and always ends with spacingMedium; only its start depends on z.
      */
-    private static final B.I_2 defaultPadding(Badges.Size size, boolean z, T.l_2 composer, int i) {
+    private static final B.I_2 defaultPadding(Badges.Size size, boolean z, Composer composer, int i) {
         B.I_2 paddingValues;
-        composer.T(-1831638677);
-        if (o_2.H()) {
-            o_2.Q(-1831638677, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.padding (Badges.kt:142)");
+        composer.startReplaceGroup(-1831638677);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1831638677, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.padding (Badges.kt:142)");
         }
         switch (size) {
             case SMALL:
-                composer.T(498261750);
+                composer.startReplaceGroup(498261750);
                 OurTheme ourTheme = OurTheme.INSTANCE;
                 paddingValues = m_2.b(ourTheme.getDimens(composer, 6).getSpacingSmall(), ourTheme.getDimens(composer, 6).getSpacingExtraSmall());
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case MEDIUM:
-                composer.T(-1733650307);
+                composer.startReplaceGroup(-1733650307);
                 OurTheme ourTheme2 = OurTheme.INSTANCE;
                 float top = ourTheme2.getDimens(composer, 6).getSpacingExtraSmall();
                 float bottom = ourTheme2.getDimens(composer, 6).getSpacingExtraSmall();
                 float start;
                 // A leading icon gets less start padding
                 if (z) {
-                    composer.T(498269815);
+                    composer.startReplaceGroup(498269815);
                     start = ourTheme2.getDimens(composer, 6).getSpacingSmall();
                 } else {
-                    composer.T(498270425);
+                    composer.startReplaceGroup(498270425);
                     start = ourTheme2.getDimens(composer, 6).getSpacingMedium();
                 }
                 // Closes whichever of the two icon T calls ran above.
-                composer.J();
+                composer.endReplaceGroup();
                 paddingValues = m_2.d(start, top, ourTheme2.getDimens(composer, 6).getSpacingMedium(), bottom);
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             case LARGE:
-                composer.T(498273752);
+                composer.startReplaceGroup(498273752);
                 OurTheme ourTheme3 = OurTheme.INSTANCE;
                 paddingValues = m_2.b(ourTheme3.getDimens(composer, 6).getSpacingMedium(), ourTheme3.getDimens(composer, 6).getSpacingExtraSmall());
-                composer.J();
+                composer.endReplaceGroup();
                 break;
             default:
-                composer.T(498260800);
-                composer.J();
+                composer.startReplaceGroup(498260800);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
         }
-        if (o_2.H()) {
-            o_2.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.J();
+        composer.endReplaceGroup();
         return paddingValues;
     }
 
     private static final class DefaultBadges extends Badges {
         @Override
-        protected void BadgeImpl(e_2 modifier, String text, Badges.Size size, Badges.Type type, Badges.Status status, p_2 icon, z8.a_2 onClick, T.l_2 composer, int i) {
-            composer.T(-96021577);
-            if (o_2.H()) {
-                o_2.Q(-96021577, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.badges.<no name provided>.BadgeImpl (Badges.kt:43)");
+        protected void BadgeImpl(Modifier modifier, String text, Badges.Size size, Badges.Type type, Badges.Status status, Function2 icon, Function0 onClick, Composer composer, int i) {
+            composer.startReplaceGroup(-96021577);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-96021577, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.badges.<no name provided>.BadgeImpl (Badges.kt:43)");
             }
             // Any other type draws nothing, but the H-guarded Q/P calls and the T/J pair still
             // run. The shift drops the type's 3-bit slot. For example, bit 13 of i (status) moves
@@ -334,10 +344,10 @@ public abstract class BadgeComponents {
                 int i2 = i >> 3;
                 DefaultBadge(modifier, text, size, status, icon, onClick, composer, (i & 1022) | (i2 & 7168) | (i2 & 57344) | (i2 & 458752) | (i2 & 3670016), 0);
             }
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.J();
+            composer.endReplaceGroup();
         }
 
         /**
@@ -345,103 +355,103 @@ public abstract class BadgeComponents {
          * BadgeImpl always passes 0. In i, size sits at bits 7–9, status at bits 10–12 and onClick
          * at bits 16–18, matching the shifts below.
          */
-        private final void DefaultBadge(e_2 modifier, String text, Badges.Size size, Badges.Status status, p_2 icon, z8.a_2 onClick, T.l_2 composer, int i, int i2) {
-            z8.a_2 clickAction;
-            e_2 clickModifier;
-            z8.a_2 invokeAction;
-            composer.T(501886116);
+        private final void DefaultBadge(Modifier modifier, String text, Badges.Size size, Badges.Status status, Function2 icon, Function0 onClick, Composer composer, int i, int i2) {
+            Function0 clickAction;
+            Modifier clickModifier;
+            Function0 invokeAction;
+            composer.startReplaceGroup(501886116);
             if ((i2 & 32) != 0) {
                 clickAction = null;
             } else {
                 clickAction = onClick;
             }
-            if (o_2.H()) {
-                o_2.Q(501886116, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.badges.<no name provided>.DefaultBadge (Badges.kt:64)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(501886116, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.badges.<no name provided>.DefaultBadge (Badges.kt:64)");
             }
-            // Background and border both read status with (i >> 9) & 14. The same g_2.e() value is
+            // Background and border both read status with (i >> 9) & 14. The same RoundedCornerShapeKt.getCircleShape() value is
             // passed three times.
-            e_2 shapedModifier = k0.e_2.a(w.e_2.f(androidx.compose.foundation.b_2.b(modifier, BadgeComponents.backgroundBrush(status, composer, (i >> 9) & 14), g_2.e(), 0.0f, 4, null), h_2.o(2), BadgeComponents.borderColor(status, composer, (i >> 9) & 14), g_2.e()), g_2.e());
-            composer.T(257663628);
+            Modifier shapedModifier = k0.e_2.a(w.e_2.f(androidx.compose.foundation.b_2.b(modifier, BadgeComponents.backgroundBrush(status, composer, (i >> 9) & 14), RoundedCornerShapeKt.getCircleShape(), 0.0f, 4, null), (2), BadgeComponents.borderColor(status, composer, (i >> 9) & 14), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.getCircleShape());
+            composer.startReplaceGroup(257663628);
             if (clickAction != null) {
-                e_2.a_2 modifierCompanion = e_2.a_5;
-                composer.T(257664854);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                composer.startReplaceGroup(257664854);
                 // Worked values for the onClick slot of i. At 131072 the lambda is always rebuilt.
-                // At 0, 0 ^ 196608 = 196608 > 131072, so composer.S(clickAction) decides. At 65536
+                // At 0, 0 ^ 196608 = 196608 > 131072, so composer.changed(clickAction) decides. At 65536
                 // or 196608 this check never triggers a rebuild. Otherwise the value from
-                // composer.f() is reused, unless it equals T.l_2.a.a().
-                boolean changed = ((((i & 458752) ^ 196608) > 131072 && composer.S(clickAction)) || (i & 196608) == 131072);
-                Object remembered = composer.f();
-                if (changed || remembered == T.l_2.a.a()) {
+                // composer.rememberedValue() is reused, unless it equals Composer.Companion.a().
+                boolean changed = ((((i & 458752) ^ 196608) > 131072 && composer.changed(clickAction)) || (i & 196608) == 131072);
+                Object remembered = composer.rememberedValue();
+                if (changed || remembered == Composer.Companion.a()) {
                     // A Java lambda can only capture effectively final locals. clickAction is
                     // assigned in two branches, so it is copied here first.
-                    z8.a_2 action = clickAction;
-                    remembered = (z8.a_2) () -> invokeClick(action);
-                    composer.K(remembered);
+                    Function0 action = clickAction;
+                    remembered = (Function0) () -> invokeClick(action);
+                    composer.updateRememberedValue(remembered);
                 }
-                invokeAction = (z8.a_2) remembered;
-                composer.J();
+                invokeAction = (Function0) remembered;
+                composer.endReplaceGroup();
                 clickModifier = androidx.compose.foundation.d_2.d(modifierCompanion, false, null, null, invokeAction, 7, null);
             } else {
                 // With no action, the plain companion modifier is used, so the chain below keeps
                 // the same shape.
-                clickModifier = e_2.a_5;
+                clickModifier = Modifier.Companion;
             }
-            composer.J();
+            composer.endReplaceGroup();
             // Click handling is chained after the shaped styling, and padding is appended after
             // both.
-            e_2 combinedModifier = shapedModifier.e(clickModifier);
+            Modifier combinedModifier = shapedModifier.e(clickModifier);
             boolean hasIcon = icon != null;
             int i3 = i >> 6;
-            e_2 paddedModifier = m_2.h(combinedModifier, BadgeComponents.padding(size, hasIcon, composer, i3 & 14));
-            g0.c_2.c_3 verticalAlignment = g0.c_2.a.i();
-            D0.F_2 measurePolicy = B.O_2.b(B.b_2.a.b(), verticalAlignment, composer, 54);
-            int compositeKeyHash = T.j_2.a(composer, 0);
-            x_2 compositionLocals = composer.G();
-            e_2 materializedModifier = androidx.compose.ui.c_2.f(composer, paddedModifier);
-            F0.g_2.a_2 nodeCompanion = F0.g_2.a_5;
-            z8.a_2 constructorFunction = nodeCompanion.a();
-            if (composer.w() == null) {
-                T.j_2.c();
+            Modifier paddedModifier = m_2.h(combinedModifier, BadgeComponents.padding(size, hasIcon, composer, i3 & 14));
+            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.b(), verticalAlignment, composer, 54);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 constructorFunction = nodeCompanion.a();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.D(constructorFunction);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructorFunction);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            T.l_2 nodeComposer = E1_2.a(composer);
-            E1_2.b(nodeComposer, measurePolicy, nodeCompanion.e());
-            E1_2.b(nodeComposer, compositionLocals, nodeCompanion.g());
-            p_2 setCompositeKeyHash = nodeCompanion.b();
+            Composer nodeComposer = Interop.updater(composer);
+            Interop.set(nodeComposer, measurePolicy, nodeCompanion.e());
+            Interop.set(nodeComposer, compositionLocals, nodeCompanion.g());
+            Function2 setCompositeKeyHash = nodeCompanion.b();
             // The key hash is rewritten only when n() is true or the stored value from f()
             // differs.
-            if (nodeComposer.n() || !t_2.d(nodeComposer.f(), compositeKeyHash)) {
-                nodeComposer.K(compositeKeyHash);
-                nodeComposer.l(compositeKeyHash, setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
+                nodeComposer.updateRememberedValue(compositeKeyHash);
+                nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            E1_2.b(nodeComposer, materializedModifier, nodeCompanion.f());
-            S_2 rowScope = S_2.a;
-            composer.T(981447144);
+            Interop.set(nodeComposer, materializedModifier, nodeCompanion.f());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            composer.startReplaceGroup(981447144);
             // The spacingExtraSmall item after the icon is emitted only when there is an icon, so
             // a text-only badge starts directly with its text.
             if (icon != null) {
                 icon.invoke(composer, 0);
-                T_2.a(androidx.compose.foundation.layout.p_2.u(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getSpacingExtraSmall()), composer, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.u(Modifier.Companion, OurTheme.INSTANCE.getDimens(composer, 6).getSpacingExtraSmall()), composer, 0);
             }
-            composer.J();
+            composer.endReplaceGroup();
             // Text color follows status (i >> 9) and text style follows size (i >> 6). The value
             // ((i >> 3) & 14) passes the text slot.
             Q.D_2.b(text, null, BadgeComponents.textColor(status, composer, (i >> 9) & 14), 0L, null, null, null, 0L, null, i_2.h(i_2.b.a()), 0L, 0, false, 0, 0, null, BadgeComponents.textStyle(size, composer, i3 & 14), composer, ((i >> 3) & 14) | 0, 0, 65018);
-            composer.Q();
-            if (o_2.H()) {
-                o_2.P();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.J();
+            composer.endReplaceGroup();
         }
 
-        private static final J_2 invokeClick(z8.a_2 action) {
+        private static final Unit invokeClick(Function0 action) {
             action.invoke();
-            return J_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,35 +1,37 @@
 package app.compose.theme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
-import A.m_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
-import z8.a_2;
-import z8.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument for ButtonComponents.showSharedButton and passes them on when invoked.
  */
-public final class BadgeContent implements p_2 {
-    public final a_2 action;
+public final class BadgeContent implements Function2 {
+    public final Function0 action;
     public final long containerColor;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final boolean isFilled;
     public final boolean isEnabled;
     public final float borderWidth;
-    public final m_2 contentPadding;
-    public final p_2 leadingIcon;
+    public final MutableInteractionSource contentPadding;
+    public final Function2 leadingIcon;
     public final String text;
-    public final M0.Q_2 style;
-    public final p_2 trailingIcon;
+    public final TextStyle style;
+    public final Function2 trailingIcon;
     public final int variant;
     public final int size;
     public final int flags;
 
-    public BadgeContent(a_2 action, String text, M0.Q_2 style, long containerColor,
-                 boolean isEnabled, boolean isFilled, e_2 modifier,
-                 float borderWidth, m_2 contentPadding, p_2 leadingIcon,
-                 p_2 trailingIcon, int variant, int size, int flags) {
+    public BadgeContent(Function0 action, String text, TextStyle style, long containerColor,
+                 boolean isEnabled, boolean isFilled, Modifier modifier,
+                 float borderWidth, MutableInteractionSource contentPadding, Function2 leadingIcon,
+                 Function2 trailingIcon, int variant, int size, int flags) {
         this.action = action;
         this.text = text;
         this.style = style;
@@ -47,11 +49,11 @@ public final class BadgeContent implements p_2 {
     }
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // Arguments go out in constructor order, not field order. p1 must be a T.l_2 and p2 an
+        // Arguments go out in constructor order, not field order. p1 must be a Composer and p2 an
         // Integer, or the casts throw ClassCastException.
         return ButtonComponents.showSharedButton(this.action, this.text, this.style, this.containerColor,
                 this.isEnabled, this.isFilled, this.modifier, this.borderWidth, this.contentPadding,
                 this.leadingIcon, this.trailingIcon, this.variant, this.size, this.flags,
-                (T.l_2) p1, (Integer) p2);
+                (Composer) p1, (Integer) p2);
     }
 }

@@ -1,47 +1,47 @@
 package app.compose.theme;
 
-import A.InteractionSourceKt;
-import A.MutableInteractionSource;
-import A.PressInteractionKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import B.Arrangement;
-import B.ColumnKt;
-import B.ColumnScopeInstance;
-import B.RowKt;
-import B.RowScope;
-import B.RowScopeInstance;
-import B.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import D0.ContentScale;
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import F0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import G.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import Q.TextKt;
+import androidx.compose.material3.TextKt;
 
-import T.ComposablesKt;
-import T.Composer;
-import T.ComposerKt;
-import T.CompositionLocalMap;
-import T.CompositionScopedCoroutineScopeCanceller;
-import T.EffectsKt;
-import T.MutableState;
-import T.RecomposeScopeImplKt;
-import T.ScopeUpdateScope;
-import T.SnapshotStateKt;
-import T.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
-import V9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import X0.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import Y0.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
@@ -64,31 +64,31 @@ import app.compose.components.OurTheme;
 import app.compose.components.Spinner;
 import app.compose.progress.ProgressSpinnerKt;
 
-import b0.ComposableLambda;
-import b0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import g0.Alignment;
+import androidx.compose.ui.Alignment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import n0.Color;
-import n0.ColorFilter;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import r8.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import s0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import u.AnimatedVisibilityKt;
-import u.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import w.BorderKt;
-import w.ImageKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ImageKt;
 
-import z8.Function0;
-import z8.Function2;
-import z8.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Default button set for the theme. defaultImpl forwards each Buttons call to the private

@@ -2,7 +2,7 @@ package app.compose.theme;
 
 import app.compose.components.ChipColors;
 
-import n0.x0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Supplies one ChipColors value, built when the class loads and shared by every caller.
@@ -13,7 +13,7 @@ public abstract class ChipColorDefaults {
     static {
         // The arguments are positional, so inserting, removing or reordering one shifts every
         // color after it. The zeros and the trailing flag and ints are also matched by position.
-        defaultColors = new ChipColors(x0_2.b(520093696), x0_2.d(4282480768L), x0_2.d(4285575827L), x0_2.d(4292655719L), x0_2.d(4289284426L), x0_2.d(2818572288L), x0_2.d(4288124823L), x0_2.d(4294967295L), x0_2.d(4282480768L), x0_2.d(4287254272L), x0_2.d(4282480768L), x0_2.d(4285575827L), x0_2.d(4292655719L), x0_2.d(4283448320L), x0_2.d(4289284426L), x0_2.d(4294967295L), x0_2.d(4282480768L), x0_2.d(4293718514L), x0_2.d(4279454547L), x0_2.d(4282480768L), x0_2.d(4294967295L), x0_2.d(4282480768L), x0_2.d(4293718514L), x0_2.d(4279196774L), x0_2.d(4290663704L), x0_2.d(4294833129L), x0_2.d(4293718514L), 0L, 0L, x0_2.d(4285756275L), x0_2.d(4294309365L), x0_2.d(4292532954L), x0_2.d(4281216558L), x0_2.d(4293521901L), x0_2.d(4285575827L), x0_2.d(4280511562L), x0_2.d(4294898914L), x0_2.d(4292655719L), x0_2.d(4294370788L), x0_2.d(4289284426L), x0_2.d(3506438144L), x0_2.d(4282480768L), x0_2.d(4279196774L), x0_2.d(4287254272L), x0_2.d(4279196774L), x0_2.d(4280511562L), x0_2.d(4283448320L), x0_2.d(4294967295L), x0_2.d(2818572288L), x0_2.b(1761607680), x0_2.d(4286588203L), 0L, 0L, 0L, false, 402653184, 7864320, null);
+        defaultColors = new ChipColors(ColorKt.Color(520093696), ColorKt.Color(4282480768L), ColorKt.Color(4285575827L), ColorKt.Color(4292655719L), ColorKt.Color(4289284426L), ColorKt.Color(2818572288L), ColorKt.Color(4288124823L), ColorKt.Color(4294967295L), ColorKt.Color(4282480768L), ColorKt.Color(4287254272L), ColorKt.Color(4282480768L), ColorKt.Color(4285575827L), ColorKt.Color(4292655719L), ColorKt.Color(4283448320L), ColorKt.Color(4289284426L), ColorKt.Color(4294967295L), ColorKt.Color(4282480768L), ColorKt.Color(4293718514L), ColorKt.Color(4279454547L), ColorKt.Color(4282480768L), ColorKt.Color(4294967295L), ColorKt.Color(4282480768L), ColorKt.Color(4293718514L), ColorKt.Color(4279196774L), ColorKt.Color(4290663704L), ColorKt.Color(4294833129L), ColorKt.Color(4293718514L), 0L, 0L, ColorKt.Color(4285756275L), ColorKt.Color(4294309365L), ColorKt.Color(4292532954L), ColorKt.Color(4281216558L), ColorKt.Color(4293521901L), ColorKt.Color(4285575827L), ColorKt.Color(4280511562L), ColorKt.Color(4294898914L), ColorKt.Color(4292655719L), ColorKt.Color(4294370788L), ColorKt.Color(4289284426L), ColorKt.Color(3506438144L), ColorKt.Color(4282480768L), ColorKt.Color(4279196774L), ColorKt.Color(4287254272L), ColorKt.Color(4279196774L), ColorKt.Color(4280511562L), ColorKt.Color(4283448320L), ColorKt.Color(4294967295L), ColorKt.Color(2818572288L), ColorKt.Color(1761607680), ColorKt.Color(4286588203L), 0L, 0L, 0L, false, 402653184, 7864320, null);
     }
 
     public static final ChipColors getDefaultColors() {

@@ -1,24 +1,39 @@
 package app.compose.theme;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import A.m_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import A8.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import F0.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import T.A_2;
-import T.E1_2;
-import T.j_2;
-import T.o1_2;
-import T.o_2;
-import T.x_2;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import app.compose.Interop;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import V9.K_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Y0.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.layout.p_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import app.compose.components.ChipActions;
 import app.compose.components.Chip;
@@ -27,7 +42,7 @@ import app.compose.components.OurTheme;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l8.J_2;
+import kotlin.Unit;
 
 /**
  * Holds the shared chip renderer and the per-size and per-color lookups it calls. Every lookup
@@ -41,7 +56,7 @@ public abstract class ChipsKt {
     private static final Chip chipImpl = new Chip() {
 
         // Runs the click action only while the state allows it, then hands the state on to ChipActions
-        private static final J_2 handleClick(T.q0_2 visibleState, z8.a_2 onClick, K_2 scope) {
+        private static final Unit handleClick(MutableState visibleState, Function0 onClick, CoroutineScope scope) {
             // visibleState starts TRUE, so the first click always passes this check. Once it holds
             // FALSE, clicks are dropped and neither onClick nor notify runs.
             if ((Boolean) visibleState.getValue()) {
@@ -50,103 +65,103 @@ public abstract class ChipsKt {
                 // it.
                 ChipActions.notify(scope, visibleState);
             }
-            return J_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
-        protected void renderChip(e_2 modifier, String text, Chip.ChipSize chipSize, Chip.ChipColor chipColor, boolean selected, h_2 dp, z8.a_2 onClick, T.l_2 composer, int changed) {
-            t_2.i(modifier, "modifier");
-            t_2.i(text, "text");
-            t_2.i(chipSize, "size");
-            t_2.i(chipColor, "color");
-            t_2.i(onClick, "onClick");
+        protected void renderChip(Modifier modifier, String text, Chip.ChipSize chipSize, Chip.ChipColor chipColor, boolean selected, Dp dp, Function0 onClick, Composer composer, int changed) {
+            Intrinsics.checkNotNullParameter(modifier, "modifier");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(chipSize, "size");
+            Intrinsics.checkNotNullParameter(chipColor, "color");
+            Intrinsics.checkNotNullParameter(onClick, "onClick");
             // Paired with the J call at the end of renderChip. Every T in a switch branch below is
             // also closed by J before that branch yields or throws.
-            composer.T(98977878);
-            if (o_2.H()) {
-                o_2.Q(98977878, changed, -1, "com.example.app.compose.theme.implementation.chips.<no name provided>.ChipImpl (Chips.kt:46)");
+            composer.startReplaceGroup(98977878);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(98977878, changed, -1, "com.example.app.compose.theme.implementation.chips.<no name provided>.ChipImpl (Chips.kt:46)");
             }
             // The scope is created only when the value read back equals companion.a(). Otherwise
-            // the stored A_2 holder is reused, so the same scope carries across later passes.
-            Object scopeValue = composer.f();
-            T.l_2.a_2 companion = T.l_2.a;
+            // the stored CompositionScopedCoroutineScopeCanceller holder is reused, so the same scope carries across later passes.
+            Object scopeValue = composer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
             if (scopeValue == companion.a()) {
-                K_2 createdScope = T.O_2.k(r8.h_2.x, composer);
-                A_2 scopeHolder = new A_2(createdScope);
-                composer.K(scopeHolder);
+                CoroutineScope createdScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(createdScope);
+                composer.updateRememberedValue(scopeHolder);
                 scopeValue = scopeHolder;
             }
-            K_2 scope = ((A_2) scopeValue).a();
-            composer.T(-1004787061);
-            Object visibleStateValue = composer.f();
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).a();
+            composer.startReplaceGroup(-1004787061);
+            Object visibleStateValue = composer.rememberedValue();
             if (visibleStateValue == companion.a()) {
                 // Starts TRUE so the chip accepts its first click. It is kept across passes the
                 // same way as the scope.
-                visibleStateValue = o1_2.i(Boolean.TRUE, null, 2, null);
-                composer.K(visibleStateValue);
+                visibleStateValue = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                composer.updateRememberedValue(visibleStateValue);
             }
-            T.q0_2 visibleState = (T.q0_2) visibleStateValue;
-            composer.J();
-            composer.T(-1004784943);
-            Object interactionSourceValue = composer.f();
+            MutableState visibleState = (MutableState) visibleStateValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1004784943);
+            Object interactionSourceValue = composer.rememberedValue();
             if (interactionSourceValue == companion.a()) {
                 // This one instance feeds both the clickable modifier and the press check that
                 // picks fillColor. Both places must use this remembered value.
-                interactionSourceValue = A.l_2.a();
-                composer.K(interactionSourceValue);
+                interactionSourceValue = InteractionSourceKt.MutableInteractionSource();
+                composer.updateRememberedValue(interactionSourceValue);
             }
-            m_2 interactionSource = (m_2) interactionSourceValue;
-            composer.J();
-            e_2 contentModifier = e_2.a_5;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) interactionSourceValue;
+            composer.endReplaceGroup();
+            Modifier contentModifier = Modifier.Companion;
             OurTheme theme = OurTheme.INSTANCE;
             // The same spacing value is read twice and passed as both size arguments of p_2.a.
             float minimumSize = theme.getSpacing(composer, 6).getMinimumSize();
-            e_2 sizedModifier = p_2.a(contentModifier, theme.getSpacing(composer, 6).getMinimumSize(), minimumSize);
-            composer.T(-1004771814);
+            Modifier sizedModifier = p_2.a(contentModifier, theme.getSpacing(composer, 6).getMinimumSize(), minimumSize);
+            composer.startReplaceGroup(-1004771814);
             // Recreate the click handler when onClick or the coroutine scope changed
-            boolean invalid = ((0x380000 & changed ^ 0x180000) > 1048576 && composer.S(onClick) || (0x180000 & changed) == 1048576) | composer.m(scope);
-            Object clickHandlerValue = composer.f();
+            boolean invalid = ((0x380000 & changed ^ 0x180000) > 1048576 && composer.changed(onClick) || (0x180000 & changed) == 1048576) | composer.changedInstance(scope);
+            Object clickHandlerValue = composer.rememberedValue();
             if (invalid || clickHandlerValue == companion.a()) {
-                clickHandlerValue = (z8.a_2) () -> handleClick(visibleState, onClick, scope);
-                composer.K(clickHandlerValue);
+                clickHandlerValue = (Function0) () -> handleClick(visibleState, onClick, scope);
+                composer.updateRememberedValue(clickHandlerValue);
             }
-            z8.a_2 clickHandler = (z8.a_2) clickHandlerValue;
-            composer.J();
+            Function0 clickHandler = (Function0) clickHandlerValue;
+            composer.endReplaceGroup();
             // The size and the click handler come first in the chain, and the caller's modifier is
             // appended after them with e. Reordering these changes which modifier wraps which.
-            e_2 clickableModifier = androidx.compose.foundation.d_2.b(sizedModifier, interactionSource, null, false, null, null, clickHandler, 28, null).e(modifier);
-            g0.c_2.a_2 alignment = g0.c_2.a;
-            D0.F_2 outerMeasurePolicy = androidx.compose.foundation.layout.b_2.h(alignment.e(), false);
-            int outerKeyHash = j_2.a(composer, 0);
-            x_2 outerLocalMap = composer.G();
-            e_2 outerModifier = androidx.compose.ui.c_2.f(composer, clickableModifier);
-            g_2.a_2 nodeCompanion = g_2.a_5;
-            z8.a_2 outerFactory = nodeCompanion.a();
-            if (composer.w() == null) {
-                j_2.c();
+            Modifier clickableModifier = androidx.compose.foundation.d_2.b(sizedModifier, interactionSource, null, false, null, null, clickHandler, 28, null).e(modifier);
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy outerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.e(), false);
+            int outerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap outerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 outerFactory = nodeCompanion.a();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
             // Each of the two node blocks follows the same order: t, then D or I, then the updater
             // writes. Each block is closed by one of the two Q calls near the end.
-            composer.t();
-            if (composer.n()) {
-                composer.D(outerFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(outerFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            T.l_2 outerUpdater = E1_2.a(composer);
-            E1_2.b(outerUpdater, outerMeasurePolicy, nodeCompanion.e());
-            E1_2.b(outerUpdater, outerLocalMap, nodeCompanion.g());
-            z8.p_2 outerSetKeyHash = nodeCompanion.b();
-            if (outerUpdater.n() || !t_2.d(outerUpdater.f(), outerKeyHash)) {
-                outerUpdater.K(outerKeyHash);
-                outerUpdater.l(outerKeyHash, outerSetKeyHash);
+            Composer outerUpdater = Interop.updater(composer);
+            Interop.set(outerUpdater, outerMeasurePolicy, nodeCompanion.e());
+            Interop.set(outerUpdater, outerLocalMap, nodeCompanion.g());
+            Function2 outerSetKeyHash = nodeCompanion.b();
+            if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
+                outerUpdater.updateRememberedValue(outerKeyHash);
+                outerUpdater.apply(outerKeyHash, outerSetKeyHash);
             }
-            E1_2.b(outerUpdater, outerModifier, nodeCompanion.f());
-            androidx.compose.foundation.layout.d_2 boxScope = androidx.compose.foundation.layout.d_2.a;
-            // contentModifier is still the bare e_2.a_5 here, so a null dp leaves the inner chain
+            Interop.set(outerUpdater, outerModifier, nodeCompanion.f());
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            // contentModifier is still the bare Modifier.Companion here, so a null dp leaves the inner chain
             // without p_2.u. The outer sizedModifier was already built and never receives dp.
             if (dp != null) {
-                e_2 dpModifier = p_2.u(contentModifier, dp.u());
+                Modifier dpModifier = p_2.u(contentModifier, dp.u());
                 if (dpModifier != null) {
                     contentModifier = dpModifier;
                 }
@@ -154,69 +169,69 @@ public abstract class ChipsKt {
             long fillColor;
             // A pressed chip uses pressedVariant of its own background color, so the press tint
             // always derives from the chip color.
-            if ((Boolean) A.p_2.a(interactionSource, composer, 6).getValue()) {
-                composer.T(-500388613);
+            if ((Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 6).getValue()) {
+                composer.startReplaceGroup(-500388613);
                 // changed >> 9 & 0xe moves chipColor's three bits (10 to 12) down to bits 1 to 3
                 // for the callee. For example, 0x1C00 becomes 0xE.
                 fillColor = ColorsKt.pressedVariant(ChipsKt.backgroundColor(chipColor, composer, changed >> 9 & 0xe));
-                composer.J();
+                composer.endReplaceGroup();
             } else {
-                composer.T(-500228281);
+                composer.startReplaceGroup(-500228281);
                 fillColor = ChipsKt.backgroundColor(chipColor, composer, changed >> 9 & 0xe);
-                composer.J();
+                composer.endReplaceGroup();
             }
-            // The background and the border take the same G.g_2.e() value, so the fill and the
+            // The background and the border take the same RoundedCornerShapeKt.getCircleShape() value, so the fill and the
             // outline share one shape.
-            e_2 backgroundModifier = androidx.compose.foundation.b_2.c(contentModifier, fillColor, G.g_2.e());
+            Modifier backgroundModifier = androidx.compose.foundation.b_2.c(contentModifier, fillColor, RoundedCornerShapeKt.getCircleShape());
             // The width stays 2 whether or not the chip is selected. Selection changes only the
             // border color.
-            float borderWidth = h_2.o(2);
+            float borderWidth = (2);
             // 0x7e keeps six bits: chipColor's field followed by the selected field. These match
             // the first two parameters of borderColor and contentColor.
             int colorChanged = changed >> 9 & 0x7e;
-            e_2 borderModifier = w.e_2.f(backgroundModifier, borderWidth, ChipsKt.borderColor(chipColor, selected, composer, colorChanged), G.g_2.e());
+            Modifier borderModifier = w.e_2.f(backgroundModifier, borderWidth, ChipsKt.borderColor(chipColor, selected, composer, colorChanged), RoundedCornerShapeKt.getCircleShape());
             // The size field sits at bits 7 to 9. For example, 0x380 >> 6 & 0xe gives 0xE.
             int sizeChanged = changed >> 6 & 0xe;
             float verticalPadding = ChipsKt.verticalPadding(chipSize, composer, sizeChanged);
             // Padding comes after the background and border in the chain, so it sits inside the
             // outline.
-            e_2 paddedModifier = androidx.compose.foundation.layout.m_2.j(borderModifier, ChipsKt.horizontalPadding(chipSize, composer, sizeChanged), verticalPadding);
-            D0.F_2 innerMeasurePolicy = androidx.compose.foundation.layout.b_2.h(alignment.e(), false);
-            int innerKeyHash = j_2.a(composer, 0);
-            x_2 innerLocalMap = composer.G();
-            e_2 innerModifier = androidx.compose.ui.c_2.f(composer, paddedModifier);
-            z8.a_2 innerFactory = nodeCompanion.a();
-            if (composer.w() == null) {
-                j_2.c();
+            Modifier paddedModifier = androidx.compose.foundation.layout.m_2.j(borderModifier, ChipsKt.horizontalPadding(chipSize, composer, sizeChanged), verticalPadding);
+            MeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.e(), false);
+            int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Function0 innerFactory = nodeCompanion.a();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.D(innerFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(innerFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            T.l_2 innerUpdater = E1_2.a(composer);
-            E1_2.b(innerUpdater, innerMeasurePolicy, nodeCompanion.e());
-            E1_2.b(innerUpdater, innerLocalMap, nodeCompanion.g());
-            z8.p_2 innerSetKeyHash = nodeCompanion.b();
-            if (innerUpdater.n() || !t_2.d(innerUpdater.f(), innerKeyHash)) {
-                innerUpdater.K(innerKeyHash);
-                innerUpdater.l(innerKeyHash, innerSetKeyHash);
+            Composer innerUpdater = Interop.updater(composer);
+            Interop.set(innerUpdater, innerMeasurePolicy, nodeCompanion.e());
+            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.g());
+            Function2 innerSetKeyHash = nodeCompanion.b();
+            if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
+                innerUpdater.updateRememberedValue(innerKeyHash);
+                innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
-            E1_2.b(innerUpdater, innerModifier, nodeCompanion.f());
-            M0.Q_2 textStyle = ChipsKt.typography(chipSize, composer, sizeChanged);
+            Interop.set(innerUpdater, innerModifier, nodeCompanion.f());
+            TextStyle textStyle = ChipsKt.typography(chipSize, composer, sizeChanged);
             // The text gets the content color, which depends on selected, and the size-based
             // style. changed >> 3 & 0xe forwards the bits for text itself.
             Q.D_2.b(text, null, ChipsKt.contentColor(chipColor, selected, composer, colorChanged), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, changed >> 3 & 0xe, 0, 65530);
             // These two Q calls pair with the two t calls, inner first and then outer. Dropping
             // either one leaves the blocks unbalanced.
-            composer.Q();
-            composer.Q();
-            if (o_2.H()) {
-                o_2.P();
+            composer.endNode();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             // Closes the T(98977878) opened at the start of renderChip.
-            composer.J();
+            composer.endReplaceGroup();
         }
     };
 
@@ -224,27 +239,27 @@ public abstract class ChipsKt {
      * This and the public wrappers below pass every argument, including changed, unchanged to the
      * private getters.
      */
-    public static final long backgroundColor(Chip.ChipColor chipColor, T.l_2 composer, int changed) {
+    public static final long backgroundColor(Chip.ChipColor chipColor, Composer composer, int changed) {
         return getBackgroundColor(chipColor, composer, changed);
     }
 
-    public static final long borderColor(Chip.ChipColor chipColor, boolean selected, T.l_2 composer, int changed) {
+    public static final long borderColor(Chip.ChipColor chipColor, boolean selected, Composer composer, int changed) {
         return getBorderColor(chipColor, selected, composer, changed);
     }
 
-    public static final long contentColor(Chip.ChipColor chipColor, boolean selected, T.l_2 composer, int changed) {
+    public static final long contentColor(Chip.ChipColor chipColor, boolean selected, Composer composer, int changed) {
         return getContentColor(chipColor, selected, composer, changed);
     }
 
-    public static final float horizontalPadding(Chip.ChipSize chipSize, T.l_2 composer, int changed) {
+    public static final float horizontalPadding(Chip.ChipSize chipSize, Composer composer, int changed) {
         return getHorizontalPadding(chipSize, composer, changed);
     }
 
-    public static final M0.Q_2 typography(Chip.ChipSize chipSize, T.l_2 composer, int changed) {
+    public static final TextStyle typography(Chip.ChipSize chipSize, Composer composer, int changed) {
         return getTypography(chipSize, composer, changed);
     }
 
-    public static final float verticalPadding(Chip.ChipSize chipSize, T.l_2 composer, int changed) {
+    public static final float verticalPadding(Chip.ChipSize chipSize, Composer composer, int changed) {
         return getVerticalPadding(chipSize, composer, changed);
     }
 
@@ -252,52 +267,52 @@ public abstract class ChipsKt {
      * A null chipColor makes the switch throw NullPointerException. The default branch only covers
      * an enum value that has no case here.
      */
-    private static final long getBackgroundColor(Chip.ChipColor chipColor, T.l_2 composer, int changed) {
-        composer.T(-81326310);
-        if (o_2.H()) {
-            o_2.Q(-81326310, changed, -1, "com.example.app.compose.theme.implementation.getBackgroundColor (Chips.kt:154)");
+    private static final long getBackgroundColor(Chip.ChipColor chipColor, Composer composer, int changed) {
+        composer.startReplaceGroup(-81326310);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-81326310, changed, -1, "com.example.app.compose.theme.implementation.getBackgroundColor (Chips.kt:154)");
         }
         long background = switch (chipColor) {
             case NEUTRAL -> {
-                composer.T(-463123610);
+                composer.startReplaceGroup(-463123610);
                 long value = OurTheme.INSTANCE.getColors(composer, 6).getNeutralBackground();
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             case BRAND -> {
-                composer.T(-463122191);
+                composer.startReplaceGroup(-463122191);
                 long value = OurTheme.INSTANCE.getColors(composer, 6).getBrandBackground();
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             case SUCCESS -> {
-                composer.T(-463120371);
+                composer.startReplaceGroup(-463120371);
                 long value = OurTheme.INSTANCE.getColors(composer, 6).getSuccessBackground();
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             case WARNING -> {
-                composer.T(-463118675);
+                composer.startReplaceGroup(-463118675);
                 long value = OurTheme.INSTANCE.getColors(composer, 6).getWarningBackground();
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             case CRITICAL -> {
-                composer.T(-463116946);
+                composer.startReplaceGroup(-463116946);
                 long value = OurTheme.INSTANCE.getColors(composer, 6).getCriticalBackground();
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             default -> {
-                composer.T(-463125000);
-                composer.J();
+                composer.startReplaceGroup(-463125000);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
             }
         };
-        if (o_2.H()) {
-            o_2.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.J();
+        composer.endReplaceGroup();
         return background;
     }
 
@@ -306,97 +321,97 @@ public abstract class ChipsKt {
      * getUnselectedBorder. When selected, NEUTRAL and BRAND share getSelectedBorder, while the
      * others use their own border color.
      */
-    private static final long getBorderColor(Chip.ChipColor chipColor, boolean selected, T.l_2 composer, int changed) {
-        composer.T(1640679428);
-        if (o_2.H()) {
-            o_2.Q(1640679428, changed, -1, "com.example.app.compose.theme.implementation.getBorderColor (Chips.kt:143)");
+    private static final long getBorderColor(Chip.ChipColor chipColor, boolean selected, Composer composer, int changed) {
+        composer.startReplaceGroup(1640679428);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1640679428, changed, -1, "com.example.app.compose.theme.implementation.getBorderColor (Chips.kt:143)");
         }
         long border = switch (chipColor) {
             case NEUTRAL -> {
-                composer.T(67969876);
+                composer.startReplaceGroup(67969876);
                 long value;
                 if (selected) {
-                    composer.T(67970508);
+                    composer.startReplaceGroup(67970508);
                     value = OurTheme.INSTANCE.getColors(composer, 6).getSelectedBorder();
-                    composer.J();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.T(67971271);
+                    composer.startReplaceGroup(67971271);
                     value = OurTheme.INSTANCE.getColors(composer, 6).getNeutralBorder();
-                    composer.J();
+                    composer.endReplaceGroup();
                 }
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             case BRAND -> {
-                composer.T(67972473);
+                composer.startReplaceGroup(67972473);
                 long value;
                 if (selected) {
-                    composer.T(67973100);
+                    composer.startReplaceGroup(67973100);
                     value = OurTheme.INSTANCE.getColors(composer, 6).getSelectedBorder();
-                    composer.J();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.T(67973868);
+                    composer.startReplaceGroup(67973868);
                     value = OurTheme.INSTANCE.getColors(composer, 6).getUnselectedBorder();
-                    composer.J();
+                    composer.endReplaceGroup();
                 }
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             case SUCCESS -> {
-                composer.T(67975291);
+                composer.startReplaceGroup(67975291);
                 long value;
                 if (selected) {
-                    composer.T(67975918);
+                    composer.startReplaceGroup(67975918);
                     value = OurTheme.INSTANCE.getColors(composer, 6).getSuccessBorder();
-                    composer.J();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.T(67976748);
+                    composer.startReplaceGroup(67976748);
                     value = OurTheme.INSTANCE.getColors(composer, 6).getUnselectedBorder();
-                    composer.J();
+                    composer.endReplaceGroup();
                 }
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             case WARNING -> {
-                composer.T(67978171);
+                composer.startReplaceGroup(67978171);
                 long value;
                 if (selected) {
-                    composer.T(67978798);
+                    composer.startReplaceGroup(67978798);
                     value = OurTheme.INSTANCE.getColors(composer, 6).getWarningBorder();
-                    composer.J();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.T(67979628);
+                    composer.startReplaceGroup(67979628);
                     value = OurTheme.INSTANCE.getColors(composer, 6).getUnselectedBorder();
-                    composer.J();
+                    composer.endReplaceGroup();
                 }
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             case CRITICAL -> {
-                composer.T(67981084);
+                composer.startReplaceGroup(67981084);
                 long value;
                 if (selected) {
-                    composer.T(67981711);
+                    composer.startReplaceGroup(67981711);
                     value = OurTheme.INSTANCE.getColors(composer, 6).getCriticalBorder();
-                    composer.J();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.T(67982572);
+                    composer.startReplaceGroup(67982572);
                     value = OurTheme.INSTANCE.getColors(composer, 6).getUnselectedBorder();
-                    composer.J();
+                    composer.endReplaceGroup();
                 }
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             default -> {
-                composer.T(67968845);
-                composer.J();
+                composer.startReplaceGroup(67968845);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
             }
         };
-        if (o_2.H()) {
-            o_2.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.J();
+        composer.endReplaceGroup();
         return border;
     }
 
@@ -410,101 +425,101 @@ public abstract class ChipsKt {
     /**
      * Only NEUTRAL varies with selected. Every other color returns one content color either way.
      */
-    private static final long getContentColor(Chip.ChipColor chipColor, boolean selected, T.l_2 composer, int changed) {
-        composer.T(2031096753);
-        if (o_2.H()) {
-            o_2.Q(2031096753, changed, -1, "com.example.app.compose.theme.implementation.getContentColor (Chips.kt:132)");
+    private static final long getContentColor(Chip.ChipColor chipColor, boolean selected, Composer composer, int changed) {
+        composer.startReplaceGroup(2031096753);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2031096753, changed, -1, "com.example.app.compose.theme.implementation.getContentColor (Chips.kt:132)");
         }
         long content = switch (chipColor) {
             case NEUTRAL -> {
-                composer.T(219648176);
+                composer.startReplaceGroup(219648176);
                 long value;
                 if (selected) {
-                    composer.T(219648804);
+                    composer.startReplaceGroup(219648804);
                     value = OurTheme.INSTANCE.getColors(composer, 6).getNeutralSelectedContent();
-                    composer.J();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.T(219649354);
+                    composer.startReplaceGroup(219649354);
                     value = OurTheme.INSTANCE.getColors(composer, 6).getNeutralContent();
-                    composer.J();
+                    composer.endReplaceGroup();
                 }
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             case BRAND -> {
-                composer.T(219650861);
+                composer.startReplaceGroup(219650861);
                 long value = OurTheme.INSTANCE.getColors(composer, 6).getBrandContent();
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             case SUCCESS -> {
-                composer.T(219652523);
+                composer.startReplaceGroup(219652523);
                 long value = OurTheme.INSTANCE.getColors(composer, 6).getSuccessContent();
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             case WARNING -> {
-                composer.T(219654123);
+                composer.startReplaceGroup(219654123);
                 long value = OurTheme.INSTANCE.getColors(composer, 6).getWarningContent();
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             case CRITICAL -> {
-                composer.T(219655756);
+                composer.startReplaceGroup(219655756);
                 long value = OurTheme.INSTANCE.getColors(composer, 6).getCriticalContent();
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             default -> {
-                composer.T(219646989);
-                composer.J();
+                composer.startReplaceGroup(219646989);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
             }
         };
-        if (o_2.H()) {
-            o_2.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.J();
+        composer.endReplaceGroup();
         return content;
     }
 
     /**
      * MEDIUM and LARGE return the same padding, and only SMALL uses the compact value.
      */
-    private static final float getHorizontalPadding(Chip.ChipSize chipSize, T.l_2 composer, int changed) {
-        composer.T(360852947);
-        if (o_2.H()) {
-            o_2.Q(360852947, changed, -1, "com.example.app.compose.theme.implementation.getHorizontalPadding (Chips.kt:114)");
+    private static final float getHorizontalPadding(Chip.ChipSize chipSize, Composer composer, int changed) {
+        composer.startReplaceGroup(360852947);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(360852947, changed, -1, "com.example.app.compose.theme.implementation.getHorizontalPadding (Chips.kt:114)");
         }
         float padding = switch (chipSize) {
             case SMALL -> {
-                composer.T(529774207);
+                composer.startReplaceGroup(529774207);
                 float value = OurTheme.INSTANCE.getSpacing(composer, 6).getCompactHorizontalPadding();
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             case MEDIUM -> {
-                composer.T(529775453);
+                composer.startReplaceGroup(529775453);
                 float value = OurTheme.INSTANCE.getSpacing(composer, 6).getHorizontalPadding();
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             case LARGE -> {
-                composer.T(529776605);
+                composer.startReplaceGroup(529776605);
                 float value = OurTheme.INSTANCE.getSpacing(composer, 6).getHorizontalPadding();
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             default -> {
-                composer.T(529772953);
-                composer.J();
+                composer.startReplaceGroup(529772953);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
             }
         };
-        if (o_2.H()) {
-            o_2.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.J();
+        composer.endReplaceGroup();
         return padding;
     }
 
@@ -512,40 +527,40 @@ public abstract class ChipsKt {
      * SMALL and MEDIUM share getLabel, and only LARGE uses getLargeLabel. Together with the
      * padding getters, this means MEDIUM and LARGE differ only in text style.
      */
-    private static final M0.Q_2 getTypography(Chip.ChipSize chipSize, T.l_2 composer, int changed) {
-        composer.T(718969229);
-        if (o_2.H()) {
-            o_2.Q(718969229, changed, -1, "com.example.app.compose.theme.implementation.getTypography (Chips.kt:123)");
+    private static final TextStyle getTypography(Chip.ChipSize chipSize, Composer composer, int changed) {
+        composer.startReplaceGroup(718969229);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(718969229, changed, -1, "com.example.app.compose.theme.implementation.getTypography (Chips.kt:123)");
         }
-        M0.Q_2 style = switch (chipSize) {
+        TextStyle style = switch (chipSize) {
             case SMALL -> {
-                composer.T(-1138228629);
-                M0.Q_2 value = OurTheme.INSTANCE.getTypography(composer, 6).getLabel();
-                composer.J();
+                composer.startReplaceGroup(-1138228629);
+                TextStyle value = OurTheme.INSTANCE.getTypography(composer, 6).getLabel();
+                composer.endReplaceGroup();
                 yield value;
             }
             case MEDIUM -> {
-                composer.T(-1138227317);
-                M0.Q_2 value = OurTheme.INSTANCE.getTypography(composer, 6).getLabel();
-                composer.J();
+                composer.startReplaceGroup(-1138227317);
+                TextStyle value = OurTheme.INSTANCE.getTypography(composer, 6).getLabel();
+                composer.endReplaceGroup();
                 yield value;
             }
             case LARGE -> {
-                composer.T(-1138226037);
-                M0.Q_2 value = OurTheme.INSTANCE.getTypography(composer, 6).getLargeLabel();
-                composer.J();
+                composer.startReplaceGroup(-1138226037);
+                TextStyle value = OurTheme.INSTANCE.getTypography(composer, 6).getLargeLabel();
+                composer.endReplaceGroup();
                 yield value;
             }
             default -> {
-                composer.T(-1138229999);
-                composer.J();
+                composer.startReplaceGroup(-1138229999);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
             }
         };
-        if (o_2.H()) {
-            o_2.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.J();
+        composer.endReplaceGroup();
         return style;
     }
 
@@ -553,40 +568,40 @@ public abstract class ChipsKt {
      * This follows the same split as getHorizontalPadding: compact for SMALL and shared for MEDIUM
      * and LARGE.
      */
-    private static final float getVerticalPadding(Chip.ChipSize chipSize, T.l_2 composer, int changed) {
-        composer.T(377242497);
-        if (o_2.H()) {
-            o_2.Q(377242497, changed, -1, "com.example.app.compose.theme.implementation.getVerticalPadding (Chips.kt:105)");
+    private static final float getVerticalPadding(Chip.ChipSize chipSize, Composer composer, int changed) {
+        composer.startReplaceGroup(377242497);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(377242497, changed, -1, "com.example.app.compose.theme.implementation.getVerticalPadding (Chips.kt:105)");
         }
         float padding = switch (chipSize) {
             case SMALL -> {
-                composer.T(-1036769139);
+                composer.startReplaceGroup(-1036769139);
                 float value = OurTheme.INSTANCE.getSpacing(composer, 6).getCompactVerticalPadding();
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             case MEDIUM -> {
-                composer.T(-1036767893);
+                composer.startReplaceGroup(-1036767893);
                 float value = OurTheme.INSTANCE.getSpacing(composer, 6).getVerticalPadding();
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             case LARGE -> {
-                composer.T(-1036766741);
+                composer.startReplaceGroup(-1036766741);
                 float value = OurTheme.INSTANCE.getSpacing(composer, 6).getVerticalPadding();
-                composer.J();
+                composer.endReplaceGroup();
                 yield value;
             }
             default -> {
-                composer.T(-1036770393);
-                composer.J();
+                composer.startReplaceGroup(-1036770393);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
             }
         };
-        if (o_2.H()) {
-            o_2.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.J();
+        composer.endReplaceGroup();
         return padding;
     }
 }

@@ -1,23 +1,25 @@
 package app.compose.theme;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 
-import A8.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import O.S_2;
 
-import T.o_2;
+import androidx.compose.runtime.ComposerKt;
 
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import l8.J_2;
+import kotlin.Unit;
 
 import se.selnedor.asthmatuner.model.models.DropdownField;
 
-import z8.q_2;
+import kotlin.jvm.functions.Function3;
 
 /** Content of one drop-down menu item: the text for the item's value. */
-final class DropdownItemContent implements q_2 {
+final class DropdownItemContent implements Function3 {
     final DropdownField field;
     final Object value;
 
@@ -28,33 +30,33 @@ final class DropdownItemContent implements q_2 {
 
     /**
      * Shows getStringForValue(context, value) for this item's own value, not for the field's
-     * current selection. When changed & 0x11 equals 16 (bit 4 set, bit 0 clear) and composer.u()
-     * holds, composer.C() runs instead of the body.
+     * current selection. When changed & 0x11 equals 16 (bit 4 set, bit 0 clear) and composer.getSkipping()
+     * holds, composer.skipToGroupEnd() runs instead of the body.
      */
-    public final void invoke(B.Q_2 $this$DropdownMenuItem, T.l_2 composer, int changed) {
-        t_2.i($this$DropdownMenuItem, "$this$DropdownMenuItem");
-        if ((changed & 0x11) == 16 && composer.u()) {
-            composer.C();
+    public final void invoke(RowScope $this$DropdownMenuItem, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$DropdownMenuItem, "$this$DropdownMenuItem");
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (o_2.H()) {
-                o_2.Q(-760617240, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-760617240, changed, -1,
                         "se.selnedor.asthmatuner.compose.theme.implementation.inputFields.<no name provided>.DropDownFieldImpl.<anonymous>.<anonymous>.<anonymous>.<anonymous> (InputFields.kt:563)");
             }
-            S_2.b(field.getStringForValue((Context) composer.s(AndroidCompositionLocals_androidKt.g()), value), null,
+            S_2.b(field.getStringForValue((Context) composer.consume(AndroidCompositionLocals_androidKt.g()), value), null,
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     /**
-     * The arguments are cast to B.Q_2, T.l_2 and Number. Other types throw ClassCastException, and
+     * The arguments are cast to RowScope, Composer and Number. Other types throw ClassCastException, and
      * a null changed throws NullPointerException.
      */
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((B.Q_2) scope, (T.l_2) composer, ((Number) changed).intValue());
-        return J_2.a;
+        invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

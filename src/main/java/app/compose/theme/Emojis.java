@@ -1,16 +1,19 @@
 package app.compose.theme;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.unit.Density;
+import kotlin.math.MathKt;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import T.Composer;
-import T.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import android.content.Context;
 
 import androidx.compose.foundation.layout.p_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.h0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import app.compose.components.Emojis.Emoji;
 
@@ -23,24 +26,24 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public abstract class Emojis {
     private static final app.compose.components.Emojis emojiIcons = new app.compose.components.Emojis() {
-        private final s0.d_2 getPainter(Emoji emoji, float fontsize, Composer composer, int $changed) {
+        private final Painter getPainter(Emoji emoji, float fontsize, Composer composer, int $changed) {
             int drawableId;
-            composer.T(2140554242);
-            if (o_2.H()) {
-                o_2.Q(2140554242, $changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.emojis.<no name provided>.getPainter (Emojis.kt:28)");
+            composer.startReplaceGroup(2140554242);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2140554242, $changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.emojis.<no name provided>.getPainter (Emojis.kt:28)");
             }
-            Y0.d_2 density = (Y0.d_2) composer.s(h0_2.d());
-            composer.T(1489411984);
-            Object remembered = composer.f();
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            composer.startReplaceGroup(1489411984);
+            Object remembered = composer.rememberedValue();
             // The slot is filled only on first composition. Later changes to fontsize or density
             // at this position keep the first computed size.
             if (remembered == Composer.a.a()) {
                 // One value serves as both width and height, so the painter is always square.
-                remembered = Integer.valueOf(C8.a_2.d(density.T0(fontsize)));
-                composer.K(remembered);
+                remembered = Integer.valueOf(MathKt.roundToInt(density.T0(fontsize)));
+                composer.updateRememberedValue(remembered);
             }
             int emojiSize = ((Number) remembered).intValue();
-            composer.J();
+            composer.endReplaceGroup();
             // Drawable resource ids
             switch (emoji) {
                 case DISCOLORED_PHLEGM:
@@ -117,32 +120,32 @@ public abstract class Emojis {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            s0.a_2 painter = DrawablePainters.INSTANCE.fromDrawable((Context) composer.s(AndroidCompositionLocals_androidKt.g()), drawableId, emojiSize, emojiSize);
-            if (o_2.H()) {
-                o_2.P();
+            s0.a_2 painter = DrawablePainters.INSTANCE.fromDrawable((Context) composer.consume(AndroidCompositionLocals_androidKt.g()), drawableId, emojiSize, emojiSize);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.J();
+            composer.endReplaceGroup();
             return painter;
         }
 
         @Override
-        protected void EmojiImpl(e_2 modifier, Emoji emoji, float fontsize, Composer composer, int $changed) {
+        protected void EmojiImpl(Modifier modifier, Emoji emoji, float fontsize, Composer composer, int $changed) {
             Intrinsics.i(modifier, "modifier");
             Intrinsics.i(emoji, "emoji");
-            composer.T(-497161961);
-            if (o_2.H()) {
-                o_2.Q(-497161961, $changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.emojis.<no name provided>.EmojiImpl (Emojis.kt:19)");
+            composer.startReplaceGroup(-497161961);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-497161961, $changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.emojis.<no name provided>.EmojiImpl (Emojis.kt:19)");
             }
             // fontsize sizes the caller's modifier here and also sets the painter size in
             // getPainter. Both follow the same argument.
-            e_2 wrapped = p_2.p(modifier, fontsize);
+            Modifier wrapped = p_2.p(modifier, fontsize);
             // Shifting by 3 drops the modifier's three flag bits. The mask 1022 keeps bits 1 to 9,
             // lining up the emoji and fontsize flags with getPainter's parameters.
             w.D_2.a(getPainter(emoji, fontsize, composer, ($changed >> 3) & 1022), null, wrapped, null, null, 0.0f, null, composer, 48, 120);
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.J();
+            composer.endReplaceGroup();
         }
     };
 

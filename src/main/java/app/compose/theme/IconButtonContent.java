@@ -1,4 +1,5 @@
 package app.compose.theme;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,7 +99,7 @@ final class IconButtonContent implements Function2 {
         Updater.b(nodeComposer, materializeModifier, companion.getSetModifier());
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
         // Emitted before the icon, so the background is drawn underneath it.
-        BoxKt.Box(BackgroundKt.c(SizeKt.e(Modifier.Companion, 0.9f), backgroundColor, G.g_2.e()), composer, 0);
+        BoxKt.Box(BackgroundKt.c(SizeKt.e(Modifier.Companion, 0.9f), backgroundColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
         Modifier iconModifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
         // 0 is passed as the flags to getImage and getDescription, so neither call gets change
         // information about the type or size.

@@ -1,4 +1,5 @@
 package app.compose.theme;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -176,7 +177,7 @@ public abstract class IconsKt {
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // This box is emitted before the icon, so it is drawn beneath it. Swapping the two
             // would hide the icon behind the background color.
-            BoxKt.Box(BackgroundKt.c(SizeKt.e(Modifier.Companion, 0.9f), backgroundColor, G.g_2.e()), composer, 0);
+            BoxKt.Box(BackgroundKt.c(SizeKt.e(Modifier.Companion, 0.9f), backgroundColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
             Modifier iconModifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
             // (changed >> 9) & 126 moves the icon flags (bits 10 to 12) and the size flags (bits
             // 13 to 15) to bits 1 to 6, matching getImage's first two parameters. & 14 keeps only

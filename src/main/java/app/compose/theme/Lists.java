@@ -1,34 +1,45 @@
 package app.compose.theme;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
 
-import A8.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import B.S_2;
-import B.T_2;
-import B.g_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
-import T.E1_2;
-import T.j_2;
-import T.o_2;
-import T.x_2;
+import app.compose.Interop;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import X0.i_2;
 
-import Y0.h_2;
+import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import app.compose.components.Icons;
 import app.compose.components.ListItems;
 import app.compose.components.OurTheme;
 
-import l8.J_2;
+import kotlin.Unit;
 
 import m0.m_2;
 
-import p0.f_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import z8.a_2;
-import z8.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class Lists {
     /**
@@ -38,190 +49,190 @@ public abstract class Lists {
      */
     private static final ListItems listItemRenderer = new ListItems() {
         // Draws a 1 dp line along the bottom edge
-        private static final J_2 drawDivider(long color, f_2 drawBehind) {
-            t_2.i(drawBehind, "$this$drawBehind");
+        private static final Unit drawDivider(long color, DrawScope drawBehind) {
+            Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
 
-            final float strokeWidth = drawBehind.T0(h_2.o(1));
+            final float strokeWidth = drawBehind.T0((1));
             // Half the stroke is subtracted so a stroke centred on yParam ends exactly at the
             // bottom edge. For example, 100 px with a 3 px stroke gives y = 98.5, so the line
             // covers 97 to 100.
             float yParam = m_2.g(drawBehind.d()) - strokeWidth / 2;
-            f_2.U0(drawBehind, color, m0.h_2.a(0.0F, yParam), m0.h_2.a(m_2.i(drawBehind.d()), yParam), strokeWidth, 0,
+            DrawScope.U0(drawBehind, color, m0.h_2.a(0.0F, yParam), m0.h_2.a(m_2.i(drawBehind.d()), yParam), strokeWidth, 0,
                     null, 0.0F, null,
                     0, 496, null);
-            return J_2.a;
+            return Unit.INSTANCE;
         }
 
         // This builds three nested nodes: an outer one carrying the background and divider, a
         // padded row, and an inner node that takes the remaining width for the labels. primaryText
         // must not be null. secondaryText and tail may be null, and are then skipped.
         @Override
-        protected void renderListItem(e_2 modifier, String primaryText, String secondaryText, p_2 tail, T.l_2 composer, int i) {
-            t_2.i(modifier, "modifier");
-            t_2.i(primaryText, "primaryText");
-            composer.T(-105959879);
-            if (o_2.H())
-                o_2.Q(-105959879, i, -1,
+        protected void renderListItem(Modifier modifier, String primaryText, String secondaryText, Function2 tail, Composer composer, int i) {
+            Intrinsics.checkNotNullParameter(modifier, "modifier");
+            Intrinsics.checkNotNullParameter(primaryText, "primaryText");
+            composer.startReplaceGroup(-105959879);
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventStart(-105959879, i, -1,
                         "com.example.app.compose.theme.implementation.lists.<no name provided>.ListItemImpl (Lists.kt:54)");
 
             OurTheme localDividerColor = OurTheme.INSTANCE;
             long myDividerCol = localDividerColor.getColors(composer, 6).getDivider();
 
             // Fill the available width
-            e_2 minusHeightModifier = androidx.compose.foundation.layout.p_2.h(modifier, 0.0F, 1, null);
+            Modifier minusHeightModifier = androidx.compose.foundation.layout.p_2.h(modifier, 0.0F, 1, null);
 
-            e_2 backgroundModifier = androidx.compose.foundation.b_2.d(minusHeightModifier, localDividerColor.getColors(composer, 6).getBackground(),
+            Modifier backgroundModifier = androidx.compose.foundation.b_2.d(minusHeightModifier, localDividerColor.getColors(composer, 6).getBackground(),
                     null, 2, null);
 
-            composer.T(2000227631);
-            boolean changedDividerColor = composer.j(myDividerCol);
-            Object it = composer.f();
+            composer.startReplaceGroup(2000227631);
+            boolean changedDividerColor = composer.changed(myDividerCol);
+            Object it = composer.rememberedValue();
             // The lambda captures myDividerCol, so it is rebuilt whenever that colour differs from
             // the last call. Reusing the stored one would keep drawing the old divider colour.
-            if (changedDividerColor || it == T.l_2.a.a()) {
+            if (changedDividerColor || it == Composer.Companion.a()) {
                 // ////////////////////////////////////////////////////////////////////
                 // Draw divider
                 // ////////////////////////////////////////////////////////////////////
-                it = (z8.l_2) scope -> drawDivider(myDividerCol, (f_2) scope);
-                composer.K(it);
+                it = (Function1) scope -> drawDivider(myDividerCol, (DrawScope) scope);
+                composer.updateRememberedValue(it);
             }
-            z8.l_2 drawDividerFn = (z8.l_2) it;
-            composer.J();
+            Function1 drawDividerFn = (Function1) it;
+            composer.endReplaceGroup();
 
             // Draw the divider behind the content
-            e_2 dividerModifier = androidx.compose.ui.draw.b_2.b(backgroundModifier, drawDividerFn);
+            Modifier dividerModifier = androidx.compose.ui.draw.b_2.b(backgroundModifier, drawDividerFn);
 
-            B.b_2 arrangements = B.b_2.a;
-            B.b_2.m_2 arrangement = arrangements.g();
-            g0.c_2.a_2 alignment = g0.c_2.a;
+            Arrangement arrangements = Arrangement.INSTANCE;
+            Arrangement.Vertical arrangement = arrangements.g();
+            Alignment.Companion alignment = Alignment.Companion;
 
-            D0.F_2 rowMeasPolicy = g_2.a(arrangement, alignment.j(), composer, 0);
+            MeasurePolicy rowMeasPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment.j(), composer, 0);
 
-            int rowCompositeKeyHash = j_2.a(composer, 0);
+            int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 
-            x_2 rowLocalMap = composer.G();
-            e_2 rowActual = androidx.compose.ui.c_2.f(composer, dividerModifier);
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowActual = ComposedModifierKt.materializeModifier(composer, dividerModifier);
 
-            F0.g_2.a_2 rowNodeCompanion = F0.g_2.a_5;
+            ComposeUiNode.Companion rowNodeCompanion = ComposeUiNode.Companion;
 
-            a_2 rowFactory = rowNodeCompanion.a();
+            Function0 rowFactory = rowNodeCompanion.a();
 
-            if (composer.w() == null) {
-                j_2.c();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
 
-            composer.t();
+            composer.startReusableNode();
 
-            if (composer.n()) {
-                composer.D(rowFactory);
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
 
-            T.l_2 rowCompositionUpdater = E1_2.a(composer);
+            Composer rowCompositionUpdater = Interop.updater(composer);
 
-            E1_2.b(rowCompositionUpdater, rowMeasPolicy, rowNodeCompanion.e());
-            E1_2.b(rowCompositionUpdater, rowLocalMap, rowNodeCompanion.g());
+            Interop.set(rowCompositionUpdater, rowMeasPolicy, rowNodeCompanion.e());
+            Interop.set(rowCompositionUpdater, rowLocalMap, rowNodeCompanion.g());
 
-            p_2 rowSetKeyHash = rowNodeCompanion.b();
+            Function2 rowSetKeyHash = rowNodeCompanion.b();
 
             // The key hash is written only when n() is true or the stored value differs. The same
             // pattern repeats for every node below.
-            if (rowCompositionUpdater.n() || !t_2.d(rowCompositionUpdater.f(), rowCompositeKeyHash)) {
-                rowCompositionUpdater.K(rowCompositeKeyHash);
-                rowCompositionUpdater.l(rowCompositeKeyHash, rowSetKeyHash);
+            if (rowCompositionUpdater.getInserting() || !Intrinsics.areEqual(rowCompositionUpdater.rememberedValue(), rowCompositeKeyHash)) {
+                rowCompositionUpdater.updateRememberedValue(rowCompositeKeyHash);
+                rowCompositionUpdater.apply(rowCompositeKeyHash, rowSetKeyHash);
             }
 
-            E1_2.b(rowCompositionUpdater, rowActual, rowNodeCompanion.f());
+            Interop.set(rowCompositionUpdater, rowActual, rowNodeCompanion.f());
 
-            B.j_2 columnScope = B.j_2.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             // Row holding the labels and the optional trailing content
 
-            e_2 minusWidthModifier = androidx.compose.foundation.layout.p_2.h(modifier, 0.0F, 1, null);
-            e_2 horizontalPaddedModifier = androidx.compose.foundation.layout.m_2.k(minusWidthModifier, 0.0F,
+            Modifier minusWidthModifier = androidx.compose.foundation.layout.p_2.h(modifier, 0.0F, 1, null);
+            Modifier horizontalPaddedModifier = androidx.compose.foundation.layout.m_2.k(minusWidthModifier, 0.0F,
                     localDividerColor.getDimensions(composer, 6).getPadding(), 1, null);
 
-            g0.c_2.c_3 labelAlignment = alignment.i();
-            D0.F_2 colMeasPolicy =
-                    B.O_2.b(arrangements.f(), labelAlignment, composer, 48);
+            Alignment.Vertical labelAlignment = alignment.i();
+            MeasurePolicy colMeasPolicy =
+                    RowKt.rowMeasurePolicy(arrangements.f(), labelAlignment, composer, 48);
 
-            int colCompositeKeyHash = j_2.a(composer, 0);
+            int colCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 
-            x_2 colLocalMap = composer.G();
-            e_2 colActual = androidx.compose.ui.c_2.f(composer, horizontalPaddedModifier);
+            CompositionLocalMap colLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier colActual = ComposedModifierKt.materializeModifier(composer, horizontalPaddedModifier);
 
             // All three nodes use the factory and setters of the same rowNodeCompanion. Only the
             // measure policy and the modifier differ.
-            a_2 colFactory = rowNodeCompanion.a();
+            Function0 colFactory = rowNodeCompanion.a();
 
-            if (composer.w() == null) {
-                j_2.c();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
 
-            composer.t();
+            composer.startReusableNode();
 
-            if (composer.n()) {
-                composer.D(colFactory);
+            if (composer.getInserting()) {
+                composer.createNode(colFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
 
-            T.l_2 colCompositionUpdater = E1_2.a(composer);
+            Composer colCompositionUpdater = Interop.updater(composer);
 
-            E1_2.b(colCompositionUpdater, colMeasPolicy, rowNodeCompanion.e());
-            E1_2.b(colCompositionUpdater, colLocalMap, rowNodeCompanion.g());
+            Interop.set(colCompositionUpdater, colMeasPolicy, rowNodeCompanion.e());
+            Interop.set(colCompositionUpdater, colLocalMap, rowNodeCompanion.g());
 
-            p_2 colSetKeyHash = rowNodeCompanion.b();
+            Function2 colSetKeyHash = rowNodeCompanion.b();
 
-            if (colCompositionUpdater.n() || !t_2.d(colCompositionUpdater.f(), colCompositeKeyHash)) {
-                colCompositionUpdater.K(colCompositeKeyHash);
-                colCompositionUpdater.l(colCompositeKeyHash, colSetKeyHash);
+            if (colCompositionUpdater.getInserting() || !Intrinsics.areEqual(colCompositionUpdater.rememberedValue(), colCompositeKeyHash)) {
+                colCompositionUpdater.updateRememberedValue(colCompositeKeyHash);
+                colCompositionUpdater.apply(colCompositeKeyHash, colSetKeyHash);
             }
 
-            E1_2.b(colCompositionUpdater, colActual, rowNodeCompanion.f());
+            Interop.set(colCompositionUpdater, colActual, rowNodeCompanion.f());
 
-            S_2 rowScope = S_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
             // Inner column for label and (optional) description
 
             // Take the remaining width of the row
-            e_2 weightModifier = B.Q_2.c(rowScope, e_2.a_5, 1.0F, false, 2, null);
-            D0.F_2 rowMeasPolicy2 = g_2.a(arrangements.g(), alignment.j(), composer, 0);
+            Modifier weightModifier = RowScope.c(rowScope, Modifier.Companion, 1.0F, false, 2, null);
+            MeasurePolicy rowMeasPolicy2 = ColumnKt.columnMeasurePolicy(arrangements.g(), alignment.j(), composer, 0);
 
-            int rowCompositeKeyHash2 = j_2.a(composer, 0);
+            int rowCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 
-            x_2 rowLocalMap2 = composer.G();
-            e_2 rowActual2 = androidx.compose.ui.c_2.f(composer, weightModifier);
+            CompositionLocalMap rowLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier rowActual2 = ComposedModifierKt.materializeModifier(composer, weightModifier);
 
-            a_2 rowFactory2 = rowNodeCompanion.a();
+            Function0 rowFactory2 = rowNodeCompanion.a();
 
-            if (composer.w() == null) {
-                j_2.c();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
 
-            composer.t();
-            if (composer.n()) {
-                composer.D(rowFactory2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory2);
             } else {
-                composer.I();
+                composer.useNode();
             }
 
-            T.l_2 rowCompositionUpdater2 = E1_2.a(composer);
+            Composer rowCompositionUpdater2 = Interop.updater(composer);
 
-            E1_2.b(rowCompositionUpdater2, rowMeasPolicy2, rowNodeCompanion.e());
-            E1_2.b(rowCompositionUpdater2, rowLocalMap2, rowNodeCompanion.g());
+            Interop.set(rowCompositionUpdater2, rowMeasPolicy2, rowNodeCompanion.e());
+            Interop.set(rowCompositionUpdater2, rowLocalMap2, rowNodeCompanion.g());
 
-            p_2 rowSetKeyHash2 = rowNodeCompanion.b();
+            Function2 rowSetKeyHash2 = rowNodeCompanion.b();
 
-            if (rowCompositionUpdater2.n() || !t_2.d(rowCompositionUpdater2.f(), rowCompositeKeyHash2)) {
-                rowCompositionUpdater2.K(rowCompositeKeyHash2);
-                rowCompositionUpdater2.l(rowCompositeKeyHash2, rowSetKeyHash2);
+            if (rowCompositionUpdater2.getInserting() || !Intrinsics.areEqual(rowCompositionUpdater2.rememberedValue(), rowCompositeKeyHash2)) {
+                rowCompositionUpdater2.updateRememberedValue(rowCompositeKeyHash2);
+                rowCompositionUpdater2.apply(rowCompositeKeyHash2, rowSetKeyHash2);
             }
 
-            E1_2.b(rowCompositionUpdater2, rowActual2, rowNodeCompanion.f());
+            Interop.set(rowCompositionUpdater2, rowActual2, rowNodeCompanion.f());
 
-            M0.Q_2 textStyle = localDividerColor.getTypography(composer, 6).getBody();
+            TextStyle textStyle = localDividerColor.getTypography(composer, 6).getBody();
             long primaryColor = localDividerColor.getColors(composer, 6).getTextPrimary();
 
             i_2.a_2 companion = i_2.b;
@@ -234,10 +245,10 @@ public abstract class Lists {
 
             // This group is entered even when secondaryText is null, so the T/J pair stays
             // balanced on both paths.
-            composer.T(1262859205);
+            composer.startReplaceGroup(1262859205);
 
             if (secondaryText != null) {
-                M0.Q_2 secondaryTextStyle = localDividerColor.getTypography(composer, 6).getCaption();
+                TextStyle secondaryTextStyle = localDividerColor.getTypography(composer, 6).getCaption();
                 long secondaryColor = localDividerColor.getColors(composer, 6).getTextSecondary();
                 // Same as above, shifted by 6 instead of 3. For example, i = 0x180 gives 6.
                 Q.D_2.b(secondaryText, null, secondaryColor, 0L, null, null, null, 0L, null,
@@ -245,77 +256,77 @@ public abstract class Lists {
                         secondaryTextStyle, composer, (i >> 6) & 0xE, 0, 65018);
             }
 
-            composer.J();
+            composer.endReplaceGroup();
             // This closes the inner label node. The two Q() calls further down close the padded
             // row and then the outer node, in that order.
-            composer.Q();
+            composer.endNode();
 
-            composer.T(1905442117);
+            composer.startReplaceGroup(1905442117);
 
             // Without a tail the spacer is skipped too, so no gap is left after the labels.
             if (tail != null) {
                 // Spacer
-                T_2.a(androidx.compose.foundation.layout.p_2.u(e_2.a_5, localDividerColor.getDimensions(composer, 6).getSpacing()), composer, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.u(Modifier.Companion, localDividerColor.getDimensions(composer, 6).getSpacing()), composer, 0);
 
                 tail.invoke(composer, 0);
             }
 
-            composer.J();
+            composer.endReplaceGroup();
 
-            composer.Q();
-            composer.Q();
+            composer.endNode();
+            composer.endNode();
 
             // P() runs under the same H() check as the Q() call at the top, so the two stay
             // paired.
-            if (o_2.H())
-                o_2.P();
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventEnd();
 
-            composer.J();
+            composer.endReplaceGroup();
         }
 
         // ////////////////////////////////////////////////////////////////////
         // Invoke onClick()
         // ////////////////////////////////////////////////////////////////////
-        private static final J_2 invokeOnClick(a_2 onClick) {
+        private static final Unit invokeOnClick(Function0 onClick) {
             onClick.invoke();
-            return J_2.a;
+            return Unit.INSTANCE;
         }
 
         // ////////////////////////////////////////////////////////////////////
         // Option list item renderer impl
         // ////////////////////////////////////////////////////////////////////
         @Override
-        protected void renderOptionListItem(String text, Icons.IconType icon, a_2 onClick, T.l_2 composer, int i) {
+        protected void renderOptionListItem(String text, Icons.IconType icon, Function0 onClick, Composer composer, int i) {
             // text, icon and onClick must be non-null. They are checked before anything is drawn.
-            t_2.i(text, "text");
-            t_2.i(icon, "icon");
-            t_2.i(onClick, "onClick");
-            composer.T(1697362310);
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(icon, "icon");
+            Intrinsics.checkNotNullParameter(onClick, "onClick");
+            composer.startReplaceGroup(1697362310);
 
-            if (o_2.H())
-                o_2.Q(1697362310, i, -1,
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventStart(1697362310, i, -1,
                         "com.example.app.compose.theme.implementation.lists.<no name provided>.OptionListItemImpl (Lists.kt:31)");
 
-            e_2.a_2 baseModifier = e_2.a_5;
+            Modifier.Companion baseModifier = Modifier.Companion;
 
-            composer.T(-309595041);
+            composer.startReplaceGroup(-309595041);
 
             // & binds tighter than ^, so this is (i & 0x380) ^ 0x180. With bits 0x000 or 0x200,
             // the result exceeds 256 and S(onClick) decides. With 0x100, the right-hand test
             // forces a rebuild. With 0x180, neither side holds, and the wrapper is only built when
             // nothing is stored.
-            boolean shouldResetClick = ((i & 0x380 ^ 0x180) > 256 && composer.S(onClick)) || (i & 0x180) == 256;
-            Object onClickReset = composer.f();
-            if (shouldResetClick || onClickReset == T.l_2.a.a()) {
+            boolean shouldResetClick = ((i & 0x380 ^ 0x180) > 256 && composer.changed(onClick)) || (i & 0x180) == 256;
+            Object onClickReset = composer.rememberedValue();
+            if (shouldResetClick || onClickReset == Composer.Companion.a()) {
                 // The wrapper calls onClick at click time. It must be rebuilt when onClick
                 // changes, or clicks would reach the old callback.
-                onClickReset = (a_2) () -> invokeOnClick(onClick);
-                composer.K(onClickReset);
+                onClickReset = (Function0) () -> invokeOnClick(onClick);
+                composer.updateRememberedValue(onClickReset);
             }
-            composer.J();
+            composer.endReplaceGroup();
 
-            e_2 clickableModifier = androidx.compose.foundation.layout.p_2.h(androidx.compose.foundation.d_2.d(baseModifier, false, null, null,
-                            (a_2) onClickReset,
+            Modifier clickableModifier = androidx.compose.foundation.layout.p_2.h(androidx.compose.foundation.d_2.d(baseModifier, false, null, null,
+                            (Function0) onClickReset,
                             7, null), 0.0F,
                     1, null);
 
@@ -323,49 +334,49 @@ public abstract class Lists {
 
             // Background is applied before padding, so the padded area is coloured too. The two
             // dimensions are passed as separate values.
-            e_2 paddedModifier = androidx.compose.foundation.layout.m_2.j(androidx.compose.foundation.b_2.d(clickableModifier, localBackgroundSelectColor.getColors(composer, 6).getBackground(),
+            Modifier paddedModifier = androidx.compose.foundation.layout.m_2.j(androidx.compose.foundation.b_2.d(clickableModifier, localBackgroundSelectColor.getColors(composer, 6).getBackground(),
                     null, 2, null), localBackgroundSelectColor.getDimensions(composer, 6).getPadding(), localBackgroundSelectColor.getDimensions(composer, 6).getSmallPadding());
 
-            g0.c_2.c_3 labelAlignTrailing = g0.c_2.a.i();
-            D0.F_2 rowMeasurePolicy =
-                    B.O_2.b(B.b_2.a.f(),
+            Alignment.Vertical labelAlignTrailing = Alignment.Companion.i();
+            MeasurePolicy rowMeasurePolicy =
+                    RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(),
                             labelAlignTrailing, composer, 48);
 
-            int compositeKeyHash = j_2.a(composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 
-            x_2 currentLocalMap = composer.G();
+            CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
 
-            e_2 materializedModifier = androidx.compose.ui.c_2.f(composer, paddedModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
 
-            a_2 factory = F0.g_2.a_5.a();
+            Function0 factory = ComposeUiNode.Companion.a();
 
-            if (composer.w() == null) {
-                j_2.c();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
 
-            composer.t();
+            composer.startReusableNode();
 
-            if (composer.n()) {
-                composer.D(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.I();
+                composer.useNode();
             }
 
-            T.l_2 updater = E1_2.a(composer);
+            Composer updater = Interop.updater(composer);
 
-            E1_2.b(updater, rowMeasurePolicy, F0.g_2.a_5.e());
-            E1_2.b(updater, currentLocalMap, F0.g_2.a_5.g());
+            Interop.set(updater, rowMeasurePolicy, ComposeUiNode.Companion.e());
+            Interop.set(updater, currentLocalMap, ComposeUiNode.Companion.g());
 
-            p_2 setCompositeKeyHash = F0.g_2.a_5.b();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.b();
 
-            if (updater.n() || !t_2.d(updater.f(), compositeKeyHash)) {
-                updater.K(compositeKeyHash);
-                updater.l(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
 
-            E1_2.b(updater, materializedModifier, F0.g_2.a_5.f());
+            Interop.set(updater, materializedModifier, ComposeUiNode.Companion.f());
 
-            S_2 rowScope = S_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
             // (i << 6) & 0x1C00 moves bits 0x70 of i to 0x1C00, and the result is then ORed with
             // 0x36000. For example, i = 0x30 gives 0xC00 and then 0x36C00.
@@ -375,9 +386,9 @@ public abstract class Lists {
                     5);
 
             // Spacer
-            T_2.a(androidx.compose.foundation.layout.p_2.u(e_2.a_5, localBackgroundSelectColor.getDimensions(composer, 6).getPadding()), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.u(Modifier.Companion, localBackgroundSelectColor.getDimensions(composer, 6).getPadding()), composer, 0);
 
-            M0.Q_2 optionListTextStyle = localBackgroundSelectColor.getTypography(composer, 6).getBody();
+            TextStyle optionListTextStyle = localBackgroundSelectColor.getTypography(composer, 6).getBody();
             long longText = localBackgroundSelectColor.getColors(composer, 6).getTextPrimary();
             // text is the first parameter, so its bits are passed unshifted as i & 0xE.
             Q.D_2.b(text, null, longText, 0L, null, null, null, 0L, null, null,
@@ -385,12 +396,12 @@ public abstract class Lists {
                     composer, i & 0xE, 0, 65530);
             // This closes the single row opened above. The final J() ends the group begun at the
             // top of the method.
-            composer.Q();
+            composer.endNode();
 
-            if (o_2.H())
-                o_2.P();
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventEnd();
 
-            composer.J();
+            composer.endReplaceGroup();
         }
 
     };

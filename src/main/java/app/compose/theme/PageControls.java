@@ -1,27 +1,36 @@
 package app.compose.theme;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
-import A8.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import B.S_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import F0.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import T.E1_2;
-import T.j_2;
-import T.o_2;
-import T.x_2;
+import app.compose.Interop;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import Y0.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.layout.m_2;
 import androidx.compose.foundation.layout.p_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
 
 import n0.w0_2;
 
-import z8.a_2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class PageControls {
     private static final app.compose.components.PageControls waveRenderer = new app.compose.components.PageControls() {
@@ -29,103 +38,103 @@ public abstract class PageControls {
         // at position index gets the accent colour and the rest get the inactive colour. A total
         // of 0 or less draws nothing. An index outside 0..total-1 leaves every segment inactive.
         @Override
-        protected void WaveImpl(e_2 modifier, int total, int index, T.l_2 composer, int i) {
-            t_2.i(modifier, "modifier");
-            composer.T(313009806);
-            if (o_2.H())
-                o_2.Q(313009806, i, -1,
+        protected void WaveImpl(Modifier modifier, int total, int index, Composer composer, int i) {
+            Intrinsics.checkNotNullParameter(modifier, "modifier");
+            composer.startReplaceGroup(313009806);
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventStart(313009806, i, -1,
                         "com.example.app.compose.theme.implementation.pageControls.<no name provided>.WaveImpl (PageControls.kt:27)");
 
             OurTheme localColors = OurTheme.INSTANCE;
             long dotColor = localColors.getColors(composer, 6).getAccent();
             long unselectedDotColor = localColors.getColors(composer, 6).getInactive();
 
-            e_2 fillModifier = p_2.h(e_2.a_5, 0.0F, 1, null);
+            Modifier fillModifier = p_2.h(Modifier.Companion, 0.0F, 1, null);
 
-            g0.c_2.a_2 alignment = g0.c_2.a;
+            Alignment.Companion alignment = Alignment.Companion;
 
-            D0.F_2 boxMeasurePolicy = androidx.compose.foundation.layout.b_2.h(alignment.e(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.e(), false);
 
-            int boxCompositeKeyHash = j_2.a(composer, 0);
+            int boxCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 
-            x_2 boxLocalMap = composer.G();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
 
-            e_2 boxModifier = androidx.compose.ui.c_2.f(composer, fillModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
 
-            g_2.a_2 boxConstructor = g_2.a_5;
-            a_2 boxFactory = boxConstructor.a();
+            ComposeUiNode.Companion boxConstructor = ComposeUiNode.Companion;
+            Function0 boxFactory = boxConstructor.a();
 
-            if (composer.w() == null) {
-                j_2.c();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.D(boxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
 
-            T.l_2 boxUpdater = E1_2.a(composer);
+            Composer boxUpdater = Interop.updater(composer);
 
-            E1_2.b(boxUpdater, boxMeasurePolicy, boxConstructor.e());
-            E1_2.b(boxUpdater, boxLocalMap, boxConstructor.g());
+            Interop.set(boxUpdater, boxMeasurePolicy, boxConstructor.e());
+            Interop.set(boxUpdater, boxLocalMap, boxConstructor.g());
 
-            z8.p_2 boxSetKeyHash = boxConstructor.b();
+            Function2 boxSetKeyHash = boxConstructor.b();
 
-            if (boxUpdater.n() || !t_2.d(boxUpdater.f(), boxCompositeKeyHash)) {
-                boxUpdater.K(boxCompositeKeyHash);
-                boxUpdater.l(boxCompositeKeyHash, boxSetKeyHash);
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxCompositeKeyHash)) {
+                boxUpdater.updateRememberedValue(boxCompositeKeyHash);
+                boxUpdater.apply(boxCompositeKeyHash, boxSetKeyHash);
             }
 
-            E1_2.b(boxUpdater, boxModifier, boxConstructor.f());
+            Interop.set(boxUpdater, boxModifier, boxConstructor.f());
 
-            androidx.compose.foundation.layout.d_2 boxScope = androidx.compose.foundation.layout.d_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
-            D0.F_2 wrapContentSizeMeasurePolicy = B.O_2.b(B.b_2.a.f(), alignment.k(),
+            MeasurePolicy wrapContentSizeMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), alignment.k(),
                     composer, 0);
 
-            int wrapContentSizeCompositeKeyHash = j_2.a(composer, 0);
+            int wrapContentSizeCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 
-            x_2 wrapContentSizeLocalMap = composer.G();
+            CompositionLocalMap wrapContentSizeLocalMap = composer.getCurrentCompositionLocalMap();
 
-            e_2 rowModifier = androidx.compose.ui.c_2.f(composer,
-                    e_2.a_5);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer,
+                    Modifier.Companion);
 
-            a_2 wrapContentSizeFactory = boxConstructor.a();
+            Function0 wrapContentSizeFactory = boxConstructor.a();
 
-            if (composer.w() == null) {
-                j_2.c();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
 
-            composer.t();
+            composer.startReusableNode();
 
-            if (composer.n()) {
-                composer.D(wrapContentSizeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(wrapContentSizeFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
 
-            T.l_2 wrapContentSizeUpdater = E1_2.a(composer);
+            Composer wrapContentSizeUpdater = Interop.updater(composer);
 
-            E1_2.b(wrapContentSizeUpdater, wrapContentSizeMeasurePolicy, boxConstructor.e());
-            E1_2.b(wrapContentSizeUpdater, wrapContentSizeLocalMap, boxConstructor.g());
+            Interop.set(wrapContentSizeUpdater, wrapContentSizeMeasurePolicy, boxConstructor.e());
+            Interop.set(wrapContentSizeUpdater, wrapContentSizeLocalMap, boxConstructor.g());
 
-            z8.p_2 rowSetKeyHash = boxConstructor.b();
+            Function2 rowSetKeyHash = boxConstructor.b();
 
-            if (wrapContentSizeUpdater.n() || !t_2.d(wrapContentSizeUpdater.f(), wrapContentSizeCompositeKeyHash)) {
-                wrapContentSizeUpdater.K(wrapContentSizeCompositeKeyHash);
-                wrapContentSizeUpdater.l(wrapContentSizeCompositeKeyHash, rowSetKeyHash);
+            if (wrapContentSizeUpdater.getInserting() || !Intrinsics.areEqual(wrapContentSizeUpdater.rememberedValue(), wrapContentSizeCompositeKeyHash)) {
+                wrapContentSizeUpdater.updateRememberedValue(wrapContentSizeCompositeKeyHash);
+                wrapContentSizeUpdater.apply(wrapContentSizeCompositeKeyHash, rowSetKeyHash);
             }
 
-            E1_2.b(wrapContentSizeUpdater, rowModifier, boxConstructor.f());
+            Interop.set(wrapContentSizeUpdater, rowModifier, boxConstructor.f());
 
-            S_2 rowWave = S_2.a;
+            RowScopeInstance rowWave = RowScopeInstance.INSTANCE;
 
             // This group is entered even when total is 0, so its J() below is always matched.
-            composer.T(-2017317492);
+            composer.startReplaceGroup(-2017317492);
             for (int it = 0; it < total; it++) {
                 // Every second wave segment is shifted down and flipped
-                e_2 dotModifier = k0.j_2.a(m_2.m(e_2.a_5, 0.0F, it % 2 == 0 ? h_2.o(0) : h_2.o(8), 0.0F, 0.0F, 13, null), ((float) (it % 2 == 0 ? 0 : 180)));
+                Modifier dotModifier = k0.j_2.a(m_2.m(Modifier.Companion, 0.0F, it % 2 == 0 ? (0) : (8), 0.0F, 0.0F, 13, null), ((float) (it % 2 == 0 ? 0 : 180)));
 
                 // For it = 0, 2, 4 the offset is 0 dp and the angle 0. For 1, 3, 5 they are 8 dp
                 // and 180. Every segment reuses the same drawable.
@@ -133,13 +142,13 @@ public abstract class PageControls {
                         w0_2.a_2.b(w0_2.b, index == it ? dotColor : unselectedDotColor, 0, 2, null),
                         composer, 48, 56);
             }
-            composer.J();
+            composer.endReplaceGroup();
             // The first Q() closes the inner row and the second closes the box.
-            composer.Q();
-            composer.Q();
-            if (o_2.H())
-                o_2.P();
-            composer.J();
+            composer.endNode();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventEnd();
+            composer.endReplaceGroup();
         }
 
     };

@@ -1,14 +1,15 @@
 package app.compose.theme;
+import androidx.compose.runtime.Composer;
 
-import T.o_2;
+import androidx.compose.runtime.ComposerKt;
 
 import app.compose.components.Painters;
 
 public abstract class PaintersKt {
-    public static final Painters providePainters(T.l_2 composer, int i) {
-        composer.T(-639315504);
-        if (o_2.H())
-            o_2.Q(-639315504, i, -1,
+    public static final Painters providePainters(Composer composer, int i) {
+        composer.startReplaceGroup(-639315504);
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventStart(-639315504, i, -1,
                     "com.example.app.compose.theme.implementation.painters (Painters.kt:8)");
 
         // Arguments are positional, so their order must match the Painters constructor. Three
@@ -36,10 +37,10 @@ public abstract class PaintersKt {
                 I0.c_2.c(2131231327, composer, 6),
                 65728, null);
 
-        if (o_2.H())
-            o_2.P();
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventEnd();
 
-        composer.J();
+        composer.endReplaceGroup();
         return painters;
     }
 

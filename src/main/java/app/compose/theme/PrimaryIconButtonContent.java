@@ -1,21 +1,22 @@
 package app.compose.theme;
+import androidx.compose.runtime.Composer;
 
-import T.o_2;
+import androidx.compose.runtime.ComposerKt;
 
 import app.compose.components.BadgeSize;
 import app.compose.components.Icons;
 import app.compose.components.OurTheme;
 
-import l8.J_2;
+import kotlin.Unit;
 
-import u.e_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import z8.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the icon in the onPrimary color, with the icon size chosen from size.
  */
-final class PrimaryIconButtonContent implements q_2 {
+final class PrimaryIconButtonContent implements Function3 {
     final Icons.IconType iconType;
     final BadgeSize size;
     PrimaryIconButtonContent(Icons.IconType iconType, BadgeSize size) {
@@ -25,20 +26,20 @@ final class PrimaryIconButtonContent implements q_2 {
     /**
      * The first parameter is not read. P runs only when H is true, matching the guarded Q.
      */
-    public final void content(e_2 $this$AnimatedVisibility, T.l_2 composer, int i) {
-        if (o_2.H()) {
-            o_2.Q(-940606580, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.buttons.<no name provided>.PrimaryIconRoundButtonImpl.<anonymous>.<anonymous>.<anonymous> (Buttons.kt:304)");
+    public final void content(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int i) {
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-940606580, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.buttons.<no name provided>.PrimaryIconRoundButtonImpl.<anonymous>.<anonymous>.<anonymous> (Buttons.kt:304)");
         }
         IconsKt.getImpl().IconImpl(null, OurTheme.INSTANCE.getColors(composer, 6).getOnPrimary(), 0L, this.iconType, ButtonComponents.iconButtonIconSizeType(this.size, composer, 0), composer, 196608, 5);
-        if (!o_2.H()) {
+        if (!ComposerKt.isTraceInProgress()) {
             return;
         }
-        o_2.P();
+        ComposerKt.traceEventEnd();
     }
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         // p3 may be any Number; only its int value is used.
-        content((e_2) p1, (T.l_2) p2, ((Number) p3).intValue());
-        return J_2.a;
+        content((AnimatedVisibilityScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,24 @@
 package app.compose.theme;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import B.S_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import B.c0_2;
 
-import T.E1_2;
-import T.j_2;
-import T.o_2;
-import T.x_2;
+import app.compose.Interop;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import X0.i_2;
 
@@ -25,16 +35,16 @@ import app.compose.components.OurTheme;
 
 import db.SystemToolsKt;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import m8.s_2;
+import kotlin.collections.CollectionsKt;
 
-import n0.Color;
-import n0.l0_2;
-import n0.x0_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
 
-import z8.Function0;
-import z8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one shared AppBars instance. getScreenTopBar returns it unchanged, so per-call state must
@@ -58,7 +68,7 @@ public abstract class ScreenTopBar {
                 Function2 actionContent, 
                 Function0 onBack, 
                 Function0 statusBarTextColor, 
-                T.l_2 composer, 
+                Composer composer, 
                 int changed
         ) {
 
@@ -67,18 +77,18 @@ public abstract class ScreenTopBar {
             Intrinsics.i(modifier, "modifier");
             Intrinsics.i(text, "text");
 
-            composer.T(-2108054349);
+            composer.startReplaceGroup(-2108054349);
 
-            if (o_2.H()) {
-                o_2.Q(-2108054349, changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.appBars.<no name provided>.ScreenTopBarImpl (AppBars.kt:39)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2108054349, changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.appBars.<no name provided>.ScreenTopBarImpl (AppBars.kt:39)");
             }
 
-            // The second argument is true when x0_2.i(color) is above 0.5F. The statusBarTextColor
+            // The second argument is true when ColorKt.i(color) is above 0.5F. The statusBarTextColor
             // parameter is never passed here. It is the click handler of the CANCEL button further
             // down.
             SystemToolsKt.StatusBar(
                     0L,
-                    x0_2.i(color) > 0.5F,
+                    ColorKt.i(color) > 0.5F,
                     false,
                     composer,
                     0,
@@ -95,9 +105,9 @@ public abstract class ScreenTopBar {
                             ? BackgroundKt.d(padded, Color.b.d(), null, 2, null)
                             : BackgroundKt.b(
                                     padded,
-                                    l0_2.a_2.i(
-                                            l0_2.b,
-                                            s_2.p(new Color[]{
+                                    Brush.a_2.i(
+                                            Brush.b,
+                                            CollectionsKt.listOf(new Color[]{
                                                     Color.g(Color.k(color, 0.99F, 0.0F, 0.0F, 0.0F, 14, null)),
                                                     Color.g(Color.k(color, 0.9F, 0.0F, 0.0F, 0.0F, 14, null))
                                             }),
@@ -114,96 +124,96 @@ public abstract class ScreenTopBar {
                             )
             );
 
-            B.b_2 arrangement = B.b_2.a;
-            B.b_2.m_2 columnArrangement = arrangement.g();
-            g0.c_2.a_2 alignment = g0.c_2.a;
-            D0.F_2 columnPolicy = B.g_2.a(columnArrangement, alignment.j(), composer, 0);
-            int columnHash = j_2.a(composer, 0);
-            x_2 columnLocals = composer.G();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical columnArrangement = arrangement.g();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.j(), composer, 0);
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.f(composer, background);
-            F0.g_2.a_2 node = F0.g_2.a_5;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 columnFactory = node.a();
-            if (composer.w() == null) {
-                j_2.c();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.D(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            T.l_2 columnUpdater = E1_2.a(composer);
-            E1_2.b(columnUpdater, columnPolicy, node.e());
-            E1_2.b(columnUpdater, columnLocals, node.g());
+            Composer columnUpdater = Interop.updater(composer);
+            Interop.set(columnUpdater, columnPolicy, node.e());
+            Interop.set(columnUpdater, columnLocals, node.g());
             Function2 setColumnHash = node.b();
-            if (columnUpdater.n() || !Intrinsics.d(columnUpdater.f(), columnHash)) {
-                columnUpdater.K(columnHash);
-                columnUpdater.l(columnHash, setColumnHash);
+            if (columnUpdater.getInserting() || !Intrinsics.d(columnUpdater.rememberedValue(), columnHash)) {
+                columnUpdater.updateRememberedValue(columnHash);
+                columnUpdater.apply(columnHash, setColumnHash);
             }
-            E1_2.b(columnUpdater, columnModifier, node.f());
-            B.j_2 columnScope = B.j_2.a;
+            Interop.set(columnUpdater, columnModifier, node.f());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             Modifier.a_2 companion = Modifier.a_5;
             Modifier rowBase = SizeKt.h(companion, 0.0F, 1, null);
             OurTheme theme = OurTheme.INSTANCE;
             // The row height is fixed from the theme, not taken from its content.
             Modifier row = SizeKt.i(rowBase, theme.getDimens(composer, 6).getTopBarHeight());
-            g0.c_2.c_3 rowAlignment = alignment.i();
-            D0.F_2 rowPolicy = B.O_2.b(arrangement.f(), rowAlignment, composer, 48);
-            int rowHash = j_2.a(composer, 0);
-            x_2 rowLocals = composer.G();
+            Alignment.Vertical rowAlignment = alignment.i();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.f(), rowAlignment, composer, 48);
+            int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.f(composer, row);
             Function0 rowFactory = node.a();
-            if (composer.w() == null) {
-                j_2.c();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.D(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            T.l_2 rowUpdater = E1_2.a(composer);
-            E1_2.b(rowUpdater, rowPolicy, node.e());
-            E1_2.b(rowUpdater, rowLocals, node.g());
+            Composer rowUpdater = Interop.updater(composer);
+            Interop.set(rowUpdater, rowPolicy, node.e());
+            Interop.set(rowUpdater, rowLocals, node.g());
             Function2 setRowHash = node.b();
-            if (rowUpdater.n() || !Intrinsics.d(rowUpdater.f(), rowHash)) {
-                rowUpdater.K(rowHash);
-                rowUpdater.l(rowHash, setRowHash);
+            if (rowUpdater.getInserting() || !Intrinsics.d(rowUpdater.rememberedValue(), rowHash)) {
+                rowUpdater.updateRememberedValue(rowHash);
+                rowUpdater.apply(rowHash, setRowHash);
             }
-            E1_2.b(rowUpdater, rowModifier, node.f());
-            S_2 rowScope = S_2.a;
+            Interop.set(rowUpdater, rowModifier, node.f());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
             // Leading slot with the back button
-            Modifier leadingBox = B.Q_2.c(rowScope, companion, 2.0F, false, 2, null);
-            D0.F_2 leadingPolicy = BoxKt.h(alignment.h(), false);
-            int leadingHash = j_2.a(composer, 0);
-            x_2 leadingLocals = composer.G();
+            Modifier leadingBox = RowScope.c(rowScope, companion, 2.0F, false, 2, null);
+            MeasurePolicy leadingPolicy = BoxKt.h(alignment.h(), false);
+            int leadingHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap leadingLocals = composer.getCurrentCompositionLocalMap();
             Modifier leadingModifier = ComposedModifierKt.f(composer, leadingBox);
             Function0 leadingFactory = node.a();
-            if (composer.w() == null) {
-                j_2.c();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.D(leadingFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(leadingFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            T.l_2 leadingUpdater = E1_2.a(composer);
-            E1_2.b(leadingUpdater, leadingPolicy, node.e());
-            E1_2.b(leadingUpdater, leadingLocals, node.g());
+            Composer leadingUpdater = Interop.updater(composer);
+            Interop.set(leadingUpdater, leadingPolicy, node.e());
+            Interop.set(leadingUpdater, leadingLocals, node.g());
             Function2 setLeadingHash = node.b();
-            if (leadingUpdater.n() || !Intrinsics.d(leadingUpdater.f(), leadingHash)) {
-                leadingUpdater.K(leadingHash);
-                leadingUpdater.l(leadingHash, setLeadingHash);
+            if (leadingUpdater.getInserting() || !Intrinsics.d(leadingUpdater.rememberedValue(), leadingHash)) {
+                leadingUpdater.updateRememberedValue(leadingHash);
+                leadingUpdater.apply(leadingHash, setLeadingHash);
             }
             // When onBack is null this box is still created, only empty. The title and trailing
             // boxes keep the same positions either way.
-            E1_2.b(leadingUpdater, leadingModifier, node.f());
+            Interop.set(leadingUpdater, leadingModifier, node.f());
             BoxScopeInstance boxScope = BoxScopeInstance.a;
 
-            composer.T(-832213493);
+            composer.startReplaceGroup(-832213493);
             // The back button appears only when onBack is non-null, and onBack is its click
             // handler.
             if (onBack != null) {
@@ -220,36 +230,36 @@ public abstract class ScreenTopBar {
                 );
                 Unit unit = Unit.a;
             }
-            composer.J();
-            composer.Q();
+            composer.endReplaceGroup();
+            composer.endNode();
 
             // Title slot: custom content, or the text when none is given
-            Modifier titleBox = B.Q_2.c(rowScope, companion, 4.0F, false, 2, null);
-            D0.F_2 titlePolicy = BoxKt.h(alignment.e(), false);
-            int titleHash = j_2.a(composer, 0);
-            x_2 titleLocals = composer.G();
+            Modifier titleBox = RowScope.c(rowScope, companion, 4.0F, false, 2, null);
+            MeasurePolicy titlePolicy = BoxKt.h(alignment.e(), false);
+            int titleHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleModifier = ComposedModifierKt.f(composer, titleBox);
             Function0 titleFactory = node.a();
-            if (composer.w() == null) {
-                j_2.c();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.D(titleFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(titleFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            T.l_2 titleUpdater = E1_2.a(composer);
-            E1_2.b(titleUpdater, titlePolicy, node.e());
-            E1_2.b(titleUpdater, titleLocals, node.g());
+            Composer titleUpdater = Interop.updater(composer);
+            Interop.set(titleUpdater, titlePolicy, node.e());
+            Interop.set(titleUpdater, titleLocals, node.g());
             Function2 setTitleHash = node.b();
-            if (titleUpdater.n() || !Intrinsics.d(titleUpdater.f(), titleHash)) {
-                titleUpdater.K(titleHash);
-                titleUpdater.l(titleHash, setTitleHash);
+            if (titleUpdater.getInserting() || !Intrinsics.d(titleUpdater.rememberedValue(), titleHash)) {
+                titleUpdater.updateRememberedValue(titleHash);
+                titleUpdater.apply(titleHash, setTitleHash);
             }
-            E1_2.b(titleUpdater, titleModifier, node.f());
+            Interop.set(titleUpdater, titleModifier, node.f());
 
-            composer.T(-832199865);
+            composer.startReplaceGroup(-832199865);
             Unit titleResult;
             // titleResult stays null only when titleContent is null. The text fallback below
             // depends on that.
@@ -259,45 +269,45 @@ public abstract class ScreenTopBar {
                 titleContent.invoke(composer, (changed >> 15) & 0xe);
                 titleResult = Unit.a;
             }
-            composer.J();
+            composer.endReplaceGroup();
 
-            composer.T(-832200071);
+            composer.startReplaceGroup(-832200071);
             if (titleResult == null) {
-                M0.Q_2 titleStyle = theme.getTypography(composer, 6).getHeading();
+                TextStyle titleStyle = theme.getTypography(composer, 6).getHeading();
                 // The flags take (changed >> 3) & 0xe together with changed & 0x380. For example,
                 // changed = 0x3f0 gives 0xe | 0x380 = 0x38e.
                 Q.D_2.b(text, null, titleColor, 0L, null, null, null, 0L, null, i_2.h(i_2.b.a()), 0L, 0, false, 1, 0, null, titleStyle, composer, ((changed >> 3) & 0xe) | (changed & 0x380), 3072, 56826);
             }
-            composer.J();
-            composer.Q();
+            composer.endReplaceGroup();
+            composer.endNode();
 
             // Trailing slot: custom content, or the close button when none is given
-            Modifier actionBox = B.Q_2.c(rowScope, companion, 2.0F, false, 2, null);
-            D0.F_2 actionPolicy = BoxKt.h(alignment.f(), false);
-            int actionHash = j_2.a(composer, 0);
-            x_2 actionLocals = composer.G();
+            Modifier actionBox = RowScope.c(rowScope, companion, 2.0F, false, 2, null);
+            MeasurePolicy actionPolicy = BoxKt.h(alignment.f(), false);
+            int actionHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionModifier = ComposedModifierKt.f(composer, actionBox);
             Function0 actionFactory = node.a();
-            if (composer.w() == null) {
-                j_2.c();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.D(actionFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(actionFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            T.l_2 actionUpdater = E1_2.a(composer);
-            E1_2.b(actionUpdater, actionPolicy, node.e());
-            E1_2.b(actionUpdater, actionLocals, node.g());
+            Composer actionUpdater = Interop.updater(composer);
+            Interop.set(actionUpdater, actionPolicy, node.e());
+            Interop.set(actionUpdater, actionLocals, node.g());
             Function2 setActionHash = node.b();
-            if (actionUpdater.n() || !Intrinsics.d(actionUpdater.f(), actionHash)) {
-                actionUpdater.K(actionHash);
-                actionUpdater.l(actionHash, setActionHash);
+            if (actionUpdater.getInserting() || !Intrinsics.d(actionUpdater.rememberedValue(), actionHash)) {
+                actionUpdater.updateRememberedValue(actionHash);
+                actionUpdater.apply(actionHash, setActionHash);
             }
-            E1_2.b(actionUpdater, actionModifier, node.f());
+            Interop.set(actionUpdater, actionModifier, node.f());
 
-            composer.T(-832184793);
+            composer.startReplaceGroup(-832184793);
             Unit actionResult;
             // actionResult stays null only when actionContent is null.
             if (actionContent == null) {
@@ -306,9 +316,9 @@ public abstract class ScreenTopBar {
                 actionContent.invoke(composer, (changed >> 18) & 0xe);
                 actionResult = Unit.a;
             }
-            composer.J();
+            composer.endReplaceGroup();
 
-            composer.T(-832184854);
+            composer.startReplaceGroup(-832184854);
             // The CANCEL button needs both an absent actionContent and a non-null
             // statusBarTextColor. If both are null, the trailing box stays empty.
             if (actionResult == null && statusBarTextColor != null) {
@@ -325,27 +335,27 @@ public abstract class ScreenTopBar {
                 );
                 Unit unit = Unit.a;
             }
-            composer.J();
+            composer.endReplaceGroup();
             // The first call matches the trailing box and the second matches the row.
             // bottomContent must come after both so it sits below the row.
-            composer.Q();
-            composer.Q();
+            composer.endNode();
+            composer.endNode();
 
-            composer.T(-552082647);
+            composer.startReplaceGroup(-552082647);
             // bottomContent is optional and is placed inside the column, under the row.
             if (bottomContent != null) {
                 bottomContent.invoke(composer, (changed >> 12) & 0xe);
                 Unit unit = Unit.a;
             }
-            composer.J();
-            // Matches the outer column setup. It must be the last one before the o_2.P guard.
-            composer.Q();
+            composer.endReplaceGroup();
+            // Matches the outer column setup. It must be the last one before the ComposerKt.P guard.
+            composer.endNode();
 
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
-            composer.J();
+            composer.endReplaceGroup();
         }
     };
 

@@ -1,26 +1,27 @@
 package app.compose.theme;
+import androidx.compose.runtime.Composer;
 
-import G.g_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import T.o_2;
+import androidx.compose.runtime.ComposerKt;
 
 import app.compose.components.OurTheme;
 import app.compose.components.Shapes;
 
 public abstract class ShapesKt {
-    public static final Shapes provideShapes(T.l_2 composer, int i) {
-        composer.T(-1256001774);
-        if (o_2.H())
-            o_2.Q(-1256001774, i, -1,
+    public static final Shapes provideShapes(Composer composer, int i) {
+        composer.startReplaceGroup(-1256001774);
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventStart(-1256001774, i, -1,
                     "com.example.app.compose.theme.implementation.shapes (Shapes.kt:8)");
 
         // The corner radius comes from the theme dimensions, so shapes follow the theme rather
         // than a fixed value.
-        Shapes shapes = new Shapes(g_2.c(OurTheme.INSTANCE.getDimensions(composer, 6).getCornerRadius()));
-        if (o_2.H())
-            o_2.P();
+        Shapes shapes = new Shapes(RoundedCornerShapeKt.c(OurTheme.INSTANCE.getDimensions(composer, 6).getCornerRadius()));
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventEnd();
 
-        composer.J();
+        composer.endReplaceGroup();
         return shapes;
     }
 

@@ -1,28 +1,28 @@
 package app.compose.theme;
 
-import A.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import A.StateDelegates;
 
 import A.StateFactory;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import G.Shapes;
 
-import T.Composer;
+import androidx.compose.runtime.Composer;
 
 import T.ComposerTracing;
 
 import T.Composables;
 
-import T.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import T.Updaters;
 
-import Y0.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import Y0.DpSize;
+import androidx.compose.ui.unit.DpSize;
 
 import androidx.compose.foundation.BackgroundKt;
 
@@ -48,21 +48,21 @@ import app.compose.components.Toggles;
 
 import app.compose.components.Toggles.ToggleSize;
 
-import F0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import g0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import k0.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import l8.EventPayload;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import z8.Function2;
+import kotlin.jvm.functions.Function2;
 
 import z8.NationalityListener;
 

@@ -1,49 +1,49 @@
 package app.ui.composables;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import B.Arrangement;
-import B.ColumnKt;
-import B.ColumnScopeInstance;
-import B.RowKt;
-import B.RowScope;
-import B.RowScopeInstance;
-import B.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import F0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import Q.TextKt;
+import androidx.compose.material3.TextKt;
 
-import T.ComposablesKt;
-import T.Composer;
-import T.ComposerKt;
-import T.CompositionLocalMap;
-import T.RecomposeScopeImplKt;
-import T.ScopeUpdateScope;
-import T.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import X0.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import Y0.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import g0.Alignment;
+import androidx.compose.ui.Alignment;
 
 import java.util.List;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import m8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z8.Function0;
-import z8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Vertical list in which each item is a row: a bullet glyph followed by the item text.

@@ -1,6 +1,8 @@
 package app.ui.composables;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.Arrangements;
 import layouts.BoxLayoutScope;
@@ -18,15 +20,15 @@ import shapes.Shapes;
 
 import runtime.ChangedFlags;
 import runtime.Composables;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerTracing;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.RecomposeScope;
 
 import androidx.compose.foundation.b_2;
-import androidx.compose.foundation.layout.d_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Modifier;
 
 import lambdas.ComposableLambdas;
 
@@ -60,9 +62,9 @@ import textstyle.TextAlignment;
 
 import units.Dps;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card composables. Each public composable takes its own arguments, then a Composer, a changed
@@ -74,7 +76,7 @@ public abstract class CardsKt {
      * Entry point for TipCard's recompose scope. The incoming changed1 is handed on, but
      * restartTipCard never reads it; the original changed and defaults are replayed.
      */
-    public static EventPayload updateTipCard(String text, String buttonText, e_2 modifier, Function0 buttonOnClick, Function0 dismissOnClick, int changed, int defaults, Composer composer, int changed1) {
+    public static EventPayload updateTipCard(String text, String buttonText, Modifier modifier, Function0 buttonOnClick, Function0 dismissOnClick, int changed, int defaults, Composer composer, int changed1) {
         return restartTipCard(text, buttonText, modifier, buttonOnClick, dismissOnClick, changed, defaults, composer, changed1);
     }
 
@@ -149,9 +151,9 @@ public abstract class CardsKt {
                     if (ComposerTracing.isTraceInProgress()) {
                         ComposerTracing.traceEventStart(1392565152, flags, -1, "com.example.careapp.compose.composables.RoundedCard.<anonymous> (Cards.kt:46)");
                     }
-                    e_2 fullWidth = androidx.compose.foundation.layout.p_2.h(e_2.a_5, 0.0f, 1, null);
+                    Modifier fullWidth = androidx.compose.foundation.layout.p_2.h(Modifier.Companion, 0.0f, 1, null);
                     OurTheme ourTheme = OurTheme.INSTANCE;
-                    e_2 paddedModifier = androidx.compose.foundation.layout.m_2.l(fullWidth, ourTheme.getDimens(surfaceComposer, 6).paddingMedium(), ourTheme.getDimens(surfaceComposer, 6).paddingTop(), ourTheme.getDimens(surfaceComposer, 6).paddingMedium(), ourTheme.getDimens(surfaceComposer, 6).paddingSmall());
+                    Modifier paddedModifier = androidx.compose.foundation.layout.m_2.l(fullWidth, ourTheme.getDimens(surfaceComposer, 6).paddingMedium(), ourTheme.getDimens(surfaceComposer, 6).paddingTop(), ourTheme.getDimens(surfaceComposer, 6).paddingMedium(), ourTheme.getDimens(surfaceComposer, 6).paddingSmall());
                     // Elevated cards get a shadow, flat ones none.
                     float elevation = Dps.of(elevated ? 4 : 0);
                     // 12582912 sets both low bits of parameter 7's slot (bits 22 and 23), which is
@@ -192,10 +194,10 @@ public abstract class CardsKt {
     }
 
     /**
-     * Only modifier has a real default (e_2.a_5 when defaults bit 4 is set). The other default
+     * Only modifier has a real default (Modifier.Companion when defaults bit 4 is set). The other default
      * bits only mark their slots in dirty.
      */
-    public static final void TipCard(final String text, final String buttonText, e_2 modifier, final Function0 buttonOnClick, final Function0 dismissOnClick, Composer composer, final int changed, final int defaults) {
+    public static final void TipCard(final String text, final String buttonText, Modifier modifier, final Function0 buttonOnClick, final Function0 dismissOnClick, Composer composer, final int changed, final int defaults) {
         int dirty;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(buttonText, "buttonText");
@@ -238,19 +240,19 @@ public abstract class CardsKt {
             restartComposer.skipToGroupEnd();
         } else {
             if ((defaults & 4) != 0) {
-                modifier = e_2.a_5;
+                modifier = Modifier.Companion;
             }
             if (ComposerTracing.isTraceInProgress()) {
                 ComposerTracing.traceEventStart(995436866, dirty, -1, "com.example.careapp.compose.composables.TipCard (Cards.kt:101)");
             }
-            e_2 fullWidth = androidx.compose.foundation.layout.p_2.h(modifier, 0.0f, 1, null);
+            Modifier fullWidth = androidx.compose.foundation.layout.p_2.h(modifier, 0.0f, 1, null);
             OurTheme ourTheme = OurTheme.INSTANCE;
-            e_2 cardModifier = b_2.d(Clipping.clip(fullWidth, Shapes.rounded(ourTheme.getDimens(restartComposer, 6).cornerRadius())), ourTheme.getColors(restartComposer, 6).cardBackground(), null, 2, null);
+            Modifier cardModifier = b_2.d(Clipping.clip(fullWidth, Shapes.rounded(ourTheme.getDimens(restartComposer, 6).cornerRadius())), ourTheme.getColors(restartComposer, 6).cardBackground(), null, 2, null);
             Alignments.Companion alignments = Alignments.Companion;
-            LayoutPolicy boxPolicy = androidx.compose.foundation.layout.b_2.h(alignments.contentAlignment(), false);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.contentAlignment(), false);
             int boxKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
-            e_2 boxModifier = androidx.compose.ui.c_2.f(restartComposer, cardModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(restartComposer, cardModifier);
             UiNodes.Companion nodes = UiNodes.Companion;
             Function0 boxFactory = nodes.factory();
             // The applier is checked before any node is started, and again before each node below.
@@ -276,19 +278,19 @@ public abstract class CardsKt {
                 boxUpdater.apply(boxKeyHash, boxKeyHashSetter);
             }
             NodeUpdater.set(boxUpdater, boxModifier, nodes.modifierSetter());
-            BoxLayoutScope boxScope = d_2.a;
+            BoxLayoutScope boxScope = BoxScopeInstance.INSTANCE;
             // The background image is the first child of the outer box, so it sits behind the
             // column added after it.
             ImagePainter backgroundPainter = PainterResources.painter(2131231443, restartComposer, 6);
             ContentScaling backgroundScale = ContentScaling.Companion.backgroundScale();
-            e_2.a_2 modifierCompanion = e_2.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Images.image(backgroundPainter, null, androidx.compose.foundation.layout.p_2.h(boxScope.align(modifierCompanion, alignments.imageAlignment()), 0.0f, 1, null), null, backgroundScale, 0.0f, null, restartComposer, 24624, 104);
-            e_2 columnFullWidth = androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0f, 1, null);
+            Modifier columnFullWidth = androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0f, 1, null);
             Arrangements arrangements = Arrangements.INSTANCE;
             LayoutPolicy columnPolicy = Columns.measurePolicy(arrangements.top(), alignments.columnAlignment(), restartComposer, 0);
             int columnKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
-            e_2 columnModifier = androidx.compose.ui.c_2.f(restartComposer, columnFullWidth);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, columnFullWidth);
             Function0 columnFactory = nodes.factory();
             if (restartComposer.getApplier() == null) {
                 Composables.invalidApplier();
@@ -309,11 +311,11 @@ public abstract class CardsKt {
             }
             NodeUpdater.set(columnUpdater, columnModifier, nodes.modifierSetter());
             ColumnLayoutScope columnScope = ColumnLayoutScope.INSTANCE;
-            e_2 rowFullWidth = androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0f, 1, null);
+            Modifier rowFullWidth = androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0f, 1, null);
             LayoutPolicy rowPolicy = Rows.measurePolicy(arrangements.start(), alignments.rowAlignment(), restartComposer, 0);
             int rowKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
-            e_2 rowModifier = androidx.compose.ui.c_2.f(restartComposer, rowFullWidth);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, rowFullWidth);
             Function0 rowFactory = nodes.factory();
             if (restartComposer.getApplier() == null) {
                 Composables.invalidApplier();
@@ -336,17 +338,17 @@ public abstract class CardsKt {
             RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
             ImagePainter iconPainter = PainterResources.painter(2131231442, restartComposer, 6);
             float iconTop = ourTheme.getDimens(restartComposer, 6).paddingLarge();
-            e_2 iconPadding = androidx.compose.foundation.layout.m_2.m(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingLarge(), iconTop, 0.0f, 0.0f, 12, null);
+            Modifier iconPadding = androidx.compose.foundation.layout.m_2.m(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingLarge(), iconTop, 0.0f, 0.0f, 12, null);
             // The same iconSize value goes to the icon and to the title box, so both receive the
             // same size argument.
             float iconSize = 32;
             Images.image(iconPainter, null, androidx.compose.foundation.layout.m_2.i(b_2.c(androidx.compose.foundation.layout.p_2.p(iconPadding, Dps.of(iconSize)), ourTheme.getColors(restartComposer, 6).background(), Shapes.circle()), Dps.of(6)), null, null, 0.0f, null, restartComposer, 48, 120);
             float titleTop = ourTheme.getDimens(restartComposer, 6).paddingLarge();
-            e_2 titleBoxModifier = androidx.compose.foundation.layout.p_2.p(androidx.compose.foundation.layout.m_2.m(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingSmall(), titleTop, 0.0f, 0.0f, 12, null), Dps.of(iconSize));
-            LayoutPolicy titleBoxPolicy = androidx.compose.foundation.layout.b_2.h(alignments.iconAlignment(), false);
+            Modifier titleBoxModifier = androidx.compose.foundation.layout.p_2.p(androidx.compose.foundation.layout.m_2.m(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingSmall(), titleTop, 0.0f, 0.0f, 12, null), Dps.of(iconSize));
+            LayoutPolicy titleBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.iconAlignment(), false);
             int titleBoxKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap titleBoxLocals = restartComposer.getCurrentCompositionLocalMap();
-            e_2 titleBoxMaterialized = androidx.compose.ui.c_2.f(restartComposer, titleBoxModifier);
+            Modifier titleBoxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, titleBoxModifier);
             Function0 titleBoxFactory = nodes.factory();
             if (restartComposer.getApplier() == null) {
                 Composables.invalidApplier();
@@ -391,13 +393,13 @@ public abstract class CardsKt {
             int bodyAlign = TextAlignment.Companion.alignValue();
             long bodyColor = ourTheme.getColors(restartComposer, 6).textPrimary();
             float bodyVertical = ourTheme.getDimens(restartComposer, 6).paddingMedium();
-            e_2 bodyPadding = androidx.compose.foundation.layout.m_2.j(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingLarge(), bodyVertical);
+            Modifier bodyPadding = androidx.compose.foundation.layout.m_2.j(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingLarge(), bodyVertical);
             TextAlignment bodyAlignment = TextAlignment.box(bodyAlign);
             // dirty & 14 forwards text's slot (bits 1–3) unchanged, because text is parameter 0
             // here as well.
             Texts.text(text, bodyPadding, bodyColor, 0L, null, null, null, 0L, null, bodyAlignment, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, dirty & 14, 0, 65016);
             LinkComponents links = ourTheme.getLinks(restartComposer, 6);
-            e_2 linkPadding = androidx.compose.foundation.layout.m_2.m(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingLarge(), 0.0f, 0.0f, ourTheme.getDimens(restartComposer, 6).paddingLarge(), 6, null);
+            Modifier linkPadding = androidx.compose.foundation.layout.m_2.m(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingLarge(), 0.0f, 0.0f, ourTheme.getDimens(restartComposer, 6).paddingLarge(), 6, null);
             LinkComponents.LinkStyle linkStyle = LinkComponents.LinkStyle.MONO_NEUTRAL;
             // dirty & 112 forwards buttonText's slot (bits 4–6) as parameter 1. 3456 =
             // 128+256+1024+2048 marks parameters 2 and 3 (size and style) with both low bits.
@@ -413,7 +415,7 @@ public abstract class CardsKt {
         }
         // Captured after the default is applied; the original defaults are still replayed on
         // restart.
-        final e_2 restartModifier = modifier;
+        final Modifier restartModifier = modifier;
         RecomposeScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new Function2() {
@@ -429,7 +431,7 @@ public abstract class CardsKt {
      * Sets bit 1 in changed before ChangedFlags.update, as restartRoundedCard does, so the first
      * pass of the restart does not skip.
      */
-    private static final EventPayload restartTipCard(String text, String buttonText, e_2 modifier, Function0 buttonOnClick, Function0 dismissOnClick, int changed, int defaults, Composer composer, int changed1) {
+    private static final EventPayload restartTipCard(String text, String buttonText, Modifier modifier, Function0 buttonOnClick, Function0 dismissOnClick, int changed, int defaults, Composer composer, int changed1) {
         TipCard(text, buttonText, modifier, buttonOnClick, dismissOnClick, composer, ChangedFlags.update(changed | 1), defaults);
         return EventPayload.INSTANCE;
     }

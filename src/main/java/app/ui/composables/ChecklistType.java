@@ -1,16 +1,16 @@
 package app.ui.composables;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerTracing;
 
 import app.compose.components.OurTheme;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Visual style of a checklist entry. Each getter reads the theme during composition, so it must be

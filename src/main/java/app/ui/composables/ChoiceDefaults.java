@@ -1,8 +1,8 @@
 package app.ui.composables;
 
-import v.SpringSpec;
+import androidx.compose.animation.core.SpringSpec;
 
-import Y0.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Single shared instance. Its values are built once in the static initializer.

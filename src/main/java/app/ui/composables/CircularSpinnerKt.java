@@ -1,43 +1,43 @@
 package app.ui.composables;
 
-import A8.IntCompanionObject;
+import kotlin.jvm.internal.IntCompanionObject;
 
-import T.Composer;
-import T.ComposerKt;
-import T.L0_2;
-import T.ScopeUpdateScope;
-import T.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
-import Y0.Density;
-import Y0.Dp;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.layout.p_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.h0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import app.compose.components.OurTheme;
 
-import l8.Unit;
+import kotlin.Unit;
 
 import m0.n_2;
 
-import n0.Color;
+import androidx.compose.ui.graphics.Color;
 import n0.i1_2;
 
-import p0.DrawScope;
-import p0.Stroke;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
-import v.CubicBezierEasing;
+import androidx.compose.animation.core.CubicBezierEasing;
 import v.F_2;
-import v.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransition;
 import v.M_2;
 import v.O_2;
-import v.TwoWayConverter;
+import androidx.compose.animation.core.TwoWayConverter;
 import v.j_2;
 
 import w.W_2;
 
-import z8.Function1;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CircularSpinnerKt {
     private static final float PRESET_SIZE = SpinnerDimensions.INSTANCE.getSize();
@@ -51,7 +51,7 @@ public abstract class CircularSpinnerKt {
         int dirty;
         Modifier currentModifier;
         Color currentTrackColor;
-        Composer restartComposer = composer.q(-693554829);
+        Composer restartComposer = composer.startRestartGroup(-693554829);
         // Bits of defaults mark parameters to replace: 1 modifier, 2 size, 4 color, 8 strokeWidth,
         // 16 trackColor.
         int modifierDefault = defaults & 1;
@@ -60,7 +60,7 @@ public abstract class CircularSpinnerKt {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.S(currentModifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(currentModifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
             dirty = changed;
@@ -72,7 +72,7 @@ public abstract class CircularSpinnerKt {
             dirty |= restartComposer.g(size) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= (defaults & 4) != 0 ? 128 : restartComposer.j(color) ? 256 : 128;
+            dirty |= (defaults & 4) != 0 ? 128 : restartComposer.changed(color) ? 256 : 128;
         }
         int strokeWidthFlag = 1024;
         if ((changed & 3072) == 0) {
@@ -89,19 +89,19 @@ public abstract class CircularSpinnerKt {
             currentTrackColor = trackColor;
         } else if ((changed & 24576) == 0) {
             currentTrackColor = trackColor;
-            dirty |= restartComposer.S(currentTrackColor) ? 16384 : 8192;
+            dirty |= restartComposer.changed(currentTrackColor) ? 16384 : 8192;
         } else {
             currentTrackColor = trackColor;
         }
         // 0x2493 reads bit 0 plus the low bit of every slot; the body is bypassed only when bit 0
         // is clear and no slot holds "different" (4, 32, 256, 2048, 16384).
-        if ((dirty & 9363) == 9362 && restartComposer.u()) {
-            restartComposer.C();
+        if ((dirty & 9363) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.p();
+            restartComposer.startDefaults();
             // Bit 0 is set on restart (line 259). The restart lambda already carries resolved
             // values, so defaults are not filled in again.
-            if ((changed & 1) == 0 || restartComposer.H()) {
+            if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 if (modifierDefault != 0) {
                     currentModifier = Modifier.a_5;
                 }
@@ -123,7 +123,7 @@ public abstract class CircularSpinnerKt {
                     currentTrackColor = null;
                 }
             } else {
-                restartComposer.C();
+                restartComposer.skipToGroupEnd();
                 // Slots for defaulted parameters are cleared here too, so the draw-block check
                 // never relies on flags set for the placeholder arguments.
                 if ((defaults & 4) != 0) {
@@ -133,11 +133,11 @@ public abstract class CircularSpinnerKt {
                     dirty &= ~0x1c00;
                 }
             }
-            restartComposer.R();
+            restartComposer.endDefaults();
             if (ComposerKt.H()) {
                 ComposerKt.Q(-693554829, dirty, -1, "example.app.compose.composables.CircularSpinner (CircleProgress.kt:41)");
             }
-            Density density = (Density) restartComposer.s(h0_2.d());
+            Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
             Stroke stroke = new Stroke(density.T0(strokeWidth), 0.0f, i1_2.a.b(), 0, null, 26, null);
             InfiniteTransition transition = O_2.c(null, restartComposer, 0, 1);
             Integer rotationStart = 0;
@@ -153,8 +153,8 @@ public abstract class CircularSpinnerKt {
             State baseRotation = O_2.a(transition, 0.0f, 286.0f, baseRotationSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
             // The keyframe lambdas are built on the first pass and stored, so later passes hand
             // the same function object to the spec.
-            restartComposer.T(1686201009);
-            Object cachedEndAngle = restartComposer.f();
+            restartComposer.startReplaceGroup(1686201009);
+            Object cachedEndAngle = restartComposer.rememberedValue();
             Composer.a_2 composerCompanion = Composer.a;
             if (cachedEndAngle == composerCompanion.a()) {
                 cachedEndAngle = new Function1() {
@@ -163,14 +163,14 @@ public abstract class CircularSpinnerKt {
                         return CircularSpinnerKt.endAngleKeyframes((v.S_2.b_2) obj);
                     }
                 };
-                restartComposer.K(cachedEndAngle);
+                restartComposer.updateRememberedValue(cachedEndAngle);
             }
             Function1 endAngleConfig = (Function1) cachedEndAngle;
-            restartComposer.J();
+            restartComposer.endReplaceGroup();
             M_2 endAngleSpec = j_2.e(j_2.f(endAngleConfig), null, 0L, 6, null);
             State endAngle = O_2.a(transition, 0.0f, 290.0f, endAngleSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
-            restartComposer.T(1686213178);
-            Object cachedStartAngle = restartComposer.f();
+            restartComposer.startReplaceGroup(1686213178);
+            Object cachedStartAngle = restartComposer.rememberedValue();
             if (cachedStartAngle == composerCompanion.a()) {
                 cachedStartAngle = new Function1() {
                     @Override
@@ -178,21 +178,21 @@ public abstract class CircularSpinnerKt {
                         return CircularSpinnerKt.startAngleKeyframes((v.S_2.b_2) obj);
                     }
                 };
-                restartComposer.K(cachedStartAngle);
+                restartComposer.updateRememberedValue(cachedStartAngle);
             }
             Function1 startAngleConfig = (Function1) cachedStartAngle;
-            restartComposer.J();
+            restartComposer.endReplaceGroup();
             M_2 startAngleSpec = j_2.e(j_2.f(startAngleConfig), null, 0L, 6, null);
             State startAngle = O_2.a(transition, 0.0f, 290.0f, startAngleSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
             Modifier canvasModifier = p_2.p(W_2.a(currentModifier), size);
-            restartComposer.T(1686224342);
-            boolean statesChanged = restartComposer.S(rotationCount) | restartComposer.S(endAngle) | restartComposer.S(startAngle) | restartComposer.S(baseRotation);
+            restartComposer.startReplaceGroup(1686224342);
+            boolean statesChanged = restartComposer.changed(rotationCount) | restartComposer.changed(endAngle) | restartComposer.changed(startAngle) | restartComposer.changed(baseRotation);
             // A slot already marked different (2048 or 256) rebuilds the draw block directly. The
             // value is compared only when the slot is not settled.
             boolean strokeWidthChanged = ((((dirty & 0x1c00) ^ 0xc00) > 2048 && restartComposer.g(strokeWidth)) || (dirty & 0xc00) == 2048);
-            boolean colorChanged = ((((dirty & 0x380) ^ 0x180) > 256 && restartComposer.j(color)) || (dirty & 0x180) == 256);
-            boolean invalid = statesChanged | strokeWidthChanged | colorChanged | restartComposer.m(stroke) | ((dirty & 0xe000) == 16384);
-            Object drawBlock = restartComposer.f();
+            boolean colorChanged = ((((dirty & 0x380) ^ 0x180) > 256 && restartComposer.changed(color)) || (dirty & 0x180) == 256);
+            boolean invalid = statesChanged | strokeWidthChanged | colorChanged | restartComposer.changedInstance(stroke) | ((dirty & 0xe000) == 16384);
+            Object drawBlock = restartComposer.rememberedValue();
             // The draw block captures plain copies of the current arguments, so it must be rebuilt
             // whenever any of them or any animated state changes.
             if (invalid || drawBlock == composerCompanion.a()) {
@@ -205,15 +205,15 @@ public abstract class CircularSpinnerKt {
                         return CircularSpinnerKt.drawSpinner(drawStrokeWidth, drawColor, stroke, drawTrackColor, rotationCount, endAngle, startAngle, baseRotation, (DrawScope) obj);
                     }
                 };
-                restartComposer.K(drawBlock);
+                restartComposer.updateRememberedValue(drawBlock);
             }
-            restartComposer.J();
+            restartComposer.endReplaceGroup();
             w.i_2.a(canvasModifier, (Function1) drawBlock, restartComposer, 0);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }
         }
-        ScopeUpdateScope scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the resolved values with the original changed and defaults.
             final Modifier finalModifier = currentModifier;
@@ -300,7 +300,7 @@ public abstract class CircularSpinnerKt {
     }
 
     private static final Unit recomposeSpinner(Modifier modifier, float size, long color, float strokeWidth, Color trackColor, int changed, int defaults, Composer composer, int ignoredChanged) {
-        CircularSpinner(modifier, size, color, strokeWidth, trackColor, composer, L0_2.a(changed | 1), defaults);
+        CircularSpinner(modifier, size, color, strokeWidth, trackColor, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.a;
     }
 

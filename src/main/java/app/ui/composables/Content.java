@@ -1,17 +1,17 @@
 package app.ui.composables;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import T.Composer;
-import T.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.compose.components.OurTheme;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import u.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import z8.Function3;
+import kotlin.jvm.functions.Function3;
 
 final class Content implements Function3 {
     public static final Content instance = new Content();

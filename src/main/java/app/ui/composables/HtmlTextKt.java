@@ -1,17 +1,19 @@
 package app.ui.composables;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
 
-import A8.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import C8.a_2;
+import kotlin.math.MathKt;
 
 import R0.A_2;
 
-import T.L0_2;
-import T.X0_2;
-import T.l_2;
-import T.o_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import Y0.d_2;
+import androidx.compose.ui.unit.Density;
 import Y0.v_2;
 import Y0.w_2;
 
@@ -22,15 +24,15 @@ import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
-import androidx.compose.ui.e_2;
-import androidx.compose.ui.platform.h0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import app.compose.theme.AppTypography;
 
-import l8.J_2;
+import kotlin.Unit;
 
-import n0.v0_2;
-import n0.x0_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Shows HTML in a platform TextView hosted through the view interop layer.
@@ -39,64 +41,64 @@ public abstract class HtmlTextKt {
     /**
      * Update step: runs against the existing view and sets its text from html.
      */
-    public static J_2 applyHtml(String html, TextView view) {
+    public static Unit applyHtml(String html, TextView view) {
         return setHtml(html, view);
     }
 
-    public static J_2 restartHtmlText(e_2 modifier, String html, M0.Q_2 textStyle, v0_2 textColor,
-            X0.i_2 textAlign, boolean linksClickable, int changed, int defaults, l_2 composer, int force) {
+    public static Unit restartHtmlText(Modifier modifier, String html, TextStyle textStyle, Color textColor,
+            X0.i_2 textAlign, boolean linksClickable, int changed, int defaults, Composer composer, int force) {
         return recomposeHtmlText(modifier, html, textStyle, textColor, textAlign, linksClickable, changed, defaults,
                 composer, force);
     }
 
-    public static TextView makeTextView(boolean linksClickable, X0.i_2 textAlign, v0_2 textColor,
-            M0.Q_2 textStyle, d_2 density, Context context) {
+    public static TextView makeTextView(boolean linksClickable, X0.i_2 textAlign, Color textColor,
+            TextStyle textStyle, Density density, Context context) {
         return createTextView(linksClickable, textAlign, textColor, textStyle, density, context);
     }
 
-    public static final void HtmlText(e_2 modifier, String html, M0.Q_2 textStyle, v0_2 textColor, X0.i_2 textAlign,
-            boolean linksClickable, l_2 composer, int changed, int defaults) {
+    public static final void HtmlText(Modifier modifier, String html, TextStyle textStyle, Color textColor, X0.i_2 textAlign,
+            boolean linksClickable, Composer composer, int changed, int defaults) {
         // Same 3-bit slot layout as DrugItem: modifier 0x6, html 0x30, style 0x180, color 0x1c00,
         // align 0xe000, linksClickable 0x70000.
         int dirty = changed;
-        t_2.i(html, "html");
-        l_2 composerStartRestartGroup = composer.q(-1343238864);
+        Intrinsics.checkNotNullParameter(html, "html");
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1343238864);
         // Record for each argument whether it is defaulted, known or has to be compared.
         int modifierDefault = defaults & 1;
-        e_2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (composerStartRestartGroup.S(modifier) ? 4 : 2) | changed;
+            dirty = (composerStartRestartGroup.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composerStartRestartGroup.S(html) ? 32 : 16;
+            dirty |= composerStartRestartGroup.changed(html) ? 32 : 16;
         }
         int styleDefault = defaults & 4;
-        M0.Q_2 currentStyle;
+        TextStyle currentStyle;
         if (styleDefault != 0) {
             dirty |= 0x180;
             currentStyle = textStyle;
         } else if ((changed & 0x180) == 0) {
             currentStyle = textStyle;
-            dirty |= composerStartRestartGroup.S(textStyle) ? 256 : 128;
+            dirty |= composerStartRestartGroup.changed(textStyle) ? 256 : 128;
         } else {
             currentStyle = textStyle;
         }
         int colorDefault = defaults & 8;
-        v0_2 currentColor;
+        Color currentColor;
         if (colorDefault != 0) {
             dirty |= 0xc00;
             currentColor = textColor;
         } else if ((changed & 0xc00) == 0) {
             currentColor = textColor;
-            dirty |= composerStartRestartGroup.S(textColor) ? 2048 : 1024;
+            dirty |= composerStartRestartGroup.changed(textColor) ? 2048 : 1024;
         } else {
             currentColor = textColor;
         }
@@ -107,7 +109,7 @@ public abstract class HtmlTextKt {
             currentAlign = textAlign;
         } else if ((changed & 0x6000) == 0) {
             currentAlign = textAlign;
-            dirty |= composerStartRestartGroup.S(textAlign) ? 16384 : 8192;
+            dirty |= composerStartRestartGroup.changed(textAlign) ? 16384 : 8192;
         } else {
             currentAlign = textAlign;
         }
@@ -115,14 +117,14 @@ public abstract class HtmlTextKt {
         if (linksDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composerStartRestartGroup.c(linksClickable) ? 131072 : 65536;
+            dirty |= composerStartRestartGroup.changed(linksClickable) ? 131072 : 65536;
         }
         // Nothing changed and skipping is allowed.
-        if ((dirty & 0x12493) == 74898 && composerStartRestartGroup.u()) {
-            composerStartRestartGroup.C();
+        if ((dirty & 0x12493) == 74898 && composerStartRestartGroup.getSkipping()) {
+            composerStartRestartGroup.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = e_2.a_5;
+                currentModifier = Modifier.Companion;
             }
             // A defaulted style, color or align becomes null; createTextView then leaves the
             // view's own size, typeface and color, and uses start alignment (2).
@@ -140,63 +142,63 @@ public abstract class HtmlTextKt {
             if (linksDefault != 0) {
                 linksClickable = false;
             }
-            if (o_2.H()) {
-                o_2.Q(-1343238864, dirty, -1, "se.selnedor.asthmatuner.compose.composables.HtmlText (HtmlText.kt:31)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1343238864, dirty, -1, "se.selnedor.asthmatuner.compose.composables.HtmlText (HtmlText.kt:31)");
             }
-            d_2 density = (d_2) composerStartRestartGroup.s(h0_2.d());
-            composerStartRestartGroup.T(-235279318);
+            Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+            composerStartRestartGroup.startReplaceGroup(-235279318);
             // The factory depends on links, align, color, style and density; html is left out, so
             // new text rebuilds only the update lambda.
             boolean factoryChanged = (0x70000 & dirty) == 131072 | (0xe000 & dirty) == 16384
-                    | (dirty & 0x1c00) == 2048 | (dirty & 0x380) == 256 | composerStartRestartGroup.S(density);
-            Object rememberedFactory = composerStartRestartGroup.f();
-            if (factoryChanged || rememberedFactory == l_2.a.a()) {
+                    | (dirty & 0x1c00) == 2048 | (dirty & 0x380) == 256 | composerStartRestartGroup.changed(density);
+            Object rememberedFactory = composerStartRestartGroup.rememberedValue();
+            if (factoryChanged || rememberedFactory == Composer.Companion.a()) {
                 boolean clickable = linksClickable;
                 X0.i_2 align = resolvedAlign;
-                v0_2 color = currentColor;
-                M0.Q_2 style = currentStyle;
-                rememberedFactory = (z8.l_2) context -> makeTextView(clickable, align, color, style, density,
+                Color color = currentColor;
+                TextStyle style = currentStyle;
+                rememberedFactory = (Function1) context -> makeTextView(clickable, align, color, style, density,
                         (Context) context);
-                composerStartRestartGroup.K(rememberedFactory);
+                composerStartRestartGroup.updateRememberedValue(rememberedFactory);
             }
-            z8.l_2 factory = (z8.l_2) rememberedFactory;
-            composerStartRestartGroup.J();
-            composerStartRestartGroup.T(-235234381);
+            Function1 factory = (Function1) rememberedFactory;
+            composerStartRestartGroup.endReplaceGroup();
+            composerStartRestartGroup.startReplaceGroup(-235234381);
             // 32 (0x20) in the html slot means the text was compared and found different.
             int htmlChanged = (dirty & 0x70) == 32 ? 1 : unchanged;
-            Object rememberedUpdate = composerStartRestartGroup.f();
-            if (htmlChanged != 0 || rememberedUpdate == l_2.a.a()) {
-                rememberedUpdate = (z8.l_2) view -> applyHtml(html, (TextView) view);
-                composerStartRestartGroup.K(rememberedUpdate);
+            Object rememberedUpdate = composerStartRestartGroup.rememberedValue();
+            if (htmlChanged != 0 || rememberedUpdate == Composer.Companion.a()) {
+                rememberedUpdate = (Function1) view -> applyHtml(html, (TextView) view);
+                composerStartRestartGroup.updateRememberedValue(rememberedUpdate);
             }
-            z8.l_2 update = (z8.l_2) rememberedUpdate;
-            composerStartRestartGroup.J();
+            Function1 update = (Function1) rememberedUpdate;
+            composerStartRestartGroup.endReplaceGroup();
             // Shifting by 3 moves the modifier slot (bits 1 to 3) into the callee's second slot
             // (bits 4 to 6), where its modifier argument sits; for example 4 becomes 32.
             androidx.compose.ui.viewinterop.e_2.a(factory, currentModifier, update, composerStartRestartGroup,
                     dirty << 3 & 0x70, 0);
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             // The restart scope receives null for a defaulted alignment, which matches the value
             // used here.
             currentAlign = resolvedAlign;
         }
-        X0_2 scope = composerStartRestartGroup.z();
+        ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
-            e_2 finalModifier = currentModifier;
-            M0.Q_2 finalStyle = currentStyle;
-            v0_2 finalColor = currentColor;
+            Modifier finalModifier = currentModifier;
+            TextStyle finalStyle = currentStyle;
+            Color finalColor = currentColor;
             X0.i_2 finalAlign = currentAlign;
             boolean finalLinks = linksClickable;
             scope.a((nextComposer, force) -> restartHtmlText(finalModifier, html, finalStyle, finalColor, finalAlign,
-                    finalLinks, changed, defaults, (l_2) nextComposer, (Integer) force));
+                    finalLinks, changed, defaults, (Composer) nextComposer, (Integer) force));
         }
     }
 
-    private static final TextView createTextView(boolean linksClickable, X0.i_2 textAlign, v0_2 textColor,
-            M0.Q_2 textStyle, d_2 density, Context context) {
-        t_2.i(context, "context");
+    private static final TextView createTextView(boolean linksClickable, X0.i_2 textAlign, Color textColor,
+            TextStyle textStyle, Density density, Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         TextView view = new TextView(context);
         // Links respond to taps only with LinkMovementMethod installed; otherwise they are drawn
         // but inert.
@@ -238,9 +240,9 @@ public abstract class HtmlTextKt {
         view.setTextAlignment(alignment);
         if (textColor != null) {
             long colorValue = textColor.u();
-            view.setTextColor(x0_2.j(colorValue));
+            view.setTextColor(ColorKt.j(colorValue));
             // Links use the same color as the body text.
-            view.setLinkTextColor(x0_2.j(colorValue));
+            view.setLinkTextColor(ColorKt.j(colorValue));
         }
         // "ss01" enables the font's first stylistic set on every view, whatever the style.
         view.setFontFeatureSettings("ss01");
@@ -252,51 +254,51 @@ public abstract class HtmlTextKt {
             // TextView.setLineHeight exists only from API 28; older versions keep the font's
             // default line height.
             if (Build.VERSION.SDK_INT >= 28) {
-                view.setLineHeight(Integer.valueOf(a_2.d(density.v1(w_2.d(v_2.h(textStyle.s()))))).intValue());
+                view.setLineHeight(Integer.valueOf(MathKt.roundToInt(density.v1(w_2.d(v_2.h(textStyle.s()))))).intValue());
             }
         }
         return view;
     }
 
-    private static final J_2 setHtml(String html, TextView view) {
-        t_2.i(view, "view");
+    private static final Unit setHtml(String html, TextView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // 63 is Html.FROM_HTML_MODE_COMPACT, which separates block-level elements with single line
         // breaks.
         view.setText(Html.fromHtml(html, 63));
-        return J_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final J_2 recomposeHtmlText(e_2 modifier, String html, M0.Q_2 textStyle, v0_2 textColor,
-            X0.i_2 textAlign, boolean linksClickable, int changed, int defaults, l_2 composer, int force) {
+    private static final Unit recomposeHtmlText(Modifier modifier, String html, TextStyle textStyle, Color textColor,
+            X0.i_2 textAlign, boolean linksClickable, int changed, int defaults, Composer composer, int force) {
         // changed | 1 sets the force bit, so a restart never skips.
-        HtmlText(modifier, html, textStyle, textColor, textAlign, linksClickable, composer, L0_2.a(changed | 1),
+        HtmlText(modifier, html, textStyle, textColor, textAlign, linksClickable, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaults);
-        return J_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The heading family maps to one resource, the body family to a resource chosen by weight, and
      * any other family to the regular body resource.
      */
-    private static final Typeface resolveTypeface(M0.Q_2 textStyle, Context context) {
+    private static final Typeface resolveTypeface(TextStyle textStyle, Context context) {
         R0.k_2 family = textStyle.j();
         Typeface font;
-        if (t_2.d(family, AppTypography.getHeadingFont())) {
+        if (Intrinsics.areEqual(family, AppTypography.getHeadingFont())) {
             font = context.getResources().getFont(2131296258);
-            t_2.h(font, "getFont(...)");
-        } else if (t_2.d(family, AppTypography.getBodyFont())) {
+            Intrinsics.checkNotNullExpressionValue(font, "getFont(...)");
+        } else if (Intrinsics.areEqual(family, AppTypography.getBodyFont())) {
             // Only the weight given by A_2.y.e() gets the second body resource; every other weight
             // gets the regular one.
-            if (t_2.d(textStyle.o(), A_2.y.e())) {
+            if (Intrinsics.areEqual(textStyle.o(), A_2.y.e())) {
                 font = context.getResources().getFont(2131296257);
-                t_2.f(font);
+                Intrinsics.checkNotNull(font);
             } else {
                 font = context.getResources().getFont(2131296256);
-                t_2.f(font);
+                Intrinsics.checkNotNull(font);
             }
         } else {
             font = context.getResources().getFont(2131296256);
-            t_2.h(font, "getFont(...)");
+            Intrinsics.checkNotNullExpressionValue(font, "getFont(...)");
         }
         return font;
     }

@@ -1,10 +1,10 @@
 package app.ui.composables;
 
-import T.Composer;
-import T.q0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import z8.Function0;
-import z8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for ButtonsKt.invokeSplitBottomSecondaryButtons and forwards them, with the
@@ -19,8 +19,8 @@ public final class InputFieldLambda implements Function2 {
     public final String placeholder;
     public final boolean singleLine;
     public final long color;
-    public final q0_2 textStyle;
-    public final q0_2 labelStyle;
+    public final MutableState textStyle;
+    public final MutableState labelStyle;
     public final float startPadding;
     public final float endPadding;
     public final int minLines;
@@ -30,7 +30,7 @@ public final class InputFieldLambda implements Function2 {
     /**
      * Stores every argument as given, without checks.
      */
-    public InputFieldLambda(final Function0 leading, final String label, final boolean enabled, final Function0 trailing, final String placeholder, final boolean singleLine, final long color, final q0_2 textStyle, final q0_2 labelStyle, final float startPadding, final float endPadding, final int minLines, final int maxLines, final int imeAction) {
+    public InputFieldLambda(final Function0 leading, final String label, final boolean enabled, final Function0 trailing, final String placeholder, final boolean singleLine, final long color, final MutableState textStyle, final MutableState labelStyle, final float startPadding, final float endPadding, final int minLines, final int maxLines, final int imeAction) {
         this.leading = leading;
         this.label = label;
         this.enabled = enabled;

@@ -1,33 +1,33 @@
 package app.ui.composables;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import B.Arrangement;
-import B.RowKt;
-import B.RowScopeInstance;
-import B.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import F0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import G.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import H.BasicTextFieldKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import O.TextKt;
+import androidx.compose.material3.TextKt;
 
-import T.ComposablesKt;
-import T.Composer;
-import T.ComposerKt;
-import T.CompositionLocalMap;
-import T.RecomposeScopeImplKt;
-import T.ScopeUpdateScope;
-import T.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import X0.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -40,26 +40,26 @@ import androidx.compose.ui.Modifier;
 import app.compose.components.ColorsKt;
 import app.compose.components.OurTheme;
 
-import b0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import g0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import m8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import n0.Brush;
-import n0.Color;
-import n0.ColorFilter;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import s0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import w.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import z8.Function0;
-import z8.Function1;
-import z8.Function2;
-import z8.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable text input: a themed BasicTextField with an optional leading icon, and a hint shown

@@ -1,11 +1,11 @@
 package app.ui.composables;
 
-import T.Composer;
+import androidx.compose.runtime.Composer;
 
-import s0.d_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import z8.Function0;
-import z8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda that captures every button argument when it is built. To show new values, a new
@@ -14,7 +14,7 @@ import z8.Function2;
 public final class MultipleChoiceButtonContent implements Function2 {
     public final float alpha;
     public final boolean checked;
-    public final d_2 colors;
+    public final Painter colors;
     public final int count;
     public final boolean enabled;
     public final int index;
@@ -31,7 +31,7 @@ public final class MultipleChoiceButtonContent implements Function2 {
     public final int total;
     public final boolean visible;
 
-    public MultipleChoiceButtonContent(Function0 onClick, String text, boolean enabled, d_2 colors, boolean loading, Function0 onLongClick, String secondaryText, boolean secondaryEnabled, boolean selected, Function0 onSecondaryClick, String tertiaryText, boolean tertiaryEnabled, boolean checked, float alpha, boolean visible, int index, int count, int total) {
+    public MultipleChoiceButtonContent(Function0 onClick, String text, boolean enabled, Painter colors, boolean loading, Function0 onLongClick, String secondaryText, boolean secondaryEnabled, boolean selected, Function0 onSecondaryClick, String tertiaryText, boolean tertiaryEnabled, boolean checked, float alpha, boolean visible, int index, int count, int total) {
         this.onClick = onClick;
         this.text = text;
         this.enabled = enabled;

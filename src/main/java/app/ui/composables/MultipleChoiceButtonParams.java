@@ -1,11 +1,11 @@
 package app.ui.composables;
 
-import A8.DefaultConstructorMarker;
-import A8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value holder for one choice button. equals and hashCode cover every field, so both must change

@@ -1,7 +1,7 @@
 package app.ui.composables;
 
-import t8.EnumEntries;
-import t8.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals follow declaration order, so reordering the constants changes them.

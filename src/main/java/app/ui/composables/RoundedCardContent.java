@@ -1,6 +1,7 @@
 package app.ui.composables;
+import androidx.compose.ui.ComposedModifierKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.Arrangements;
 import layouts.ColumnLayoutScope;
@@ -9,13 +10,13 @@ import layouts.Columns;
 import uilayout.LayoutPolicy;
 
 import runtime.Composables;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerTracing;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
 
 import androidx.compose.foundation.b_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
 
@@ -25,9 +26,9 @@ import lang.EventPayload;
 
 import node.UiNodes;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Inner content of RoundedCard's surface: an outer column holding the optional header, then a
@@ -56,14 +57,14 @@ final class RoundedCardContent implements Function2 {
         }
         // The background colour is applied to the outer column, so it sits behind both the header
         // and the content.
-        e_2.a_2 modifierCompanion = e_2.a_5;                              e_2 backgroundModifier = b_2.d(modifierCompanion, OurTheme.INSTANCE.getColors(composer, 6).background(), null, 2, null);
+        Modifier.Companion modifierCompanion = Modifier.Companion;                              Modifier backgroundModifier = b_2.d(modifierCompanion, OurTheme.INSTANCE.getColors(composer, 6).background(), null, 2, null);
         Alignments.Companion alignments = Alignments.Companion;                              Alignments.Horizontal outerAlignment = alignments.cardAlignment();                                  Function2 header = this.$header;
         Function3 content = this.$content;
         Arrangements arrangements = Arrangements.INSTANCE;                                        LayoutPolicy outerPolicy = Columns.measurePolicy(arrangements.top(), outerAlignment, composer, 48);
         int outerKeyHash = Composables.currentCompositeKeyHash(composer, 0);
         // Builds the outer column node: it is created on insert and reused otherwise, and its key
         // hash is rewritten only on insert or change.
-        CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();                         e_2 outerModifier = androidx.compose.ui.c_2.f(composer, backgroundModifier);              Function0 outerFactory = UiNodes.Companion.factory();                         if (composer.getApplier() == null) {                     Composables.invalidApplier();
+        CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();                         Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);              Function0 outerFactory = UiNodes.Companion.factory();                         if (composer.getApplier() == null) {                     Composables.invalidApplier();
         }                                                               composer.startReusableNode();                                                 if (composer.getInserting()) {                                            composer.createNode(outerFactory);                                        } else {                                                        composer.useNode();
         }                                                               Composer outerUpdater = NodeUpdater.create(composer);                     NodeUpdater.set(outerUpdater, outerPolicy, UiNodes.Companion.measurePolicySetter());               NodeUpdater.set(outerUpdater, outerLocals, UiNodes.Companion.localsSetter());               Function2 outerKeyHashSetter = UiNodes.Companion.keyHashSetter();                        if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), Integer.valueOf(outerKeyHash))) {                                                                      outerUpdater.updateRememberedValue(Integer.valueOf(outerKeyHash));
             outerUpdater.apply(Integer.valueOf(outerKeyHash), outerKeyHashSetter);
@@ -79,12 +80,12 @@ final class RoundedCardContent implements Function2 {
         composer.endReplaceGroup();
         // Only the inner column gets padding; the header stays edge to edge within the outer
         // column.
-        e_2 innerPadding = androidx.compose.foundation.layout.m_2.i(modifierCompanion, OurTheme.INSTANCE.getDimens(composer, 6).paddingMedium());
+        Modifier innerPadding = androidx.compose.foundation.layout.m_2.i(modifierCompanion, OurTheme.INSTANCE.getDimens(composer, 6).paddingMedium());
         Alignments.Horizontal innerAlignment = alignments.cardAlignment();                                LayoutPolicy innerPolicy = Columns.measurePolicy(arrangements.top(), innerAlignment, composer, 48);
         int innerKeyHash = Composables.currentCompositeKeyHash(composer, 0);
         // Builds the inner column node with the same create-or-reuse and key-hash rules as the
         // outer one.
-        CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();                       e_2 innerModifier = androidx.compose.ui.c_2.f(composer, innerPadding);             Function0 innerFactory = UiNodes.Companion.factory();                         if (composer.getApplier() == null) {                     Composables.invalidApplier();
+        CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();                       Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, innerPadding);             Function0 innerFactory = UiNodes.Companion.factory();                         if (composer.getApplier() == null) {                     Composables.invalidApplier();
         }                                                               composer.startReusableNode();                                                 if (composer.getInserting()) {                                            composer.createNode(innerFactory);
         } else {                                                        composer.useNode();                                            }       Composer innerUpdater = NodeUpdater.create(composer);                    NodeUpdater.set(innerUpdater, innerPolicy, UiNodes.Companion.measurePolicySetter());              NodeUpdater.set(innerUpdater, innerLocals, UiNodes.Companion.localsSetter());              Function2 innerKeyHashSetter = UiNodes.Companion.keyHashSetter();                        if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerKeyHash))) {                                                                     innerUpdater.updateRememberedValue(Integer.valueOf(innerKeyHash));
             innerUpdater.apply(Integer.valueOf(innerKeyHash), innerKeyHashSetter);

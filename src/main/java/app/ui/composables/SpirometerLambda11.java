@@ -1,15 +1,15 @@
 package app.ui.composables;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import material3.TextKt;
+import androidx.compose.material3.TextKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -19,7 +19,7 @@ import app.compose.components.OurTheme;
 
 import kotlin.Unit;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /* compiled from: SpirometerStates.kt */
 final class SpirometerLambda11 implements Function3 {

@@ -1,16 +1,16 @@
 package app.ui.composables;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.ColumnScope;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import material3.TextKt;
+import androidx.compose.material3.TextKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -20,9 +20,9 @@ import app.compose.components.OurTheme;
 
 import kotlin.Unit;
 
-import image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /* compiled from: SpirometerStates.kt */
 final class SpirometerLambda12 implements Function3 {

@@ -1,15 +1,15 @@
 package app.ui.composables;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.compose.components.OurTheme;
 
 import kotlin.Unit;
 
-import image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: SpirometerStates.kt */
 final class SpirometerLambda2 implements Function2 {

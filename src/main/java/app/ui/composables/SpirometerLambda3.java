@@ -1,9 +1,9 @@
 package app.ui.composables;
 
-import graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -12,11 +12,11 @@ import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: SpirometerStates.kt */
 final class SpirometerLambda3 implements Function2 {

@@ -1,9 +1,9 @@
 package app.ui.composables;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /* compiled from: SpirometerStates.kt */
 public final class SpirometerStateLambdas {

@@ -1,11 +1,11 @@
 package app.ui.composables;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: VerticalScroll.kt */
 final class VerticalScrollLambda1 implements Function2 {

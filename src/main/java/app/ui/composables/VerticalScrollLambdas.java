@@ -1,8 +1,8 @@
 package app.ui.composables;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: VerticalScroll.kt */
 public final class VerticalScrollLambdas {

@@ -1,19 +1,19 @@
 package app.ui.composables;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import measure.ContentScale;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import runtime.ChangedFlags;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import runtime.ComposerTracing;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScope;
-import runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.Updater;
 
 import androidx.compose.animation.AnimationModifierKt;
 import androidx.compose.foundation.BackgroundKt;
@@ -23,34 +23,34 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import base.Pair;
-import base.TuplesKt;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import graphics.BlendMode;
-import graphics.Brush;
-import graphics.Color;
-import graphics.ColorFilter;
+import androidx.compose.ui.graphics.BlendMode;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import layout.Arrangement;
-import layout.BoxScope;
-import layout.ColumnScope;
-import layout.RowKt;
-import layout.RowScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import app.compose.components.OurTheme;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable entry points for wave-shaped backdrops. Each one packs per-parameter change state

@@ -1,4 +1,5 @@
 package app.ui.flow;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -71,7 +72,7 @@ public final class BreathGuideLayout extends RelativeLayout implements PatientTa
             public void onTick(long millisUntilFinished) {
                 // The argument is seconds as a float, e.g. 5400 ms left gives 5.4. The single "0"
                 // pad fits only one digit, which holds because the timer never exceeds 6000 ms.
-                int seconds = C8.a_2.d(millisUntilFinished / 1000f);
+                int seconds = MathKt.roundToInt(millisUntilFinished / 1000f);
                 binding.countdownText.setText(String.format("00:0%d", seconds));
             }
 
