@@ -1,13 +1,12 @@
 package app.base;
 
-import api.ScreenApi;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-import context.BaseElement;
-import context.ElementContext;
+import kotlin.coroutines.CoroutineContext;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class BaseScreen extends BaseElement implements ScreenApi {
+public abstract class BaseScreen extends AbstractCoroutineContextElement implements CoroutineContext.Element {
 
     public static final ScreenTag tag = new ScreenTag(null);
 
@@ -15,13 +14,13 @@ public abstract class BaseScreen extends BaseElement implements ScreenApi {
         super(null);
     }
 
-    public static final class ScreenTag implements ElementContext.Tag {
+    public static final class ScreenTag implements CoroutineContext.Key {
 
         /**
          * The marker argument is ignored; this constructor only opens the private one. The shared
          * tag instance uses it.
          */
-        public ScreenTag(ConstructorMarker marker) {
+        public ScreenTag(DefaultConstructorMarker marker) {
             this();
         }
 
