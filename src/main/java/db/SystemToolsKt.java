@@ -1,4 +1,8 @@
 package db;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -8,9 +12,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import systemui.StatusBarController;
 import systemui.StatusBarControllers;
 
-import runtime.ChangedFlags;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerTracing;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import runtime.Effects;
@@ -34,13 +36,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import theme.AppTheme;
 
-import kotlincore.EventPayload;
+import kotlincore.Unit;
 
 import se.selnedor.asthmatuner.common.ActivityInterface;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import functions.NationalityListener;
+import functions.Function1;
 
 import scope.Scope;
 import injection.ScopeProvider;
@@ -54,17 +56,17 @@ public abstract class SystemToolsKt {
       Intrinsics.checkNotNullParameter($this$height, "<this>");
       Intrinsics.checkNotNullParameter(heightState, "heightState");
       return ComposedModifierKt.composed$default($this$height, null, new Function3() {
-         private static final EventPayload invoke$lambda$1$lambda$0(MutableState $heightState, Density $this$density, LayoutCoordinates it) {
+         private static final Unit invoke$lambda$1$lambda$0(MutableState $heightState, Density $this$density, LayoutCoordinates it) {
             Intrinsics.checkNotNullParameter(it, "it");
             $heightState.setValue(Dp.box($this$density.toDp(IntSizeKt.height(it.getSize()))));
-            return EventPayload.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public final Modifier invoke(Modifier $this$composed, Composer $composer, int $changed) {
             Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
             $composer.startReplaceGroup(1379048654);
-            if (ComposerTracing.isTraceInProgress()) {
-               ComposerTracing.traceEventStart(1379048654, $changed, -1, "se.selnedor.asthmatuner.compose.utils.getHeight.<anonymous> (SystemTools.kt:92)");
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventStart(1379048654, $changed, -1, "se.selnedor.asthmatuner.compose.utils.getHeight.<anonymous> (SystemTools.kt:92)");
             }
 
             final Density density = (Density)$composer.consume(CompositionLocalsKt.getLocalDensity());
@@ -75,15 +77,15 @@ public abstract class SystemToolsKt {
             MutableState $heightState = heightState;
             Object it$iv$iv = $composer.rememberedValue();
             if (invalid$iv || it$iv$iv == Composer.Companion.getEmpty()) {
-               it$iv$iv = (NationalityListener) coordinates -> invoke$lambda$1$lambda$0($heightState, density, (LayoutCoordinates) coordinates);
+               it$iv$iv = (Function1) coordinates -> invoke$lambda$1$lambda$0($heightState, density, (LayoutCoordinates) coordinates);
                $composer.updateRememberedValue(it$iv$iv);
             }
 
-            NationalityListener onPositioned = (NationalityListener)it$iv$iv;
+            Function1 onPositioned = (Function1)it$iv$iv;
             $composer.endReplaceGroup();
             Modifier result = OnGloballyPositionedModifierKt.onGloballyPositioned($this$composed, onPositioned);
-            if (ComposerTracing.isTraceInProgress()) {
-               ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
 
             $composer.endReplaceGroup();
@@ -107,10 +109,10 @@ public abstract class SystemToolsKt {
       return OnGloballyPositionedModifierKt.onGloballyPositioned($this$trackHeight, coordinates -> trackHeight$lambda$0(heightState, (LayoutCoordinates) coordinates));
    }
 
-   private static final EventPayload trackHeight$lambda$0(MutableState $heightState, LayoutCoordinates it) {
+   private static final Unit trackHeight$lambda$0(MutableState $heightState, LayoutCoordinates it) {
       Intrinsics.checkNotNullParameter(it, "it");
       $heightState.setValue(IntSizeKt.height(it.getSize()));
-      return EventPayload.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -150,8 +152,8 @@ public abstract class SystemToolsKt {
          }
 
          composer.endDefaults();
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1348220188, dirty, -1, "se.selnedor.asthmatuner.compose.utils.DefaultScreen (SystemTools.kt:25)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1348220188, dirty, -1, "se.selnedor.asthmatuner.compose.utils.DefaultScreen (SystemTools.kt:25)");
          }
 
          // Default mask 6 marks darkTheme and darkIcons as defaulted. StatusBar ignores the two
@@ -160,8 +162,8 @@ public abstract class SystemToolsKt {
          // Slot value 6 declares the constant orientation static, which lets ScreenOrientation
          // skip.
          ScreenOrientation(ActivityInterface.ScreenOrientation.PORTRAIT, composer, 6);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
@@ -174,9 +176,9 @@ public abstract class SystemToolsKt {
       }
    }
 
-   private static final EventPayload DefaultScreen$lambda$0(long $color, int $$changed, int $$default, Composer $composer, int changed) {
-      DefaultScreen($color, $composer, ChangedFlags.updateChangedFlags($$changed | 1), $$default);
-      return EventPayload.INSTANCE;
+   private static final Unit DefaultScreen$lambda$0(long $color, int $$changed, int $$default, Composer $composer, int changed) {
+      DefaultScreen($color, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+      return Unit.INSTANCE;
    }
 
    /**
@@ -189,27 +191,27 @@ public abstract class SystemToolsKt {
       if ($changed == 0 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1149499372, $changed, -1, "se.selnedor.asthmatuner.compose.utils.KeepScreenOn (SystemTools.kt:56)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1149499372, $changed, -1, "se.selnedor.asthmatuner.compose.utils.KeepScreenOn (SystemTools.kt:56)");
          }
 
          View view = (View)composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-         EventPayload key = EventPayload.INSTANCE;
+         Unit key = Unit.INSTANCE;
          composer.startReplaceGroup(-1259030370);
          boolean invalid = composer.changedInstance(view);
          Object effect = composer.rememberedValue();
          if (invalid || effect == Composer.Companion.getEmpty()) {
-            effect = (NationalityListener) effectScope -> KeepScreenOn$lambda$0(view, (DisposableEffectScope) effectScope);
+            effect = (Function1) effectScope -> KeepScreenOn$lambda$0(view, (DisposableEffectScope) effectScope);
             composer.updateRememberedValue(effect);
          }
 
-         NationalityListener keepScreenOnEffect = (NationalityListener)effect;
+         Function1 keepScreenOnEffect = (Function1)effect;
          composer.endReplaceGroup();
-         // The key is the constant EventPayload.INSTANCE, so the effect starts once on entering
+         // The key is the constant Unit.INSTANCE, so the effect starts once on entering
          // the composition and is disposed once on leaving it.
          Effects.DisposableEffect(key, keepScreenOnEffect, composer, 6);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
@@ -225,9 +227,9 @@ public abstract class SystemToolsKt {
       return new KeepScreenOnEffect($view);
    }
 
-   private static final EventPayload KeepScreenOn$lambda$1(int $$changed, Composer $composer, int changed) {
-      KeepScreenOn($composer, ChangedFlags.updateChangedFlags($$changed | 1));
-      return EventPayload.INSTANCE;
+   private static final Unit KeepScreenOn$lambda$1(int $$changed, Composer $composer, int changed) {
+      KeepScreenOn($composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
+      return Unit.INSTANCE;
    }
 
    /**
@@ -246,8 +248,8 @@ public abstract class SystemToolsKt {
       if ((dirty & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-583659756, dirty, -1, "se.selnedor.asthmatuner.compose.utils.OnResume (SystemTools.kt:67)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-583659756, dirty, -1, "se.selnedor.asthmatuner.compose.utils.OnResume (SystemTools.kt:67)");
          }
 
          LifecycleOwner lifecycleOwner = (LifecycleOwner)composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
@@ -256,15 +258,15 @@ public abstract class SystemToolsKt {
          boolean invalid = (dirty & 0xe) == 4 | composer.changedInstance(lifecycleOwner);
          Object effect = composer.rememberedValue();
          if (invalid || effect == Composer.Companion.getEmpty()) {
-            effect = (NationalityListener) effectScope -> OnResume$lambda$0(lifecycleOwner, onResume, (DisposableEffectScope) effectScope);
+            effect = (Function1) effectScope -> OnResume$lambda$0(lifecycleOwner, onResume, (DisposableEffectScope) effectScope);
             composer.updateRememberedValue(effect);
          }
 
-         NationalityListener onResumeEffect = (NationalityListener)effect;
+         Function1 onResumeEffect = (Function1)effect;
          composer.endReplaceGroup();
          Effects.DisposableEffect(lifecycleOwner, onResumeEffect, composer, 0);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
@@ -292,9 +294,9 @@ public abstract class SystemToolsKt {
 
    }
 
-   private static final EventPayload OnResume$lambda$1(Function0 $onResume, int $$changed, Composer $composer, int changed) {
-      OnResume($onResume, $composer, ChangedFlags.updateChangedFlags($$changed | 1));
-      return EventPayload.INSTANCE;
+   private static final Unit OnResume$lambda$1(Function0 $onResume, int $$changed, Composer $composer, int changed) {
+      OnResume($onResume, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
+      return Unit.INSTANCE;
    }
 
    /**
@@ -313,8 +315,8 @@ public abstract class SystemToolsKt {
       if ((dirty & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-74038852, dirty, -1, "se.selnedor.asthmatuner.compose.utils.ScreenOrientation (SystemTools.kt:86)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-74038852, dirty, -1, "se.selnedor.asthmatuner.compose.utils.ScreenOrientation (SystemTools.kt:86)");
          }
 
          composer.startReplaceableGroup(-2042115543);
@@ -334,8 +336,8 @@ public abstract class SystemToolsKt {
          composer.endReplaceableGroup();
          composer.endReplaceableGroup();
          ((ActivityInterface)activityInterface).setScreenOrientation(orientation);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
@@ -345,9 +347,9 @@ public abstract class SystemToolsKt {
       }
    }
 
-   private static final EventPayload ScreenOrientation$lambda$0(ActivityInterface.ScreenOrientation $orientation, int $$changed, Composer $composer, int changed) {
-      ScreenOrientation($orientation, $composer, ChangedFlags.updateChangedFlags($$changed | 1));
-      return EventPayload.INSTANCE;
+   private static final Unit ScreenOrientation$lambda$0(ActivityInterface.ScreenOrientation $orientation, int $$changed, Composer $composer, int changed) {
+      ScreenOrientation($orientation, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
+      return Unit.INSTANCE;
    }
 
    /**
@@ -411,8 +413,8 @@ public abstract class SystemToolsKt {
          }
 
          composer.endDefaults();
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(312908880, dirty, -1, "se.selnedor.asthmatuner.compose.utils.StatusBar (SystemTools.kt:35)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(312908880, dirty, -1, "se.selnedor.asthmatuner.compose.utils.StatusBar (SystemTools.kt:35)");
          }
 
          LifecycleOwner lifecycleOwner = (LifecycleOwner)composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
@@ -431,15 +433,15 @@ public abstract class SystemToolsKt {
             long effectColor = color;
             boolean effectDarkTheme = darkTheme;
             boolean effectDarkIcons = darkIcons;
-            effect = (NationalityListener) effectScope -> StatusBar$lambda$0(lifecycleOwner, statusBarController, effectColor, effectDarkTheme, effectDarkIcons, (DisposableEffectScope) effectScope);
+            effect = (Function1) effectScope -> StatusBar$lambda$0(lifecycleOwner, statusBarController, effectColor, effectDarkTheme, effectDarkIcons, (DisposableEffectScope) effectScope);
             composer.updateRememberedValue(effect);
          }
 
-         NationalityListener statusBarEffect = (NationalityListener)effect;
+         Function1 statusBarEffect = (Function1)effect;
          composer.endReplaceGroup();
          Effects.DisposableEffect(lifecycleOwner, statusBarEffect, composer, 0);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
@@ -473,8 +475,8 @@ public abstract class SystemToolsKt {
 
    }
 
-   private static final EventPayload StatusBar$lambda$1(long $color, boolean $darkTheme, boolean $darkIcons, int $$changed, int $$default, Composer $composer, int changed) {
-      StatusBar($color, $darkTheme, $darkIcons, $composer, ChangedFlags.updateChangedFlags($$changed | 1), $$default);
-      return EventPayload.INSTANCE;
+   private static final Unit StatusBar$lambda$1(long $color, boolean $darkTheme, boolean $darkIcons, int $$changed, int $$default, Composer $composer, int changed) {
+      StatusBar($color, $darkTheme, $darkIcons, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+      return Unit.INSTANCE;
    }
 }

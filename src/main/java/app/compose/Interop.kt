@@ -2,11 +2,222 @@
 
 package app.compose
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.TextMotion
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 
-// The decompiled Java composables reach Updater through these: its members are inline-class
-// functions whose JVM names (constructor-impl, set-impl) Java cannot spell.
+// The decompiled Java composables reach these compose members through here: their JVM names are
+// mangled (an inline-class parameter such as Dp, Color or TextUnit) or they are $default bridges,
+// neither of which Java can call. Each keeps the argument order of the Java call; where the call
+// passes a defaults mask (bit n set = argument n left at its default), the mask is honoured.
+
+private fun Int.bit(n: Int) = this and (1 shl n) != 0
+
 fun updater(composer: Composer): Composer = composer
 
 fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+
+@JvmName("dp") fun dp(value: Float): Float = value
+
+@JvmName("color") fun boxColor(value: Long): Color = Color(value.toULong())
+
+@JvmName("unbox") fun unboxColor(color: Color): Long = color.value.toLong()
+
+@JvmName("alpha") fun alpha(color: Color): Float = color.alpha
+
+@JvmName("copy")
+fun copy(color: Color, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long =
+    color.copy(
+        alpha = if (mask.bit(0)) color.alpha else alpha,
+        red = if (mask.bit(1)) color.red else red,
+        green = if (mask.bit(2)) color.green else green,
+        blue = if (mask.bit(3)) color.blue else blue,
+    ).value.toLong()
+
+@JvmName("solidColor") fun solidColor(color: Color): Brush = SolidColor(color)
+
+@JvmName("textAlign") fun textAlign(value: Int): TextAlign = textAlignOf(value)
+
+@JvmName("roundedCornerShape") fun roundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
+
+@JvmName("borderStroke") fun borderStroke(width: Dp, color: Color): BorderStroke = BorderStroke(width, color)
+
+@JvmName("paddingValues") fun paddingValues(horizontal: Dp, vertical: Dp): PaddingValues = PaddingValues(horizontal, vertical)
+
+@JvmName("paddingValues")
+fun paddingValues(start: Dp, top: Dp, end: Dp, bottom: Dp): PaddingValues = PaddingValues(start, top, end, bottom)
+
+@JvmName("padding") fun padding(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+@JvmName("padding")
+fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
+
+@JvmName("padding")
+fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.padding(if (mask.bit(0)) Dp(0f) else horizontal, if (mask.bit(1)) Dp(0f) else vertical)
+
+@JvmName("padding")
+fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp): Modifier = modifier.padding(start, top, end, bottom)
+
+@JvmName("padding")
+fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.padding(
+        if (mask.bit(0)) Dp(0f) else start, if (mask.bit(1)) Dp(0f) else top,
+        if (mask.bit(2)) Dp(0f) else end, if (mask.bit(3)) Dp(0f) else bottom,
+    )
+
+@JvmName("size") fun size(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+@JvmName("size") fun size(modifier: Modifier, width: Dp, height: Dp): Modifier = modifier.size(width, height)
+
+@JvmName("width") fun width(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+
+@JvmName("height") fun height(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+
+fun fillMaxWidth(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+    modifier.fillMaxWidth(if (mask.bit(0)) 1f else fraction)
+
+fun fillMaxHeight(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+    modifier.fillMaxHeight(if (mask.bit(0)) 1f else fraction)
+
+fun fillMaxSize(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+    modifier.fillMaxSize(if (mask.bit(0)) 1f else fraction)
+
+fun wrapContentSize(modifier: Modifier, align: Alignment?, unbounded: Boolean, mask: Int, marker: Any?): Modifier =
+    modifier.wrapContentSize(if (mask.bit(0)) Alignment.Center else align!!, if (mask.bit(1)) false else unbounded)
+
+@JvmName("background") fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+@JvmName("background")
+fun background(modifier: Modifier, color: Color, shape: Shape?, mask: Int, marker: Any?): Modifier =
+    modifier.background(color, if (mask.bit(1)) RectangleShape else shape!!)
+
+fun background(modifier: Modifier, brush: Brush, shape: Shape?, alpha: Float, mask: Int, marker: Any?): Modifier =
+    modifier.background(brush, if (mask.bit(1)) RectangleShape else shape!!, if (mask.bit(2)) 1f else alpha)
+
+@JvmName("border")
+fun border(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier = modifier.border(width, color, shape)
+
+@JvmName("shadow")
+fun shadow(
+    modifier: Modifier, elevation: Dp, shape: Shape?, clip: Boolean, ambientColor: Color, spotColor: Color,
+    mask: Int, marker: Any?,
+): Modifier {
+    val s = if (mask.bit(1)) RectangleShape else shape!!
+    return modifier.shadow(
+        elevation, s, if (mask.bit(2)) elevation > Dp(0f) else clip,
+        if (mask.bit(3)) DefaultShadowColor else ambientColor, if (mask.bit(4)) DefaultShadowColor else spotColor,
+    )
+}
+
+fun clickable(
+    modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+    onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int, marker: Any?,
+): Modifier = modifier.clickable(
+    interactionSource, indication, if (mask.bit(2)) true else enabled,
+    if (mask.bit(3)) null else onClickLabel, if (mask.bit(4)) null else role, onClick,
+)
+
+fun clickable(
+    modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int, marker: Any?,
+): Modifier = modifier.clickable(
+    if (mask.bit(0)) true else enabled, if (mask.bit(1)) null else onClickLabel, if (mask.bit(2)) null else role, onClick,
+)
+
+@JvmName("textStyle")
+fun textStyle(
+    color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?,
+    fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: TextUnit, baselineShift: BaselineShift?,
+    textGeometricTransform: TextGeometricTransform?, localeList: LocaleList?, background: Color,
+    textDecoration: TextDecoration?, shadow: androidx.compose.ui.graphics.Shadow?,
+    drawStyle: androidx.compose.ui.graphics.drawscope.DrawStyle?, textAlign: Int, textDirection: Int, lineHeight: TextUnit,
+    textIndent: TextIndent?, platformStyle: PlatformTextStyle?, lineHeightStyle: LineHeightStyle?, lineBreak: Int,
+    hyphens: Int, textMotion: TextMotion?, mask: Int, marker: Any?,
+): TextStyle = TextStyle(
+    color = if (mask.bit(0)) Color.Unspecified else color,
+    fontSize = if (mask.bit(1)) TextUnit.Unspecified else fontSize,
+    fontWeight = fontWeight, fontStyle = fontStyle, fontSynthesis = fontSynthesis, fontFamily = fontFamily,
+    fontFeatureSettings = fontFeatureSettings,
+    letterSpacing = if (mask.bit(7)) TextUnit.Unspecified else letterSpacing,
+    baselineShift = baselineShift, textGeometricTransform = textGeometricTransform, localeList = localeList,
+    background = if (mask.bit(11)) Color.Unspecified else background,
+    textDecoration = textDecoration, shadow = shadow, drawStyle = drawStyle,
+    textAlign = if (mask.bit(15)) TextAlign.Unspecified else textAlignOf(textAlign),
+    textDirection = if (mask.bit(16)) TextDirection.Unspecified else listOf(TextDirection.Ltr, TextDirection.Rtl, TextDirection.Content, TextDirection.ContentOrLtr, TextDirection.ContentOrRtl).first { it.hashCode() == textDirection },
+    lineHeight = if (mask.bit(17)) TextUnit.Unspecified else lineHeight,
+    textIndent = textIndent, platformStyle = platformStyle, lineHeightStyle = lineHeightStyle,
+    lineBreak = if (mask.bit(21)) LineBreak.Unspecified else LineBreak.Simple,
+    hyphens = if (mask.bit(22)) Hyphens.Unspecified else Hyphens.None,
+    textMotion = textMotion,
+)
+
+private fun textAlignOf(value: Int): TextAlign = TextAlign.values().firstOrNull { it.hashCode() == value } ?: TextAlign.Start
+
+@Composable
+@JvmName("text")
+fun text(
+    text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified, fontStyle: FontStyle? = null, fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null, letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null, textAlign: TextAlign? = null, lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> Unit)? = null, style: TextStyle = TextStyle.Default,
+) = Text(
+    text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+    lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+)
+
+@Composable
+@JvmName("icon")
+fun icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    Icon(painter, contentDescription, modifier, tint)

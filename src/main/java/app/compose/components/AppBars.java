@@ -101,7 +101,7 @@ public class AppBars {
          // The instance is made and stored only when the slot holds the marker value. Later passes
          // reuse it, so the pressed state read by the label survives recomposition.
          Object cached = restartComposer.rememberedValue();
-         if (cached == Composer.Companion.a()) {
+         if (cached == Composer.Companion.getEmpty()) {
             cached = InteractionSourceKt.MutableInteractionSource();
             restartComposer.updateRememberedValue(cached);
          }
@@ -111,13 +111,13 @@ public class AppBars {
          OurTheme ourTheme = OurTheme.INSTANCE;
          float buttonSize = ourTheme.getDimens(restartComposer, 6).getButtonSize();
          // Both size arguments come from getButtonSize(), so the clickable area is square.
-         Modifier clickableModifier = androidx.compose.foundation.d_2.b(androidx.compose.foundation.layout.p_2.a(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getButtonSize(), buttonSize), interactionSource, null, false, null, null, onClick, 28, null);
+         Modifier clickableModifier = Interop.clickable(Interop.size(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getButtonSize(), buttonSize), interactionSource, null, false, null, null, onClick, 28, null);
          MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.f(), false);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-         Function0 nodeFactory = nodeCompanion.a();
+         Function0 nodeFactory = nodeCompanion.getConstructor();
          if (restartComposer.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
@@ -128,25 +128,25 @@ public class AppBars {
             restartComposer.useNode();
          }
          Composer updater = Interop.updater(restartComposer);
-         Interop.set(updater, measurePolicy, nodeCompanion.e());
-         Interop.set(updater, localMap, nodeCompanion.g());
-         Function2 setKeyHash = nodeCompanion.b();
+         Interop.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         Interop.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
          // The key hash is written only when the node is new or the stored value differs. An
          // unchanged hash causes no update.
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
          }
-         Interop.set(updater, materializedModifier, nodeCompanion.f());
+         Interop.set(updater, materializedModifier, nodeCompanion.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-         Modifier paddedModifier = androidx.compose.foundation.layout.m_2.k(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getButtonPadding(), 0.0f, 2, null);
+         Modifier paddedModifier = Interop.padding(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getButtonPadding(), 0.0f, 2, null);
          // The label is dimmed only while the remembered interaction source reports true.
          // Otherwise color is used as given.
          long textColor = ColorsKt.dimColorIf(color, ((Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, restartComposer, 6).getValue()).booleanValue());
          TextStyle textStyle = ourTheme.getTypography(restartComposer, 6).getButtonStyle();
          // dirty & 14 passes on only the text slot, because text is the first argument of this
          // call.
-         Q.D_2.b(text, paddedModifier, textColor, 0L, null, null, null, 0L, null, i_2.h(i_2.b.b()), 0L, 0, false, 1, 0, null, textStyle, restartComposer, dirty & 14, 3072, 56824);
+         Interop.text(text, paddedModifier, textColor, 0L, null, null, null, 0L, null, Interop.textAlign(i_2.b.b()), 0L, 0, false, 1, 0, null, textStyle, restartComposer, dirty & 14, 3072, 56824);
          restartComposer.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -156,7 +156,7 @@ public class AppBars {
       // not dirty, so a restart works out the flags again.
       ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.a((nextComposer, force) -> recomposeEndTextButton(this, text, color, onClick, changed, (Composer) nextComposer, (Integer) force));
+         recomposeScope.updateScope((nextComposer, force) -> recomposeEndTextButton(this, text, color, onClick, changed, (Composer) nextComposer, (Integer) force));
       }
    }
 
@@ -269,7 +269,7 @@ public class AppBars {
       }
       ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.a(new CardInvoker(this, modifierArg, text, containerColor, contentColor, navigationIconArg, actionsArg, bottomContentArg, onNavigationClick, onActionClick, changed, defaults));
+         recomposeScope.updateScope(new CardInvoker(this, modifierArg, text, containerColor, contentColor, navigationIconArg, actionsArg, bottomContentArg, onNavigationClick, onActionClick, changed, defaults));
       }
    }
 
@@ -293,7 +293,7 @@ public class AppBars {
       }
       ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.a((nextComposer, force) -> recomposeScreenTopBarImpl(this, modifier, text, containerColor, contentColor, navigationIcon, actions, bottomContent, onNavigationClick, onActionClick, changed, (Composer) nextComposer, (Integer) force));
+         recomposeScope.updateScope((nextComposer, force) -> recomposeScreenTopBarImpl(this, modifier, text, containerColor, contentColor, navigationIcon, actions, bottomContent, onNavigationClick, onActionClick, changed, (Composer) nextComposer, (Integer) force));
       }
    }
 }

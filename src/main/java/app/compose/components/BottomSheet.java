@@ -27,8 +27,8 @@ public class BottomSheet {
      * with bit 0 set before it goes through RecomposeScopeImplKt.a.
      */
     private static final Unit bottomSheetImplUpdate(BottomSheet bottomSheetImpl, long color, String title, TopBarSettings topBarSettings, Function2 bottomContent, boolean dismissible, Function0 onDismissRequest, boolean fullScreen, Function3 content, int changed, Composer composer, int scopeChanged) {
-        bottomSheetImpl.BottomSheetImpl(color, title, topBarSettings, bottomContent, dismissible, onDismissRequest, fullScreen, content, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        bottomSheetImpl.BottomSheetImpl(color, title, topBarSettings, bottomContent, dismissible, onDismissRequest, fullScreen, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -36,33 +36,33 @@ public class BottomSheet {
      * parameters flagged there are replaced by their defaults again on every restart.
      */
     private static final Unit bottomSheetUpdate(BottomSheet bottomSheet, long color, String title, TopBarSettings topBarSettings, Function2 bottomContent, boolean dismissible, Function0 onDismissRequest, boolean fullScreen, Function3 content, int changed, int defaults, Composer composer, int scopeChanged) {
-        bottomSheet.showBottomSheet(color, title, topBarSettings, bottomContent, dismissible, onDismissRequest, fullScreen, content, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
-        return Unit.a;
+        bottomSheet.showBottomSheet(color, title, topBarSettings, bottomContent, dismissible, onDismissRequest, fullScreen, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     // The base implementation draws nothing; subclasses provide the sheet.
     protected void BottomSheetImpl(long color, String title, TopBarSettings topBarSettings, Function2 bottomContent, boolean dismissible, Function0 onDismissRequest, boolean fullScreen, Function3 content, Composer composer, int changed) {
-        Intrinsics.i(title, "title");
-        Intrinsics.i(onDismissRequest, "onDismissRequest");
-        Intrinsics.i(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer current = composer.startRestartGroup(-779981757);
         // Bit 0 of changed makes the body run whatever current.getSkipping() returns. Every restart path
         // sets this bit.
         if ((changed & 1) != 0 || !current.getSkipping()) {
-            if (ComposerKt.H()) {
-                ComposerKt.Q(-779981757, changed, -1, "com.example.app.compose.theme.model.Sheets.BottomSheetImpl (Sheets.kt:41)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-779981757, changed, -1, "com.example.app.compose.theme.model.Sheets.BottomSheetImpl (Sheets.kt:41)");
             }
-            // Each ComposerKt.Q issued under ComposerKt.H() is matched by a ComposerKt.P under the
+            // Each ComposerKt.Q issued under ComposerKt.isTraceInProgress() is matched by a ComposerKt.P under the
             // same check. Keep the two paired around the body.
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             current.skipToGroupEnd();
         }
         ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> bottomSheetImplUpdate(this, color, title, topBarSettings, bottomContent, dismissible, onDismissRequest, fullScreen, content, changed, (Composer) nextComposer, (Integer) nextChanged));
+            scope.updateScope((nextComposer, nextChanged) -> bottomSheetImplUpdate(this, color, title, topBarSettings, bottomContent, dismissible, onDismissRequest, fullScreen, content, changed, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
@@ -79,8 +79,8 @@ public class BottomSheet {
         Function2 bottomContent2;
         String title2;
         TopBarSettings topBarSettings3;
-        Intrinsics.i(onDismissRequest, "onDismissRequest");
-        Intrinsics.i(content, "content");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer current = composer.startRestartGroup(1571408131);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -186,13 +186,13 @@ public class BottomSheet {
                 topBarSettings2 = topBarSettings3;
             }
             current.endDefaults();
-            if (ComposerKt.H()) {
-                ComposerKt.Q(1571408131, dirty, -1, "com.example.app.compose.theme.model.Sheets.BottomSheet (Sheets.kt:18)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1571408131, dirty, -1, "com.example.app.compose.theme.model.Sheets.BottomSheet (Sheets.kt:18)");
             }
             // 268435454 is 2^28 − 2. It keeps the nine slots (bits 1–27) and drops bit 0.
             BottomSheetImpl(color, title2, topBarSettings2, bottomContent2, dismissible, onDismissRequest, fullScreen, content, current, dirty & 268435454);
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             current.skipToGroupEnd();
@@ -204,7 +204,7 @@ public class BottomSheet {
         if (scope != null) {
             // The restart captures the values after defaults are applied, but also the original
             // changed and defaults.
-            scope.a(new BottomSheetRestarter(this, color, title2, topBarSettings2, bottomContent2, dismissible, onDismissRequest, fullScreen, content, changed, defaults));
+            scope.updateScope(new BottomSheetRestarter(this, color, title2, topBarSettings2, bottomContent2, dismissible, onDismissRequest, fullScreen, content, changed, defaults));
         }
     }
 
@@ -246,7 +246,7 @@ public class BottomSheet {
                 return false;
             }
             TopBarSettings topBarSettings = (TopBarSettings) obj;
-            if (this.showCloseIcon != topBarSettings.showCloseIcon || this.largeTitle != topBarSettings.largeTitle || !Intrinsics.d(this.bottomComposable, topBarSettings.bottomComposable)) {
+            if (this.showCloseIcon != topBarSettings.showCloseIcon || this.largeTitle != topBarSettings.largeTitle || !Intrinsics.areEqual(this.bottomComposable, topBarSettings.bottomComposable)) {
                 return false;
             }
             return true;

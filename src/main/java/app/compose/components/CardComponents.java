@@ -38,9 +38,9 @@ public class CardComponents {
         private final Function2 badge;
 
         public CardData(String value, String unit, String subtitle, Function2 badge) {
-            Intrinsics.i(value, "value");
-            Intrinsics.i(unit, "unit");
-            Intrinsics.i(subtitle, "subtitle");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(unit, "unit");
+            Intrinsics.checkNotNullParameter(subtitle, "subtitle");
             this.value = value;
             this.unit = unit;
             this.subtitle = subtitle;
@@ -76,16 +76,16 @@ public class CardComponents {
                 return false;
             }
             CardData cardData = (CardData) other;
-            if (!Intrinsics.d(this.value, cardData.value)) {
+            if (!Intrinsics.areEqual(this.value, cardData.value)) {
                 return false;
             }
-            if (!Intrinsics.d(this.unit, cardData.unit)) {
+            if (!Intrinsics.areEqual(this.unit, cardData.unit)) {
                 return false;
             }
-            if (!Intrinsics.d(this.subtitle, cardData.subtitle)) {
+            if (!Intrinsics.areEqual(this.subtitle, cardData.subtitle)) {
                 return false;
             }
-            if (!Intrinsics.d(this.badge, cardData.badge)) {
+            if (!Intrinsics.areEqual(this.badge, cardData.badge)) {
                 return false;
             }
             return true;
@@ -114,8 +114,8 @@ public class CardComponents {
         private final String text;
 
         public InformationCardButton(String text, Function0 onClick) {
-            Intrinsics.i(text, "text");
-            Intrinsics.i(onClick, "onClick");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(onClick, "onClick");
             this.text = text;
             this.onClick = onClick;
         }
@@ -137,10 +137,10 @@ public class CardComponents {
                 return false;
             }
             InformationCardButton informationCardButton = (InformationCardButton) other;
-            if (!Intrinsics.d(this.text, informationCardButton.text)) {
+            if (!Intrinsics.areEqual(this.text, informationCardButton.text)) {
                 return false;
             }
-            if (!Intrinsics.d(this.onClick, informationCardButton.onClick)) {
+            if (!Intrinsics.areEqual(this.onClick, informationCardButton.onClick)) {
                 return false;
             }
             return true;
@@ -180,8 +180,8 @@ public class CardComponents {
         private final Function2 thumbnailComposable;
 
         public ToolCardResult(String text, Function2 thumbnailComposable, Badges.Status status) {
-            Intrinsics.i(text, "text");
-            Intrinsics.i(status, "status");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(status, "status");
             this.text = text;
             this.thumbnailComposable = thumbnailComposable;
             this.status = status;
@@ -217,10 +217,10 @@ public class CardComponents {
                 return false;
             }
             ToolCardResult toolCardResult = (ToolCardResult) other;
-            if (!Intrinsics.d(this.text, toolCardResult.text)) {
+            if (!Intrinsics.areEqual(this.text, toolCardResult.text)) {
                 return false;
             }
-            if (!Intrinsics.d(this.thumbnailComposable, toolCardResult.thumbnailComposable)) {
+            if (!Intrinsics.areEqual(this.thumbnailComposable, toolCardResult.thumbnailComposable)) {
                 return false;
             }
             // status is an enum, so comparing by reference matches comparing by value.
@@ -263,8 +263,8 @@ public class CardComponents {
      * it fills defaults and hands off to dataCardImpl.
      */
     public final void dataCard(Modifier modifier, String title, List cardData, Color leadingIcon, Color trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 onClick, Composer composer, int changed, int defaults) {
-        Intrinsics.i(cardData, "cardData");
-        Intrinsics.i(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(cardData, "cardData");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer currentComposer = composer.startRestartGroup(-1558792769);
         // Bit k of defaults marks parameter k as omitted: 1 for modifier, 2 for title, and so on
         // up to 256 for onClick. 512 covers the receiver slot.
@@ -396,8 +396,8 @@ public class CardComponents {
             }
             // Q and P are called as a pair, each under its own H() check. Q's first argument
             // repeats the key given to q, so both must change together.
-            if (ComposerKt.H()) {
-                ComposerKt.Q(-1558792769, dirty, -1, "com.example.app.compose.theme.model.Cards.DataCard (Cards.kt:124)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1558792769, dirty, -1, "com.example.app.compose.theme.model.Cards.DataCard (Cards.kt:124)");
             }
             // Remembers a wrapper around onClick, recreated only when onClick changes.
             currentComposer.startReplaceGroup(-1378668717);
@@ -407,10 +407,10 @@ public class CardComponents {
             // for an omitted onClick, does not count, so the stored wrapper is kept.
             boolean onClickChanged = (234881024 & dirty) == 67108864;
             // The remembered slot is rebuilt when onClick changed or when it still holds
-            // Composer.Companion.a(). Otherwise the earlier wrapper is reused across
+            // Composer.Companion.getEmpty(). Otherwise the earlier wrapper is reused across
             // recompositions.
             Object remembered = currentComposer.rememberedValue();
-            if (onClickChanged || remembered == Composer.Companion.a()) {
+            if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function0) () -> invokeOnClick(onClick);
                 currentComposer.updateRememberedValue(remembered);
             }
@@ -420,8 +420,8 @@ public class CardComponents {
             // because dataCardImpl receives the wrapper and not the onClick those bits describe.
             // The receiver slot, bits 28–30, is kept.
             dataCardImpl(modifierValue, titleValue, cardData, leadingIconValue, trailingIconValue, enabled, headerValue, footerValue, rememberedOnClick, currentComposer, dirty & 1912602622);
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // This runs on both the skip path and the full path, so every call hands a restart lambda
@@ -430,7 +430,7 @@ public class CardComponents {
         if (scope != null) {
             // The restart lambda gets the resolved modifier, title, icons, header and footer. It
             // also gets the original onClick, changed and defaults, not the wrapper or dirty.
-            scope.a(new TextListLambda(this, modifierValue, titleValue, cardData, leadingIconValue, trailingIconValue, enabled, headerValue, footerValue, onClick, changed, defaults));
+            scope.updateScope(new TextListLambda(this, modifierValue, titleValue, cardData, leadingIconValue, trailingIconValue, enabled, headerValue, footerValue, onClick, changed, defaults));
         }
     }
 
@@ -439,9 +439,9 @@ public class CardComponents {
      * wrapped, and changed in dirty's layout minus bit 0 and the onClick slot.
      */
     protected void dataCardImpl(Modifier modifier, String title, List cardData, Color leadingIcon, Color trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 onClick, Composer composer, int changed) {
-        Intrinsics.i(modifier, "modifier");
-        Intrinsics.i(cardData, "cardData");
-        Intrinsics.i(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(cardData, "cardData");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer currentComposer = composer.startRestartGroup(1699707775);
         // Only bit 0 of changed decides skipping here, and the per-slot bits go unchanged into the
         // restart lambda. The public wrappers always forward with bit 0 cleared, while the restart
@@ -449,16 +449,16 @@ public class CardComponents {
         if ((changed & 1) == 0 && currentComposer.getSkipping()) {
             currentComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.Q(1699707775, changed, -1, "com.example.app.compose.theme.model.Cards.DataCardImpl (Cards.kt:149)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1699707775, changed, -1, "com.example.app.compose.theme.model.Cards.DataCardImpl (Cards.kt:149)");
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((innerComposer, force) -> recomposeDataCardImpl(this, modifier, title, cardData, leadingIcon, trailingIcon, enabled, header, footer, onClick, changed, (Composer) innerComposer, (Integer) force));
+            scope.updateScope((innerComposer, force) -> recomposeDataCardImpl(this, modifier, title, cardData, leadingIcon, trailingIcon, enabled, header, footer, onClick, changed, (Composer) innerComposer, (Integer) force));
         }
     }
 
@@ -467,7 +467,7 @@ public class CardComponents {
      * If not skipped, it fills defaults and calls informationCardImpl.
      */
     public final void informationCard(Modifier modifier, String title, String text, String caption, boolean showIcon, Severity type, boolean outlined, InformationCardButton primaryButton, InformationCardButton secondaryButton, InformationCardButton tertiaryButton, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
-        Intrinsics.i(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         Composer currentComposer = composer.startRestartGroup(-1741687117);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -601,20 +601,20 @@ public class CardComponents {
             } else {
                 onClickValue = onClick;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.Q(-1741687117, dirty, dirty1, "com.example.app.compose.theme.model.Cards.InformationCard (Cards.kt:22)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1741687117, dirty, dirty1, "com.example.app.compose.theme.model.Cards.InformationCard (Cards.kt:22)");
             }
             // 2147483646 (0x7FFFFFFE) clears bit 0 of dirty, and 126 (0b1111110) keeps dirty1's
             // two slots, bits 1–6, without bit 0. informationCardImpl therefore decides skipping
             // without a set bit 0 from this call.
             informationCardImpl(modifierValue, title, text, captionValue, showIcon, type, outlined, primaryButtonValue, secondaryButtonValue, tertiaryButtonValue, onClickValue, currentComposer, dirty & 2147483646, dirty1 & 126);
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new ActionLambda(this, modifierValue, title, text, captionValue, showIcon, type, outlined, primaryButtonValue, secondaryButtonValue, tertiaryButtonValue, onClickValue, changed, changed1, defaults));
+            scope.updateScope(new ActionLambda(this, modifierValue, title, text, captionValue, showIcon, type, outlined, primaryButtonValue, secondaryButtonValue, tertiaryButtonValue, onClickValue, changed, changed1, defaults));
         }
     }
 
@@ -623,24 +623,24 @@ public class CardComponents {
      * words with bit 0 cleared.
      */
     protected void informationCardImpl(Modifier modifier, String title, String text, String caption, boolean showIcon, Severity type, boolean outlined, InformationCardButton primaryButton, InformationCardButton secondaryButton, InformationCardButton tertiaryButton, Function0 onClick, Composer composer, int changed, int changed1) {
-        Intrinsics.i(modifier, "modifier");
-        Intrinsics.i(type, "type");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(type, "type");
         Composer currentComposer = composer.startRestartGroup(-291020941);
         // Bit 0 of both words must be clear to skip. The wrapper clears it in each word before
         // forwarding.
         if ((changed & 1) == 0 && (changed1 & 1) == 0 && currentComposer.getSkipping()) {
             currentComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.Q(-291020941, changed, changed1, "com.example.app.compose.theme.model.Cards.InformationCardImpl (Cards.kt:51)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-291020941, changed, changed1, "com.example.app.compose.theme.model.Cards.InformationCardImpl (Cards.kt:51)");
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new DialogLambda(this, modifier, title, text, caption, showIcon, type, outlined, primaryButton, secondaryButton, tertiaryButton, onClick, changed, changed1));
+            scope.updateScope(new DialogLambda(this, modifier, title, text, caption, showIcon, type, outlined, primaryButton, secondaryButton, tertiaryButton, onClick, changed, changed1));
         }
     }
 
@@ -649,7 +649,7 @@ public class CardComponents {
      * constants, which is why they get special slot handling.
      */
     public final void listCard(Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, Color icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
-        Intrinsics.i(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         Composer currentComposer = composer.startRestartGroup(-2022002659);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -827,18 +827,18 @@ public class CardComponents {
                 }
             }
             currentComposer.endDefaults();
-            if (ComposerKt.H()) {
-                ComposerKt.Q(-2022002659, dirty, dirty1, "com.example.app.compose.theme.model.Cards.ListCard (Cards.kt:75)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2022002659, dirty, dirty1, "com.example.app.compose.theme.model.Cards.ListCard (Cards.kt:75)");
             }
             // 65534 (0xFFFE) keeps dirty1's five slots, bits 1–15, and clears bit 0.
             listCardImpl(modifierValue, title, subtitleValue, accentColor, titleColor, subtitleColor, iconValue, selected, badgeValue, enabled, checked, expanded, loading, onClickValue, currentComposer, dirty & 2147483646, dirty1 & 65534);
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new CardLambda(this, modifierValue, title, subtitleValue, accentColor, titleColor, subtitleColor, iconValue, selected, badgeValue, enabled, checked, expanded, loading, onClickValue, changed, changed1, defaults));
+            scope.updateScope(new CardLambda(this, modifierValue, title, subtitleValue, accentColor, titleColor, subtitleColor, iconValue, selected, badgeValue, enabled, checked, expanded, loading, onClickValue, changed, changed1, defaults));
         }
     }
 
@@ -847,22 +847,22 @@ public class CardComponents {
      * zeroed if they were defaulted.
      */
     protected void listCardImpl(Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, Color icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, Composer composer, int changed, int changed1) {
-        Intrinsics.i(modifier, "modifier");
-        Intrinsics.i(title, "title");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(title, "title");
         Composer currentComposer = composer.startRestartGroup(-1606934563);
         if ((changed & 1) == 0 && (changed1 & 1) == 0 && currentComposer.getSkipping()) {
             currentComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.Q(-1606934563, changed, changed1, "com.example.app.compose.theme.model.Cards.ListCardImpl (Cards.kt:110)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1606934563, changed, changed1, "com.example.app.compose.theme.model.Cards.ListCardImpl (Cards.kt:110)");
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new ProgressBarLambda(this, modifier, title, subtitle, accentColor, titleColor, subtitleColor, icon, selected, badge, enabled, checked, expanded, loading, onClick, changed, changed1));
+            scope.updateScope(new ProgressBarLambda(this, modifier, title, subtitle, accentColor, titleColor, subtitleColor, icon, selected, badge, enabled, checked, expanded, loading, onClick, changed, changed1));
         }
     }
 
@@ -870,9 +870,9 @@ public class CardComponents {
      * Entry point for the media card. It has eight slots in one word.
      */
     public final void mediaCard(Modifier modifier, String title, String subtitle, String text, String imageUrl, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
-        Intrinsics.i(title, "title");
-        Intrinsics.i(text, "text");
-        Intrinsics.i(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Composer currentComposer = composer.startRestartGroup(60731208);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -954,18 +954,18 @@ public class CardComponents {
             if (onClickDefault != 0) {
                 onClickValue = null;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.Q(60731208, dirty, -1, "com.example.app.compose.theme.model.Cards.MediaCard (Cards.kt:161)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(60731208, dirty, -1, "com.example.app.compose.theme.model.Cards.MediaCard (Cards.kt:161)");
             }
             // 33554430 (0x1FFFFFE) keeps bits 1–24, the eight slots, and clears bit 0.
             mediaCardImpl(modifierValue, title, subtitleValue, text, imageUrl, enabled, onClickValue, currentComposer, dirty & 33554430);
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new LinkLambda(this, modifierValue, title, subtitleValue, text, imageUrl, enabled, onClickValue, changed, defaults));
+            scope.updateScope(new LinkLambda(this, modifierValue, title, subtitleValue, text, imageUrl, enabled, onClickValue, changed, defaults));
         }
     }
 
@@ -974,24 +974,24 @@ public class CardComponents {
      * cleared.
      */
     protected void mediaCardImpl(Modifier modifier, String title, String subtitle, String text, String imageUrl, boolean enabled, Function0 onClick, Composer composer, int changed) {
-        Intrinsics.i(modifier, "modifier");
-        Intrinsics.i(title, "title");
-        Intrinsics.i(text, "text");
-        Intrinsics.i(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Composer currentComposer = composer.startRestartGroup(-930794488);
         if ((changed & 1) == 0 && currentComposer.getSkipping()) {
             currentComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.Q(-930794488, changed, -1, "com.example.app.compose.theme.model.Cards.MediaCardImpl (Cards.kt:182)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-930794488, changed, -1, "com.example.app.compose.theme.model.Cards.MediaCardImpl (Cards.kt:182)");
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((innerComposer, force) -> recomposeMediaCardImpl(this, modifier, title, subtitle, text, imageUrl, enabled, onClick, changed, (Composer) innerComposer, (Integer) force));
+            scope.updateScope((innerComposer, force) -> recomposeMediaCardImpl(this, modifier, title, subtitle, text, imageUrl, enabled, onClick, changed, (Composer) innerComposer, (Integer) force));
         }
     }
 
@@ -999,7 +999,7 @@ public class CardComponents {
      * Entry point for the medicine card, with slots for modifier, treatment and the receiver.
      */
     public final void medicineCard(Modifier modifier, Treatment treatment, Composer composer, int changed, int defaults) {
-        Intrinsics.i(treatment, "treatment");
+        Intrinsics.checkNotNullParameter(treatment, "treatment");
         Composer currentComposer = composer.startRestartGroup(-400170598);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -1028,13 +1028,13 @@ public class CardComponents {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.Q(-400170598, dirty, -1, "com.example.app.compose.theme.model.Cards.MedicineCard (Cards.kt:189)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-400170598, dirty, -1, "com.example.app.compose.theme.model.Cards.MedicineCard (Cards.kt:189)");
             }
             // 1022 (0x3FE) keeps bits 1–9, the three slots, and clears bit 0.
             medicineCardImpl(modifier, treatment, currentComposer, dirty & 1022);
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // modifier is reassigned when it is omitted, so the lambda needs this effectively final
@@ -1042,7 +1042,7 @@ public class CardComponents {
         Modifier modifierValue = modifier;
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((innerComposer, force) -> recomposeMedicineCard(this, modifierValue, treatment, changed, defaults, (Composer) innerComposer, (Integer) force));
+            scope.updateScope((innerComposer, force) -> recomposeMedicineCard(this, modifierValue, treatment, changed, defaults, (Composer) innerComposer, (Integer) force));
         }
     }
 
@@ -1050,22 +1050,22 @@ public class CardComponents {
      * Overridable body behind medicineCard. modifier arrives already resolved.
      */
     protected void medicineCardImpl(Modifier modifier, Treatment treatment, Composer composer, int changed) {
-        Intrinsics.i(modifier, "modifier");
-        Intrinsics.i(treatment, "treatment");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(treatment, "treatment");
         Composer currentComposer = composer.startRestartGroup(969518938);
         if ((changed & 1) == 0 && currentComposer.getSkipping()) {
             currentComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.Q(969518938, changed, -1, "com.example.app.compose.theme.model.Cards.MedicineCardImpl (Cards.kt:197)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(969518938, changed, -1, "com.example.app.compose.theme.model.Cards.MedicineCardImpl (Cards.kt:197)");
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((innerComposer, force) -> recomposeMedicineCardImpl(this, modifier, treatment, changed, (Composer) innerComposer, (Integer) force));
+            scope.updateScope((innerComposer, force) -> recomposeMedicineCardImpl(this, modifier, treatment, changed, (Composer) innerComposer, (Integer) force));
         }
     }
 
@@ -1074,7 +1074,7 @@ public class CardComponents {
      * dirty1.
      */
     public final void toolCard(Modifier modifier, ColorStyle colorStyle, String title, String subtitle, Function2 thumbnail, String description, String actionText, List results, String footer, boolean enabled, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
-        Intrinsics.i(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         Composer currentComposer = composer.startRestartGroup(-1420695622);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -1225,17 +1225,17 @@ public class CardComponents {
             } else {
                 onClickValue = onClick;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.Q(-1420695622, dirty, dirty1, "com.example.app.compose.theme.model.Cards.ToolCard (Cards.kt:213)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1420695622, dirty, dirty1, "com.example.app.compose.theme.model.Cards.ToolCard (Cards.kt:213)");
             }
             toolCardImpl(modifierValue, colorStyleValue, title, subtitleValue, thumbnailValue, descriptionValue, actionTextValue, resultsValue, footerValue, enabled, onClickValue, currentComposer, dirty & 2147483646, dirty1 & 126);
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new ChipLambda(this, modifierValue, colorStyleValue, title, subtitleValue, thumbnailValue, descriptionValue, actionTextValue, resultsValue, footerValue, enabled, onClickValue, changed, changed1, defaults));
+            scope.updateScope(new ChipLambda(this, modifierValue, colorStyleValue, title, subtitleValue, thumbnailValue, descriptionValue, actionTextValue, resultsValue, footerValue, enabled, onClickValue, changed, changed1, defaults));
         }
     }
 
@@ -1243,24 +1243,24 @@ public class CardComponents {
      * Overridable body behind toolCard. colorStyle and results arrive with their defaults applied.
      */
     protected void toolCardImpl(Modifier modifier, ColorStyle colorStyle, String title, String subtitle, Function2 thumbnail, String description, String actionText, List results, String footer, boolean enabled, Function0 onClick, Composer composer, int changed, int changed1) {
-        Intrinsics.i(modifier, "modifier");
-        Intrinsics.i(colorStyle, "colorStyle");
-        Intrinsics.i(title, "title");
-        Intrinsics.i(results, "results");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(colorStyle, "colorStyle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(results, "results");
         Composer currentComposer = composer.startRestartGroup(228360954);
         if ((changed & 1) == 0 && (changed1 & 1) == 0 && currentComposer.getSkipping()) {
             currentComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.Q(228360954, changed, changed1, "com.example.app.compose.theme.model.Cards.ToolCardImpl (Cards.kt:242)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(228360954, changed, changed1, "com.example.app.compose.theme.model.Cards.ToolCardImpl (Cards.kt:242)");
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new ChipImplLambda(this, modifier, colorStyle, title, subtitle, thumbnail, description, actionText, results, footer, enabled, onClick, changed, changed1));
+            scope.updateScope(new ChipImplLambda(this, modifier, colorStyle, title, subtitle, thumbnail, description, actionText, results, footer, enabled, onClick, changed, changed1));
         }
     }
 
@@ -1270,33 +1270,33 @@ public class CardComponents {
         // changed | 1 sets bit 0, which every skip test in this class requires to be clear.
         // defaults is passed on unchanged, so omitted parameters are resolved again on each
         // restart.
-        cards.mediaCard(modifier, title, subtitle, text, imageUrl, enabled, onClick, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        cards.mediaCard(modifier, title, subtitle, text, imageUrl, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
     private static final Unit restartMediaCardImpl(CardComponents cards, Modifier modifier, String title, String subtitle, String text, String imageUrl, boolean enabled, Function0 onClick, int changed, Composer composer, int force) {
-        cards.mediaCardImpl(modifier, title, subtitle, text, imageUrl, enabled, onClick, composer, RecomposeScopeImplKt.a(changed | 1));
+        cards.mediaCardImpl(modifier, title, subtitle, text, imageUrl, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
     private static final Unit restartMedicineCard(CardComponents cards, Modifier modifier, Treatment treatment, int changed, int defaults, Composer composer, int force) {
-        cards.medicineCard(modifier, treatment, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        cards.medicineCard(modifier, treatment, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
     private static final Unit restartMedicineCardImpl(CardComponents cards, Modifier modifier, Treatment treatment, int changed, Composer composer, int force) {
-        cards.medicineCardImpl(modifier, treatment, composer, RecomposeScopeImplKt.a(changed | 1));
+        cards.medicineCardImpl(modifier, treatment, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
     private static final Unit restartToolCard(CardComponents cards, Modifier modifier, ColorStyle colorStyle, String title, String subtitle, Function2 thumbnail, String description, String actionText, List results, String footer, boolean enabled, Function0 onClick, int changed, int changed1, int defaults, Composer composer, int force) {
         // Only changed gets | 1. changed1 is passed with its own bits as they are.
-        cards.toolCard(modifier, colorStyle, title, subtitle, thumbnail, description, actionText, results, footer, enabled, onClick, composer, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaults);
+        cards.toolCard(modifier, colorStyle, title, subtitle, thumbnail, description, actionText, results, footer, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 
     private static final Unit restartToolCardImpl(CardComponents cards, Modifier modifier, ColorStyle colorStyle, String title, String subtitle, Function2 thumbnail, String description, String actionText, List results, String footer, boolean enabled, Function0 onClick, int changed, int changed1, Composer composer, int force) {
-        cards.toolCardImpl(modifier, colorStyle, title, subtitle, thumbnail, description, actionText, results, footer, enabled, onClick, composer, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1));
+        cards.toolCardImpl(modifier, colorStyle, title, subtitle, thumbnail, description, actionText, results, footer, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1));
         return Unit.INSTANCE;
     }
 
@@ -1353,7 +1353,7 @@ public class CardComponents {
     }
 
     private static final Unit restartDataCardImpl(CardComponents cards, Modifier modifier, String title, List cardData, Color leadingIcon, Color trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 onClick, int changed, Composer composer, int force) {
-        cards.dataCardImpl(modifier, title, cardData, leadingIcon, trailingIcon, enabled, header, footer, onClick, composer, RecomposeScopeImplKt.a(changed | 1));
+        cards.dataCardImpl(modifier, title, cardData, leadingIcon, trailingIcon, enabled, header, footer, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1367,27 +1367,27 @@ public class CardComponents {
     }
 
     private static final Unit restartDataCard(CardComponents cards, Modifier modifier, String title, List cardData, Color leadingIcon, Color trailingIcon, boolean enabled, Function2 header, Function2 footer, Function0 onClick, int changed, int defaults, Composer composer, int force) {
-        cards.dataCard(modifier, title, cardData, leadingIcon, trailingIcon, enabled, header, footer, onClick, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        cards.dataCard(modifier, title, cardData, leadingIcon, trailingIcon, enabled, header, footer, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
     private static final Unit restartInformationCard(CardComponents cards, Modifier modifier, String title, String text, String caption, boolean showIcon, Severity type, boolean outlined, InformationCardButton primaryButton, InformationCardButton secondaryButton, InformationCardButton tertiaryButton, Function0 onClick, int changed, int changed1, int defaults, Composer composer, int force) {
-        cards.informationCard(modifier, title, text, caption, showIcon, type, outlined, primaryButton, secondaryButton, tertiaryButton, onClick, composer, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaults);
+        cards.informationCard(modifier, title, text, caption, showIcon, type, outlined, primaryButton, secondaryButton, tertiaryButton, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 
     private static final Unit restartInformationCardImpl(CardComponents cards, Modifier modifier, String title, String text, String caption, boolean showIcon, Severity type, boolean outlined, InformationCardButton primaryButton, InformationCardButton secondaryButton, InformationCardButton tertiaryButton, Function0 onClick, int changed, int changed1, Composer composer, int force) {
-        cards.informationCardImpl(modifier, title, text, caption, showIcon, type, outlined, primaryButton, secondaryButton, tertiaryButton, onClick, composer, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1));
+        cards.informationCardImpl(modifier, title, text, caption, showIcon, type, outlined, primaryButton, secondaryButton, tertiaryButton, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1));
         return Unit.INSTANCE;
     }
 
     private static final Unit restartListCardImpl(CardComponents cards, Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, Color icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, int changed, int changed1, Composer composer, int force) {
-        cards.listCardImpl(modifier, title, subtitle, accentColor, titleColor, subtitleColor, icon, selected, badge, enabled, checked, expanded, loading, onClick, composer, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1));
+        cards.listCardImpl(modifier, title, subtitle, accentColor, titleColor, subtitleColor, icon, selected, badge, enabled, checked, expanded, loading, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1));
         return Unit.INSTANCE;
     }
 
     private static final Unit restartListCard(CardComponents cards, Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, Color icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, int changed, int changed1, int defaults, Composer composer, int force) {
-        cards.listCard(modifier, title, subtitle, accentColor, titleColor, subtitleColor, icon, selected, badge, enabled, checked, expanded, loading, onClick, composer, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaults);
+        cards.listCard(modifier, title, subtitle, accentColor, titleColor, subtitleColor, icon, selected, badge, enabled, checked, expanded, loading, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 }

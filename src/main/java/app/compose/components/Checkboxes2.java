@@ -27,8 +27,8 @@ public abstract class Checkboxes2 {
      * Restart target. scopeChanged is ignored; the captured changed is reused with bit 0 set.
      */
     private static final Unit ProvideCheckboxesImpl(Checkboxes checkboxes, Function2 content, int changed, Composer composer, int scopeChanged) {
-        ProvideCheckboxes(checkboxes, content, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        ProvideCheckboxes(checkboxes, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -38,8 +38,8 @@ public abstract class Checkboxes2 {
      */
     public static final void ProvideCheckboxes(Checkboxes checkboxes, Function2 content, Composer composer, int changed) {
         int dirty;
-        Intrinsics.i(checkboxes, "checkBoxes");
-        Intrinsics.i(content, "content");
+        Intrinsics.checkNotNullParameter(checkboxes, "checkBoxes");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer current = composer.startRestartGroup(778203264);
         if ((changed & 6) == 0) {
             dirty = (current.changed(checkboxes) ? 4 : 2) | changed;
@@ -50,8 +50,8 @@ public abstract class Checkboxes2 {
             dirty |= current.changedInstance(content) ? 32 : 16;
         }
         if ((dirty & 19) != 18 || !current.getSkipping()) {
-            if (ComposerKt.H()) {
-                ComposerKt.Q(778203264, dirty, -1, "com.example.app.compose.theme.model.ProvideCheckboxes (Checkboxes.kt:36)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(778203264, dirty, -1, "com.example.app.compose.theme.model.ProvideCheckboxes (Checkboxes.kt:36)");
             }
             current.startReplaceGroup(-317370552);
             Object remembered = current.rememberedValue();
@@ -65,15 +65,15 @@ public abstract class Checkboxes2 {
             current.endReplaceGroup();
             // dirty & 112 passes down only the content slot (16+32+64).
             CompositionLocalKt.a(getCheckBoxesLocal().d((Checkboxes) remembered), content, current, ProvidedValue.i | (dirty & 112));
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             current.skipToGroupEnd();
         }
         ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> ProvideCheckboxesImpl(checkboxes, content, changed, (Composer) nextComposer, (Integer) nextChanged));
+            scope.updateScope((nextComposer, nextChanged) -> ProvideCheckboxesImpl(checkboxes, content, changed, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 

@@ -1,4 +1,5 @@
 package app.compose.components;
+import app.compose.Interop;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
@@ -10,15 +11,15 @@ import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ColorsKt {
     public static final Brush shimmerBrush(long color) {
-        return Brush.Companion.i(Brush.Companion, CollectionsKt.listOf(new Color[]{Color.g(Color.k(color, 0.0F, 0.0F, 0.0F, 0.0F, 14, null)), Color.g(Color.k(color, 0.11F, 0.0F, 0.0F, 0.0F, 14, null))}), 0.0F, 0.0F, 0, 14, null);
+        return Brush.Companion.i(Brush.Companion, CollectionsKt.listOf(new Color[]{Interop.color(Interop.copy(color, 0.0F, 0.0F, 0.0F, 0.0F, 14, null)), Interop.color(Interop.copy(color, 0.11F, 0.0F, 0.0F, 0.0F, 14, null))}), 0.0F, 0.0F, 0, 14, null);
     }
 
     /**
-     * Color.n(color) is multiplied by 0.66 and passed as the second argument to Color.k. For
+     * Interop.alpha(color) is multiplied by 0.66 and passed as the second argument to Color.k. For
      * example, 0.5 becomes 0.33.
      */
     public static final long darkenColor(long color) {
-        return Color.k(color, Color.n(color) * 0.66F, 0.0F, 0.0F, 0.0F, 14, null);
+        return Interop.copy(color, Interop.alpha(color) * 0.66F, 0.0F, 0.0F, 0.0F, 14, null);
     }
 
     /**
@@ -26,19 +27,19 @@ public abstract class ColorsKt {
      * returned unchanged.
      */
     public static final long darkenColorIf(long color, boolean condition) {
-        return condition ? Color.k(color, Color.n(color) * 0.66F, 0.0F, 0.0F, 0.0F, 14, null) : color;
+        return condition ? Interop.copy(color, Interop.alpha(color) * 0.66F, 0.0F, 0.0F, 0.0F, 14, null) : color;
     }
 
     public static final long dimColor(long color) {
         // A fully transparent color falls back to a faint fixed tint
-        if (Color.n(color) == 0.0F) {
+        if (Interop.alpha(color) == 0.0F) {
             return ColorKt.Color(251658240);
         }
         // Each of the three values read here is scaled by 0.94. For example, 1.0 becomes 0.94 and
         // 0.5 becomes 0.47.
         float red = Color.r(color) * 0.94F;
         float blue = Color.o(color) * 0.94F;
-        return Color.k(color, 0.0F, red, Color.q(color) * 0.94F, blue, 1, null);
+        return Interop.copy(color, 0.0F, red, Color.q(color) * 0.94F, blue, 1, null);
     }
 
     public static final long dimColorIf(long color, boolean condition) {
@@ -48,6 +49,6 @@ public abstract class ColorsKt {
     }
 
     public static final Brush pulseAnimationSpec(long color) {
-        return Brush.Companion.j(Brush.Companion, new Pair[]{TuplesKt.to(0.0F, Color.g(Color.Companion.d())), TuplesKt.to(0.1F, Color.g(Color.k(color, 0.9F, 0.0F, 0.0F, 0.0F, 14, null))), TuplesKt.to(1.0F, Color.g(color))}, 0.0F, 0.0F, 0, 14, null);
+        return Brush.Companion.j(Brush.Companion, new Pair[]{TuplesKt.to(0.0F, Interop.color(Color.Companion.d())), TuplesKt.to(0.1F, Interop.color(Interop.copy(color, 0.9F, 0.0F, 0.0F, 0.0F, 14, null))), TuplesKt.to(1.0F, Interop.color(color))}, 0.0F, 0.0F, 0, 14, null);
     }
 }

@@ -138,7 +138,7 @@ public class Dialogs {
       // are worked out again.
       ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.a(new HeaderActionInvoker(this, title, text, primaryButtonText, secondaryButtonText, onConfirm, onDismiss, isLoading, changed, defaults));
+         recomposeScope.updateScope(new HeaderActionInvoker(this, title, text, primaryButtonText, secondaryButtonText, onConfirm, onDismiss, isLoading, changed, defaults));
       }
    }
 
@@ -165,7 +165,7 @@ public class Dialogs {
       }
       ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.a((nextComposer, force) -> recomposeDestructiveDialogImpl(this, title, text, primaryButtonText, secondaryButtonText, onConfirm, onDismiss, isLoading, changed, (Composer) nextComposer, (Integer) force));
+         recomposeScope.updateScope((nextComposer, force) -> recomposeDestructiveDialogImpl(this, title, text, primaryButtonText, secondaryButtonText, onConfirm, onDismiss, isLoading, changed, (Composer) nextComposer, (Integer) force));
       }
    }
 
@@ -244,7 +244,7 @@ public class Dialogs {
       }
       ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.a(new HeaderContentInvoker(this, title, text, primaryButtonText, secondaryButtonText, onConfirm, onDismiss, isLoading, changed, defaults));
+         recomposeScope.updateScope(new HeaderContentInvoker(this, title, text, primaryButtonText, secondaryButtonText, onConfirm, onDismiss, isLoading, changed, defaults));
       }
    }
 
@@ -271,7 +271,7 @@ public class Dialogs {
       }
       ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.a((nextComposer, force) -> recomposeDialogImpl(this, title, text, primaryButtonText, secondaryButtonText, onConfirm, onDismiss, isLoading, changed, (Composer) nextComposer, (Integer) force));
+         recomposeScope.updateScope((nextComposer, force) -> recomposeDialogImpl(this, title, text, primaryButtonText, secondaryButtonText, onConfirm, onDismiss, isLoading, changed, (Composer) nextComposer, (Integer) force));
       }
    }
 }

@@ -207,7 +207,7 @@ public class Icons {
         if (endRestartGroup != null) {
             // The restart keeps the original changed and defaults, so a re-run applies the same
             // defaults again.
-            endRestartGroup.a(new ChipContentLong(this, modifier2, color, disabledColor, icon, size, onClick, changed, defaults));
+            endRestartGroup.updateScope(new ChipContentLong(this, modifier2, color, disabledColor, icon, size, onClick, changed, defaults));
         }
     }
 
@@ -232,7 +232,7 @@ public class Icons {
         if (endRestartGroup != null) {
             // The restart reuses the original changed value, not the one the restart scope
             // supplies.
-            endRestartGroup.a((scopeComposer, scopeChanged) -> iconButtonImplRestart(this, modifier, color, disabledColor, icon, size, onClick, changed, (Composer) scopeComposer, (Integer) scopeChanged));
+            endRestartGroup.updateScope((scopeComposer, scopeChanged) -> iconButtonImplRestart(this, modifier, color, disabledColor, icon, size, onClick, changed, (Composer) scopeComposer, (Integer) scopeChanged));
         }
     }
 
@@ -321,7 +321,7 @@ public class Icons {
         if (endRestartGroup != null) {
             // Holds the possibly defaulted modifier2, while changed and defaults stay as the
             // caller passed them.
-            endRestartGroup.a(new ChipContentInt(this, modifier2, color, disabledColor, icon, size, changed, defaults));
+            endRestartGroup.updateScope(new ChipContentInt(this, modifier2, color, disabledColor, icon, size, changed, defaults));
         }
     }
 
@@ -342,7 +342,7 @@ public class Icons {
         }
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.a((scopeComposer, scopeChanged) -> iconImplRestart(this, modifier, color, disabledColor, icon, size, changed, (Composer) scopeComposer, (Integer) scopeChanged));
+            endRestartGroup.updateScope((scopeComposer, scopeChanged) -> iconImplRestart(this, modifier, color, disabledColor, icon, size, changed, (Composer) scopeComposer, (Integer) scopeChanged));
         }
     }
 }

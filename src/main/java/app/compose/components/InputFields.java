@@ -124,7 +124,7 @@ public class InputFields {
             // The re-run passes the caller's original $changed rather than $dirty, with bit 0 set,
             // so the slots are worked out again. $default goes through unchanged, so the defaults
             // are applied again on that run.
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 multilineInputField(
                     capturedModifier, hint, text, onTextChange, (Composer) nextComposer, 
                     RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default
@@ -173,7 +173,7 @@ public class InputFields {
         
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 multiLineInputFieldImpl(
                     modifier, hint, text, onTextChange, (Composer) nextComposer, 
                     RecomposeScopeImplKt.updateChangedFlags($changed | 1)
@@ -261,7 +261,7 @@ public class InputFields {
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             Modifier capturedModifier = actualModifier;
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 searchInputField(
                     capturedModifier, hint, text, onTextChange, (Composer) nextComposer, 
                     RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default
@@ -301,7 +301,7 @@ public class InputFields {
         
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 searchInputFieldImpl(
                     modifier, hint, text, onTextChange, (Composer) nextComposer, 
                     RecomposeScopeImplKt.updateChangedFlags($changed | 1)
@@ -409,7 +409,7 @@ public class InputFields {
             Modifier capturedModifier = actualModifier;
             r_2 capturedViewModel = actualViewModel;
             boolean capturedEnabled = actualEnabled;
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 validationInputField(
                     capturedModifier, field, capturedViewModel, capturedEnabled, (Composer) nextComposer, 
                     RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default
@@ -441,7 +441,7 @@ public class InputFields {
 
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-           scope.a((nextComposer, nextChanged) -> {
+           scope.updateScope((nextComposer, nextChanged) -> {
 
                 validationInputFieldImpl(modifier,field, viewModel, enabled, (Composer)nextComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return Unit.INSTANCE;
@@ -546,7 +546,7 @@ public class InputFields {
             Modifier capturedModifier = actualModifier;
             r_2 capturedViewModel = actualViewModel;
             boolean capturedEnabled = actualEnabled;
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 doubleValidationInputField(
                     capturedModifier, field, capturedViewModel, capturedEnabled, (Composer) nextComposer, 
                     RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default
@@ -584,7 +584,7 @@ public class InputFields {
         
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 doubleValidationInputFieldImpl(
                     modifier, field, viewModel, enabled, (Composer) nextComposer, 
                     RecomposeScopeImplKt.updateChangedFlags($changed | 1)
@@ -680,7 +680,7 @@ public class InputFields {
         boolean capturedEnabled = actualEnabled;
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 dropDownField(
                     capturedModifier, field, capturedEnabled, (Composer) nextComposer, 
                     RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default
@@ -717,7 +717,7 @@ public class InputFields {
         
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 dropDownFieldImpl(
                     modifier, field, enabled, (Composer) nextComposer, 
                     RecomposeScopeImplKt.updateChangedFlags($changed | 1)

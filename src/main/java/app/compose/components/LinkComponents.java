@@ -1,4 +1,5 @@
 package app.compose.components;
+import app.compose.Interop;
 
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -142,7 +143,7 @@ public class LinkComponents {
             }
             MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedValue;
             restartComposer.endReplaceGroup();
-            Modifier clickableModifier = ClickableKt.b(currentModifier, interactionSource, null, false, null, null,
+            Modifier clickableModifier = Interop.clickable(currentModifier, interactionSource, null, false, null, null,
                     onClick, 28, null);
             // dirty >> 6 & 0xe moves the size slot (bits 7-9) down to bits 1-3, the first slot of
             // textStyle's own flags.

@@ -16,13 +16,13 @@ public class Sliders {
      * bit 0 set.
      */
     private static final Unit dragScaleImplUpdate(Sliders sliders, Modifier modifier, G8.j_2 valueRange, int value, boolean readOnly, Function1 onValueChange, int changed, Composer composer, int scopeChanged) {
-        sliders.DragScaleImpl(modifier, valueRange, value, readOnly, onValueChange, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        sliders.DragScaleImpl(modifier, valueRange, value, readOnly, onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     private static final Unit dragScaleUpdate(Sliders sliders, Modifier modifier, G8.j_2 valueRange, int value, boolean readOnly, Function1 onValueChange, int changed, int defaults, Composer composer, int scopeChanged) {
-        sliders.showDragScale(modifier, valueRange, value, readOnly, onValueChange, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
-        return Unit.a;
+        sliders.showDragScale(modifier, valueRange, value, readOnly, onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -33,8 +33,8 @@ public class Sliders {
     public final void showDragScale(Modifier modifier, G8.j_2 valueRange, int value, boolean readOnly, Function1 onValueChange, Composer composer, int changed, int defaults) {
         int dirty;
         Modifier modifier2;
-        Intrinsics.i(valueRange, "valueRange");
-        Intrinsics.i(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(valueRange, "valueRange");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         Composer current = composer.startRestartGroup(530174136);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
@@ -86,13 +86,13 @@ public class Sliders {
             if (readOnlyDefault != 0) {
                 readOnly = false;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.Q(530174136, dirty, -1, "com.example.app.compose.theme.model.Sliders.DragScale (Sliders.kt:14)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(530174136, dirty, -1, "com.example.app.compose.theme.model.Sliders.DragScale (Sliders.kt:14)");
             }
             // 524286 is 2^19 − 2: it keeps bits 1–18 for six slots and drops bit 0.
             DragScaleImpl(modifier2, valueRange, value, readOnly, onValueChange, current, dirty & 524286);
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = current.endRestartGroup();
@@ -101,29 +101,29 @@ public class Sliders {
             // lambda may capture only effectively final locals. They carry the substituted values.
             Modifier modifier3 = modifier2;
             boolean readOnly2 = readOnly;
-            scope.a((nextComposer, nextChanged) -> dragScaleUpdate(this, modifier3, valueRange, value, readOnly2, onValueChange, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
+            scope.updateScope((nextComposer, nextChanged) -> dragScaleUpdate(this, modifier3, valueRange, value, readOnly2, onValueChange, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
     // The base implementation draws nothing; subclasses provide the slider.
     protected void DragScaleImpl(Modifier modifier, G8.j_2 valueRange, int value, boolean readOnly, Function1 onValueChange, Composer composer, int changed) {
-        Intrinsics.i(modifier, "modifier");
-        Intrinsics.i(valueRange, "valueRange");
-        Intrinsics.i(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(valueRange, "valueRange");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         Composer current = composer.startRestartGroup(1047249656);
         if ((changed & 1) != 0 || !current.getSkipping()) {
-            if (ComposerKt.H()) {
-                ComposerKt.Q(1047249656, changed, -1, "com.example.app.compose.theme.model.Sliders.DragScaleImpl (Sliders.kt:31)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1047249656, changed, -1, "com.example.app.compose.theme.model.Sliders.DragScaleImpl (Sliders.kt:31)");
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             current.skipToGroupEnd();
         }
         ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> dragScaleImplUpdate(this, modifier, valueRange, value, readOnly, onValueChange, changed, (Composer) nextComposer, (Integer) nextChanged));
+            scope.updateScope((nextComposer, nextChanged) -> dragScaleImplUpdate(this, modifier, valueRange, value, readOnly, onValueChange, changed, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 }

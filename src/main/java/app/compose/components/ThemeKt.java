@@ -81,8 +81,8 @@ public abstract class ThemeKt {
 
     private static final ProvidableCompositionLocal localTypography = CompositionLocalKt.staticCompositionLocalOf(() -> defaultTypography());
 
-    private static final Accordions defaultAccordions() {
-        return new Accordions();
+    private static final SingleAccordion defaultAccordions() {
+        return new SingleAccordion();
     }
 
     private static final AppBars defaultAppBars() {
@@ -161,8 +161,8 @@ public abstract class ThemeKt {
         return new ProgressBars();
     }
 
-    private static final Sheets defaultSheets() {
-        return new Sheets();
+    private static final BottomSheet defaultSheets() {
+        return new BottomSheet();
     }
 
     private static final Shapes defaultShapes() {
@@ -285,7 +285,7 @@ public abstract class ThemeKt {
      * Provides accordions to content. The other provide methods repeat these steps with their own
      * type, field and integer keys. No two methods here share a key passed to q, Q or T.
      */
-    public static final void provideAccordions(Accordions accordions, Function2 content, Composer composer, int changed) {
+    public static final void provideAccordions(SingleAccordion accordions, Function2 content, Composer composer, int changed) {
         int dirty;
         // Both arguments go through Intrinsics.i before q is called on composer. The string passed with
         // each one is that parameter's name.
@@ -319,20 +319,20 @@ public abstract class ThemeKt {
             // those lines.
             startedComposer.startReplaceGroup(907697794);
             // The argument is stored with K and used only when f() returns the sentinel from
-            // Composer.Companion.a(). Otherwise whatever f() returned is provided, and this call's accordions
+            // Composer.Companion.getEmpty(). Otherwise whatever f() returned is provided, and this call's accordions
             // argument is not used.
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = accordions;
                 startedComposer.updateRememberedValue(remembered);
             }
-            // The cast assumes the object f() returned is an Accordions. Any other type throws
+            // The cast assumes the object f() returned is an SingleAccordion. Any other type throws
             // ClassCastException here.
-            Accordions rememberedAccordions = (Accordions) remembered;
+            SingleAccordion rememberedAccordions = (SingleAccordion) remembered;
             startedComposer.endReplaceGroup();
             // 112 is bits 16|32|64, so only the content slot of dirty goes to CompositionLocalKt.a, combined with
             // ProvidedValue.$stable. The first-argument bits are dropped.
-            CompositionLocalKt.CompositionLocalProvider(localAccordions.d(rememberedAccordions), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localAccordions.provides(rememberedAccordions), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -346,7 +346,7 @@ public abstract class ThemeKt {
             // The lambda re-invokes this same method with the captured accordions and content, and
             // with the original changed, not dirty. Bit 0 is set via changed | 1 before RecomposeScopeImplKt.a.
             // nextChanged is ignored.
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideAccordions(accordions, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -377,13 +377,13 @@ public abstract class ThemeKt {
             // argument is not provided.
             startedComposer.startReplaceGroup(-1041891595);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = appBars;
                 startedComposer.updateRememberedValue(remembered);
             }
             AppBars rememberedAppBars = (AppBars) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localAppBars.d(rememberedAppBars), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localAppBars.provides(rememberedAppBars), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -392,7 +392,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideAppBars(appBars, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -421,13 +421,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(1110946051);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = badges;
                 startedComposer.updateRememberedValue(remembered);
             }
             Badges rememberedBadges = (Badges) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localBadges.d(rememberedBadges), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localBadges.provides(rememberedBadges), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -436,7 +436,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideBadges(badges, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -465,13 +465,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(-2025980043);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = buttons;
                 startedComposer.updateRememberedValue(remembered);
             }
             Buttons rememberedButtons = (Buttons) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localButtons.d(rememberedButtons), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localButtons.provides(rememberedButtons), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -480,7 +480,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideButtons(buttons, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -510,13 +510,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(936323861);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = cards;
                 startedComposer.updateRememberedValue(remembered);
             }
             CardComponents cardComponents = (CardComponents) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localCards.d(cardComponents), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localCards.provides(cardComponents), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -525,7 +525,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideCards(cards, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -554,13 +554,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(1128793177);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = chips;
                 startedComposer.updateRememberedValue(remembered);
             }
             Chip chip = (Chip) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localChips.d(chip), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localChips.provides(chip), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -569,7 +569,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideChips(chips, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -599,13 +599,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(-1664348189);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = colors;
                 startedComposer.updateRememberedValue(remembered);
             }
             ChipColors chipColors = (ChipColors) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localColors.d(chipColors), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localColors.provides(chipColors), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -614,7 +614,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideColors(colors, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -643,13 +643,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(-696704481);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = dialogs;
                 startedComposer.updateRememberedValue(remembered);
             }
             Dialogs rememberedDialogs = (Dialogs) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localDialogs.d(rememberedDialogs), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localDialogs.provides(rememberedDialogs), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -658,7 +658,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideDialogs(dialogs, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -688,13 +688,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(-932327431);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = dimensions;
                 startedComposer.updateRememberedValue(remembered);
             }
             DimensionSet dimensionSet = (DimensionSet) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localDimensions.d(dimensionSet), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localDimensions.provides(dimensionSet), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -703,7 +703,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideDimens(dimensions, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -732,13 +732,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(127305024);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = emojis;
                 startedComposer.updateRememberedValue(remembered);
             }
             Emojis rememberedEmojis = (Emojis) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localEmojis.d(rememberedEmojis), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localEmojis.provides(rememberedEmojis), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -747,7 +747,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideEmojis(emojis, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -776,13 +776,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(2021136940);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = icons;
                 startedComposer.updateRememberedValue(remembered);
             }
             Icons rememberedIcons = (Icons) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localIcons.d(rememberedIcons), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localIcons.provides(rememberedIcons), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -791,7 +791,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideIcons(icons, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -820,13 +820,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(-1978319429);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = inputFields;
                 startedComposer.updateRememberedValue(remembered);
             }
             InputFields rememberedInputFields = (InputFields) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localInputFields.d(rememberedInputFields), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localInputFields.provides(rememberedInputFields), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -835,7 +835,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideInputFields(inputFields, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -865,13 +865,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(564406151);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = lists;
                 startedComposer.updateRememberedValue(remembered);
             }
             ListItems listItems = (ListItems) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localLists.d(listItems), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localLists.provides(listItems), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -880,7 +880,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideLists(lists, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -909,13 +909,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(1575391998);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = pageControls;
                 startedComposer.updateRememberedValue(remembered);
             }
             PageControls rememberedPageControls = (PageControls) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localPageControls.d(rememberedPageControls), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localPageControls.provides(rememberedPageControls), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -924,7 +924,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.providePageControls(pageControls, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -956,13 +956,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(2063618333);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = painters;
                 startedComposer.updateRememberedValue(remembered);
             }
             Painters rememberedPainters = (Painters) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localPainters.d(rememberedPainters), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localPainters.provides(rememberedPainters), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -971,7 +971,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.providePainters(painters, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -1000,13 +1000,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(714341926);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = progressBars;
                 startedComposer.updateRememberedValue(remembered);
             }
             ProgressBars rememberedProgressBars = (ProgressBars) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localProgressBars.d(rememberedProgressBars), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localProgressBars.provides(rememberedProgressBars), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -1015,7 +1015,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideProgressBars(progressBars, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -1023,9 +1023,9 @@ public abstract class ThemeKt {
     }
 
     /**
-     * Same steps as provideAccordions for Sheets, with localSheets.
+     * Same steps as provideAccordions for BottomSheet, with localSheets.
      */
-    public static final void provideSheets(Sheets sheets, Function2 content, Composer composer, int changed) {
+    public static final void provideSheets(BottomSheet sheets, Function2 content, Composer composer, int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(sheets, "sheets");
         Intrinsics.checkNotNullParameter(content, "content");
@@ -1044,13 +1044,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(-1676181657);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = sheets;
                 startedComposer.updateRememberedValue(remembered);
             }
-            Sheets rememberedSheets = (Sheets) remembered;
+            BottomSheet rememberedSheets = (BottomSheet) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localSheets.d(rememberedSheets), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localSheets.provides(rememberedSheets), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -1059,7 +1059,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideSheets(sheets, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -1089,13 +1089,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(-1781110043);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = shapes;
                 startedComposer.updateRememberedValue(remembered);
             }
             Shapes rememberedShapes = (Shapes) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localShapes.d(rememberedShapes), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localShapes.provides(rememberedShapes), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -1104,7 +1104,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideShapes(shapes, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -1133,13 +1133,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(1461829606);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = sliders;
                 startedComposer.updateRememberedValue(remembered);
             }
             Sliders rememberedSliders = (Sliders) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localSliders.d(rememberedSliders), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localSliders.provides(rememberedSliders), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -1148,7 +1148,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideSliders(sliders, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -1178,13 +1178,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(-39564753);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = spinners;
                 startedComposer.updateRememberedValue(remembered);
             }
             Spinner spinner = (Spinner) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localSpinners.d(spinner), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localSpinners.provides(spinner), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -1193,7 +1193,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideSpinners(spinners, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -1222,13 +1222,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(-1095074541);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = toggles;
                 startedComposer.updateRememberedValue(remembered);
             }
             Toggles rememberedToggles = (Toggles) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localToggles.d(rememberedToggles), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localToggles.provides(rememberedToggles), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -1237,7 +1237,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideToggles(toggles, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -1266,13 +1266,13 @@ public abstract class ThemeKt {
             }
             startedComposer.startReplaceGroup(1543121382);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = typography;
                 startedComposer.updateRememberedValue(remembered);
             }
             Typography rememberedTypography = (Typography) remembered;
             startedComposer.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(localTypography.d(rememberedTypography), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(localTypography.provides(rememberedTypography), content, startedComposer, (dirty & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -1281,7 +1281,7 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 ThemeKt.provideTypography(typography, content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });

@@ -14,34 +14,34 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class Toggles {
     private static final Unit toggleImplUpdate(Toggles toggles, Modifier modifier, boolean checked, boolean enabled, ToggleSize toggleSize, boolean loading, Function1 onToggle, int changed, Composer composer, int scopeChanged) {
-        toggles.ToggleImpl(modifier, checked, enabled, toggleSize, loading, onToggle, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        toggles.ToggleImpl(modifier, checked, enabled, toggleSize, loading, onToggle, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     private static final Unit toggleUpdate(Toggles toggles, Modifier modifier, boolean checked, boolean enabled, ToggleSize toggleSize, boolean loading, Function1 onToggle, int changed, int defaults, Composer composer, int scopeChanged) {
-        toggles.showToggle(modifier, checked, enabled, toggleSize, loading, onToggle, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
-        return Unit.a;
+        toggles.showToggle(modifier, checked, enabled, toggleSize, loading, onToggle, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     // The base implementation draws nothing; subclasses provide the toggle.
     protected void ToggleImpl(Modifier modifier, boolean checked, boolean enabled, ToggleSize toggleSize, boolean loading, Function1 onToggle, Composer composer, int changed) {
-        Intrinsics.i(modifier, "modifier");
-        Intrinsics.i(toggleSize, "size");
-        Intrinsics.i(onToggle, "onToggle");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(toggleSize, "size");
+        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
         Composer current = composer.startRestartGroup(501929264);
         if ((changed & 1) != 0 || !current.getSkipping()) {
-            if (ComposerKt.H()) {
-                ComposerKt.Q(501929264, changed, -1, "com.example.app.compose.theme.model.Toggles.ToggleImpl (Toggles.kt:34)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(501929264, changed, -1, "com.example.app.compose.theme.model.Toggles.ToggleImpl (Toggles.kt:34)");
             }
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             current.skipToGroupEnd();
         }
         ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, nextChanged) -> toggleImplUpdate(this, modifier, checked, enabled, toggleSize, loading, onToggle, changed, (Composer) nextComposer, (Integer) nextChanged));
+            scope.updateScope((nextComposer, nextChanged) -> toggleImplUpdate(this, modifier, checked, enabled, toggleSize, loading, onToggle, changed, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
@@ -62,7 +62,7 @@ public class Toggles {
         int dirty;
         Modifier modifier2;
         ToggleSize toggleSize2;
-        Intrinsics.i(onToggle, "onToggle");
+        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
         Composer current = composer.startRestartGroup(-1815859216);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
@@ -129,13 +129,13 @@ public class Toggles {
             if ((defaults & 16) != 0) {
                 loading = false;
             }
-            if (ComposerKt.H()) {
-                ComposerKt.Q(-1815859216, dirty, -1, "com.example.app.compose.theme.model.Toggles.Toggle (Toggles.kt:15)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1815859216, dirty, -1, "com.example.app.compose.theme.model.Toggles.Toggle (Toggles.kt:15)");
             }
             // 4194302 is 2^22 − 2: it keeps bits 1–21 for seven slots and drops bit 0.
             ToggleImpl(modifier2, checked, enabled, toggleSize2, loading, onToggle, current, dirty & 4194302);
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = current.endRestartGroup();
@@ -146,7 +146,7 @@ public class Toggles {
             boolean enabled2 = enabled;
             ToggleSize toggleSize3 = toggleSize2;
             boolean loading2 = loading;
-            scope.a((nextComposer, nextChanged) -> toggleUpdate(this, modifier3, checked, enabled2, toggleSize3, loading2, onToggle, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
+            scope.updateScope((nextComposer, nextChanged) -> toggleUpdate(this, modifier3, checked, enabled2, toggleSize3, loading2, onToggle, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 }

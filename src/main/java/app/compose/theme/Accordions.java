@@ -1,4 +1,5 @@
 package app.compose.theme;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -63,7 +64,7 @@ public abstract class Accordions {
     private static final SingleAccordion singleAccordion = new SingleAccordion() {
         
         // Flips the stored flag first, then calls onChanged. onChanged is optional, and null just
-        // skips the callback. The returned Unit.a is the lambda's result.
+        // skips the callback. The returned Unit.INSTANCE is the lambda's result.
         private static final Unit toggle(MutableState expanded$delegate, Function0 onChanged) {
             expanded$delegate.setValue(!(Boolean) expanded$delegate.getValue());
             
@@ -71,7 +72,7 @@ public abstract class Accordions {
                 onChanged.invoke();
             }
             
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         
         @Override
@@ -90,9 +91,9 @@ public abstract class Accordions {
             // Only modifier, title and expandedContent are checked by name. borderColor,
             // backgroundColor and onChanged may be null, and each has a fallback or a null check
             // below.
-            Intrinsics.i(modifier, "modifier");
-            Intrinsics.i(title, "title");
-            Intrinsics.i(expandedContent, "expandedContent");
+            Intrinsics.checkNotNullParameter(modifier, "modifier");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(expandedContent, "expandedContent");
             
             composer.startReplaceGroup(640776613);
             // This ComposerKt.Q call and the ComposerKt.P call at the end share the same ComposerKt.isTraceInProgress() guard. Change
@@ -101,13 +102,13 @@ public abstract class Accordions {
                 ComposerKt.traceEventStart(640776613, changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.accordions.<no name provided>.SingleAccordionImpl (Accordions.kt:47)");
             }
             
-            // A new flag is made only when the stored slot equals composerCompanion.a(). So every
+            // A new flag is made only when the stored slot equals composerCompanion.getEmpty(). So every
             // accordion starts collapsed (Boolean.FALSE), and the same flag is reused on later
             // passes.
             composer.startReplaceGroup(-1984006816);
             Object remembered = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (remembered == composerCompanion.a()) {
+            if (remembered == composerCompanion.getEmpty()) {
                 remembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(remembered);
             }
@@ -115,7 +116,7 @@ public abstract class Accordions {
             MutableState expanded$delegate = (MutableState) remembered;
             composer.endReplaceGroup();
             
-            Modifier base = SizeKt.h(modifier, 0.0F, 1, null);
+            Modifier base = Interop.fillMaxWidth(modifier, 0.0F, 1, null);
             composer.startReplaceGroup(-1984001276);
             // A highlighted accordion passes (0) as the shadow value. Others use the theme
             // elevation.
@@ -129,10 +130,10 @@ public abstract class Accordions {
             // Order of the chain: full width, shadow, border, background, k0.e_2.a, then
             // clickable. Every step builds its shape from the same corner radius, so changing it
             // in one place only would misalign the layers.
-            Modifier accordionShadow = k_2.b(
+            Modifier accordionShadow = Interop.shadow(
                     base,
                     spacing,
-                    RoundedCornerShapeKt.c(theme.getDimens(composer, 6).getCornerRadius()),
+                    Interop.roundedCornerShape(theme.getDimens(composer, 6).getCornerRadius()),
                     false,
                     0L,
                     0L,
@@ -153,11 +154,11 @@ public abstract class Accordions {
             }
             composer.endReplaceGroup();
             
-            Modifier accordionBorder = w.e_2.f(
+            Modifier accordionBorder = Interop.border(
                     accordionShadow,
                     borderWidth,
                     borderRole,
-                    RoundedCornerShapeKt.c(theme.getDimens(composer, 6).getCornerRadius())
+                    Interop.roundedCornerShape(theme.getDimens(composer, 6).getCornerRadius())
             );
             
             composer.startReplaceGroup(-1983988257);
@@ -167,13 +168,13 @@ public abstract class Accordions {
                     : backgroundColor.u();
             composer.endReplaceGroup();
             
-            Modifier accordionBackground = k0.e_2.a(
-                    BackgroundKt.c(
+            Modifier accordionBackground = ClipKt.clip(
+                    Interop.background(
                             accordionBorder,
                             backgroundRole,
-                            RoundedCornerShapeKt.c(theme.getDimens(composer, 6).getCornerRadius())
+                            Interop.roundedCornerShape(theme.getDimens(composer, 6).getCornerRadius())
                     ),
-                    RoundedCornerShapeKt.c(theme.getDimens(composer, 6).getCornerRadius())
+                    Interop.roundedCornerShape(theme.getDimens(composer, 6).getCornerRadius())
             );
             
             composer.startReplaceGroup(-1983981428);
@@ -185,7 +186,7 @@ public abstract class Accordions {
             // rebuilds at once. 0x400000 keeps the stored lambda. 0 or 0x1000000 asks
             // composer.changed(onChanged).
             Object rememberedToggle = composer.rememberedValue();
-            if (invalidateToggle || rememberedToggle == composerCompanion.a()) {
+            if (invalidateToggle || rememberedToggle == composerCompanion.getEmpty()) {
                 // The lambda captures onChanged. Without the rebuild, taps would keep calling the
                 // onChanged captured earlier.
                 rememberedToggle = (Function0) () -> toggle(expanded$delegate, onChanged);
@@ -197,20 +198,20 @@ public abstract class Accordions {
             
             // The handler sits on the outer column. Taps anywhere on the card toggle it, including
             // the expanded content area.
-            Modifier clickableModifier = ClickableKt.d(accordionBackground, false, null, null, toggle, 7, null);
+            Modifier clickableModifier = Interop.clickable(accordionBackground, false, null, null, toggle, 7, null);
             
             // Outer column holding the header and the expanded content
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical columnArrangement = arrangement.g();
+            Arrangement.Vertical columnArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             // The column, row, chevron and content boxes all follow the same setup steps in the
             // same order. Each is later matched by one composer.endNode().
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.j(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.getStart(), composer, 0);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.f(composer, clickableModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 columnFactory = node.a();
+            Function0 columnFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -221,33 +222,33 @@ public abstract class Accordions {
                 composer.useNode();
             }
             Composer columnUpdater = Interop.updater(composer);
-            Interop.set(columnUpdater, columnPolicy, node.e());
-            Interop.set(columnUpdater, columnLocals, node.g());
-            Function2 setColumnHash = node.b();
+            Interop.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Interop.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 setColumnHash = node.getSetCompositeKeyHash();
             // The hash is written only when columnUpdater.getInserting() is true or the stored value differs
             // from columnHash. Otherwise it is left alone.
-            if (columnUpdater.getInserting() || !Intrinsics.d(columnUpdater.rememberedValue(), columnHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
             }
-            Interop.set(columnUpdater, columnModifier, node.f());
+            Interop.set(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             
             // Header row
             Modifier.a_2 companion = Modifier.a_5;
-            Modifier row = PaddingKt.k(
-                    SizeKt.h(companion, 0.0F, 1, null),
+            Modifier row = Interop.padding(
+                    Interop.fillMaxWidth(companion, 0.0F, 1, null),
                     0.0F,
                     theme.getDimens(composer, 6).getHeaderPadding(),
                     1,
                     null
             );
-            Alignment.Vertical rowAlignment = alignment.i();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.f(), rowAlignment, composer, 48);
+            Alignment.Vertical rowAlignment = alignment.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.f(composer, row);
-            Function0 rowFactory = node.a();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, row);
+            Function0 rowFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -258,20 +259,20 @@ public abstract class Accordions {
                 composer.useNode();
             }
             Composer rowUpdater = Interop.updater(composer);
-            Interop.set(rowUpdater, rowPolicy, node.e());
-            Interop.set(rowUpdater, rowLocals, node.g());
-            Function2 setRowHash = node.b();
-            if (rowUpdater.getInserting() || !Intrinsics.d(rowUpdater.rememberedValue(), rowHash)) {
+            Interop.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Interop.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 setRowHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
             }
-            Interop.set(rowUpdater, rowModifier, node.f());
+            Interop.set(rowUpdater, rowModifier, node.getSetModifier());
             
             RowScope rowScope = RowScopeInstance.INSTANCE;
             
             // Leading gap before the optional bulb and the title.
             SpacerKt.Spacer(
-                    SizeKt.u(companion, theme.getDimens(composer, 6).getHeaderSpacing()),
+                    Interop.width(companion, theme.getDimens(composer, 6).getHeaderSpacing()),
                     composer,
                     0
             );
@@ -292,7 +293,7 @@ public abstract class Accordions {
                 bulbIcons.icon(null, bulbIconRole, 0L, Icons.IconType.LIGHT_BULB, Icons.IconSize.SMALL, composer, 0x6c00, 5);
                 
                 SpacerKt.Spacer(
-                        SizeKt.u(companion, theme.getDimens(composer, 6).getIconSpacing()),
+                        Interop.width(companion, theme.getDimens(composer, 6).getIconSpacing()),
                         composer,
                         0
                 );
@@ -322,7 +323,7 @@ public abstract class Accordions {
 
             // (changed >> 3) & 0xe moves the bits at 0x70 of changed down to 0xe. For example,
             // changed = 0x30 gives 0x6.
-            O.S_2.b(
+            Interop.text(
                     title,
                     titleModifier,
                     headerRole,
@@ -332,7 +333,7 @@ public abstract class Accordions {
                     null,
                     0L,
                     null,
-                    i_2.h(titleAlign),
+                    Interop.textAlign(titleAlign),
                     0L,
                     0,
                     false,
@@ -347,25 +348,25 @@ public abstract class Accordions {
             );
             
             SpacerKt.Spacer(
-                    SizeKt.u(companion, theme.getDimens(composer, 6).getIconSpacing()),
+                    Interop.width(companion, theme.getDimens(composer, 6).getIconSpacing()),
                     composer,
                     0
             );
             
             // Chevron inside a circular background
-            Modifier chevronModifier = BackgroundKt.c(
+            Modifier chevronModifier = Interop.background(
                     rowScope.b(
-                            SizeKt.p(companion, (32)),
-                            alignment.i()
+                            Interop.size(companion, (32)),
+                            alignment.getCenterVertically()
                     ),
                     theme.getColors(composer, 6).getIconBackground(),
                     RoundedCornerShapeKt.getCircleShape()
             );
-            MeasurePolicy chevronPolicy = BoxKt.h(alignment.e(), false);
+            MeasurePolicy chevronPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int chevronHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap chevronLocals = composer.getCurrentCompositionLocalMap();
-            Modifier chevronContent = ComposedModifierKt.f(composer, chevronModifier);
-            Function0 chevronFactory = node.a();
+            Modifier chevronContent = ComposedModifierKt.materializeModifier(composer, chevronModifier);
+            Function0 chevronFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -376,14 +377,14 @@ public abstract class Accordions {
                 composer.useNode();
             }
             Composer chevronUpdater = Interop.updater(composer);
-            Interop.set(chevronUpdater, chevronPolicy, node.e());
-            Interop.set(chevronUpdater, chevronLocals, node.g());
-            Function2 setChevronHash = node.b();
-            if (chevronUpdater.getInserting() || !Intrinsics.d(chevronUpdater.rememberedValue(), chevronHash)) {
+            Interop.set(chevronUpdater, chevronPolicy, node.getSetMeasurePolicy());
+            Interop.set(chevronUpdater, chevronLocals, node.getSetResolvedCompositionLocals());
+            Function2 setChevronHash = node.getSetCompositeKeyHash();
+            if (chevronUpdater.getInserting() || !Intrinsics.areEqual(chevronUpdater.rememberedValue(), chevronHash)) {
                 chevronUpdater.updateRememberedValue(chevronHash);
                 chevronUpdater.apply(chevronHash, setChevronHash);
             }
-            Interop.set(chevronUpdater, chevronContent, node.f());
+            Interop.set(chevronUpdater, chevronContent, node.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.a;
             
             Icons icons = theme.getIcons(composer, 6);
@@ -404,7 +405,7 @@ public abstract class Accordions {
             composer.endNode();
             
             SpacerKt.Spacer(
-                    SizeKt.u(companion, theme.getDimens(composer, 6).getHeaderPadding()),
+                    Interop.width(companion, theme.getDimens(composer, 6).getHeaderPadding()),
                     composer,
                     0
             );
@@ -420,9 +421,9 @@ public abstract class Accordions {
             if ((Boolean) expanded$delegate.getValue()) {
                 // Divider above the expanded content
                 BoxKt.a(
-                        BackgroundKt.d(
-                                SizeKt.h(
-                                        SizeKt.i(companion, (1)),
+                        Interop.background(
+                                Interop.fillMaxWidth(
+                                        Interop.height(companion, (1)),
                                         0.0F,
                                         1,
                                         null
@@ -437,15 +438,15 @@ public abstract class Accordions {
                 );
 
                 // Full-width box with the theme content padding on every side.
-                Modifier contentBox = PaddingKt.i(
-                        SizeKt.h(companion, 0.0F, 1, null),
+                Modifier contentBox = Interop.padding(
+                        Interop.fillMaxWidth(companion, 0.0F, 1, null),
                         theme.getDimens(composer, 6).getContentPadding()
                 );
-                MeasurePolicy contentPolicy = BoxKt.h(alignment.n(), false);
+                MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                 int contentHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-                Modifier contentModifier = ComposedModifierKt.f(composer, contentBox);
-                Function0 contentFactory = node.a();
+                Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, contentBox);
+                Function0 contentFactory = node.getConstructor();
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -456,14 +457,14 @@ public abstract class Accordions {
                     composer.useNode();
                 }
                 Composer contentUpdater = Interop.updater(composer);
-                Interop.set(contentUpdater, contentPolicy, node.e());
-                Interop.set(contentUpdater, contentLocals, node.g());
-                Function2 setContentHash = node.b();
-                if (contentUpdater.getInserting() || !Intrinsics.d(contentUpdater.rememberedValue(), contentHash)) {
+                Interop.set(contentUpdater, contentPolicy, node.getSetMeasurePolicy());
+                Interop.set(contentUpdater, contentLocals, node.getSetResolvedCompositionLocals());
+                Function2 setContentHash = node.getSetCompositeKeyHash();
+                if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentHash)) {
                     contentUpdater.updateRememberedValue(contentHash);
                     contentUpdater.apply(contentHash, setContentHash);
                 }
-                Interop.set(contentUpdater, contentModifier, node.f());
+                Interop.set(contentUpdater, contentModifier, node.getSetModifier());
 
                 // (changed >> 6) & 0xe moves the bits at 0x380 of changed down to 0xe. For
                 // example, changed = 0x180 gives 0x6.

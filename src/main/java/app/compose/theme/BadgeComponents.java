@@ -1,4 +1,6 @@
 package app.compose.theme;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -123,7 +125,7 @@ public abstract class BadgeComponents {
             case GOLD:
                 composer.startReplaceGroup(2105457349);
                 composer.endReplaceGroup();
-                brush = Brush.a_2.d(Brush.b, new Pair[]{TuplesKt.to(Float.valueOf(-0.0396f), Color.g(ColorKt.Color(4292847119L))), TuplesKt.to(Float.valueOf(0.3996f), Color.g(ColorKt.Color(4294627896L))), TuplesKt.to(Float.valueOf(0.9155f), Color.g(ColorKt.Color(4294759436L)))}, 0.0f, 0.0f, 0, 14, null);
+                brush = Brush.a_2.d(Brush.b, new Pair[]{TuplesKt.to(Float.valueOf(-0.0396f), Interop.color(ColorKt.Color(4292847119L))), TuplesKt.to(Float.valueOf(0.3996f), Interop.color(ColorKt.Color(4294627896L))), TuplesKt.to(Float.valueOf(0.9155f), Interop.color(ColorKt.Color(4294759436L)))}, 0.0f, 0.0f, 0, 14, null);
                 break;
             // Reached only for a status not listed above. The inner T/J pair still closes before
             // the throw.
@@ -288,7 +290,7 @@ public abstract class BadgeComponents {
             case SMALL:
                 composer.startReplaceGroup(498261750);
                 OurTheme ourTheme = OurTheme.INSTANCE;
-                paddingValues = m_2.b(ourTheme.getDimens(composer, 6).getSpacingSmall(), ourTheme.getDimens(composer, 6).getSpacingExtraSmall());
+                paddingValues = Interop.paddingValues(ourTheme.getDimens(composer, 6).getSpacingSmall(), ourTheme.getDimens(composer, 6).getSpacingExtraSmall());
                 composer.endReplaceGroup();
                 break;
             case MEDIUM:
@@ -307,13 +309,13 @@ public abstract class BadgeComponents {
                 }
                 // Closes whichever of the two icon T calls ran above.
                 composer.endReplaceGroup();
-                paddingValues = m_2.d(start, top, ourTheme2.getDimens(composer, 6).getSpacingMedium(), bottom);
+                paddingValues = Interop.paddingValues(start, top, ourTheme2.getDimens(composer, 6).getSpacingMedium(), bottom);
                 composer.endReplaceGroup();
                 break;
             case LARGE:
                 composer.startReplaceGroup(498273752);
                 OurTheme ourTheme3 = OurTheme.INSTANCE;
-                paddingValues = m_2.b(ourTheme3.getDimens(composer, 6).getSpacingMedium(), ourTheme3.getDimens(composer, 6).getSpacingExtraSmall());
+                paddingValues = Interop.paddingValues(ourTheme3.getDimens(composer, 6).getSpacingMedium(), ourTheme3.getDimens(composer, 6).getSpacingExtraSmall());
                 composer.endReplaceGroup();
                 break;
             default:
@@ -370,7 +372,7 @@ public abstract class BadgeComponents {
             }
             // Background and border both read status with (i >> 9) & 14. The same RoundedCornerShapeKt.getCircleShape() value is
             // passed three times.
-            Modifier shapedModifier = k0.e_2.a(w.e_2.f(androidx.compose.foundation.b_2.b(modifier, BadgeComponents.backgroundBrush(status, composer, (i >> 9) & 14), RoundedCornerShapeKt.getCircleShape(), 0.0f, 4, null), (2), BadgeComponents.borderColor(status, composer, (i >> 9) & 14), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.getCircleShape());
+            Modifier shapedModifier = ClipKt.clip(Interop.border(Interop.background(modifier, BadgeComponents.backgroundBrush(status, composer, (i >> 9) & 14), RoundedCornerShapeKt.getCircleShape(), 0.0f, 4, null), (2), BadgeComponents.borderColor(status, composer, (i >> 9) & 14), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.getCircleShape());
             composer.startReplaceGroup(257663628);
             if (clickAction != null) {
                 Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -378,10 +380,10 @@ public abstract class BadgeComponents {
                 // Worked values for the onClick slot of i. At 131072 the lambda is always rebuilt.
                 // At 0, 0 ^ 196608 = 196608 > 131072, so composer.changed(clickAction) decides. At 65536
                 // or 196608 this check never triggers a rebuild. Otherwise the value from
-                // composer.rememberedValue() is reused, unless it equals Composer.Companion.a().
+                // composer.rememberedValue() is reused, unless it equals Composer.Companion.getEmpty().
                 boolean changed = ((((i & 458752) ^ 196608) > 131072 && composer.changed(clickAction)) || (i & 196608) == 131072);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Composer.Companion.a()) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     // A Java lambda can only capture effectively final locals. clickAction is
                     // assigned in two branches, so it is copied here first.
                     Function0 action = clickAction;
@@ -390,7 +392,7 @@ public abstract class BadgeComponents {
                 }
                 invokeAction = (Function0) remembered;
                 composer.endReplaceGroup();
-                clickModifier = androidx.compose.foundation.d_2.d(modifierCompanion, false, null, null, invokeAction, 7, null);
+                clickModifier = Interop.clickable(modifierCompanion, false, null, null, invokeAction, 7, null);
             } else {
                 // With no action, the plain companion modifier is used, so the chain below keeps
                 // the same shape.
@@ -402,14 +404,14 @@ public abstract class BadgeComponents {
             Modifier combinedModifier = shapedModifier.e(clickModifier);
             boolean hasIcon = icon != null;
             int i3 = i >> 6;
-            Modifier paddedModifier = m_2.h(combinedModifier, BadgeComponents.padding(size, hasIcon, composer, i3 & 14));
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.b(), verticalAlignment, composer, 54);
+            Modifier paddedModifier = PaddingKt.padding(combinedModifier, BadgeComponents.padding(size, hasIcon, composer, i3 & 14));
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalAlignment, composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 constructorFunction = nodeCompanion.a();
+            Function0 constructorFunction = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -420,28 +422,28 @@ public abstract class BadgeComponents {
                 composer.useNode();
             }
             Composer nodeComposer = Interop.updater(composer);
-            Interop.set(nodeComposer, measurePolicy, nodeCompanion.e());
-            Interop.set(nodeComposer, compositionLocals, nodeCompanion.g());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
+            Interop.set(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(nodeComposer, compositionLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is rewritten only when n() is true or the stored value from f()
             // differs.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
                 nodeComposer.updateRememberedValue(compositeKeyHash);
                 nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Interop.set(nodeComposer, materializedModifier, nodeCompanion.f());
+            Interop.set(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceGroup(981447144);
             // The spacingExtraSmall item after the icon is emitted only when there is an icon, so
             // a text-only badge starts directly with its text.
             if (icon != null) {
                 icon.invoke(composer, 0);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.u(Modifier.Companion, OurTheme.INSTANCE.getDimens(composer, 6).getSpacingExtraSmall()), composer, 0);
+                SpacerKt.Spacer(Interop.width(Modifier.Companion, OurTheme.INSTANCE.getDimens(composer, 6).getSpacingExtraSmall()), composer, 0);
             }
             composer.endReplaceGroup();
             // Text color follows status (i >> 9) and text style follows size (i >> 6). The value
             // ((i >> 3) & 14) passes the text slot.
-            Q.D_2.b(text, null, BadgeComponents.textColor(status, composer, (i >> 9) & 14), 0L, null, null, null, 0L, null, i_2.h(i_2.b.a()), 0L, 0, false, 0, 0, null, BadgeComponents.textStyle(size, composer, i3 & 14), composer, ((i >> 3) & 14) | 0, 0, 65018);
+            Interop.text(text, null, BadgeComponents.textColor(status, composer, (i >> 9) & 14), 0L, null, null, null, 0L, null, Interop.textAlign(i_2.b.a()), 0L, 0, false, 0, 0, null, BadgeComponents.textStyle(size, composer, i3 & 14), composer, ((i >> 3) & 14) | 0, 0, 65018);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

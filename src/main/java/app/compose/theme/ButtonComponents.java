@@ -1,4 +1,5 @@
 package app.compose.theme;
+import app.compose.Interop;
 
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -205,7 +206,7 @@ public abstract class ButtonComponents {
             // button is always clickable. indication is null, so the pressed background below is
             // the only press feedback. heightIn mask 2 leaves the maximum height open.
             Modifier clickable = SizeKt.heightIn$default(ClickableKt.clickable$default(widthIn, interactionSource, null,
-                    false, null, null, clickAction, 28, null), Dp.constructorImpl(64), 0.0F, 2, null);
+                    false, null, null, clickAction, 28, null), (64), 0.0F, 2, null);
             long backgroundColor;
             // Pressed is tested first; selected only picks which base color gets dimmed.
             if ((Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 6).getValue()) {
@@ -235,7 +236,7 @@ public abstract class ButtonComponents {
                     RoundedCornerShapeKt.getCircleShape());
             // 2 dp border when selected, 1 dp otherwise, drawn with the same circle shape as the
             // background.
-            float borderWidth = Dp.constructorImpl(selected ? (float) 2 : 1);
+            float borderWidth = (selected ? (float) 2 : 1);
             long borderColor;
             if (selected) {
                 composer.startReplaceGroup(-1739963494);
@@ -271,9 +272,9 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Interop.updater(composer);
+            Interop.set(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the stored one,
             // so unchanged nodes get no redundant update.
@@ -281,7 +282,7 @@ public abstract class ButtonComponents {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            Updater.setImpl(boxUpdater, boxModifier, nodeCompanion.getSetModifier());
+            Interop.set(boxUpdater, boxModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
@@ -301,15 +302,15 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Interop.updater(composer);
+            Interop.set(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            Updater.setImpl(rowUpdater, rowModifier, nodeCompanion.getSetModifier());
+            Interop.set(rowUpdater, rowModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceGroup(433244280);
             if (leadingContent != null) {
@@ -317,7 +318,7 @@ public abstract class ButtonComponents {
                 // top, end and bottom at 0, so spacingMedium applies to the start side only.
                 Modifier leadingModifier = SizeKt.size(PaddingKt.padding$default(modifierCompanion,
                         ourTheme.getDimens(composer, 6).getSpacingMedium(), 0.0F, 0.0F, 0.0F, 14, null),
-                        Dp.constructorImpl(40));
+                        (40));
                 MeasurePolicy leadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
                 int leadingKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap leadingLocalMap = composer.getCurrentCompositionLocalMap();
@@ -332,16 +333,16 @@ public abstract class ButtonComponents {
                 } else {
                     composer.useNode();
                 }
-                Composer leadingUpdater = Updater.constructorImpl(composer);
-                Updater.setImpl(leadingUpdater, leadingPolicy, nodeCompanion.getSetMeasurePolicy());
-                Updater.setImpl(leadingUpdater, leadingLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Composer leadingUpdater = Interop.updater(composer);
+                Interop.set(leadingUpdater, leadingPolicy, nodeCompanion.getSetMeasurePolicy());
+                Interop.set(leadingUpdater, leadingLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                 Function2 leadingSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                 if (leadingUpdater.getInserting()
                         || !Intrinsics.areEqual(leadingUpdater.rememberedValue(), leadingKeyHash)) {
                     leadingUpdater.updateRememberedValue(leadingKeyHash);
                     leadingUpdater.apply(leadingKeyHash, leadingSetKeyHash);
                 }
-                Updater.setImpl(leadingUpdater, leadingMaterialized, nodeCompanion.getSetModifier());
+                Interop.set(leadingUpdater, leadingMaterialized, nodeCompanion.getSetModifier());
                 // leadingContent runs inside that box with changed 0, so it compares its own
                 // inputs.
                 leadingContent.invoke(composer, 0);
@@ -511,15 +512,15 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer outerUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer outerUpdater = Interop.updater(composer);
+            Interop.set(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 outerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
                 outerUpdater.updateRememberedValue(outerKeyHash);
                 outerUpdater.apply(outerKeyHash, outerSetKeyHash);
             }
-            Updater.setImpl(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
+            Interop.set(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // size is slot 3 (bits 10-12). >> 9 & 0xe moves it to slot 0 for iconButtonSizeValue.
             Modifier sized = SizeKt.size(modifierCompanion,
@@ -565,15 +566,15 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer innerUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer innerUpdater = Interop.updater(composer);
+            Interop.set(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 innerUpdater.updateRememberedValue(innerKeyHash);
                 innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
-            Updater.setImpl(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
+            Interop.set(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
             // Icon when not loading, spinner when loading. Both are centered in the same inner
             // box, so they overlap while cross-fading.
             AnimatedVisibilityKt.AnimatedVisibility(!loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
@@ -705,15 +706,15 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer outerUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer outerUpdater = Interop.updater(composer);
+            Interop.set(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 outerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
                 outerUpdater.updateRememberedValue(outerKeyHash);
                 outerUpdater.apply(outerKeyHash, outerSetKeyHash);
             }
-            Updater.setImpl(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
+            Interop.set(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier sized = SizeKt.size(modifierCompanion,
                     ButtonComponents.iconButtonSizeValue(size, composer, changed >> 9 & 0xe));
@@ -729,7 +730,7 @@ public abstract class ButtonComponents {
                 composer.endReplaceGroup();
             }
             Modifier bordered = BorderKt.border(BackgroundKt.background(sized, backgroundColor,
-                    RoundedCornerShapeKt.getCircleShape()), Dp.constructorImpl(1),
+                    RoundedCornerShapeKt.getCircleShape()), (1),
                     ourTheme.getColors(composer, 6).getBorder(), RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -745,15 +746,15 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer innerUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer innerUpdater = Interop.updater(composer);
+            Interop.set(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 innerUpdater.updateRememberedValue(innerKeyHash);
                 innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
-            Updater.setImpl(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
+            Interop.set(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
             AnimatedVisibilityKt.AnimatedVisibility(!loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
                     EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
                     ComposableLambdaKt.rememberComposableLambda(-1899583746, true, new SecondaryRoundIcon(icon, size),
@@ -1039,13 +1040,13 @@ public abstract class ButtonComponents {
         float height;
         switch (size) {
             case SMALL:
-                height = Dp.constructorImpl(28);
+                height = (28);
                 break;
             case MEDIUM:
-                height = Dp.constructorImpl(36);
+                height = (36);
                 break;
             case LARGE:
-                height = Dp.constructorImpl(56);
+                height = (56);
                 break;
             // A BadgeSize constant without a case throws here during composition. The other size
             // tables follow the same rule.
@@ -1149,13 +1150,13 @@ public abstract class ButtonComponents {
         float buttonSize;
         switch (size) {
             case SMALL:
-                buttonSize = Dp.constructorImpl(28);
+                buttonSize = (28);
                 break;
             case MEDIUM:
-                buttonSize = Dp.constructorImpl(36);
+                buttonSize = (36);
                 break;
             case LARGE:
-                buttonSize = Dp.constructorImpl(56);
+                buttonSize = (56);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -1234,13 +1235,13 @@ public abstract class ButtonComponents {
         float iconSize;
         switch (size) {
             case SMALL:
-                iconSize = Dp.constructorImpl(20);
+                iconSize = (20);
                 break;
             case MEDIUM:
-                iconSize = Dp.constructorImpl(20);
+                iconSize = (20);
                 break;
             case LARGE:
-                iconSize = Dp.constructorImpl(24);
+                iconSize = (24);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -1265,13 +1266,13 @@ public abstract class ButtonComponents {
         float spinnerSize;
         switch (size) {
             case SMALL:
-                spinnerSize = Dp.constructorImpl(16);
+                spinnerSize = (16);
                 break;
             case MEDIUM:
-                spinnerSize = Dp.constructorImpl(20);
+                spinnerSize = (20);
                 break;
             case LARGE:
-                spinnerSize = Dp.constructorImpl(24);
+                spinnerSize = (24);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -1816,21 +1817,21 @@ public abstract class ButtonComponents {
             } else {
                 restartComposer.useNode();
             }
-            Composer outerUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer outerUpdater = Interop.updater(restartComposer);
+            Interop.set(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 outerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
                 outerUpdater.updateRememberedValue(outerKeyHash);
                 outerUpdater.apply(outerKeyHash, outerSetKeyHash);
             }
-            Updater.setImpl(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
+            Interop.set(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // size is slot 6 (bits 19-21) and type is slot 3 (bits 10-12). Both are moved to slot
             // 0 for the table helpers.
             int sizeChanged = dirty >> 18 & 0xe;
             Modifier sized = SizeKt.height(modifier, buttonHeight(size, restartComposer, sizeChanged));
-            float borderWidth = Dp.constructorImpl(1);
+            float borderWidth = (1);
             int typeChanged = dirty >> 9 & 0xe;
             // Chain order is height, border, background, then horizontal padding. Padding is
             // innermost, so it narrows the content without shrinking the drawn shape. When
@@ -1858,15 +1859,15 @@ public abstract class ButtonComponents {
             } else {
                 restartComposer.useNode();
             }
-            Composer innerUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer innerUpdater = Interop.updater(restartComposer);
+            Interop.set(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 innerUpdater.updateRememberedValue(innerKeyHash);
                 innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
-            Updater.setImpl(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
+            Interop.set(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
             // Content row centered both ways: optional leading icon and spacingSmall gap, text,
             // then optional gap and trailing icon. Icons are sized by iconSize and tinted with
             // iconColor for the type. ContentScale.Fit keeps each painter's aspect ratio inside
@@ -1906,16 +1907,16 @@ public abstract class ButtonComponents {
                             } else {
                                 contentComposer.useNode();
                             }
-                            Composer rowUpdater = Updater.constructorImpl(contentComposer);
-                            Updater.setImpl(rowUpdater, rowPolicy, rowNodeCompanion.getSetMeasurePolicy());
-                            Updater.setImpl(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
+                            Composer rowUpdater = Interop.updater(contentComposer);
+                            Interop.set(rowUpdater, rowPolicy, rowNodeCompanion.getSetMeasurePolicy());
+                            Interop.set(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
                             Function2 rowSetKeyHash = rowNodeCompanion.getSetCompositeKeyHash();
                             if (rowUpdater.getInserting()
                                     || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                                 rowUpdater.updateRememberedValue(rowKeyHash);
                                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                             }
-                            Updater.setImpl(rowUpdater, rowModifier, rowNodeCompanion.getSetModifier());
+                            Interop.set(rowUpdater, rowModifier, rowNodeCompanion.getSetModifier());
                             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                             contentComposer.startReplaceGroup(-1940178399);
                             if (leading != null) {
@@ -1993,9 +1994,9 @@ public abstract class ButtonComponents {
                             } else {
                                 contentComposer.useNode();
                             }
-                            Composer columnUpdater = Updater.constructorImpl(contentComposer);
-                            Updater.setImpl(columnUpdater, columnPolicy, columnNodeCompanion.getSetMeasurePolicy());
-                            Updater.setImpl(columnUpdater, columnLocalMap,
+                            Composer columnUpdater = Interop.updater(contentComposer);
+                            Interop.set(columnUpdater, columnPolicy, columnNodeCompanion.getSetMeasurePolicy());
+                            Interop.set(columnUpdater, columnLocalMap,
                                     columnNodeCompanion.getSetResolvedCompositionLocals());
                             Function2 columnSetKeyHash = columnNodeCompanion.getSetCompositeKeyHash();
                             if (columnUpdater.getInserting()
@@ -2003,7 +2004,7 @@ public abstract class ButtonComponents {
                                 columnUpdater.updateRememberedValue(columnKeyHash);
                                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                             }
-                            Updater.setImpl(columnUpdater, columnModifier, columnNodeCompanion.getSetModifier());
+                            Interop.set(columnUpdater, columnModifier, columnNodeCompanion.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                             SpinnerComponents.getDefaultImpl().spinner(null,
                                     Dp.boxImpl(ButtonComponents.spinnerSizeValue(buttonSize, contentComposer, 0)),
@@ -2112,7 +2113,7 @@ public abstract class ButtonComponents {
             // size is slot 3 (bits 10-12), moved to slot 0 for the table helpers.
             int sizeChanged = dirty >> 9 & 0xe;
             TextStyle textStyle = textStyle(size, restartComposer, sizeChanged);
-            float borderWidth = Dp.constructorImpl(1);
+            float borderWidth = (1);
             OurTheme ourTheme = OurTheme.INSTANCE;
             Modifier bordered = BorderKt.border(modifier, borderWidth, ourTheme.getColors(restartComposer, 6).getBorder(),
                     RoundedCornerShapeKt.RoundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius()));
@@ -2316,7 +2317,7 @@ public abstract class ButtonComponents {
                     RoundedCornerShapeKt.RoundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius()));
             // 0 dp equals Dp.Hairline, which Compose still draws one pixel wide. When not
             // selected, that line is given backgroundPlain as its color.
-            float borderWidth = selected ? Dp.constructorImpl(2) : Dp.constructorImpl(0);
+            float borderWidth = selected ? (2) : (0);
             long borderColor;
             if (selected) {
                 restartComposer.startReplaceGroup(1453867997);
@@ -2549,15 +2550,15 @@ public abstract class ButtonComponents {
             } else {
                 restartComposer.useNode();
             }
-            Composer outerUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer outerUpdater = Interop.updater(restartComposer);
+            Interop.set(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 outerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
                 outerUpdater.updateRememberedValue(outerKeyHash);
                 outerUpdater.apply(outerKeyHash, outerSetKeyHash);
             }
-            Updater.setImpl(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
+            Interop.set(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Second box with an empty modifier. The two AnimatedVisibility children below stack
             // in it, centered, so the text row and the spinner cross-fade in the same place.
@@ -2575,15 +2576,15 @@ public abstract class ButtonComponents {
             } else {
                 restartComposer.useNode();
             }
-            Composer innerUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer innerUpdater = Interop.updater(restartComposer);
+            Interop.set(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 innerUpdater.updateRememberedValue(innerKeyHash);
                 innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
-            Updater.setImpl(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
+            Interop.set(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
             EnterTransition fadeIn = EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
             ExitTransition fadeOut = EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
             Function2 leadingIcon = leading;
@@ -2626,16 +2627,16 @@ public abstract class ButtonComponents {
                             } else {
                                 contentComposer.useNode();
                             }
-                            Composer rowUpdater = Updater.constructorImpl(contentComposer);
-                            Updater.setImpl(rowUpdater, rowPolicy, rowNodeCompanion.getSetMeasurePolicy());
-                            Updater.setImpl(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
+                            Composer rowUpdater = Interop.updater(contentComposer);
+                            Interop.set(rowUpdater, rowPolicy, rowNodeCompanion.getSetMeasurePolicy());
+                            Interop.set(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
                             Function2 rowSetKeyHash = rowNodeCompanion.getSetCompositeKeyHash();
                             if (rowUpdater.getInserting()
                                     || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                                 rowUpdater.updateRememberedValue(rowKeyHash);
                                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                             }
-                            Updater.setImpl(rowUpdater, rowModifier, rowNodeCompanion.getSetModifier());
+                            Interop.set(rowUpdater, rowModifier, rowNodeCompanion.getSetModifier());
                             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                             contentComposer.startReplaceGroup(-866967191);
                             // Leading slot, then a spacingSmall gap, then the text; the trailing
@@ -2706,9 +2707,9 @@ public abstract class ButtonComponents {
                             } else {
                                 contentComposer.useNode();
                             }
-                            Composer columnUpdater = Updater.constructorImpl(contentComposer);
-                            Updater.setImpl(columnUpdater, columnPolicy, columnNodeCompanion.getSetMeasurePolicy());
-                            Updater.setImpl(columnUpdater, columnLocalMap,
+                            Composer columnUpdater = Interop.updater(contentComposer);
+                            Interop.set(columnUpdater, columnPolicy, columnNodeCompanion.getSetMeasurePolicy());
+                            Interop.set(columnUpdater, columnLocalMap,
                                     columnNodeCompanion.getSetResolvedCompositionLocals());
                             Function2 columnSetKeyHash = columnNodeCompanion.getSetCompositeKeyHash();
                             if (columnUpdater.getInserting()
@@ -2716,7 +2717,7 @@ public abstract class ButtonComponents {
                                 columnUpdater.updateRememberedValue(columnKeyHash);
                                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                             }
-                            Updater.setImpl(columnUpdater, columnModifier, columnNodeCompanion.getSetModifier());
+                            Interop.set(columnUpdater, columnModifier, columnNodeCompanion.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                             // Track is drawn in the text color at 30% of its alpha.
                             ProgressSpinnerKt.ProgressSpinner(null, indicatorSize, spinnerColor, 0.0F,

@@ -1,4 +1,6 @@
 package app.compose.theme;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -430,22 +432,22 @@ public abstract class Cards {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2089704486, $changed, $changed1, "se.selnedor.asthmatuner.compose.theme.implementation.cards.<no name provided>.InformationCardImpl (Cards.kt:62)");
             }
-            Modifier fillWidth = p_2.h(modifier, 0.0F, 1, null);
+            Modifier fillWidth = Interop.fillMaxWidth(modifier, 0.0F, 1, null);
             OurTheme theme = OurTheme.INSTANCE;
-            RoundedCornerShape cardShape = RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius());
+            RoundedCornerShape cardShape = Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius());
             $composer.startReplaceGroup(272827240);
             // Here showBorder true gives getShadowElevation and false gives 0 dp. The list and
             // data cards map showBorder the other way round.
             float elevation = showBorder ? theme.getDimens($composer, 6).getShadowElevation() : (0);
             $composer.endReplaceGroup();
-            Modifier shadowed = k_2.b(fillWidth, elevation, cardShape, false, 0L, 0L, 28, null);
+            Modifier shadowed = Interop.shadow(fillWidth, elevation, cardShape, false, 0L, 0L, 28, null);
             // type is the sixth parameter, so its group sits at bits 16–18 of $changed, and >> 15
             // & 0xe moves it to bits 1–3. Bits 4–6 of $changed1 pass through in place. Example:
             // $changed = 0x20000 with $changed1 = 0 gives typeChanged = 4. The same value feeds
             // every severity helper below.
             int typeChanged = $changed1 & 0x70 | $changed >> 15 & 0xe;
-            Modifier clipped = k0.e_2.a(androidx.compose.foundation.b_2.c(shadowed, backgroundColorForStatus(type, $composer, typeChanged),
-                    RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius())), RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius()));
+            Modifier clipped = ClipKt.clip(Interop.background(shadowed, backgroundColorForStatus(type, $composer, typeChanged),
+                    Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius())), Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius()));
             // clickable only switches the click modifier on or off. The lambda is built and
             // remembered even when onClick is null, and then does nothing.
             boolean clickable = onClick != null;
@@ -457,22 +459,22 @@ public abstract class Cards {
             // S(onClick) returns true, or when g & 6 == 4. Example: g = 0 gives 6 > 4, so S
             // decides. g = 2 gives 4, which is not > 4, and 2 & 6 is not 4, so the stored lambda
             // is kept. g = 4 gives 4 & 6 == 4, so a new lambda is stored with K. A new lambda is
-            // also stored while the slot still holds the Composer.Companion.a() marker.
-            if (invalid != 0 || remembered == Composer.Companion.a()) {
+            // also stored while the slot still holds the Composer.Companion.getEmpty() marker.
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function0) () -> invokeOptionalAction(onClick);
                 $composer.updateRememberedValue(remembered);
             }
             Function0 clickAction = (Function0) remembered;
             $composer.endReplaceGroup();
-            Modifier padded = m_2.i(androidx.compose.foundation.d_2.d(clipped, clickable, null, null, clickAction, 6, null),
+            Modifier padded = Interop.padding(Interop.clickable(clipped, clickable, null, null, clickAction, 6, null),
                     theme.getDimens($composer, 6).getCardPadding());
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.n(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, padded);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 boxFactory = node.a();
+            Function0 boxFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -483,22 +485,22 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer boxUpdater = Interop.updater($composer);
-            Interop.set(boxUpdater, boxPolicy, node.e());
-            Interop.set(boxUpdater, boxLocals, node.g());
-            Function2 boxSetHash = node.b();
+            Interop.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            Interop.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Function2 boxSetHash = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, boxSetHash);
             }
-            Interop.set(boxUpdater, boxModifier, node.f());
+            Interop.set(boxUpdater, boxModifier, node.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.f(), alignment.k(), $composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, companion);
-            Function0 rowFactory = node.a();
+            Function0 rowFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -509,26 +511,26 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer rowUpdater = Interop.updater($composer);
-            Interop.set(rowUpdater, rowPolicy, node.e());
-            Interop.set(rowUpdater, rowLocals, node.g());
-            Function2 rowSetHash = node.b();
+            Interop.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Interop.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 rowSetHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, rowSetHash);
             }
-            Interop.set(rowUpdater, rowModifier, node.f());
+            Interop.set(rowUpdater, rowModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             $composer.startReplaceGroup(1273473820);
             if (showIcon) {
                 drawIcon(type, $composer, typeChanged);
-                SpacerKt.Spacer(p_2.u(companion, theme.getDimens($composer, 6).getContentPadding()), $composer, 0);
+                SpacerKt.Spacer(Interop.width(companion, theme.getDimens($composer, 6).getContentPadding()), $composer, 0);
             }
             $composer.endReplaceGroup();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.g(), alignment.j(), $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, companion);
-            Function0 columnFactory = node.a();
+            Function0 columnFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -539,14 +541,14 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer columnUpdater = Interop.updater($composer);
-            Interop.set(columnUpdater, columnPolicy, node.e());
-            Interop.set(columnUpdater, columnLocals, node.g());
-            Function2 columnSetHash = node.b();
+            Interop.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Interop.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnSetHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, columnSetHash);
             }
-            Interop.set(columnUpdater, columnModifier, node.f());
+            Interop.set(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             $composer.startReplaceGroup(-1639877588);
             // The spacer after the title belongs to the title branch, so a missing title leaves no
@@ -554,9 +556,9 @@ public abstract class Cards {
             if (title != null) {
                 TextStyle titleStyle = TextStyle.c(theme.getTypography($composer, 6).getTitle(), textColorForStatus(type, $composer, typeChanged), 0L, null, null, null, null, null, 0L, null,
                         null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-                Q.D_2.b(title, null, 0L, 0L, null, null, null, 0L, null, X0.i_2.h(X0.i_2.b.f()), 0L, 0, false, 0, 0, null,
+                Interop.text(title, null, 0L, 0L, null, null, null, 0L, null, Interop.textAlign(X0.i_2.b.f()), 0L, 0, false, 0, 0, null,
                         titleStyle, $composer, 0, 0, 65022);
-                SpacerKt.Spacer(p_2.i(companion, theme.getDimens($composer, 6).getTextSpacing()), $composer, 0);
+                SpacerKt.Spacer(Interop.height(companion, theme.getDimens($composer, 6).getTextSpacing()), $composer, 0);
                 Unit unit = Unit.INSTANCE;
             }
             $composer.endReplaceGroup();
@@ -564,7 +566,7 @@ public abstract class Cards {
             if (subtitle != null) {
                 TextStyle subtitleStyle = TextStyle.c(theme.getTypography($composer, 6).getBody(), textColorForStatus(type, $composer, typeChanged), 0L, null, null, null, null, null, 0L, null,
                         null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-                Q.D_2.b(subtitle, null, 0L, 0L, null, null, null, 0L, null, X0.i_2.h(X0.i_2.b.f()), 0L, 0, false, 0, 0, null,
+                Interop.text(subtitle, null, 0L, 0L, null, null, null, 0L, null, Interop.textAlign(X0.i_2.b.f()), 0L, 0, false, 0, 0, null,
                         subtitleStyle, $composer, $changed >> 6 & 0xe, 0, 65022);
                 Unit unit = Unit.INSTANCE;
             }
@@ -573,7 +575,7 @@ public abstract class Cards {
             if (text != null) {
                 // $changed >> 6 & 0x70 moves text's group (bits 10–12) to bits 4–6, HtmlText's
                 // second argument.
-                HtmlTextKt.HtmlText(null, text, theme.getTypography($composer, 6).getBody(), Color.g(textColorForStatus(type, $composer, typeChanged)), X0.i_2.h(X0.i_2.b.f()), false, $composer,
+                HtmlTextKt.HtmlText(null, text, theme.getTypography($composer, 6).getBody(), Interop.color(textColorForStatus(type, $composer, typeChanged)), Interop.textAlign(X0.i_2.b.f()), false, $composer,
                         $changed >> 6 & 0x70, 33);
                 Unit unit = Unit.INSTANCE;
             }
@@ -583,19 +585,19 @@ public abstract class Cards {
             // getTextSpacing above it.
             if (firstButton != null) {
                 theme.getLinks($composer, 6)
-                        .link(m_2.m(companion, 0.0F, theme.getDimens($composer, 6).getTextSpacing(), 0.0F, 0.0F, 13, null), firstButton.getText(), LinkComponents.LinkSize.MEDIUM,
+                        .link(Interop.padding(companion, 0.0F, theme.getDimens($composer, 6).getTextSpacing(), 0.0F, 0.0F, 13, null), firstButton.getText(), LinkComponents.LinkSize.MEDIUM,
                         LinkComponents.LinkStyle.MONO_NEUTRAL, firstButton.getOnClick(), $composer, 3456, 0);
                 Unit unit = Unit.INSTANCE;
             }
             $composer.endReplaceGroup();
             // The button row is always laid out at full width; with both secondButton and
             // thirdButton null it stays empty.
-            Modifier buttonRowFill = p_2.h(companion, 0.0F, 1, null);
-            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(arrangement.f(), alignment.k(), $composer, 0);
+            Modifier buttonRowFill = Interop.fillMaxWidth(companion, 0.0F, 1, null);
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
             int buttonRowHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap buttonRowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier buttonRowModifier = ComposedModifierKt.materializeModifier($composer, buttonRowFill);
-            Function0 buttonRowFactory = node.a();
+            Function0 buttonRowFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -606,14 +608,14 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer buttonRowUpdater = Interop.updater($composer);
-            Interop.set(buttonRowUpdater, buttonRowPolicy, node.e());
-            Interop.set(buttonRowUpdater, buttonRowLocals, node.g());
-            Function2 buttonRowSetHash = node.b();
+            Interop.set(buttonRowUpdater, buttonRowPolicy, node.getSetMeasurePolicy());
+            Interop.set(buttonRowUpdater, buttonRowLocals, node.getSetResolvedCompositionLocals());
+            Function2 buttonRowSetHash = node.getSetCompositeKeyHash();
             if (buttonRowUpdater.getInserting() || !Intrinsics.areEqual(buttonRowUpdater.rememberedValue(), buttonRowHash)) {
                 buttonRowUpdater.updateRememberedValue(buttonRowHash);
                 buttonRowUpdater.apply(buttonRowHash, buttonRowSetHash);
             }
-            Interop.set(buttonRowUpdater, buttonRowModifier, node.f());
+            Interop.set(buttonRowUpdater, buttonRowModifier, node.getSetModifier());
             $composer.startReplaceGroup(1595790967);
             if (secondButton != null) {
                 Buttons buttons = ButtonComponents.getDefaultImpl();
@@ -628,7 +630,7 @@ public abstract class Cards {
             // The spacer is inside thirdButton's branch, so a lone thirdButton still starts with
             // getItemSpacing of space.
             if (thirdButton != null) {
-                SpacerKt.Spacer(p_2.u(companion, theme.getDimens($composer, 6).getItemSpacing()), $composer, 0);
+                SpacerKt.Spacer(Interop.width(companion, theme.getDimens($composer, 6).getItemSpacing()), $composer, 0);
                 Buttons buttons = ButtonComponents.getDefaultImpl();
                 String buttonText = thirdButton.getText();
                 Function0 buttonAction = thirdButton.getOnClick();
@@ -662,14 +664,14 @@ public abstract class Cards {
                 ComposerKt.traceEventStart(-697109360, $changed, $changed1, "se.selnedor.asthmatuner.compose.theme.implementation.cards.<no name provided>.ListCardImpl (Cards.kt:161)");
             }
             $composer.startReplaceGroup(-1282625081);
-            Modifier fillWidth = p_2.h(modifier, 0.0F, 1, null);
+            Modifier fillWidth = Interop.fillMaxWidth(modifier, 0.0F, 1, null);
             $composer.startReplaceGroup(-1282644562);
             // showBorder true gives 0 dp elevation and false gives getShadowElevation. A 1 dp
             // border is drawn either way; only its color changes.
             float elevation = showBorder ? (0) : OurTheme.INSTANCE.getDimens($composer, 6).getShadowElevation();
             $composer.endReplaceGroup();
             OurTheme theme = OurTheme.INSTANCE;
-            Modifier shadowed = k_2.b(fillWidth, elevation, RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius()), false, 0L, 0L, 28, null);
+            Modifier shadowed = Interop.shadow(fillWidth, elevation, Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius()), false, 0L, 0L, 28, null);
             float borderWidth = (1);
             long borderColor;
             if (showBorder) {
@@ -682,14 +684,14 @@ public abstract class Cards {
                 borderColor = theme.getColors($composer, 6).getBorder();
             }
             $composer.endReplaceGroup();
-            Modifier bordered = w.e_2.f(shadowed, borderWidth, borderColor, RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius()));
+            Modifier bordered = Interop.border(shadowed, borderWidth, borderColor, Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius()));
             $composer.startReplaceGroup(-1282631543);
             // A null backgroundColor falls back to getCardBackground; otherwise the value from
             // backgroundColor.u() is used.
             long background = backgroundColor == null ? theme.getColors($composer, 6).getCardBackground() : backgroundColor.u();
             $composer.endReplaceGroup();
-            Modifier cardModifier = k0.e_2.a(androidx.compose.foundation.b_2.c(bordered, background, RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius())),
-                    RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius()));
+            Modifier cardModifier = ClipKt.clip(Interop.background(bordered, background, Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius())),
+                    Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius()));
             $composer.startReplaceGroup(-1282624897);
             // Without onClick no click modifier is added at all, unlike informationCardImpl, which
             // always adds one and toggles it.
@@ -700,26 +702,26 @@ public abstract class Cards {
                 // << 9, 0xc00 = 6 << 9 and 2048 = 4 << 9.
                 int invalid = ($changed1 & 0x1c00 ^ 0xc00) > 2048 && $composer.changed(onClick) || ($changed1 & 0xc00) == 2048 ? 1 : 0;
                 Object remembered = $composer.rememberedValue();
-                if (invalid != 0 || remembered == Composer.Companion.a()) {
+                if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0) () -> invokeListCardAction(onClick);
                     $composer.updateRememberedValue(remembered);
                 }
                 Function0 clickAction = (Function0) remembered;
                 $composer.endReplaceGroup();
-                cardModifier = androidx.compose.foundation.d_2.d(cardModifier, false, null, null, clickAction, 7, null);
+                cardModifier = Interop.clickable(cardModifier, false, null, null, clickAction, 7, null);
             }
             $composer.endReplaceGroup();
             $composer.endReplaceGroup();
-            Modifier paddedCard = m_2.k(cardModifier, 0.0F, theme.getDimens($composer, 6).getContentPadding(), 1, null);
+            Modifier paddedCard = Interop.padding(cardModifier, 0.0F, theme.getDimens($composer, 6).getContentPadding(), 1, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Vertical centerVertically = alignment.i();
+            Alignment.Vertical centerVertically = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.f(), centerVertically, $composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $composer, 48);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, paddedCard);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 rowFactory = node.a();
+            Function0 rowFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -730,30 +732,30 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer rowUpdater = Interop.updater($composer);
-            Interop.set(rowUpdater, rowPolicy, node.e());
-            Interop.set(rowUpdater, rowLocals, node.g());
-            Function2 rowSetHash = node.b();
+            Interop.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Interop.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 rowSetHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, rowSetHash);
             }
-            Interop.set(rowUpdater, rowModifier, node.f());
+            Interop.set(rowUpdater, rowModifier, node.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             // The leading gap is a getSectionSpacing spacer inside the row, mirrored by the
             // closing spacer when there is no chevron.
-            SpacerKt.Spacer(p_2.u(companion, theme.getDimens($composer, 6).getSectionSpacing()), $composer, 0);
+            SpacerKt.Spacer(Interop.width(companion, theme.getDimens($composer, 6).getSectionSpacing()), $composer, 0);
             $composer.startReplaceGroup(1337674800);
             if (iconContent != null) {
                 // The same 56 dp size is used for the outer box and for the icon background inside
                 // it.
                 float iconBoxSize = 56;
-                Modifier outerBoxSize = p_2.p(companion, (iconBoxSize));
-                MeasurePolicy outerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.n(), false);
+                Modifier outerBoxSize = Interop.size(companion, (iconBoxSize));
+                MeasurePolicy outerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                 int outerBoxHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap outerBoxLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier outerBoxModifier = ComposedModifierKt.materializeModifier($composer, outerBoxSize);
-                Function0 outerBoxFactory = node.a();
+                Function0 outerBoxFactory = node.getConstructor();
                 if ($composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -764,16 +766,16 @@ public abstract class Cards {
                     $composer.useNode();
                 }
                 Composer outerBoxUpdater = Interop.updater($composer);
-                Interop.set(outerBoxUpdater, outerBoxPolicy, node.e());
-                Interop.set(outerBoxUpdater, outerBoxLocals, node.g());
-                Function2 outerBoxSetHash = node.b();
+                Interop.set(outerBoxUpdater, outerBoxPolicy, node.getSetMeasurePolicy());
+                Interop.set(outerBoxUpdater, outerBoxLocals, node.getSetResolvedCompositionLocals());
+                Function2 outerBoxSetHash = node.getSetCompositeKeyHash();
                 if (outerBoxUpdater.getInserting() || !Intrinsics.areEqual(outerBoxUpdater.rememberedValue(), outerBoxHash)) {
                     outerBoxUpdater.updateRememberedValue(outerBoxHash);
                     outerBoxUpdater.apply(outerBoxHash, outerBoxSetHash);
                 }
-                Interop.set(outerBoxUpdater, outerBoxModifier, node.f());
+                Interop.set(outerBoxUpdater, outerBoxModifier, node.getSetModifier());
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                Modifier iconSize = p_2.p(companion, (iconBoxSize));
+                Modifier iconSize = Interop.size(companion, (iconBoxSize));
                 long iconBackground;
                 // iconHighlighted only swaps the icon background from getBorder to
                 // getSelectedIconBackground.
@@ -785,13 +787,13 @@ public abstract class Cards {
                     iconBackground = theme.getColors($composer, 6).getBorder();
                 }
                 $composer.endReplaceGroup();
-                Modifier iconBackgroundModifier = m_2.i(androidx.compose.foundation.b_2.c(iconSize, iconBackground, RoundedCornerShapeKt.getCircleShape()),
+                Modifier iconBackgroundModifier = Interop.padding(Interop.background(iconSize, iconBackground, RoundedCornerShapeKt.getCircleShape()),
                         theme.getDimens($composer, 6).getItemSpacing());
-                MeasurePolicy innerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.n(), false);
+                MeasurePolicy innerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                 int innerBoxHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap innerBoxLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier innerBoxModifier = ComposedModifierKt.materializeModifier($composer, iconBackgroundModifier);
-                Function0 innerBoxFactory = node.a();
+                Function0 innerBoxFactory = node.getConstructor();
                 if ($composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -802,14 +804,14 @@ public abstract class Cards {
                     $composer.useNode();
                 }
                 Composer innerBoxUpdater = Interop.updater($composer);
-                Interop.set(innerBoxUpdater, innerBoxPolicy, node.e());
-                Interop.set(innerBoxUpdater, innerBoxLocals, node.g());
-                Function2 innerBoxSetHash = node.b();
+                Interop.set(innerBoxUpdater, innerBoxPolicy, node.getSetMeasurePolicy());
+                Interop.set(innerBoxUpdater, innerBoxLocals, node.getSetResolvedCompositionLocals());
+                Function2 innerBoxSetHash = node.getSetCompositeKeyHash();
                 if (innerBoxUpdater.getInserting() || !Intrinsics.areEqual(innerBoxUpdater.rememberedValue(), innerBoxHash)) {
                     innerBoxUpdater.updateRememberedValue(innerBoxHash);
                     innerBoxUpdater.apply(innerBoxHash, innerBoxSetHash);
                 }
-                Interop.set(innerBoxUpdater, innerBoxModifier, node.f());
+                Interop.set(innerBoxUpdater, innerBoxModifier, node.getSetModifier());
                 iconContent.invoke($composer, 0);
                 $composer.endNode();
                 $composer.startReplaceGroup(-1092475246);
@@ -822,18 +824,18 @@ public abstract class Cards {
                 }
                 $composer.endReplaceGroup();
                 $composer.endNode();
-                SpacerKt.Spacer(p_2.u(companion, theme.getDimens($composer, 6).getSectionSpacing()), $composer, 0);
+                SpacerKt.Spacer(Interop.width(companion, theme.getDimens($composer, 6).getSectionSpacing()), $composer, 0);
                 Unit unit = Unit.INSTANCE;
             }
             $composer.endReplaceGroup();
             // Weight 1 gives the text column the row width left over after the icon box and the
             // chevron.
             Modifier textColumnWeight = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.g(), alignment.j(), $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, textColumnWeight);
-            Function0 columnFactory = node.a();
+            Function0 columnFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -844,23 +846,23 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer columnUpdater = Interop.updater($composer);
-            Interop.set(columnUpdater, columnPolicy, node.e());
-            Interop.set(columnUpdater, columnLocals, node.g());
-            Function2 columnSetHash = node.b();
+            Interop.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Interop.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnSetHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, columnSetHash);
             }
-            Interop.set(columnUpdater, columnModifier, node.f());
+            Interop.set(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextStyle titleStyle = theme.getTypography($composer, 6).getTitle();
             X0.i_2.a_2 textAlign = X0.i_2.b;
-            X0.i_2 startAlign = X0.i_2.h(textAlign.f());
+            X0.i_2 startAlign = Interop.textAlign(textAlign.f());
             // title's group (bits 4–6) moves to bits 1–3. The mask 0x38e also keeps bits 7–9,
             // which is where titleTextColor's group (bits 10–12) lands after the shift. That
             // matches the text call's first and third arguments, the text and the color.
             int shiftedChanged = $changed >> 3;
-            Q.D_2.b(title, null, titleTextColor, 0L, null, null, null, 0L, null, startAlign, 0L, 0, false, 0, 0, null, titleStyle, $composer, shiftedChanged & 0x38e,
+            Interop.text(title, null, titleTextColor, 0L, null, null, null, 0L, null, startAlign, 0L, 0, false, 0, 0, null, titleStyle, $composer, shiftedChanged & 0x38e,
                     0, 65018);
             $composer.startReplaceGroup(-1922673053);
             if (subtitle != null) {
@@ -871,7 +873,7 @@ public abstract class Cards {
                     // shiftedChanged & 0x1c70 keeps subtitle's group (bits 7–9, shifted to 4–6)
                     // and subtitleTextColor's group (bits 13–15, shifted to 10–12). These line up
                     // with HtmlText's second and fourth arguments.
-                    HtmlTextKt.HtmlText(null, subtitle, subtitleStyle, Color.g(subtitleTextColor), X0.i_2.h(subtitleAlign), false, $composer, shiftedChanged & 0x1c70, 33);
+                    HtmlTextKt.HtmlText(null, subtitle, subtitleStyle, Interop.color(subtitleTextColor), Interop.textAlign(subtitleAlign), false, $composer, shiftedChanged & 0x1c70, 33);
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(494037703);
@@ -879,7 +881,7 @@ public abstract class Cards {
                     // >> 6 & 0x38e moves subtitle's group (bits 7–9) to 1–3 and
                     // subtitleTextColor's group (bits 13–15) to 7–9, the text and color slots of
                     // the text call.
-                    Q.D_2.b(subtitle, null, subtitleTextColor, 0L, null, null, null, 0L, null, X0.i_2.h(textAlign.f()), 0L, 0, false, 0, 0, null,
+                    Interop.text(subtitle, null, subtitleTextColor, 0L, null, null, null, 0L, null, Interop.textAlign(textAlign.f()), 0L, 0, false, 0, 0, null,
                             subtitleStyle, $composer, $changed >> 6 & 0x38e, 0, 65018);
                     $composer.endReplaceGroup();
                 }
@@ -891,15 +893,15 @@ public abstract class Cards {
             // Without one it ends with a single getSectionSpacing spacer.
             if (showChevron) {
                 $composer.startReplaceGroup(-1479857795);
-                SpacerKt.Spacer(p_2.u(companion, theme.getDimens($composer, 6).getContentPadding()), $composer, 0);
+                SpacerKt.Spacer(Interop.width(companion, theme.getDimens($composer, 6).getContentPadding()), $composer, 0);
                 theme.getIcons($composer, 6)
-                        .icon(rowScope.b(companion, alignment.i()), chevronColor, 0L, Icons.IconType.CHEVRON_RIGHT, Icons.IconSize.SMALL, $composer,
+                        .icon(rowScope.b(companion, alignment.getCenterVertically()), chevronColor, 0L, Icons.IconType.CHEVRON_RIGHT, Icons.IconSize.SMALL, $composer,
                         $changed >> 12 & 0x70 | 0x6c00, 4);
-                SpacerKt.Spacer(p_2.u(companion, theme.getDimens($composer, 6).getItemSpacing()), $composer, 0);
+                SpacerKt.Spacer(Interop.width(companion, theme.getDimens($composer, 6).getItemSpacing()), $composer, 0);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1479482540);
-                SpacerKt.Spacer(p_2.u(companion, theme.getDimens($composer, 6).getSectionSpacing()), $composer, 0);
+                SpacerKt.Spacer(Interop.width(companion, theme.getDimens($composer, 6).getSectionSpacing()), $composer, 0);
                 $composer.endReplaceGroup();
             }
             // This closes the row; the inner box, the outer box and the column were closed earlier
@@ -922,33 +924,33 @@ public abstract class Cards {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-530624499, $changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.cards.<no name provided>.MedicineCardImpl (Cards.kt:352)");
             }
-            Modifier fillWidth = p_2.h(modifier, 0.0F, 1, null);
+            Modifier fillWidth = Interop.fillMaxWidth(modifier, 0.0F, 1, null);
             $composer.startReplaceGroup(-69673686);
             OurTheme theme = OurTheme.INSTANCE;
             float elevation = theme.getDimens($composer, 6).getShadowElevation();
             $composer.endReplaceGroup();
-            Modifier shadowed = k_2.b(fillWidth, elevation, RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius()), false, 0L, 0L, 28, null);
+            Modifier shadowed = Interop.shadow(fillWidth, elevation, Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius()), false, 0L, 0L, 28, null);
             // lineWidth is shared by the border and the divider below, so both stay 1 dp.
             float lineWidth = 1;
             float borderWidth = (lineWidth);
             $composer.startReplaceGroup(-69665681);
             long borderColor = theme.getColors($composer, 6).getBorder();
             $composer.endReplaceGroup();
-            Modifier bordered = w.e_2.f(shadowed, borderWidth, borderColor, RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius()));
+            Modifier bordered = Interop.border(shadowed, borderWidth, borderColor, Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius()));
             $composer.startReplaceGroup(-69660667);
             long background = theme.getColors($composer, 6).getCardBackground();
             $composer.endReplaceGroup();
-            Modifier padded = m_2.i(k0.e_2.a(androidx.compose.foundation.b_2.c(bordered, background,
-                    RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius())), RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius())), theme.getDimens($composer, 6).getContentPadding());
+            Modifier padded = Interop.padding(ClipKt.clip(Interop.background(bordered, background,
+                    Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius())), Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius())), theme.getDimens($composer, 6).getContentPadding());
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = arrangement.g();
+            Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.j(), $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), $composer, 0);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, padded);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 columnFactory = node.a();
+            Function0 columnFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -959,22 +961,22 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer columnUpdater = Interop.updater($composer);
-            Interop.set(columnUpdater, columnPolicy, node.e());
-            Interop.set(columnUpdater, columnLocals, node.g());
-            Function2 columnSetHash = node.b();
+            Interop.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Interop.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnSetHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, columnSetHash);
             }
-            Interop.set(columnUpdater, columnModifier, node.f());
+            Interop.set(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Alignment.Vertical topAlign = alignment.k();
+            Alignment.Vertical topAlign = alignment.getTop();
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.f(), topAlign, $composer, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), topAlign, $composer, 48);
             int headerHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier($composer, companion);
-            Function0 headerFactory = node.a();
+            Function0 headerFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -985,25 +987,25 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer headerUpdater = Interop.updater($composer);
-            Interop.set(headerUpdater, headerPolicy, node.e());
-            Interop.set(headerUpdater, headerLocals, node.g());
-            Function2 headerSetHash = node.b();
+            Interop.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            Interop.set(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+            Function2 headerSetHash = node.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
                 headerUpdater.updateRememberedValue(headerHash);
                 headerUpdater.apply(headerHash, headerSetHash);
             }
-            Interop.set(headerUpdater, headerModifier, node.f());
+            Interop.set(headerUpdater, headerModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Cards.drugImage(companion, treatment.getDrugImageLink(), $composer, 6);
-            SpacerKt.Spacer(p_2.u(companion, theme.getDimens($composer, 6).getSectionSpacing()), $composer, 0);
+            SpacerKt.Spacer(Interop.width(companion, theme.getDimens($composer, 6).getSectionSpacing()), $composer, 0);
             // Weight 1 lets the name column take the header width left after the 64 dp image and
             // its spacer.
             Modifier nameWeight = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
-            MeasurePolicy namePolicy = ColumnKt.columnMeasurePolicy(arrangement.g(), alignment.j(), $composer, 0);
+            MeasurePolicy namePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             int nameHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap nameLocals = $composer.getCurrentCompositionLocalMap();
             Modifier nameModifier = ComposedModifierKt.materializeModifier($composer, nameWeight);
-            Function0 nameFactory = node.a();
+            Function0 nameFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1014,35 +1016,35 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer nameUpdater = Interop.updater($composer);
-            Interop.set(nameUpdater, namePolicy, node.e());
-            Interop.set(nameUpdater, nameLocals, node.g());
-            Function2 nameSetHash = node.b();
+            Interop.set(nameUpdater, namePolicy, node.getSetMeasurePolicy());
+            Interop.set(nameUpdater, nameLocals, node.getSetResolvedCompositionLocals());
+            Function2 nameSetHash = node.getSetCompositeKeyHash();
             if (nameUpdater.getInserting() || !Intrinsics.areEqual(nameUpdater.rememberedValue(), nameHash)) {
                 nameUpdater.updateRememberedValue(nameHash);
                 nameUpdater.apply(nameHash, nameSetHash);
             }
-            Interop.set(nameUpdater, nameModifier, node.f());
+            Interop.set(nameUpdater, nameModifier, node.getSetModifier());
             String drugName = treatment.getDrugName();
             TextStyle nameStyle = theme.getTypography($composer, 6).getTitle();
             X0.i_2.a_2 textAlign = X0.i_2.b;
             int nameAlign = textAlign.f();
-            Q.D_2.b(drugName, null, theme.getColors($composer, 6).getPrimaryText(), 0L, null, null, null, 0L, null, X0.i_2.h(nameAlign), 0L, 0, false, 0, 0,
+            Interop.text(drugName, null, theme.getColors($composer, 6).getPrimaryText(), 0L, null, null, null, 0L, null, Interop.textAlign(nameAlign), 0L, 0, false, 0, 0,
                     null, nameStyle, $composer, 0, 0, 65018);
-            SpacerKt.Spacer(p_2.i(companion, theme.getDimens($composer, 6).getTextSpacing()), $composer, 0);
+            SpacerKt.Spacer(Interop.height(companion, theme.getDimens($composer, 6).getTextSpacing()), $composer, 0);
             String drugStrength = treatment.getDrugStrength();
             TextStyle strengthStyle = theme.getTypography($composer, 6).getBody();
             int strengthAlign = textAlign.f();
-            Q.D_2.b(drugStrength, null, theme.getColors($composer, 6).getSecondaryText(), 0L, null, null, null, 0L, null, X0.i_2.h(strengthAlign), 0L, 0, false, 0,
+            Interop.text(drugStrength, null, theme.getColors($composer, 6).getSecondaryText(), 0L, null, null, null, 0L, null, Interop.textAlign(strengthAlign), 0L, 0, false, 0,
                     0, null, strengthStyle, $composer, 0, 0, 65018);
             $composer.endNode();
             $composer.endNode();
-            SpacerKt.Spacer(p_2.i(companion, theme.getDimens($composer, 6).getContentPadding()), $composer, 0);
-            Modifier dosagePadding = m_2.k(companion, theme.getDimens($composer, 6).getContentPadding(), 0.0F, 2, null);
-            MeasurePolicy dosagePolicy = ColumnKt.columnMeasurePolicy(arrangement.g(), alignment.j(), $composer, 0);
+            SpacerKt.Spacer(Interop.height(companion, theme.getDimens($composer, 6).getContentPadding()), $composer, 0);
+            Modifier dosagePadding = Interop.padding(companion, theme.getDimens($composer, 6).getContentPadding(), 0.0F, 2, null);
+            MeasurePolicy dosagePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             int dosageHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap dosageLocals = $composer.getCurrentCompositionLocalMap();
             Modifier dosageModifier = ComposedModifierKt.materializeModifier($composer, dosagePadding);
-            Function0 dosageFactory = node.a();
+            Function0 dosageFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1053,18 +1055,18 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer dosageUpdater = Interop.updater($composer);
-            Interop.set(dosageUpdater, dosagePolicy, node.e());
-            Interop.set(dosageUpdater, dosageLocals, node.g());
-            Function2 dosageSetHash = node.b();
+            Interop.set(dosageUpdater, dosagePolicy, node.getSetMeasurePolicy());
+            Interop.set(dosageUpdater, dosageLocals, node.getSetResolvedCompositionLocals());
+            Function2 dosageSetHash = node.getSetCompositeKeyHash();
             if (dosageUpdater.getInserting() || !Intrinsics.areEqual(dosageUpdater.rememberedValue(), dosageHash)) {
                 dosageUpdater.updateRememberedValue(dosageHash);
                 dosageUpdater.apply(dosageHash, dosageSetHash);
             }
-            Interop.set(dosageUpdater, dosageModifier, node.f());
+            Interop.set(dosageUpdater, dosageModifier, node.getSetModifier());
             // Divider line above the dosage instruction
-            SpacerKt.Spacer(androidx.compose.foundation.b_2.d(p_2.h(p_2.i(companion, (lineWidth)), 0.0F, 1, null), theme.getColors($composer, 6).getDivider(),
+            SpacerKt.Spacer(Interop.background(Interop.fillMaxWidth(Interop.height(companion, (lineWidth)), 0.0F, 1, null), theme.getColors($composer, 6).getDivider(),
                     null, 2, null), $composer, 0);
-            SpacerKt.Spacer(p_2.i(companion, theme.getDimens($composer, 6).getContentPadding()), $composer, 0);
+            SpacerKt.Spacer(Interop.height(companion, theme.getDimens($composer, 6).getContentPadding()), $composer, 0);
             List<Dosage> dosages = treatment.getDosages();
             $composer.startReplaceGroup(1235395902);
             // The instruction is shown whenever the dosage list is non-null, even when it is
@@ -1074,7 +1076,7 @@ public abstract class Cards {
                 String dosageInstruction = treatment.getDosageInstruction();
                 TextStyle instructionStyle = theme.getTypography($composer, 6).getBody();
                 int instructionAlign = textAlign.f();
-                Q.D_2.b(dosageInstruction, null, theme.getColors($composer, 6).getInstructionText(), 0L, null, null, null, 0L, null, X0.i_2.h(instructionAlign), 0L, 0,
+                Interop.text(dosageInstruction, null, theme.getColors($composer, 6).getInstructionText(), 0L, null, null, null, 0L, null, Interop.textAlign(instructionAlign), 0L, 0,
                         false, 0, 0, null, instructionStyle, $composer, 0, 0, 65018);
                 Unit unit = Unit.INSTANCE;
             }
@@ -1102,12 +1104,12 @@ public abstract class Cards {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-773633998, $changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.cards.<no name provided>.DataCardImpl (Cards.kt:267)");
             }
-            Modifier fillWidth = p_2.h(modifier, 0.0F, 1, null);
+            Modifier fillWidth = Interop.fillMaxWidth(modifier, 0.0F, 1, null);
             $composer.startReplaceGroup(725621946);
             float elevation = showBorder ? (0) : OurTheme.INSTANCE.getDimens($composer, 6).getShadowElevation();
             $composer.endReplaceGroup();
             OurTheme theme = OurTheme.INSTANCE;
-            Modifier shadowed = k_2.b(fillWidth, elevation, RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius()), false, 0L, 0L, 28, null);
+            Modifier shadowed = Interop.shadow(fillWidth, elevation, Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius()), false, 0L, 0L, 28, null);
             float borderWidth = (1);
             long borderColor;
             if (showBorder) {
@@ -1118,19 +1120,19 @@ public abstract class Cards {
                 borderColor = theme.getColors($composer, 6).getBorder();
             }
             $composer.endReplaceGroup();
-            Modifier bordered = w.e_2.f(shadowed, borderWidth, borderColor, RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius()));
+            Modifier bordered = Interop.border(shadowed, borderWidth, borderColor, Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius()));
             $composer.startReplaceGroup(725634965);
             long background = backgroundColor == null ? theme.getColors($composer, 6).getCardBackground() : backgroundColor.u();
             $composer.endReplaceGroup();
-            Modifier clipped = k0.e_2.a(androidx.compose.foundation.b_2.c(bordered, background, RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius())),
-                    RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius()));
+            Modifier clipped = ClipKt.clip(Interop.background(bordered, background, Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius())),
+                    Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius()));
             $composer.startReplaceGroup(725641697);
             // onClick is the ninth parameter, so its group is bits 25–27 of $changed. This is the
             // informationCardImpl test shifted left by 24: 0xe000000 = 0xe << 24, 0x6000000 = 6 <<
             // 24 and 67108864 = 4 << 24.
             int invalid = (0xe000000 & $changed ^ 0x6000000) > 67108864 && $composer.changed(onClick) || ($changed & 0x6000000) == 67108864 ? 1 : 0;
             Object remembered = $composer.rememberedValue();
-            if (invalid != 0 || remembered == Composer.Companion.a()) {
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 // onClick was checked non-null on entry, so the lambda calls it without a null
                 // test.
                 remembered = (Function0) () -> invokeRequiredAction(onClick);
@@ -1138,17 +1140,17 @@ public abstract class Cards {
             }
             Function0 clickAction = (Function0) remembered;
             $composer.endReplaceGroup();
-            Modifier padded = m_2.j(androidx.compose.foundation.d_2.d(clipped, false, null, null, clickAction, 7, null),
+            Modifier padded = Interop.padding(Interop.clickable(clipped, false, null, null, clickAction, 7, null),
                     theme.getDimens($composer, 6).getContentPadding(), theme.getDimens($composer, 6).getSectionSpacing());
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = arrangement.g();
+            Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.j(), $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), $composer, 0);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, padded);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 columnFactory = node.a();
+            Function0 columnFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1159,21 +1161,21 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer columnUpdater = Interop.updater($composer);
-            Interop.set(columnUpdater, columnPolicy, node.e());
-            Interop.set(columnUpdater, columnLocals, node.g());
-            Function2 columnSetHash = node.b();
+            Interop.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Interop.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnSetHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, columnSetHash);
             }
-            Interop.set(columnUpdater, columnModifier, node.f());
+            Interop.set(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.f(), alignment.k(), $composer, 0);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
             int headerHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier($composer, companion);
-            Function0 headerFactory = node.a();
+            Function0 headerFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1184,14 +1186,14 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer headerUpdater = Interop.updater($composer);
-            Interop.set(headerUpdater, headerPolicy, node.e());
-            Interop.set(headerUpdater, headerLocals, node.g());
-            Function2 headerSetHash = node.b();
+            Interop.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            Interop.set(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+            Function2 headerSetHash = node.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
                 headerUpdater.updateRememberedValue(headerHash);
                 headerUpdater.apply(headerHash, headerSetHash);
             }
-            Interop.set(headerUpdater, headerModifier, node.f());
+            Interop.set(headerUpdater, headerModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             $composer.startReplaceGroup(-1212350598);
             if (leadingContent != null) {
@@ -1209,7 +1211,7 @@ public abstract class Cards {
                 // value, unit and subtitle. Each null case falls back to its own theme color.
                 long titleColor = textColor == null ? theme.getColors($composer, 6).getPrimaryText() : textColor.u();
                 $composer.endReplaceGroup();
-                Q.D_2.b(title, null, titleColor, 0L, null, null, null, 0L, null, X0.i_2.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, $composer,
+                Interop.text(title, null, titleColor, 0L, null, null, null, 0L, null, Interop.textAlign(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, $composer,
                         $changed >> 3 & 0xe, 0, 65018);
                 Unit unit = Unit.INSTANCE;
             }
@@ -1227,11 +1229,11 @@ public abstract class Cards {
             }
             $composer.endReplaceGroup();
             $composer.endNode();
-            MeasurePolicy dataRowPolicy = RowKt.rowMeasurePolicy(arrangement.f(), alignment.k(), $composer, 0);
+            MeasurePolicy dataRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
             int dataRowHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap dataRowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier dataRowModifier = ComposedModifierKt.materializeModifier($composer, companion);
-            Function0 dataRowFactory = node.a();
+            Function0 dataRowFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1242,14 +1244,14 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer dataRowUpdater = Interop.updater($composer);
-            Interop.set(dataRowUpdater, dataRowPolicy, node.e());
-            Interop.set(dataRowUpdater, dataRowLocals, node.g());
-            Function2 dataRowSetHash = node.b();
+            Interop.set(dataRowUpdater, dataRowPolicy, node.getSetMeasurePolicy());
+            Interop.set(dataRowUpdater, dataRowLocals, node.getSetResolvedCompositionLocals());
+            Function2 dataRowSetHash = node.getSetCompositeKeyHash();
             if (dataRowUpdater.getInserting() || !Intrinsics.areEqual(dataRowUpdater.rememberedValue(), dataRowHash)) {
                 dataRowUpdater.updateRememberedValue(dataRowHash);
                 dataRowUpdater.apply(dataRowHash, dataRowSetHash);
             }
-            Interop.set(dataRowUpdater, dataRowModifier, node.f());
+            Interop.set(dataRowUpdater, dataRowModifier, node.getSetModifier());
             $composer.startReplaceGroup(-1212332395);
             int index = 0;
             // An empty cardData leaves the data row empty, but the row itself is still laid out.
@@ -1267,16 +1269,16 @@ public abstract class Cards {
                 $composer.endReplaceGroup();
                 // Example: three items get getCardPadding end padding on the first two and 0 dp on
                 // the third, and a single item gets 0 dp.
-                Modifier itemPadding = m_2.m(itemCompanion, 0.0F, 0.0F, endPadding, 0.0F, 11, null);
+                Modifier itemPadding = Interop.padding(itemCompanion, 0.0F, 0.0F, endPadding, 0.0F, 11, null);
                 Arrangement itemArrangement = Arrangement.INSTANCE;
-                Arrangement.Vertical itemTop = itemArrangement.g();
+                Arrangement.Vertical itemTop = itemArrangement.getTop();
                 Alignment.Companion itemAlignment = Alignment.Companion;
-                MeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(itemTop, itemAlignment.j(), $composer, 0);
+                MeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(itemTop, itemAlignment.getStart(), $composer, 0);
                 int itemHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap itemLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier itemModifier = ComposedModifierKt.materializeModifier($composer, itemPadding);
                 ComposeUiNode.Companion itemNode = ComposeUiNode.Companion;
-                Function0 itemFactory = itemNode.a();
+                Function0 itemFactory = itemNode.getConstructor();
                 if ($composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -1287,21 +1289,21 @@ public abstract class Cards {
                     $composer.useNode();
                 }
                 Composer itemUpdater = Interop.updater($composer);
-                Interop.set(itemUpdater, itemPolicy, itemNode.e());
-                Interop.set(itemUpdater, itemLocals, itemNode.g());
-                Function2 itemSetHash = itemNode.b();
+                Interop.set(itemUpdater, itemPolicy, itemNode.getSetMeasurePolicy());
+                Interop.set(itemUpdater, itemLocals, itemNode.getSetResolvedCompositionLocals());
+                Function2 itemSetHash = itemNode.getSetCompositeKeyHash();
                 if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), itemHash)) {
                     itemUpdater.updateRememberedValue(itemHash);
                     itemUpdater.apply(itemHash, itemSetHash);
                 }
-                Interop.set(itemUpdater, itemModifier, itemNode.f());
+                Interop.set(itemUpdater, itemModifier, itemNode.getSetModifier());
                 ColumnScopeInstance itemColumnScope = ColumnScopeInstance.INSTANCE;
                 Alignment.Vertical bottom = itemAlignment.a();
-                MeasurePolicy valuePolicy = RowKt.rowMeasurePolicy(itemArrangement.f(), bottom, $composer, 48);
+                MeasurePolicy valuePolicy = RowKt.rowMeasurePolicy(itemArrangement.getStart(), bottom, $composer, 48);
                 int valueHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap valueLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier valueModifier = ComposedModifierKt.materializeModifier($composer, itemCompanion);
-                Function0 valueFactory = itemNode.a();
+                Function0 valueFactory = itemNode.getConstructor();
                 if ($composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -1312,14 +1314,14 @@ public abstract class Cards {
                     $composer.useNode();
                 }
                 Composer valueUpdater = Interop.updater($composer);
-                Interop.set(valueUpdater, valuePolicy, itemNode.e());
-                Interop.set(valueUpdater, valueLocals, itemNode.g());
-                Function2 valueSetHash = itemNode.b();
+                Interop.set(valueUpdater, valuePolicy, itemNode.getSetMeasurePolicy());
+                Interop.set(valueUpdater, valueLocals, itemNode.getSetResolvedCompositionLocals());
+                Function2 valueSetHash = itemNode.getSetCompositeKeyHash();
                 if (valueUpdater.getInserting() || !Intrinsics.areEqual(valueUpdater.rememberedValue(), valueHash)) {
                     valueUpdater.updateRememberedValue(valueHash);
                     valueUpdater.apply(valueHash, valueSetHash);
                 }
-                Interop.set(valueUpdater, valueModifier, itemNode.f());
+                Interop.set(valueUpdater, valueModifier, itemNode.getSetModifier());
                 RowScopeInstance valueRowScope = RowScopeInstance.INSTANCE;
                 String value = data.getValue();
                 OurTheme itemTheme = OurTheme.INSTANCE;
@@ -1329,26 +1331,26 @@ public abstract class Cards {
                 $composer.startReplaceGroup(-206694705);
                 long valueColor = textColor == null ? itemTheme.getColors($composer, 6).getPrimaryText() : textColor.u();
                 $composer.endReplaceGroup();
-                Q.D_2.b(value, null, valueColor, 0L, null, null, null, 0L, null, X0.i_2.h(valueAlign), 0L, 0, false, 0, 0, null, valueStyle, $composer, 0,
+                Interop.text(value, null, valueColor, 0L, null, null, null, 0L, null, Interop.textAlign(valueAlign), 0L, 0, false, 0, 0, null, valueStyle, $composer, 0,
                         0, 65018);
-                SpacerKt.Spacer(p_2.u(itemCompanion, itemTheme.getDimens($composer, 6).getTextSpacing()), $composer, 0);
+                SpacerKt.Spacer(Interop.width(itemCompanion, itemTheme.getDimens($composer, 6).getTextSpacing()), $composer, 0);
                 String unitText = data.getUnit();
                 TextStyle unitStyle = itemTheme.getTypography($composer, 6).getBody();
                 int unitAlign = textAlign.f();
                 $composer.startReplaceGroup(-206682288);
                 long unitColor = textColor == null ? itemTheme.getColors($composer, 6).getSecondaryText() : textColor.u();
                 $composer.endReplaceGroup();
-                Q.D_2.b(unitText, m_2.m(itemCompanion, 0.0F, 0.0F, 0.0F, (4), 7, null), unitColor, 0L, null, null, null, 0L, null,
-                        X0.i_2.h(unitAlign), 0L, 0, false, 0, 0, null, unitStyle, $composer, 48, 0, 65016);
+                Interop.text(unitText, Interop.padding(itemCompanion, 0.0F, 0.0F, 0.0F, (4), 7, null), unitColor, 0L, null, null, null, 0L, null,
+                        Interop.textAlign(unitAlign), 0L, 0, false, 0, 0, null, unitStyle, $composer, 48, 0, 65016);
                 $composer.endNode();
-                SpacerKt.Spacer(p_2.i(itemCompanion, itemTheme.getDimens($composer, 6).getTextSpacing()), $composer, 0);
+                SpacerKt.Spacer(Interop.height(itemCompanion, itemTheme.getDimens($composer, 6).getTextSpacing()), $composer, 0);
                 String subtitle = data.getSubtitle();
                 TextStyle subtitleStyle = itemTheme.getTypography($composer, 6).getCaption();
                 int subtitleAlign = textAlign.f();
                 $composer.startReplaceGroup(-154314671);
                 long subtitleColor = textColor == null ? itemTheme.getColors($composer, 6).getSecondaryText() : textColor.u();
                 $composer.endReplaceGroup();
-                Q.D_2.b(subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, X0.i_2.h(subtitleAlign), 0L, 0, false, 0, 0, null, subtitleStyle, $composer,
+                Interop.text(subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, Interop.textAlign(subtitleAlign), 0L, 0, false, 0, 0, null, subtitleStyle, $composer,
                         0, 0, 65018);
                 // The two Q calls per item close the value row and the item column, and they must
                 // stay inside the loop.
@@ -1393,11 +1395,11 @@ public abstract class Cards {
                 ComposerKt.traceEventStart(-2001953605, $changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.cards.<no name provided>.MediaCardImpl (Cards.kt:436)");
             }
             $composer.startReplaceGroup(1080388281);
-            Modifier fillWidth = p_2.h(modifier, 0.0F, 1, null);
+            Modifier fillWidth = Interop.fillMaxWidth(modifier, 0.0F, 1, null);
             OurTheme theme = OurTheme.INSTANCE;
-            Modifier cardModifier = androidx.compose.foundation.b_2.c(k_2.b(fillWidth, theme.getDimens($composer, 6).getShadowElevation(),
-                    RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius()), false, 0L, 0L, 28, null), theme.getColors($composer, 6).getCardBackground(),
-                    RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius()));
+            Modifier cardModifier = Interop.background(Interop.shadow(fillWidth, theme.getDimens($composer, 6).getShadowElevation(),
+                    Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius()), false, 0L, 0L, 28, null), theme.getColors($composer, 6).getCardBackground(),
+                    Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius()));
             $composer.startReplaceGroup(1080388465);
             if (onClick != null) {
                 $composer.startReplaceGroup(-1591977338);
@@ -1406,25 +1408,25 @@ public abstract class Cards {
                 // 18.
                 int invalid = (0x380000 & $changed ^ 0x180000) > 1048576 && $composer.changed(onClick) || ($changed & 0x180000) == 1048576 ? 1 : 0;
                 Object remembered = $composer.rememberedValue();
-                if (invalid != 0 || remembered == Composer.Companion.a()) {
+                if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0) () -> invokeMediaCardAction(onClick);
                     $composer.updateRememberedValue(remembered);
                 }
                 Function0 clickAction = (Function0) remembered;
                 $composer.endReplaceGroup();
-                cardModifier = androidx.compose.foundation.d_2.d(cardModifier, false, null, null, clickAction, 7, null);
+                cardModifier = Interop.clickable(cardModifier, false, null, null, clickAction, 7, null);
             }
             $composer.endReplaceGroup();
             $composer.endReplaceGroup();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = arrangement.g();
+            Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.j(), $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), $composer, 0);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, cardModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 columnFactory = node.a();
+            Function0 columnFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1435,38 +1437,38 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer columnUpdater = Interop.updater($composer);
-            Interop.set(columnUpdater, columnPolicy, node.e());
-            Interop.set(columnUpdater, columnLocals, node.g());
-            Function2 columnSetHash = node.b();
+            Interop.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Interop.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnSetHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, columnSetHash);
             }
-            Interop.set(columnUpdater, columnModifier, node.f());
+            Interop.set(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ContentScale crop = ContentScale.a.a();
             Modifier.Companion companion = Modifier.Companion;
             // $changed >> 12 & 0xe moves imageUrl's group (bits 13–15) to bits 1–3, the image
             // call's first argument.
-            i_2.a(imageUrl, null, p_2.i(p_2.h(companion, 0.0F, 1, null), (245)), null, null, null, crop, 0.0F, null, 0,
+            i_2.a(imageUrl, null, Interop.height(Interop.fillMaxWidth(companion, 0.0F, 1, null), (245)), null, null, null, crop, 0.0F, null, 0,
                     $composer, $changed >> 12 & 0xe | 0x1801b0, 952);
-            SpacerKt.Spacer(m_2.m(companion, 0.0F, theme.getDimens($composer, 6).getSectionSpacing(), 0.0F, 0.0F, 13, null), $composer, 0);
+            SpacerKt.Spacer(Interop.padding(companion, 0.0F, theme.getDimens($composer, 6).getSectionSpacing(), 0.0F, 0.0F, 13, null), $composer, 0);
             $composer.startReplaceGroup(-1591964464);
             if (subtitle != null) {
-                Modifier subtitleModifier = m_2.k(companion, theme.getDimens($composer, 6).getContentPadding(), 0.0F, 2, null);
+                Modifier subtitleModifier = Interop.padding(companion, theme.getDimens($composer, 6).getContentPadding(), 0.0F, 2, null);
                 TextStyle subtitleStyle = theme.getTypography($composer, 6).getOverline();
-                Q.D_2.b(subtitle, subtitleModifier, theme.getColors($composer, 6).getLabelText(), 0L, null, null, null, 0L, null, X0.i_2.h(X0.i_2.b.f()), 0L, 0, false,
+                Interop.text(subtitle, subtitleModifier, theme.getColors($composer, 6).getLabelText(), 0L, null, null, null, 0L, null, Interop.textAlign(X0.i_2.b.f()), 0L, 0, false,
                         0, 0, null, subtitleStyle, $composer, 0, 0, 65016);
                 Unit unit = Unit.INSTANCE;
             }
             $composer.endReplaceGroup();
-            Modifier rowPadding = m_2.k(p_2.h(companion, 0.0F, 1, null), theme.getDimens($composer, 6).getContentPadding(), 0.0F, 2, null);
-            Alignment.Vertical centerVertically = alignment.i();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.f(), centerVertically, $composer, 48);
+            Modifier rowPadding = Interop.padding(Interop.fillMaxWidth(companion, 0.0F, 1, null), theme.getDimens($composer, 6).getContentPadding(), 0.0F, 2, null);
+            Alignment.Vertical centerVertically = alignment.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $composer, 48);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, rowPadding);
-            Function0 rowFactory = node.a();
+            Function0 rowFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1477,34 +1479,34 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer rowUpdater = Interop.updater($composer);
-            Interop.set(rowUpdater, rowPolicy, node.e());
-            Interop.set(rowUpdater, rowLocals, node.g());
-            Function2 rowSetHash = node.b();
+            Interop.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Interop.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 rowSetHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, rowSetHash);
             }
-            Interop.set(rowUpdater, rowModifier, node.f());
+            Interop.set(rowUpdater, rowModifier, node.getSetModifier());
             Modifier titleWeight = RowScope.c(RowScopeInstance.INSTANCE, companion, 1.0F, false, 2, null);
             TextStyle titleStyle = theme.getTypography($composer, 6).getHeadline();
             long titleColor = theme.getColors($composer, 6).getPrimaryText();
             X0.i_2.a_2 textAlign = X0.i_2.b;
             // $changed >> 3 & 0xe moves title's group (bits 4–6) to bits 1–3.
-            Q.D_2.b(title, titleWeight, titleColor, 0L, null, null, null, 0L, null, X0.i_2.h(textAlign.f()), 0L, 0, false, 0, 0, null, titleStyle, $composer,
+            Interop.text(title, titleWeight, titleColor, 0L, null, null, null, 0L, null, Interop.textAlign(textAlign.f()), 0L, 0, false, 0, 0, null, titleStyle, $composer,
                     $changed >> 3 & 0xe, 0, 65016);
             $composer.startReplaceGroup(-112699629);
             if (showPlay) {
                 theme.getIcons($composer, 6)
-                        .icon(m_2.m(companion, theme.getDimens($composer, 6).getContentPadding(), 0.0F, 0.0F, 0.0F, 14, null), theme.getColors($composer, 6).getAccent(), 0L,
+                        .icon(Interop.padding(companion, theme.getDimens($composer, 6).getContentPadding(), 0.0F, 0.0F, 0.0F, 14, null), theme.getColors($composer, 6).getAccent(), 0L,
                         Icons.IconType.PLAY, Icons.IconSize.LARGE, $composer, 27648, 4);
             }
             $composer.endReplaceGroup();
             $composer.endNode();
             // $changed >> 6 & 0x70 moves text's group (bits 10–12) to bits 4–6, HtmlText's text
             // argument.
-            HtmlTextKt.HtmlText(m_2.k(companion, theme.getDimens($composer, 6).getContentPadding(), 0.0F, 2, null), text, theme.getTypography($composer, 6).getBody(),
-                    Color.g(theme.getColors($composer, 6).getSecondaryText()), X0.i_2.h(textAlign.f()), false, $composer, $changed >> 6 & 0x70, 32);
-            SpacerKt.Spacer(m_2.m(companion, 0.0F, theme.getDimens($composer, 6).getSectionSpacing(), 0.0F, 0.0F, 13, null), $composer, 0);
+            HtmlTextKt.HtmlText(Interop.padding(companion, theme.getDimens($composer, 6).getContentPadding(), 0.0F, 2, null), text, theme.getTypography($composer, 6).getBody(),
+                    Interop.color(theme.getColors($composer, 6).getSecondaryText()), Interop.textAlign(textAlign.f()), false, $composer, $changed >> 6 & 0x70, 32);
+            SpacerKt.Spacer(Interop.padding(companion, 0.0F, theme.getDimens($composer, 6).getSectionSpacing(), 0.0F, 0.0F, 13, null), $composer, 0);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -1527,14 +1529,14 @@ public abstract class Cards {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1660658605, $changed, $changed1, "se.selnedor.asthmatuner.compose.theme.implementation.cards.<no name provided>.ToolCardImpl (Cards.kt:513)");
             }
-            Modifier fillWidth = p_2.h(modifier, 0.0F, 1, null);
+            Modifier fillWidth = Interop.fillMaxWidth(modifier, 0.0F, 1, null);
             OurTheme theme = OurTheme.INSTANCE;
-            Modifier shadowed = k_2.b(fillWidth, theme.getDimens($composer, 6).getShadowElevation(), RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius()), false, 0L, 0L, 28, null);
+            Modifier shadowed = Interop.shadow(fillWidth, theme.getDimens($composer, 6).getShadowElevation(), Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius()), false, 0L, 0L, 28, null);
             // colorStyle's group (bits 4–6) moves to bits 1–3, and bits 4–6 of $changed1 are kept,
             // as in informationCardImpl. Every color helper in this card receives this value.
             int styleChanged = $changed >> 3 & 0xe | $changed1 & 0x70;
-            Modifier withBackground = androidx.compose.foundation.b_2.c(shadowed, backgroundColorForStyle(colorStyle, $composer, styleChanged),
-                    RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius()));
+            Modifier withBackground = Interop.background(shadowed, backgroundColorForStyle(colorStyle, $composer, styleChanged),
+                    Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius()));
             // The whole card is clickable only when no button is shown
             boolean clickable = !showButton && onClick != null;
             $composer.startReplaceGroup(-1817782953);
@@ -1544,7 +1546,7 @@ public abstract class Cards {
             // This is the same test as informationCardImpl, since onClick is first in $changed1.
             int invalid = onClickChanged > 4 && $composer.changed(onClick) || ($changed1 & 6) == 4 ? 1 : 0;
             Object remembered = $composer.rememberedValue();
-            if (invalid != 0 || remembered == Composer.Companion.a()) {
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 // The lambda is stored even when the card is not clickable, and it tolerates a
                 // null onClick.
                 remembered = (Function0) () -> invokeOptionalToolAction(onClick);
@@ -1552,17 +1554,17 @@ public abstract class Cards {
             }
             Function0 clickAction = (Function0) remembered;
             $composer.endReplaceGroup();
-            Modifier padded = m_2.i(androidx.compose.foundation.d_2.d(withBackground, clickable, null, null, clickAction, 6, null),
+            Modifier padded = Interop.padding(Interop.clickable(withBackground, clickable, null, null, clickAction, 6, null),
                     theme.getDimens($composer, 6).getContentPadding());
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = arrangement.g();
+            Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.j(), $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), $composer, 0);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, padded);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 columnFactory = node.a();
+            Function0 columnFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1573,23 +1575,23 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer columnUpdater = Interop.updater($composer);
-            Interop.set(columnUpdater, columnPolicy, node.e());
-            Interop.set(columnUpdater, columnLocals, node.g());
-            Function2 columnSetHash = node.b();
+            Interop.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Interop.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnSetHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, columnSetHash);
             }
-            Interop.set(columnUpdater, columnModifier, node.f());
+            Interop.set(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier headerFill = p_2.h(companion, 0.0F, 1, null);
-            Alignment.Vertical centerVertically = alignment.i();
-            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.f(), centerVertically, $composer, 48);
+            Modifier headerFill = Interop.fillMaxWidth(companion, 0.0F, 1, null);
+            Alignment.Vertical centerVertically = alignment.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $composer, 48);
             int headerHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier($composer, headerFill);
-            Function0 headerFactory = node.a();
+            Function0 headerFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1600,28 +1602,28 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer headerUpdater = Interop.updater($composer);
-            Interop.set(headerUpdater, headerPolicy, node.e());
-            Interop.set(headerUpdater, headerLocals, node.g());
-            Function2 headerSetHash = node.b();
+            Interop.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            Interop.set(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+            Function2 headerSetHash = node.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
                 headerUpdater.updateRememberedValue(headerHash);
                 headerUpdater.apply(headerHash, headerSetHash);
             }
-            Interop.set(headerUpdater, headerModifier, node.f());
+            Interop.set(headerUpdater, headerModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             $composer.startReplaceGroup(103581292);
             if (iconContent != null) {
                 iconContent.invoke($composer, 0);
-                SpacerKt.Spacer(p_2.u(companion, theme.getDimens($composer, 6).getSectionSpacing()), $composer, 0);
+                SpacerKt.Spacer(Interop.width(companion, theme.getDimens($composer, 6).getSectionSpacing()), $composer, 0);
                 Unit unit = Unit.INSTANCE;
             }
             $composer.endReplaceGroup();
-            Modifier textColumnFill = p_2.h(companion, 0.0F, 1, null);
-            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.g(), alignment.j(), $composer, 0);
+            Modifier textColumnFill = Interop.fillMaxWidth(companion, 0.0F, 1, null);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             int textColumnHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap textColumnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = ComposedModifierKt.materializeModifier($composer, textColumnFill);
-            Function0 textColumnFactory = node.a();
+            Function0 textColumnFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1632,21 +1634,21 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer textColumnUpdater = Interop.updater($composer);
-            Interop.set(textColumnUpdater, textColumnPolicy, node.e());
-            Interop.set(textColumnUpdater, textColumnLocals, node.g());
-            Function2 textColumnSetHash = node.b();
+            Interop.set(textColumnUpdater, textColumnPolicy, node.getSetMeasurePolicy());
+            Interop.set(textColumnUpdater, textColumnLocals, node.getSetResolvedCompositionLocals());
+            Function2 textColumnSetHash = node.getSetCompositeKeyHash();
             if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnHash)) {
                 textColumnUpdater.updateRememberedValue(textColumnHash);
                 textColumnUpdater.apply(textColumnHash, textColumnSetHash);
             }
-            Interop.set(textColumnUpdater, textColumnModifier, node.f());
-            Modifier labelRowFill = p_2.h(companion, 0.0F, 1, null);
-            Alignment.Vertical labelCenter = alignment.i();
-            MeasurePolicy labelRowPolicy = RowKt.rowMeasurePolicy(arrangement.f(), labelCenter, $composer, 48);
+            Interop.set(textColumnUpdater, textColumnModifier, node.getSetModifier());
+            Modifier labelRowFill = Interop.fillMaxWidth(companion, 0.0F, 1, null);
+            Alignment.Vertical labelCenter = alignment.getCenterVertically();
+            MeasurePolicy labelRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), labelCenter, $composer, 48);
             int labelRowHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap labelRowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier labelRowModifier = ComposedModifierKt.materializeModifier($composer, labelRowFill);
-            Function0 labelRowFactory = node.a();
+            Function0 labelRowFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1657,14 +1659,14 @@ public abstract class Cards {
                 $composer.useNode();
             }
             Composer labelRowUpdater = Interop.updater($composer);
-            Interop.set(labelRowUpdater, labelRowPolicy, node.e());
-            Interop.set(labelRowUpdater, labelRowLocals, node.g());
-            Function2 labelRowSetHash = node.b();
+            Interop.set(labelRowUpdater, labelRowPolicy, node.getSetMeasurePolicy());
+            Interop.set(labelRowUpdater, labelRowLocals, node.getSetResolvedCompositionLocals());
+            Function2 labelRowSetHash = node.getSetCompositeKeyHash();
             if (labelRowUpdater.getInserting() || !Intrinsics.areEqual(labelRowUpdater.rememberedValue(), labelRowHash)) {
                 labelRowUpdater.updateRememberedValue(labelRowHash);
                 labelRowUpdater.apply(labelRowHash, labelRowSetHash);
             }
-            Interop.set(labelRowUpdater, labelRowModifier, node.f());
+            Interop.set(labelRowUpdater, labelRowModifier, node.getSetModifier());
             $composer.startReplaceGroup(115551776);
             // value and the chevron sit inside the label branch, so a value without a label is not
             // shown.
@@ -1672,14 +1674,14 @@ public abstract class Cards {
                 TextStyle labelStyle = theme.getTypography($composer, 6).getLabel();
                 long labelColor = labelTextColor(colorStyle, $composer, styleChanged);
                 X0.i_2.a_2 textAlign = X0.i_2.b;
-                Q.D_2.b(label, null, labelColor, 0L, null, null, null, 0L, null, X0.i_2.h(textAlign.f()), 0L, 0, false, 0, 0, null, labelStyle,
+                Interop.text(label, null, labelColor, 0L, null, null, null, 0L, null, Interop.textAlign(textAlign.f()), 0L, 0, false, 0, 0, null, labelStyle,
                         $composer, $changed >> 15 & 0xe, 0, 65018);
                 // The weight-1 spacer pushes value and the chevron to the end of the label row.
-                SpacerKt.Spacer(p_2.u(RowScope.c(rowScope, companion, 1.0F, false, 2, null), theme.getDimens($composer, 6).getItemSpacing()), $composer, 0);
+                SpacerKt.Spacer(Interop.width(RowScope.c(rowScope, companion, 1.0F, false, 2, null), theme.getDimens($composer, 6).getItemSpacing()), $composer, 0);
                 $composer.startReplaceGroup(115568743);
                 if (value != null) {
                     TextStyle valueStyle = theme.getTypography($composer, 6).getLabel();
-                    Q.D_2.b(value, null, labelTextColor(colorStyle, $composer, styleChanged), 0L, null, null, null, 0L, null, X0.i_2.h(textAlign.b()), 0L, 0,
+                    Interop.text(value, null, labelTextColor(colorStyle, $composer, styleChanged), 0L, null, null, null, 0L, null, Interop.textAlign(textAlign.b()), 0L, 0,
                             false, 0, 0, null, valueStyle, $composer, $changed >> 18 & 0xe, 0, 65018);
                     Unit unit = Unit.INSTANCE;
                 }
@@ -1688,9 +1690,9 @@ public abstract class Cards {
                 // The chevron repeats the card's clickable rule: it is shown only when onClick is
                 // set and no button is shown.
                 if (onClick != null && !showButton) {
-                    SpacerKt.Spacer(p_2.u(companion, theme.getDimens($composer, 6).getTextSpacing()), $composer, 0);
+                    SpacerKt.Spacer(Interop.width(companion, theme.getDimens($composer, 6).getTextSpacing()), $composer, 0);
                     theme.getIcons($composer, 6)
-                            .icon(p_2.p(companion, (16)), labelChevronColor(colorStyle, $composer, styleChanged), 0L, Icons.IconType.CHEVRON_RIGHT,
+                            .icon(Interop.size(companion, (16)), labelChevronColor(colorStyle, $composer, styleChanged), 0L, Icons.IconType.CHEVRON_RIGHT,
                             Icons.IconSize.SMALL, $composer, 27654, 4);
                 }
                 $composer.endReplaceGroup();
@@ -1701,7 +1703,7 @@ public abstract class Cards {
             TextStyle titleStyle = theme.getTypography($composer, 6).getTitle();
             long titleColor = titleTextColor(colorStyle, $composer, styleChanged);
             X0.i_2.a_2 textAlign = X0.i_2.b;
-            Q.D_2.b(title, null, titleColor, 0L, null, null, null, 0L, null, X0.i_2.h(textAlign.f()), 0L, 0, false, 0, 0, null, titleStyle, $composer,
+            Interop.text(title, null, titleColor, 0L, null, null, null, 0L, null, Interop.textAlign(textAlign.f()), 0L, 0, false, 0, 0, null, titleStyle, $composer,
                     $changed >> 6 & 0xe, 0, 65018);
             $composer.endNode();
             $composer.endNode();
@@ -1709,19 +1711,19 @@ public abstract class Cards {
             // Unlike the other optional texts, description is also skipped when empty, and the
             // padding above it goes with it.
             if (description != null && description.length() != 0) {
-                SpacerKt.Spacer(p_2.i(companion, theme.getDimens($composer, 6).getContentPadding()), $composer, 0);
+                SpacerKt.Spacer(Interop.height(companion, theme.getDimens($composer, 6).getContentPadding()), $composer, 0);
                 TextStyle descriptionStyle = theme.getTypography($composer, 6).getBody();
-                Q.D_2.b(description, null, textColorForStyle(colorStyle, $composer, styleChanged), 0L, null, null, null, 0L, null, X0.i_2.h(textAlign.f()), 0L, 0, false,
+                Interop.text(description, null, textColorForStyle(colorStyle, $composer, styleChanged), 0L, null, null, null, 0L, null, Interop.textAlign(textAlign.f()), 0L, 0, false,
                         0, 0, null, descriptionStyle, $composer, $changed >> 9 & 0xe, 0, 65018);
             }
             $composer.endReplaceGroup();
             // The results block is always laid out at full width through ToolCardResultsContent,
             // even for an empty list.
-            q_2.a(p_2.h(companion, 0.0F, 1, null), null, null, 0, 0, null,
+            q_2.a(Interop.fillMaxWidth(companion, 0.0F, 1, null), null, null, 0, 0, null,
                     ComposableLambdaKt.rememberComposableLambda(898232882, true, new ToolCardResultsContent(results), $composer, 54), $composer, 1572870, 62);
             $composer.startReplaceGroup(907802706);
             if (showButton) {
-                SpacerKt.Spacer(p_2.i(companion, theme.getDimens($composer, 6).getContentPadding()), $composer, 0);
+                SpacerKt.Spacer(Interop.height(companion, theme.getDimens($composer, 6).getContentPadding()), $composer, 0);
                 Buttons buttons = ButtonComponents.getDefaultImpl();
                 // A null buttonText gives an empty label instead of hiding the button; only
                 // showButton decides whether it appears.
@@ -1729,7 +1731,7 @@ public abstract class Cards {
                 $composer.startReplaceGroup(907808502);
                 int buttonInvalid = onClickChanged > 4 && $composer.changed(onClick) || ($changed1 & 6) == 4 ? 1 : 0;
                 Object rememberedButton = $composer.rememberedValue();
-                if (buttonInvalid != 0 || rememberedButton == Composer.Companion.a()) {
+                if (buttonInvalid != 0 || rememberedButton == Composer.Companion.getEmpty()) {
                     rememberedButton = (Function0) () -> invokeOptionalButtonAction(onClick);
                     $composer.updateRememberedValue(rememberedButton);
                 }
@@ -1826,12 +1828,12 @@ public abstract class Cards {
                 ComposerKt.traceEventStart(246733270, dirty1, -1, "se.selnedor.asthmatuner.compose.theme.implementation.DrugImage (Cards.kt:723)");
             }
             // Placeholder drawable shown while the image loads
-            Painter placeholder = I0.c_2.c(2131231439, composer, 6);
+            Painter placeholder = PainterResources_androidKt.painterResource(2131231439, composer, 6);
             ContentScale fit = ContentScale.a.f();
             // The image is a fixed 64 dp square laid over the caller's modifier. dirty1 >> 3 & 0xe
             // moves imageUrl's group (bits 4–6) down to bits 1–3, because imageUrl is the first
             // argument of i_2.b.
-            i_2.b(imageUrl, null, p_2.p(modifier, (64)), null, null, placeholder, null, null, null, null, fit, 0.0F, null, 0, composer,
+            i_2.b(imageUrl, null, Interop.size(modifier, (64)), null, null, placeholder, null, null, null, null, fit, 0.0F, null, 0, composer,
                     dirty1 >> 3 & 0xe | 0x30, 6, 15320);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -1841,7 +1843,7 @@ public abstract class Cards {
         // when a parent calls drugImage again.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a((recomposer, force) -> drugImageScopeUpdate(modifier, imageUrl, $changed, (Composer) recomposer, (Integer) force));
+            scope.updateScope((recomposer, force) -> drugImageScopeUpdate(modifier, imageUrl, $changed, (Composer) recomposer, (Integer) force));
         }
     }
 

@@ -81,11 +81,11 @@ public abstract class ChipsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(98977878, changed, -1, "com.example.app.compose.theme.implementation.chips.<no name provided>.ChipImpl (Chips.kt:46)");
             }
-            // The scope is created only when the value read back equals companion.a(). Otherwise
+            // The scope is created only when the value read back equals companion.getEmpty(). Otherwise
             // the stored CompositionScopedCoroutineScopeCanceller holder is reused, so the same scope carries across later passes.
             Object scopeValue = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (scopeValue == companion.a()) {
+            if (scopeValue == companion.getEmpty()) {
                 CoroutineScope createdScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(createdScope);
                 composer.updateRememberedValue(scopeHolder);
@@ -94,7 +94,7 @@ public abstract class ChipsKt {
             CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).a();
             composer.startReplaceGroup(-1004787061);
             Object visibleStateValue = composer.rememberedValue();
-            if (visibleStateValue == companion.a()) {
+            if (visibleStateValue == companion.getEmpty()) {
                 // Starts TRUE so the chip accepts its first click. It is kept across passes the
                 // same way as the scope.
                 visibleStateValue = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
@@ -104,7 +104,7 @@ public abstract class ChipsKt {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1004784943);
             Object interactionSourceValue = composer.rememberedValue();
-            if (interactionSourceValue == companion.a()) {
+            if (interactionSourceValue == companion.getEmpty()) {
                 // This one instance feeds both the clickable modifier and the press check that
                 // picks fillColor. Both places must use this remembered value.
                 interactionSourceValue = InteractionSourceKt.MutableInteractionSource();
@@ -115,13 +115,13 @@ public abstract class ChipsKt {
             Modifier contentModifier = Modifier.Companion;
             OurTheme theme = OurTheme.INSTANCE;
             // The same spacing value is read twice and passed as both size arguments of p_2.a.
-            float minimumSize = theme.getSpacing(composer, 6).getMinimumSize();
-            Modifier sizedModifier = p_2.a(contentModifier, theme.getSpacing(composer, 6).getMinimumSize(), minimumSize);
+            float minimumSize = theme.getDimens(composer, 6).getMinimumSize();
+            Modifier sizedModifier = Interop.size(contentModifier, theme.getDimens(composer, 6).getMinimumSize(), minimumSize);
             composer.startReplaceGroup(-1004771814);
             // Recreate the click handler when onClick or the coroutine scope changed
             boolean invalid = ((0x380000 & changed ^ 0x180000) > 1048576 && composer.changed(onClick) || (0x180000 & changed) == 1048576) | composer.changedInstance(scope);
             Object clickHandlerValue = composer.rememberedValue();
-            if (invalid || clickHandlerValue == companion.a()) {
+            if (invalid || clickHandlerValue == companion.getEmpty()) {
                 clickHandlerValue = (Function0) () -> handleClick(visibleState, onClick, scope);
                 composer.updateRememberedValue(clickHandlerValue);
             }
@@ -129,14 +129,14 @@ public abstract class ChipsKt {
             composer.endReplaceGroup();
             // The size and the click handler come first in the chain, and the caller's modifier is
             // appended after them with e. Reordering these changes which modifier wraps which.
-            Modifier clickableModifier = androidx.compose.foundation.d_2.b(sizedModifier, interactionSource, null, false, null, null, clickHandler, 28, null).e(modifier);
+            Modifier clickableModifier = Interop.clickable(sizedModifier, interactionSource, null, false, null, null, clickHandler, 28, null).e(modifier);
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy outerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.e(), false);
+            MeasurePolicy outerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int outerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap outerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 outerFactory = nodeCompanion.a();
+            Function0 outerFactory = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -149,19 +149,19 @@ public abstract class ChipsKt {
                 composer.useNode();
             }
             Composer outerUpdater = Interop.updater(composer);
-            Interop.set(outerUpdater, outerMeasurePolicy, nodeCompanion.e());
-            Interop.set(outerUpdater, outerLocalMap, nodeCompanion.g());
-            Function2 outerSetKeyHash = nodeCompanion.b();
+            Interop.set(outerUpdater, outerMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 outerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
                 outerUpdater.updateRememberedValue(outerKeyHash);
                 outerUpdater.apply(outerKeyHash, outerSetKeyHash);
             }
-            Interop.set(outerUpdater, outerModifier, nodeCompanion.f());
+            Interop.set(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // contentModifier is still the bare Modifier.Companion here, so a null dp leaves the inner chain
             // without p_2.u. The outer sizedModifier was already built and never receives dp.
             if (dp != null) {
-                Modifier dpModifier = p_2.u(contentModifier, dp.u());
+                Modifier dpModifier = Interop.width(contentModifier, dp.u());
                 if (dpModifier != null) {
                     contentModifier = dpModifier;
                 }
@@ -182,25 +182,25 @@ public abstract class ChipsKt {
             }
             // The background and the border take the same RoundedCornerShapeKt.getCircleShape() value, so the fill and the
             // outline share one shape.
-            Modifier backgroundModifier = androidx.compose.foundation.b_2.c(contentModifier, fillColor, RoundedCornerShapeKt.getCircleShape());
+            Modifier backgroundModifier = Interop.background(contentModifier, fillColor, RoundedCornerShapeKt.getCircleShape());
             // The width stays 2 whether or not the chip is selected. Selection changes only the
             // border color.
             float borderWidth = (2);
             // 0x7e keeps six bits: chipColor's field followed by the selected field. These match
             // the first two parameters of borderColor and contentColor.
             int colorChanged = changed >> 9 & 0x7e;
-            Modifier borderModifier = w.e_2.f(backgroundModifier, borderWidth, ChipsKt.borderColor(chipColor, selected, composer, colorChanged), RoundedCornerShapeKt.getCircleShape());
+            Modifier borderModifier = Interop.border(backgroundModifier, borderWidth, ChipsKt.borderColor(chipColor, selected, composer, colorChanged), RoundedCornerShapeKt.getCircleShape());
             // The size field sits at bits 7 to 9. For example, 0x380 >> 6 & 0xe gives 0xE.
             int sizeChanged = changed >> 6 & 0xe;
             float verticalPadding = ChipsKt.verticalPadding(chipSize, composer, sizeChanged);
             // Padding comes after the background and border in the chain, so it sits inside the
             // outline.
-            Modifier paddedModifier = androidx.compose.foundation.layout.m_2.j(borderModifier, ChipsKt.horizontalPadding(chipSize, composer, sizeChanged), verticalPadding);
-            MeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.e(), false);
+            Modifier paddedModifier = Interop.padding(borderModifier, ChipsKt.horizontalPadding(chipSize, composer, sizeChanged), verticalPadding);
+            MeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            Function0 innerFactory = nodeCompanion.a();
+            Function0 innerFactory = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -211,18 +211,18 @@ public abstract class ChipsKt {
                 composer.useNode();
             }
             Composer innerUpdater = Interop.updater(composer);
-            Interop.set(innerUpdater, innerMeasurePolicy, nodeCompanion.e());
-            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.g());
-            Function2 innerSetKeyHash = nodeCompanion.b();
+            Interop.set(innerUpdater, innerMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 innerUpdater.updateRememberedValue(innerKeyHash);
                 innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
-            Interop.set(innerUpdater, innerModifier, nodeCompanion.f());
+            Interop.set(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
             TextStyle textStyle = ChipsKt.typography(chipSize, composer, sizeChanged);
             // The text gets the content color, which depends on selected, and the size-based
             // style. changed >> 3 & 0xe forwards the bits for text itself.
-            Q.D_2.b(text, null, ChipsKt.contentColor(chipColor, selected, composer, colorChanged), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, changed >> 3 & 0xe, 0, 65530);
+            Interop.text(text, null, ChipsKt.contentColor(chipColor, selected, composer, colorChanged), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, changed >> 3 & 0xe, 0, 65530);
             // These two Q calls pair with the two t calls, inner first and then outer. Dropping
             // either one leaves the blocks unbalanced.
             composer.endNode();
@@ -494,19 +494,19 @@ public abstract class ChipsKt {
         float padding = switch (chipSize) {
             case SMALL -> {
                 composer.startReplaceGroup(529774207);
-                float value = OurTheme.INSTANCE.getSpacing(composer, 6).getCompactHorizontalPadding();
+                float value = OurTheme.INSTANCE.getDimens(composer, 6).getCompactHorizontalPadding();
                 composer.endReplaceGroup();
                 yield value;
             }
             case MEDIUM -> {
                 composer.startReplaceGroup(529775453);
-                float value = OurTheme.INSTANCE.getSpacing(composer, 6).getHorizontalPadding();
+                float value = OurTheme.INSTANCE.getDimens(composer, 6).getHorizontalPadding();
                 composer.endReplaceGroup();
                 yield value;
             }
             case LARGE -> {
                 composer.startReplaceGroup(529776605);
-                float value = OurTheme.INSTANCE.getSpacing(composer, 6).getHorizontalPadding();
+                float value = OurTheme.INSTANCE.getDimens(composer, 6).getHorizontalPadding();
                 composer.endReplaceGroup();
                 yield value;
             }
@@ -576,19 +576,19 @@ public abstract class ChipsKt {
         float padding = switch (chipSize) {
             case SMALL -> {
                 composer.startReplaceGroup(-1036769139);
-                float value = OurTheme.INSTANCE.getSpacing(composer, 6).getCompactVerticalPadding();
+                float value = OurTheme.INSTANCE.getDimens(composer, 6).getCompactVerticalPadding();
                 composer.endReplaceGroup();
                 yield value;
             }
             case MEDIUM -> {
                 composer.startReplaceGroup(-1036767893);
-                float value = OurTheme.INSTANCE.getSpacing(composer, 6).getVerticalPadding();
+                float value = OurTheme.INSTANCE.getDimens(composer, 6).getVerticalPadding();
                 composer.endReplaceGroup();
                 yield value;
             }
             case LARGE -> {
                 composer.startReplaceGroup(-1036766741);
-                float value = OurTheme.INSTANCE.getSpacing(composer, 6).getVerticalPadding();
+                float value = OurTheme.INSTANCE.getDimens(composer, 6).getVerticalPadding();
                 composer.endReplaceGroup();
                 yield value;
             }

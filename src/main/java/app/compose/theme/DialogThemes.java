@@ -1,4 +1,5 @@
 package app.compose.theme;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +43,7 @@ public abstract class DialogThemes {
             composer.endReplaceGroup();
             // Dismiss requests from the dialog window and taps on the secondary button both end in
             // the same onDismiss.
-            androidx.compose.ui.window.a_2.a(onDismissRequest, new i_2(false, false, false, 3, null), ComposableLambdaKt.rememberComposableLambda(487360854, true, new GenericDialogContent(title, text, destructive, primaryButtonText, onConfirm, hideSecondary, secondaryButtonText, onDismiss), composer, 54), composer, 432, 0);
+            AndroidDialog_androidKt.Dialog(onDismissRequest, new i_2(false, false, false, 3, null), ComposableLambdaKt.rememberComposableLambda(487360854, true, new GenericDialogContent(title, text, destructive, primaryButtonText, onConfirm, hideSecondary, secondaryButtonText, onDismiss), composer, 54), composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -60,12 +61,12 @@ public abstract class DialogThemes {
         protected void destructiveDialogImpl(String title, String text, String primaryButtonText, String secondaryButtonText, Function0 onConfirm, Function0 onDismiss, boolean hideSecondary, Composer composer, int $changed) {
             // Null checks run before any group is opened, so a null argument throws without
             // leaving an unclosed group behind.
-            Intrinsics.i(title, "title");
-            Intrinsics.i(text, "text");
-            Intrinsics.i(primaryButtonText, "primaryButtonText");
-            Intrinsics.i(secondaryButtonText, "secondaryButtonText");
-            Intrinsics.i(onConfirm, "onConfirm");
-            Intrinsics.i(onDismiss, "onDismiss");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(primaryButtonText, "primaryButtonText");
+            Intrinsics.checkNotNullParameter(secondaryButtonText, "secondaryButtonText");
+            Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+            Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
             composer.startReplaceGroup(-1632223090);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1632223090, $changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.dialogs.<no name provided>.DestructiveDialogImpl (Dialogs.kt:106)");
@@ -80,12 +81,12 @@ public abstract class DialogThemes {
 
         @Override
         protected void dialogImpl(String title, String text, String primaryButtonText, String secondaryButtonText, Function0 onConfirm, Function0 onDismiss, boolean hideSecondary, Composer composer, int $changed) {
-            Intrinsics.i(title, "title");
-            Intrinsics.i(text, "text");
-            Intrinsics.i(primaryButtonText, "primaryButtonText");
-            Intrinsics.i(secondaryButtonText, "secondaryButtonText");
-            Intrinsics.i(onConfirm, "onConfirm");
-            Intrinsics.i(onDismiss, "onDismiss");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(primaryButtonText, "primaryButtonText");
+            Intrinsics.checkNotNullParameter(secondaryButtonText, "secondaryButtonText");
+            Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+            Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
             composer.startReplaceGroup(-1934758520);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1934758520, $changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.dialogs.<no name provided>.DialogImpl (Dialogs.kt:128)");

@@ -1,4 +1,5 @@
 package app.compose.theme;
+import app.compose.Interop;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -37,7 +38,7 @@ public abstract class Dimensions {
         float f = 6;
         // The same value of 6 feeds all four corner arguments, so every corner gets the same
         // rounding.
-        dimensionGroup = new v_2(null, RoundedCornerShapeKt.c((f)), RoundedCornerShapeKt.c((f)), RoundedCornerShapeKt.c((f)), RoundedCornerShapeKt.c((f)), 1, null);
+        dimensionGroup = new v_2(null, Interop.roundedCornerShape((f)), Interop.roundedCornerShape((f)), Interop.roundedCornerShape((f)), Interop.roundedCornerShape((f)), 1, null);
         dimensions = dimensionGroup;
     }
 

@@ -1,4 +1,5 @@
 package app.compose.theme;
+import app.compose.Interop;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
@@ -42,7 +43,7 @@ final class DropdownItemContent implements Function3 {
                 ComposerKt.traceEventStart(-760617240, changed, -1,
                         "se.selnedor.asthmatuner.compose.theme.implementation.inputFields.<no name provided>.DropDownFieldImpl.<anonymous>.<anonymous>.<anonymous>.<anonymous> (InputFields.kt:563)");
             }
-            S_2.b(field.getStringForValue((Context) composer.consume(AndroidCompositionLocals_androidKt.g()), value), null,
+            Interop.text(field.getStringForValue((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), value), null,
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

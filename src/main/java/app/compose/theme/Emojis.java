@@ -1,4 +1,6 @@
 package app.compose.theme;
+import androidx.compose.foundation.ImageKt;
+import app.compose.Interop;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.unit.Density;
 import kotlin.math.MathKt;
@@ -120,7 +122,7 @@ public abstract class Emojis {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            s0.a_2 painter = DrawablePainters.INSTANCE.fromDrawable((Context) composer.consume(AndroidCompositionLocals_androidKt.g()), drawableId, emojiSize, emojiSize);
+            s0.a_2 painter = DrawablePainters.INSTANCE.fromDrawable((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), drawableId, emojiSize, emojiSize);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -130,18 +132,18 @@ public abstract class Emojis {
 
         @Override
         protected void EmojiImpl(Modifier modifier, Emoji emoji, float fontsize, Composer composer, int $changed) {
-            Intrinsics.i(modifier, "modifier");
-            Intrinsics.i(emoji, "emoji");
+            Intrinsics.checkNotNullParameter(modifier, "modifier");
+            Intrinsics.checkNotNullParameter(emoji, "emoji");
             composer.startReplaceGroup(-497161961);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-497161961, $changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.emojis.<no name provided>.EmojiImpl (Emojis.kt:19)");
             }
             // fontsize sizes the caller's modifier here and also sets the painter size in
             // getPainter. Both follow the same argument.
-            Modifier wrapped = p_2.p(modifier, fontsize);
+            Modifier wrapped = Interop.size(modifier, fontsize);
             // Shifting by 3 drops the modifier's three flag bits. The mask 1022 keeps bits 1 to 9,
             // lining up the emoji and fontsize flags with getPainter's parameters.
-            w.D_2.a(getPainter(emoji, fontsize, composer, ($changed >> 3) & 1022), null, wrapped, null, null, 0.0f, null, composer, 48, 120);
+            ImageKt.Image(getPainter(emoji, fontsize, composer, ($changed >> 3) & 1022), null, wrapped, null, null, 0.0f, null, composer, 48, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -74,7 +74,7 @@ final class GenericDialogContent implements Function2 {
         }
         // Modifiers apply from outer to inner. The getSpacing step therefore sits outside the
         // background shape, and the getPadding step sits inside it.
-        Modifier modifier = m_2.i(androidx.compose.foundation.b_2.c(androidx.compose.foundation.layout.p_2.h(m_2.i(Modifier.Companion, OurTheme.INSTANCE.getSizes(composer, 6).getSpacing()), 0.0f, 1, null), OurTheme.INSTANCE.getColors(composer, 6).getBackground(), RoundedCornerShapeKt.c(OurTheme.INSTANCE.getSizes(composer, 6).getCornerRadius())), OurTheme.INSTANCE.getSizes(composer, 6).getPadding());
+        Modifier modifier = Interop.padding(Interop.background(Interop.fillMaxWidth(Interop.padding(Modifier.Companion, OurTheme.INSTANCE.getDimens(composer, 6).getSpacing()), 0.0f, 1, null), OurTheme.INSTANCE.getColors(composer, 6).getBackground(), Interop.roundedCornerShape(OurTheme.INSTANCE.getDimens(composer, 6).getCornerRadius())), OurTheme.INSTANCE.getDimens(composer, 6).getPadding());
         String title = this.title;
         String text = this.text;
         boolean destructive = this.destructive;
@@ -84,12 +84,12 @@ final class GenericDialogContent implements Function2 {
         String secondaryButtonText = this.secondaryButtonText;
         Function0<Unit> onDismiss = this.onDismiss;
         // Column layout node
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.j(), composer, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        Function0 factory = nodeCompanion.a();
+        Function0 factory = nodeCompanion.getConstructor();
         if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
         }
@@ -102,30 +102,30 @@ final class GenericDialogContent implements Function2 {
             composer.useNode();
         }
         Composer updater = Interop.updater(composer);
-        Interop.set(updater, measurePolicy, nodeCompanion.e());
-        Interop.set(updater, localMap, nodeCompanion.g());
-        Function2 setCompositeKeyHash = nodeCompanion.b();
+        Interop.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Interop.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when it differs from the stored value. This
         // avoids redundant node updates on recomposition.
-        if (updater.getInserting() || !Intrinsics.d(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        Interop.set(updater, materializedModifier, nodeCompanion.f());
+        Interop.set(updater, materializedModifier, nodeCompanion.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         TextStyle titleStyle = OurTheme.INSTANCE.getTypography(composer, 6).getTitle();
-        S_2.b(title, null, OurTheme.INSTANCE.getColors(composer, 6).getTitleText(), 0, null, null, null, 0, null, i_2.h(i_2.b.f()), 0, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.i(Modifier.Companion, OurTheme.INSTANCE.getSizes(composer, 6).getSpacing()), composer, 0);
+        Interop.text(title, null, OurTheme.INSTANCE.getColors(composer, 6).getTitleText(), 0, null, null, null, 0, null, Interop.textAlign(i_2.b.f()), 0, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
+        SpacerKt.Spacer(Interop.height(Modifier.Companion, OurTheme.INSTANCE.getDimens(composer, 6).getSpacing()), composer, 0);
         TextStyle bodyStyle = OurTheme.INSTANCE.getTypography(composer, 6).getBody();
-        S_2.b(text, null, OurTheme.INSTANCE.getColors(composer, 6).getBodyText(), 0, null, null, null, 0, null, i_2.h(i_2.b.f()), 0, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.i(Modifier.Companion, OurTheme.INSTANCE.getSizes(composer, 6).getPadding()), composer, 0);
+        Interop.text(text, null, OurTheme.INSTANCE.getColors(composer, 6).getBodyText(), 0, null, null, null, 0, null, Interop.textAlign(i_2.b.f()), 0, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
+        SpacerKt.Spacer(Interop.height(Modifier.Companion, OurTheme.INSTANCE.getDimens(composer, 6).getPadding()), composer, 0);
         // Each branch opens its own group key. Switching destructive therefore replaces the
         // remembered click wrapper instead of reusing the other branch's slot.
         if (destructive) {
             composer.startReplaceGroup(776058579);
 
             Buttons buttons = OurTheme.INSTANCE.getButtons(composer, 6);
-            Modifier fillWidth = androidx.compose.foundation.layout.p_2.h(Modifier.Companion, 0.0f, 1, null);
+            Modifier fillWidth = Interop.fillMaxWidth(Modifier.Companion, 0.0f, 1, null);
             BadgeSize size = BadgeSize.LARGE;
             composer.startReplaceGroup(-667695286);
             boolean changed = composer.changed(onConfirm);
@@ -148,7 +148,7 @@ final class GenericDialogContent implements Function2 {
             composer.startReplaceGroup(776401687);
 
             Buttons buttons = OurTheme.INSTANCE.getButtons(composer, 6);
-            Modifier fillWidth = androidx.compose.foundation.layout.p_2.h(Modifier.Companion, 0.0f, 1, null);
+            Modifier fillWidth = Interop.fillMaxWidth(Modifier.Companion, 0.0f, 1, null);
             BadgeSize size = BadgeSize.LARGE;
             composer.startReplaceGroup(-667684342);
             boolean changed = composer.changed(onConfirm);
@@ -165,9 +165,9 @@ final class GenericDialogContent implements Function2 {
                 24960, 232);
             composer.endReplaceGroup();
         }
-        SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.i(Modifier.Companion, OurTheme.INSTANCE.getSizes(composer, 6).getSpacing()), composer, 0);
+        SpacerKt.Spacer(Interop.height(Modifier.Companion, OurTheme.INSTANCE.getDimens(composer, 6).getSpacing()), composer, 0);
         Buttons buttons = OurTheme.INSTANCE.getButtons(composer, 6);
-        Modifier fillWidth = androidx.compose.foundation.layout.p_2.h(Modifier.Companion, 0.0f, 1, null);
+        Modifier fillWidth = Interop.fillMaxWidth(Modifier.Companion, 0.0f, 1, null);
         // hideSecondary disables the secondary button here. It is also passed to whichever primary
         // button was drawn above.
         boolean secondaryEnabled = !hideSecondary;

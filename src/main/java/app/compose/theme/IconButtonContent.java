@@ -1,4 +1,5 @@
 package app.compose.theme;
+import app.compose.Interop;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -61,8 +62,8 @@ final class IconButtonContent implements Function2 {
             ComposerKt.traceEventStart(403869182, changed, -1, "com.example.healthapp.compose.theme.implementation.icons.<no name provided>.IconButtonImpl.<anonymous> (Icons.kt:51)");
         }
         // 0 is passed as the flags, so getIconSize gets no change information about the size.
-        Modifier boxModifier = SizeKt.p(Modifier.Companion, IconsKt.getIconSize($size, composer, 0));
-        Alignment contentAlignment = Alignment.Companion.e();
+        Modifier boxModifier = Interop.size(Modifier.Companion, IconsKt.getIconSize($size, composer, 0));
+        Alignment contentAlignment = Alignment.Companion.getCenter();
         long backgroundColor = $backgroundColor;
         app.compose.components.Icons.IconType iconType = $icon;
         app.compose.components.Icons.IconSize iconSize = $size;
@@ -72,7 +73,7 @@ final class IconButtonContent implements Function2 {
         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier materializeModifier = ComposedModifierKt.materialize(composer, boxModifier);
+        Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion.getConstructor();
         // Nodes can only be emitted when the composer has an applier. Without one, invalidApplier
@@ -86,9 +87,9 @@ final class IconButtonContent implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer nodeComposer = Updater.a(composer);
-        Updater.b(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.b(nodeComposer, localMap, companion.getSetResolvedCompositionLocals());
+        Composer nodeComposer = Interop.updater(composer);
+        Interop.set(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
+        Interop.set(nodeComposer, localMap, companion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
         // The key hash is applied only on insert or when it differs from the remembered one. This
         // avoids repeating the write on every pass.
@@ -96,14 +97,14 @@ final class IconButtonContent implements Function2 {
             nodeComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             nodeComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
-        Updater.b(nodeComposer, materializeModifier, companion.getSetModifier());
+        Interop.set(nodeComposer, materializeModifier, companion.getSetModifier());
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
         // Emitted before the icon, so the background is drawn underneath it.
-        BoxKt.Box(BackgroundKt.c(SizeKt.e(Modifier.Companion, 0.9f), backgroundColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
-        Modifier iconModifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
+        BoxKt.Box(Interop.background(SizeKt.e(Modifier.Companion, 0.9f), backgroundColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
+        Modifier iconModifier = Interop.fillMaxHeight(Modifier.Companion, 0.0f, 1, null);
         // 0 is passed as the flags to getImage and getDescription, so neither call gets change
         // information about the type or size.
-        Q.i_2.a(IconsKt.getImage(iconType, iconSize, composer, 0), IconsKt.getDescription(iconType, composer, 0), iconModifier, tint, composer, 384, 0);
+        Interop.icon(IconsKt.getImage(iconType, iconSize, composer, 0), IconsKt.getDescription(iconType, composer, 0), iconModifier, tint, composer, 384, 0);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -1,4 +1,5 @@
 package app.compose.theme;
+import app.compose.Interop;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -124,7 +125,7 @@ public abstract class IconsKt {
             composer.endReplaceableGroup();
             // The outer size comes from the theme's icon button dimension, not from the IconSize
             // argument. IconSize only sizes the inner content built by IconButtonContent.
-            O.A_2.a(clickAction, SizeKt.p(modifier, OurTheme.INSTANCE.getDimens(composer, 6).getIconButtonSize()), false, null, ComposableLambdaKt.rememberComposableLambda(403869182, true, new IconButtonContent(size, backgroundColor, icon, tint), composer, 54), composer, 24576, 12);
+            O.A_2.a(clickAction, Interop.size(modifier, OurTheme.INSTANCE.getDimens(composer, 6).getIconButtonSize()), false, null, ComposableLambdaKt.rememberComposableLambda(403869182, true, new IconButtonContent(size, backgroundColor, icon, tint), composer, 54), composer, 24576, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -140,11 +141,11 @@ public abstract class IconsKt {
             // (changed >> 12) & 14 moves size's flag bits (bits 13 to 15, fifth parameter) down to
             // bits 1 to 3. That is the slot of the first parameter of getIconSize. Worked example:
             // 0b010 << 13 = 16384, then >> 12 gives 4, and & 14 gives 4.
-            Modifier boxModifier = SizeKt.p(modifier, IconsKt.getIconSize(size, composer, (changed >> 12) & 14));
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.e(), false);
+            Modifier boxModifier = Interop.size(modifier, IconsKt.getIconSize(size, composer, (changed >> 12) & 14));
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifierKt.materialize(composer, boxModifier);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
             // Nodes can only be emitted when the composer has an applier. Without one,
@@ -162,9 +163,9 @@ public abstract class IconsKt {
             }
             // Properties are applied in a fixed order: measure policy, composition locals,
             // composite key hash, then the modifier.
-            Composer nodeComposer = Updater.a(composer);
-            Updater.b(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.b(nodeComposer, localMap, companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Interop.updater(composer);
+            Interop.set(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
+            Interop.set(nodeComposer, localMap, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is remembered next to the node so it is written to the node only on
             // insert or when the hash differs. Otherwise the same value would be applied again on
@@ -173,17 +174,17 @@ public abstract class IconsKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.b(nodeComposer, materializeModifier, companion.getSetModifier());
+            Interop.set(nodeComposer, materializeModifier, companion.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // This box is emitted before the icon, so it is drawn beneath it. Swapping the two
             // would hide the icon behind the background color.
-            BoxKt.Box(BackgroundKt.c(SizeKt.e(Modifier.Companion, 0.9f), backgroundColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
-            Modifier iconModifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
+            BoxKt.Box(Interop.background(SizeKt.e(Modifier.Companion, 0.9f), backgroundColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
+            Modifier iconModifier = Interop.fillMaxHeight(Modifier.Companion, 0.0f, 1, null);
             // (changed >> 9) & 126 moves the icon flags (bits 10 to 12) and the size flags (bits
             // 13 to 15) to bits 1 to 6, matching getImage's first two parameters. & 14 keeps only
             // the icon flags for getDescription. (changed << 6) & 7168 moves tint's bits 4 to 6 to
             // bits 10 to 12, the slot of the fourth argument. 384 sets bits 7 and 8.
-            Q.i_2.a(IconsKt.getImage(icon, size, composer, (changed >> 9) & 126), IconsKt.getDescription(icon, composer, (changed >> 9) & 14), iconModifier, tint, composer, (changed << 6) & 7168 | 384, 0);
+            Interop.icon(IconsKt.getImage(icon, size, composer, (changed >> 9) & 126), IconsKt.getDescription(icon, composer, (changed >> 9) & 14), iconModifier, tint, composer, (changed << 6) & 7168 | 384, 0);
             // Closes the node opened by startReusableNode. It must come after the last child is
             // emitted.
             composer.endNode();

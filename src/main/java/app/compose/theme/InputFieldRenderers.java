@@ -1,4 +1,6 @@
 package app.compose.theme;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.ui.focus.FocusEventModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -250,7 +252,7 @@ public abstract class InputFieldRenderers {
             composer.startReplaceGroup(-1388555064);
             Object rememberedFocus = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedFocus == composerCompanion.a()) {
+            if (rememberedFocus == composerCompanion.getEmpty()) {
                 // fieldFocused starts false and is written only by the focus-event handler. The
                 // border therefore follows real focus, not anything the caller passes.
                 rememberedFocus = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
@@ -264,7 +266,7 @@ public abstract class InputFieldRenderers {
             // of focusManager therefore forces a new lambda.
             boolean focusManagerChanged = composer.changedInstance(focusManager);
             Object rememberedDone = composer.rememberedValue();
-            if (focusManagerChanged || rememberedDone == composerCompanion.a()) {
+            if (focusManagerChanged || rememberedDone == composerCompanion.getEmpty()) {
                 rememberedDone = (Function1) it -> lambda$renderSingleLineInputField$13(focusManager, (w_2) it);
                 composer.updateRememberedValue(rememberedDone);
             }
@@ -273,7 +275,7 @@ public abstract class InputFieldRenderers {
             composer.startReplaceGroup(-1388544651);
             boolean focusManagerChanged1 = composer.changedInstance(focusManager);
             Object rememberedNext = composer.rememberedValue();
-            if (focusManagerChanged1 || rememberedNext == composerCompanion.a()) {
+            if (focusManagerChanged1 || rememberedNext == composerCompanion.getEmpty()) {
                 rememberedNext = (Function1) it -> lambda$renderSingleLineInputField$6(focusManager, (w_2) it);
                 composer.updateRememberedValue(rememberedNext);
             }
@@ -289,52 +291,52 @@ public abstract class InputFieldRenderers {
             int center = i_2.b.f();
             // The disabled state reaches text, default border and field background through
             // darkenColorIf(..., !enabled). The focused and error colors skip that step.
-            TextStyle textStyle = TextStyle.c(bodyStyle, ColorsKt.darkenColorIf(ourTheme.getColors(composer, 6).text(), !enabled),
+            TextStyle textStyle = TextStyle.c(bodyStyle, ColorsKt.darkenColorIf(ourTheme.getColors(composer, 6).getText(), !enabled),
                     0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, center, 0, 0L, null,
                     null, null, 0, 0, null, 16744446, null);
             Brush.a_2 brushCompanion = Brush.b;
-            cursorColors[0] = Color.g(ourTheme.getColors(composer, 6).cursor());
-            cursorColors[1] = Color.g(ourTheme.getColors(composer, 6).cursor());
+            cursorColors[0] = Interop.color(ourTheme.getColors(composer, 6).getCursor());
+            cursorColors[1] = Interop.color(ourTheme.getColors(composer, 6).getCursor());
             Brush cursorBrush = Brush.a_2.c(brushCompanion, CollectionsKt.listOf(cursorColors), 0.0F, 0.0F, 0, 14, null);
             // Starts from the caller's modifier with the surface color, the minimum size and
             // inputHeight. The border, field background and focus listener are then added on top
             // in that order.
-            Modifier sized = p_2.i(p_2.v(androidx.compose.foundation.b_2.c(modifier,
-                    ourTheme.getColors(composer, 6).surface(), RoundedCornerShapeKt.c(ourTheme.getDimens(composer, 6).cornerRadius())),
-                    ourTheme.getDimens(composer, 6).inputMinWidth(), ourTheme.getDimens(composer, 6).inputMinHeight()),
-                    ourTheme.getDimens(composer, 6).inputHeight());
+            Modifier sized = Interop.height(p_2.v(Interop.background(modifier,
+                    ourTheme.getColors(composer, 6).getSurface(), Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius())),
+                    ourTheme.getDimens(composer, 6).getInputMinWidth(), ourTheme.getDimens(composer, 6).getInputMinHeight()),
+                    ourTheme.getDimens(composer, 6).getInputHeight());
             float borderWidth = (2);
             long borderColor;
             // Error comes first, then focus, then the default. A focused field in error keeps the
             // error border.
             if (isError) {
                 composer.startReplaceGroup(-94101233);
-                borderColor = ourTheme.getColors(composer, 6).errorBorder();
+                borderColor = ourTheme.getColors(composer, 6).getErrorBorder();
                 composer.endReplaceGroup();
             } else if (isFieldFocused(fieldFocused)) {
                 composer.startReplaceGroup(-94008078);
-                borderColor = ourTheme.getColors(composer, 6).focusedBorder();
+                borderColor = ourTheme.getColors(composer, 6).getFocusedBorder();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-93927881);
-                borderColor = ColorsKt.darkenColorIf(ourTheme.getColors(composer, 6).border(), !enabled);
+                borderColor = ColorsKt.darkenColorIf(ourTheme.getColors(composer, 6).getBorder(), !enabled);
                 composer.endReplaceGroup();
             }
-            Modifier bordered = w.e_2.e(sized, w.h_2.a(borderWidth, borderColor),
-                    RoundedCornerShapeKt.c(ourTheme.getDimens(composer, 6).cornerRadius()));
+            Modifier bordered = BorderKt.border(sized, Interop.borderStroke(borderWidth, borderColor),
+                    Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius()));
             long backgroundColor;
             // The background has no focused variant. Only ERROR changes it.
             if (isError) {
                 composer.startReplaceGroup(-93648106);
-                backgroundColor = ourTheme.getColors(composer, 6).errorBackground();
+                backgroundColor = ourTheme.getColors(composer, 6).getErrorBackground();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-93570296);
-                backgroundColor = ColorsKt.darkenColorIf(ourTheme.getColors(composer, 6).fieldBackground(), !enabled);
+                backgroundColor = ColorsKt.darkenColorIf(ourTheme.getColors(composer, 6).getFieldBackground(), !enabled);
                 composer.endReplaceGroup();
             }
-            Modifier withBackground = androidx.compose.foundation.b_2.c(bordered, backgroundColor,
-                    RoundedCornerShapeKt.c(ourTheme.getDimens(composer, 6).cornerRadius()));
+            Modifier withBackground = Interop.background(bordered, backgroundColor,
+                    Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius()));
             // Rebuild the callbacks only when the listener arguments may have changed.
             composer.startReplaceGroup(-1388483188);
             // onFocusChange owns the group changed & 0x380000. Group 0x100000 rebuilds at once.
@@ -344,14 +346,14 @@ public abstract class InputFieldRenderers {
             int focusListenerChanged = (0x380000 & changed ^ 0x180000) > 1048576 && composer.changed(onFocusChange)
                     || (changed & 0x180000) == 1048576 ? 1 : 0;
             Object rememberedFocusEvent = composer.rememberedValue();
-            if (focusListenerChanged != 0 || rememberedFocusEvent == composerCompanion.a()) {
+            if (focusListenerChanged != 0 || rememberedFocusEvent == composerCompanion.getEmpty()) {
                 rememberedFocusEvent = (Function1) it -> lambda$renderSingleLineInputField$15(onFocusChange, fieldFocused,
                         (l0.l_2) it);
                 composer.updateRememberedValue(rememberedFocusEvent);
             }
             Function1 onFocusEvent = (Function1) rememberedFocusEvent;
             composer.endReplaceGroup();
-            Modifier focusAware = androidx.compose.ui.focus.b_2.a(withBackground, onFocusEvent);
+            Modifier focusAware = FocusEventModifierKt.onFocusEvent(withBackground, onFocusEvent);
             composer.startReplaceGroup(-1388550408);
             // The same test for onValueChange at 0x70000. Group 0x20000 (131072) rebuilds, and
             // 0x10000 reuses the stored lambda. Groups 0 and 0x40000 leave it to
@@ -359,7 +361,7 @@ public abstract class InputFieldRenderers {
             int valueListenerChanged = (0x70000 & changed ^ 0x30000) > 131072 && composer.changed(onValueChange)
                     || (changed & 0x30000) == 131072 ? 1 : 0;
             Object rememberedValueChange = composer.rememberedValue();
-            if (valueListenerChanged != 0 || rememberedValueChange == composerCompanion.a()) {
+            if (valueListenerChanged != 0 || rememberedValueChange == composerCompanion.getEmpty()) {
                 rememberedValueChange = (Function1) it -> lambda$renderSingleLineInputField$5(onValueChange, (String) it);
                 composer.updateRememberedValue(rememberedValueChange);
             }
@@ -429,14 +431,14 @@ public abstract class InputFieldRenderers {
             }
             Modifier.Companion companion = Modifier.Companion;
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier padded = m_2.m(companion, 0.0F, ourTheme.getDimens(composer, 6).spacingSmall(), 0.0F, 0.0F, 13,
+            Modifier padded = Interop.padding(companion, 0.0F, ourTheme.getDimens(composer, 6).getSpacingSmall(), 0.0F, 0.0F, 13,
                     null);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.k(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 factory = nodeCompanion.a();
+            Function0 factory = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -448,22 +450,22 @@ public abstract class InputFieldRenderers {
                 composer.useNode();
             }
             Composer updater = Interop.updater(composer);
-            Interop.set(updater, rowPolicy, nodeCompanion.e());
-            Interop.set(updater, localMap, nodeCompanion.g());
-            Function2 setKeyHash = nodeCompanion.b();
+            Interop.set(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            Interop.set(updater, materialized, nodeCompanion.f());
+            Interop.set(updater, materialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            IconsKt.getImpl().icon(null, ourTheme.getColors(composer, 6).errorIcon(), 0L,
+            IconsKt.getImpl().icon(null, ourTheme.getColors(composer, 6).getErrorIcon(), 0L,
                     Icons.IconType.INFORMATION_FILLED_CIRCLE, Icons.IconSize.SMALL, composer, 224256, 5);
-            SpacerKt.Spacer(p_2.u(companion, ourTheme.getDimens(composer, 6).spacingSmall()), composer, 0);
+            SpacerKt.Spacer(Interop.width(companion, ourTheme.getDimens(composer, 6).getSpacingSmall()), composer, 0);
             TextStyle captionStyle = ourTheme.getTypography(composer, 6).caption();
             int center = i_2.b.f();
-            O.S_2.b(message, null, ourTheme.getColors(composer, 6).errorText(), 0L, null, null, null, 0L, null,
-                    i_2.h(center), 0L, 0, false, 0, 0, null, captionStyle, composer, changed & 0xe, 0, 65018);
+            Interop.text(message, null, ourTheme.getColors(composer, 6).getErrorText(), 0L, null, null, null, 0L, null,
+                    Interop.textAlign(center), 0L, 0, false, 0, 0, null, captionStyle, composer, changed & 0xe, 0, 65018);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -511,15 +513,15 @@ public abstract class InputFieldRenderers {
             State fieldState = SnapshotStateKt.collectAsState(field.getState(), null, composer, 0, 1);
             Modifier.Companion companion = Modifier.Companion;
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier columnModifier = p_2.v(androidx.compose.foundation.b_2.c(companion,
-                    ourTheme.getColors(composer, 6).surface(), RoundedCornerShapeKt.c(ourTheme.getDimens(composer, 6).cornerRadius())),
-                    ourTheme.getDimens(composer, 6).inputMinWidth(), ourTheme.getDimens(composer, 6).inputMinHeight());
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.j(), composer, 0);
+            Modifier columnModifier = p_2.v(Interop.background(companion,
+                    ourTheme.getColors(composer, 6).getSurface(), Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius())),
+                    ourTheme.getDimens(composer, 6).getInputMinWidth(), ourTheme.getDimens(composer, 6).getInputMinHeight());
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 factory = nodeCompanion.a();
+            Function0 factory = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -530,27 +532,27 @@ public abstract class InputFieldRenderers {
                 composer.useNode();
             }
             Composer updater = Interop.updater(composer);
-            Interop.set(updater, columnPolicy, nodeCompanion.e());
-            Interop.set(updater, localMap, nodeCompanion.g());
-            Function2 setKeyHash = nodeCompanion.b();
+            Interop.set(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            Interop.set(updater, materialized, nodeCompanion.f());
+            Interop.set(updater, materialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The displayed value is read back from field.fieldValue(), so typed text appears only
             // as setValueAndValidate stores it.
             String value = (String) SnapshotStateKt.collectAsState(field.fieldValue(), null, composer, 0, 1).getValue();
-            String label = field.label((Context) composer.consume(AndroidCompositionLocals_androidKt.g()));
-            String unit = field.unit((Context) composer.consume(AndroidCompositionLocals_androidKt.g()));
-            String placeholder = field.label((Context) composer.consume(AndroidCompositionLocals_androidKt.g()));
+            String label = field.label((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            String unit = field.unit((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            String placeholder = field.label((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             composer.startReplaceGroup(-157217917);
             // Both callbacks capture field. A different field instance rebuilds them, so edits
             // never reach a replaced field.
             boolean fieldChanged = composer.changedInstance(field);
             Object rememberedValueChange = composer.rememberedValue();
-            if (fieldChanged || rememberedValueChange == Composer.Companion.a()) {
+            if (fieldChanged || rememberedValueChange == Composer.Companion.getEmpty()) {
                 rememberedValueChange = (Function1) it -> lambda$ValidationInputFieldImpl$8(field, (String) it);
                 composer.updateRememberedValue(rememberedValueChange);
             }
@@ -559,7 +561,7 @@ public abstract class InputFieldRenderers {
             composer.startReplaceGroup(-157215743);
             boolean fieldChanged1 = composer.changedInstance(field);
             Object rememberedFocusChange = composer.rememberedValue();
-            if (fieldChanged1 || rememberedFocusChange == Composer.Companion.a()) {
+            if (fieldChanged1 || rememberedFocusChange == Composer.Companion.getEmpty()) {
                 rememberedFocusChange = (Function1) it -> lambda$ValidationInputFieldImpl$11(field, (Boolean) it);
                 composer.updateRememberedValue(rememberedFocusChange);
             }
@@ -581,7 +583,7 @@ public abstract class InputFieldRenderers {
             composer.startReplaceGroup(-157208565);
             // In any state but ERROR the column holds only the field.
             if (fieldState.getValue() == FieldState.ERROR) {
-                renderValidationError(field.errorMessage((Context) composer.consume(AndroidCompositionLocals_androidKt.g())),
+                renderValidationError(field.errorMessage((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())),
                         composer, errorBits);
             }
             composer.endReplaceGroup();
@@ -608,18 +610,18 @@ public abstract class InputFieldRenderers {
             }
             State fieldState = SnapshotStateKt.collectAsState(field.getState(), null, composer, 0, 1);
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier columnModifier = p_2.v(androidx.compose.foundation.b_2.c(modifier,
-                    ourTheme.getColors(composer, 6).surface(), RoundedCornerShapeKt.c(ourTheme.getDimens(composer, 6).cornerRadius())),
-                    ourTheme.getDimens(composer, 6).inputMinWidth(), ourTheme.getDimens(composer, 6).inputMinHeight());
+            Modifier columnModifier = p_2.v(Interop.background(modifier,
+                    ourTheme.getColors(composer, 6).getSurface(), Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius())),
+                    ourTheme.getDimens(composer, 6).getInputMinWidth(), ourTheme.getDimens(composer, 6).getInputMinHeight());
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = arrangement.g();
+            Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.j(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 factory = nodeCompanion.a();
+            Function0 factory = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -630,22 +632,22 @@ public abstract class InputFieldRenderers {
                 composer.useNode();
             }
             Composer updater = Interop.updater(composer);
-            Interop.set(updater, columnPolicy, nodeCompanion.e());
-            Interop.set(updater, localMap, nodeCompanion.g());
-            Function2 setKeyHash = nodeCompanion.b();
+            Interop.set(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            Interop.set(updater, materialized, nodeCompanion.f());
+            Interop.set(updater, materialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillWidth = p_2.h(companion, 0.0F, 1, null);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.f(), alignment.k(), composer, 0);
+            Modifier fillWidth = Interop.fillMaxWidth(companion, 0.0F, 1, null);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
-            Function0 rowFactory = nodeCompanion.a();
+            Function0 rowFactory = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -656,28 +658,28 @@ public abstract class InputFieldRenderers {
                 composer.useNode();
             }
             Composer rowUpdater = Interop.updater(composer);
-            Interop.set(rowUpdater, rowPolicy, nodeCompanion.e());
-            Interop.set(rowUpdater, rowLocalMap, nodeCompanion.g());
-            Function2 rowSetKeyHash = nodeCompanion.b();
+            Interop.set(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            Interop.set(rowUpdater, rowMaterialized, nodeCompanion.f());
+            Interop.set(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Both halves get the same 1.0F row-scoped modifier, so the row treats them alike.
             // Between them sits an element sized by spacingSmall.
             Modifier firstModifier = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
             String firstValue = (String) SnapshotStateKt.collectAsState(field.firstFieldValue(), null, composer, 0, 1).getValue();
-            String label = field.label((Context) composer.consume(AndroidCompositionLocals_androidKt.g()));
-            String firstUnit = field.firstUnit((Context) composer.consume(AndroidCompositionLocals_androidKt.g()));
-            String placeholder = field.label((Context) composer.consume(AndroidCompositionLocals_androidKt.g()));
+            String label = field.label((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            String firstUnit = field.firstUnit((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            String placeholder = field.label((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             composer.startReplaceGroup(1177152984);
             // All four callbacks capture field, so each is rebuilt when the field instance
             // changes.
             boolean fieldChanged = composer.changedInstance(field);
             Object rememberedFirstValue = composer.rememberedValue();
-            if (fieldChanged || rememberedFirstValue == Composer.Companion.a()) {
+            if (fieldChanged || rememberedFirstValue == Composer.Companion.getEmpty()) {
                 rememberedFirstValue = (Function1) it -> lambda$DoubleValidationInputFieldImpl$2(field, (String) it);
                 composer.updateRememberedValue(rememberedFirstValue);
             }
@@ -686,7 +688,7 @@ public abstract class InputFieldRenderers {
             composer.startReplaceGroup(1177155441);
             boolean fieldChanged1 = composer.changedInstance(field);
             Object rememberedFirstFocus = composer.rememberedValue();
-            if (fieldChanged1 || rememberedFirstFocus == Composer.Companion.a()) {
+            if (fieldChanged1 || rememberedFirstFocus == Composer.Companion.getEmpty()) {
                 rememberedFirstFocus = (Function1) it -> lambda$DoubleValidationInputFieldImpl$9(field,
                         ((Boolean) it).booleanValue());
                 composer.updateRememberedValue(rememberedFirstFocus);
@@ -707,14 +709,14 @@ public abstract class InputFieldRenderers {
             renderSingleLineInputField(firstModifier, firstValue, label, firstUnit, placeholder, onFirstValueChange,
                     onFirstFocusChange, currentState, keyboardType, imeAction, enabled, composer, enabledBits,
                     fieldBits);
-            SpacerKt.Spacer(p_2.u(companion, ourTheme.getDimens(composer, 6).spacingSmall()), composer, 0);
+            SpacerKt.Spacer(Interop.width(companion, ourTheme.getDimens(composer, 6).getSpacingSmall()), composer, 0);
             Modifier secondModifier = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
             String secondValue = (String) SnapshotStateKt.collectAsState(field.secondFieldValue(), null, composer, 0, 1).getValue();
-            String secondUnit = field.secondUnit((Context) composer.consume(AndroidCompositionLocals_androidKt.g()));
+            String secondUnit = field.secondUnit((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             composer.startReplaceGroup(1177175897);
             boolean fieldChanged2 = composer.changedInstance(field);
             Object rememberedSecondValue = composer.rememberedValue();
-            if (fieldChanged2 || rememberedSecondValue == Composer.Companion.a()) {
+            if (fieldChanged2 || rememberedSecondValue == Composer.Companion.getEmpty()) {
                 rememberedSecondValue = (Function1) it -> lambda$DoubleValidationInputFieldImpl$4(field, (String) it);
                 composer.updateRememberedValue(rememberedSecondValue);
             }
@@ -723,7 +725,7 @@ public abstract class InputFieldRenderers {
             composer.startReplaceGroup(1177178385);
             boolean fieldChanged3 = composer.changedInstance(field);
             Object rememberedSecondFocus = composer.rememberedValue();
-            if (fieldChanged3 || rememberedSecondFocus == Composer.Companion.a()) {
+            if (fieldChanged3 || rememberedSecondFocus == Composer.Companion.getEmpty()) {
                 rememberedSecondFocus = (Function1) it -> lambda$DoubleValidationInputFieldImpl$3(field,
                         ((Boolean) it).booleanValue());
                 composer.updateRememberedValue(rememberedSecondFocus);
@@ -740,7 +742,7 @@ public abstract class InputFieldRenderers {
             composer.startReplaceGroup(503903164);
             // One message for both halves, placed after the row closes.
             if (fieldState.getValue() == FieldState.ERROR) {
-                renderValidationError(field.errorMessage((Context) composer.consume(AndroidCompositionLocals_androidKt.g())),
+                renderValidationError(field.errorMessage((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())),
                         composer, errorBits);
             }
             composer.endReplaceGroup();
@@ -776,7 +778,7 @@ public abstract class InputFieldRenderers {
             composer.startReplaceGroup(-874299631);
             Object rememberedExpanded = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedExpanded == composerCompanion.a()) {
+            if (rememberedExpanded == composerCompanion.getEmpty()) {
                 // expanded starts false and survives recomposition. It alone decides whether the
                 // menu shows.
                 rememberedExpanded = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
@@ -786,13 +788,13 @@ public abstract class InputFieldRenderers {
             composer.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
             Alignment.Companion alignment = Alignment.Companion;
-            Modifier wrapped = p_2.y(companion, alignment.n(), false, 2, null);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.n(), false);
+            Modifier wrapped = Interop.wrapContentSize(companion, alignment.getTopStart(), false, 2, null);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, wrapped);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 factory = nodeCompanion.a();
+            Function0 factory = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -803,58 +805,58 @@ public abstract class InputFieldRenderers {
                 composer.useNode();
             }
             Composer updater = Interop.updater(composer);
-            Interop.set(updater, boxPolicy, nodeCompanion.e());
-            Interop.set(updater, localMap, nodeCompanion.g());
-            Function2 setKeyHash = nodeCompanion.b();
+            Interop.set(updater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            Interop.set(updater, materialized, nodeCompanion.f());
+            Interop.set(updater, materialized, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier sized = p_2.i(p_2.v(companion, ourTheme.getDimens(composer, 6).inputMinWidth(),
-                    ourTheme.getDimens(composer, 6).inputMinHeight()), ourTheme.getDimens(composer, 6).inputHeight());
+            Modifier sized = Interop.height(p_2.v(companion, ourTheme.getDimens(composer, 6).getInputMinWidth(),
+                    ourTheme.getDimens(composer, 6).getInputMinHeight()), ourTheme.getDimens(composer, 6).getInputHeight());
             composer.startReplaceGroup(-699960991);
             Object rememberedClick = composer.rememberedValue();
             // Stored without a key because the lambda captures only expanded, itself remembered
             // here, so the first lambda stays valid.
-            if (rememberedClick == composerCompanion.a()) {
+            if (rememberedClick == composerCompanion.getEmpty()) {
                 rememberedClick = (Function0) () -> expand(expanded);
                 composer.updateRememberedValue(rememberedClick);
             }
             Function0 onClick = (Function0) rememberedClick;
             composer.endReplaceGroup();
-            Modifier clickable = androidx.compose.foundation.d_2.d(sized, false, null, null, onClick, 7, null);
+            Modifier clickable = Interop.clickable(sized, false, null, null, onClick, 7, null);
             float borderWidth = (2);
             long borderColor;
             if (error != 0) {
                 composer.startReplaceGroup(-223755777);
-                borderColor = ourTheme.getColors(composer, 6).errorBorder();
+                borderColor = ourTheme.getColors(composer, 6).getErrorBorder();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-223665753);
-                borderColor = ourTheme.getColors(composer, 6).border();
+                borderColor = ourTheme.getColors(composer, 6).getBorder();
                 composer.endReplaceGroup();
             }
-            Modifier bordered = w.e_2.e(clickable, w.h_2.a(borderWidth, borderColor),
-                    RoundedCornerShapeKt.c(ourTheme.getDimens(composer, 6).cornerRadius()));
+            Modifier bordered = BorderKt.border(clickable, Interop.borderStroke(borderWidth, borderColor),
+                    Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius()));
             long backgroundColor;
             if (error != 0) {
                 composer.startReplaceGroup(-699942595);
-                backgroundColor = ourTheme.getColors(composer, 6).errorBackground();
+                backgroundColor = ourTheme.getColors(composer, 6).getErrorBackground();
             } else {
                 composer.startReplaceGroup(-699941707);
-                backgroundColor = ourTheme.getColors(composer, 6).fieldBackground();
+                backgroundColor = ourTheme.getColors(composer, 6).getFieldBackground();
             }
             composer.endReplaceGroup();
-            Modifier withBackground = androidx.compose.foundation.b_2.c(bordered, backgroundColor,
-                    RoundedCornerShapeKt.c(ourTheme.getDimens(composer, 6).cornerRadius()));
-            MeasurePolicy innerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.n(), false);
+            Modifier withBackground = Interop.background(bordered, backgroundColor,
+                    Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius()));
+            MeasurePolicy innerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, withBackground);
-            Function0 innerFactory = nodeCompanion.a();
+            Function0 innerFactory = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -865,23 +867,23 @@ public abstract class InputFieldRenderers {
                 composer.useNode();
             }
             Composer innerUpdater = Interop.updater(composer);
-            Interop.set(innerUpdater, innerBoxPolicy, nodeCompanion.e());
-            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.g());
-            Function2 innerSetKeyHash = nodeCompanion.b();
+            Interop.set(innerUpdater, innerBoxPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 innerUpdater.updateRememberedValue(innerKeyHash);
                 innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
-            Interop.set(innerUpdater, innerMaterialized, nodeCompanion.f());
-            Modifier rowModifier = m_2.k(p_2.f(companion, 0.0F, 1, null),
-                    ourTheme.getDimens(composer, 6).paddingHorizontal(), 0.0F, 2, null);
-            Alignment.Vertical centerVertically = alignment.i();
+            Interop.set(innerUpdater, innerMaterialized, nodeCompanion.getSetModifier());
+            Modifier rowModifier = Interop.padding(Interop.fillMaxHeight(companion, 0.0F, 1, null),
+                    ourTheme.getDimens(composer, 6).getPaddingHorizontal(), 0.0F, 2, null);
+            Alignment.Vertical centerVertically = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.f(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            Function0 rowFactory = nodeCompanion.a();
+            Function0 rowFactory = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -892,24 +894,24 @@ public abstract class InputFieldRenderers {
                 composer.useNode();
             }
             Composer rowUpdater = Interop.updater(composer);
-            Interop.set(rowUpdater, rowPolicy, nodeCompanion.e());
-            Interop.set(rowUpdater, rowLocalMap, nodeCompanion.g());
-            Function2 rowSetKeyHash = nodeCompanion.b();
+            Interop.set(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            Interop.set(rowUpdater, rowMaterialized, nodeCompanion.f());
+            Interop.set(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             MutableState expandedState;
             // A filled, valid field shows its label above the selected value; otherwise only the label.
             if (fieldState.getValue() != FieldState.EMPTY && error == 0) {
                 composer.startReplaceGroup(-1239339518);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.g(), alignment.j(), composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
                 int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
-                Function0 columnFactory = nodeCompanion.a();
+                Function0 columnFactory = nodeCompanion.getConstructor();
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -920,27 +922,27 @@ public abstract class InputFieldRenderers {
                     composer.useNode();
                 }
                 Composer columnUpdater = Interop.updater(composer);
-                Interop.set(columnUpdater, columnPolicy, nodeCompanion.e());
-                Interop.set(columnUpdater, columnLocalMap, nodeCompanion.g());
-                Function2 columnSetKeyHash = nodeCompanion.b();
+                Interop.set(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                Interop.set(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                 if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                     columnUpdater.updateRememberedValue(columnKeyHash);
                     columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                 }
-                Interop.set(columnUpdater, columnMaterialized, nodeCompanion.f());
+                Interop.set(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                String label = field.label((Context) composer.consume(AndroidCompositionLocals_androidKt.g()));
+                String label = field.label((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 TextStyle labelStyle = ourTheme.getTypography(composer, 6).labelSmall();
-                long labelColor = ourTheme.getColors(composer, 6).label();
+                long labelColor = ourTheme.getColors(composer, 6).getLabel();
                 expandedState = expanded;
-                O.S_2.b(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                Interop.text(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composer, 0, 0, 65530);
                 String stringForValue = field.getStringForValue(
-                        (Context) composer.consume(AndroidCompositionLocals_androidKt.g()));
+                        (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 TextStyle valueStyle = ourTheme.getTypography(composer, 6).body();
                 int center = i_2.b.f();
-                O.S_2.b(stringForValue, null, ourTheme.getColors(composer, 6).text(), 0L, null, null, null, 0L, null,
-                        i_2.h(center), 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65018);
+                Interop.text(stringForValue, null, ourTheme.getColors(composer, 6).getText(), 0L, null, null, null, 0L, null,
+                        Interop.textAlign(center), 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65018);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -948,23 +950,23 @@ public abstract class InputFieldRenderers {
                 // EMPTY or ERROR shows the label alone in the hint color. In ERROR any chosen
                 // value is therefore hidden.
                 composer.startReplaceGroup(-1239668645);
-                String label = field.label((Context) composer.consume(AndroidCompositionLocals_androidKt.g()));
+                String label = field.label((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 TextStyle labelStyle = ourTheme.getTypography(composer, 6).body();
                 int center = i_2.b.f();
-                O.S_2.b(label, null, ourTheme.getColors(composer, 6).hint(), 0L, null, null, null, 0L, null,
-                        i_2.h(center), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65018);
+                Interop.text(label, null, ourTheme.getColors(composer, 6).getHint(), 0L, null, null, null, 0L, null,
+                        Interop.textAlign(center), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65018);
                 composer.endReplaceGroup();
             }
             SpacerKt.Spacer(RowScope.c(rowScope, companion, 1.0F, false, 2, null), composer, 0);
-            SpacerKt.Spacer(p_2.u(companion, ourTheme.getDimens(composer, 6).spacingSmall()), composer, 0);
+            SpacerKt.Spacer(Interop.width(companion, ourTheme.getDimens(composer, 6).getSpacingSmall()), composer, 0);
             Icons icons = IconsKt.getImpl();
             long chevronColor;
             if (error != 0) {
                 composer.startReplaceGroup(-1979614600);
-                chevronColor = ourTheme.getColors(composer, 6).errorIcon();
+                chevronColor = ourTheme.getColors(composer, 6).getErrorIcon();
             } else {
                 composer.startReplaceGroup(-1979613803);
-                chevronColor = ourTheme.getColors(composer, 6).icon();
+                chevronColor = ourTheme.getColors(composer, 6).getIcon();
             }
             composer.endReplaceGroup();
             icons.icon(null, chevronColor, 0L, Icons.IconType.CHEVRON_DOWN, Icons.IconSize.SMALL, composer, 224256, 5);
@@ -977,7 +979,7 @@ public abstract class InputFieldRenderers {
             Object rememberedDismiss = composer.rememberedValue();
             // No key needed, for the same reason as the click lambda. dismissState is a final
             // local the lambda can capture.
-            if (rememberedDismiss == composerCompanion.a()) {
+            if (rememberedDismiss == composerCompanion.getEmpty()) {
                 MutableState dismissState = expandedState;
                 rememberedDismiss = (Function0) () -> collapse(dismissState);
                 composer.updateRememberedValue(rememberedDismiss);
@@ -1012,7 +1014,7 @@ public abstract class InputFieldRenderers {
             composer.startReplaceGroup(1599035205);
             Object rememberedFocus = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedFocus == composerCompanion.a()) {
+            if (rememberedFocus == composerCompanion.getEmpty()) {
                 rememberedFocus = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(rememberedFocus);
             }
@@ -1022,40 +1024,40 @@ public abstract class InputFieldRenderers {
             OurTheme ourTheme = OurTheme.INSTANCE;
             TextStyle bodyStyle = ourTheme.getTypography(composer, 6).body();
             int center = i_2.b.f();
-            TextStyle textStyle = TextStyle.c(bodyStyle, ourTheme.getColors(composer, 6).text(), 0L, null, null, null, null,
+            TextStyle textStyle = TextStyle.c(bodyStyle, ourTheme.getColors(composer, 6).getText(), 0L, null, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, null, center, 0, 0L, null, null, null, 0, 0, null,
                     16744446, null);
             Brush.a_2 brushCompanion = Brush.b;
-            cursorColors[0] = Color.g(ourTheme.getColors(composer, 6).cursor());
-            cursorColors[1] = Color.g(ourTheme.getColors(composer, 6).cursor());
+            cursorColors[0] = Interop.color(ourTheme.getColors(composer, 6).getCursor());
+            cursorColors[1] = Interop.color(ourTheme.getColors(composer, 6).getCursor());
             Brush cursorBrush = Brush.a_2.c(brushCompanion, CollectionsKt.listOf(cursorColors), 0.0F, 0.0F, 0, 14, null);
-            Modifier heightModifier = p_2.i(modifier, (168));
+            Modifier heightModifier = Interop.height(modifier, (168));
             float borderWidth = (2);
             long borderColor;
             // A focused field gets focusedBorder and an unfocused one gets border. The background
             // is always fieldBackground.
             if (isInputFocused(focused)) {
                 composer.startReplaceGroup(1599054478);
-                borderColor = ourTheme.getColors(composer, 6).focusedBorder();
+                borderColor = ourTheme.getColors(composer, 6).getFocusedBorder();
             } else {
                 composer.startReplaceGroup(1599055241);
-                borderColor = ourTheme.getColors(composer, 6).border();
+                borderColor = ourTheme.getColors(composer, 6).getBorder();
             }
             composer.endReplaceGroup();
-            Modifier fieldModifier = p_2.h(androidx.compose.foundation.b_2.c(w.e_2.f(heightModifier, borderWidth,
-                    borderColor, RoundedCornerShapeKt.c(ourTheme.getDimens(composer, 6).cornerRadius())),
-                    ourTheme.getColors(composer, 6).fieldBackground(),
-                    RoundedCornerShapeKt.c(ourTheme.getDimens(composer, 6).cornerRadius())), 0.0F, 1, null);
+            Modifier fieldModifier = Interop.fillMaxWidth(Interop.background(Interop.border(heightModifier, borderWidth,
+                    borderColor, Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius())),
+                    ourTheme.getColors(composer, 6).getFieldBackground(),
+                    Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius())), 0.0F, 1, null);
             composer.startReplaceGroup(1599065183);
             Object rememberedFocusEvent = composer.rememberedValue();
             // No key needed: the lambda captures only the remembered focused flag.
-            if (rememberedFocusEvent == composerCompanion.a()) {
+            if (rememberedFocusEvent == composerCompanion.getEmpty()) {
                 rememberedFocusEvent = (Function1) it -> lambda$MultiLineInputFieldImpl$1(focused, (l0.l_2) it);
                 composer.updateRememberedValue(rememberedFocusEvent);
             }
             Function1 onFocusEvent = (Function1) rememberedFocusEvent;
             composer.endReplaceGroup();
-            Modifier focusAware = androidx.compose.ui.focus.b_2.a(fieldModifier, onFocusEvent);
+            Modifier focusAware = FocusEventModifierKt.onFocusEvent(fieldModifier, onFocusEvent);
             composer.startReplaceGroup(1599038839);
             // onTextChange is parameter 3, so its group is 0x1c00. Group 0x800 (2048) rebuilds and
             // 0x400 reuses. Groups 0 and 0x1000 give 0xc00 and 0x1c00 after the XOR, so
@@ -1063,7 +1065,7 @@ public abstract class InputFieldRenderers {
             int listenerChanged = (changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(onTextChange)
                     || (changed & 0xc00) == 2048 ? 1 : 0;
             Object rememberedValueChange = composer.rememberedValue();
-            if (listenerChanged != 0 || rememberedValueChange == composerCompanion.a()) {
+            if (listenerChanged != 0 || rememberedValueChange == composerCompanion.getEmpty()) {
                 rememberedValueChange = (Function1) it -> lambda$MultiLineInputFieldImpl$7(onTextChange, (String) it);
                 composer.updateRememberedValue(rememberedValueChange);
             }
@@ -1100,7 +1102,7 @@ public abstract class InputFieldRenderers {
             composer.startReplaceGroup(837190516);
             Object rememberedFocus = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedFocus == composerCompanion.a()) {
+            if (rememberedFocus == composerCompanion.getEmpty()) {
                 rememberedFocus = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(rememberedFocus);
             }
@@ -1110,42 +1112,42 @@ public abstract class InputFieldRenderers {
             OurTheme ourTheme = OurTheme.INSTANCE;
             TextStyle bodyStyle = ourTheme.getTypography(composer, 6).body();
             int center = i_2.b.f();
-            TextStyle textStyle = TextStyle.c(bodyStyle, ourTheme.getColors(composer, 6).text(), 0L, null, null, null, null,
+            TextStyle textStyle = TextStyle.c(bodyStyle, ourTheme.getColors(composer, 6).getText(), 0L, null, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, null, center, 0, 0L, null, null, null, 0, 0, null,
                     16744446, null);
             Brush.a_2 brushCompanion = Brush.b;
-            cursorColors[0] = Color.g(ourTheme.getColors(composer, 6).text());
-            cursorColors[1] = Color.g(ourTheme.getColors(composer, 6).text());
+            cursorColors[0] = Interop.color(ourTheme.getColors(composer, 6).getText());
+            cursorColors[1] = Interop.color(ourTheme.getColors(composer, 6).getText());
             Brush cursorBrush = Brush.a_2.c(brushCompanion, CollectionsKt.listOf(cursorColors), 0.0F, 0.0F, 0, 14, null);
             composer.startReplaceGroup(837206935);
             Object rememberedFocusEvent = composer.rememberedValue();
-            if (rememberedFocusEvent == composerCompanion.a()) {
+            if (rememberedFocusEvent == composerCompanion.getEmpty()) {
                 rememberedFocusEvent = (Function1) it -> lambda$SearchInputFieldImpl$14(focused, (l0.l_2) it);
                 composer.updateRememberedValue(rememberedFocusEvent);
             }
             Function1 onFocusEvent = (Function1) rememberedFocusEvent;
             composer.endReplaceGroup();
-            Modifier background = androidx.compose.foundation.b_2.c(androidx.compose.ui.focus.b_2.a(modifier,
-                    onFocusEvent), ourTheme.getColors(composer, 6).searchBackground(),
-                    RoundedCornerShapeKt.c(ourTheme.getDimens(composer, 6).cornerRadius()));
+            Modifier background = Interop.background(FocusEventModifierKt.onFocusEvent(modifier,
+                    onFocusEvent), ourTheme.getColors(composer, 6).getSearchBackground(),
+                    Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius()));
             float borderWidth = (2);
             long borderColor;
             if ((Boolean) focused.getValue()) {
                 composer.startReplaceGroup(837219517);
-                borderColor = ourTheme.getColors(composer, 6).focusedBorder();
+                borderColor = ourTheme.getColors(composer, 6).getFocusedBorder();
             } else {
                 composer.startReplaceGroup(837220285);
-                borderColor = ourTheme.getColors(composer, 6).surface();
+                borderColor = ourTheme.getColors(composer, 6).getSurface();
             }
             composer.endReplaceGroup();
-            Modifier fieldModifier = p_2.h(w.e_2.f(background, borderWidth, borderColor,
-                    RoundedCornerShapeKt.c(ourTheme.getDimens(composer, 6).cornerRadius())), 0.0F, 1, null);
+            Modifier fieldModifier = Interop.fillMaxWidth(Interop.border(background, borderWidth, borderColor,
+                    Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius())), 0.0F, 1, null);
             composer.startReplaceGroup(837194150);
             // Same test as in the multi-line field: onTextChange owns the group 0x1c00.
             int listenerChanged = (changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(onTextChange)
                     || (changed & 0xc00) == 2048 ? 1 : 0;
             Object rememberedValueChange = composer.rememberedValue();
-            if (listenerChanged != 0 || rememberedValueChange == composerCompanion.a()) {
+            if (listenerChanged != 0 || rememberedValueChange == composerCompanion.getEmpty()) {
                 rememberedValueChange = (Function1) it -> lambda$SearchInputFieldImpl$0(onTextChange, (String) it);
                 composer.updateRememberedValue(rememberedValueChange);
             }

@@ -1,4 +1,6 @@
 package app.compose.theme;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
@@ -57,7 +59,7 @@ public abstract class Lists {
             // bottom edge. For example, 100 px with a 3 px stroke gives y = 98.5, so the line
             // covers 97 to 100.
             float yParam = m_2.g(drawBehind.d()) - strokeWidth / 2;
-            DrawScope.U0(drawBehind, color, m0.h_2.a(0.0F, yParam), m0.h_2.a(m_2.i(drawBehind.d()), yParam), strokeWidth, 0,
+            DrawScope.U0(drawBehind, color, OffsetKt.Offset(0.0F, yParam), OffsetKt.Offset(m_2.i(drawBehind.d()), yParam), strokeWidth, 0,
                     null, 0.0F, null,
                     0, 496, null);
             return Unit.INSTANCE;
@@ -79,9 +81,9 @@ public abstract class Lists {
             long myDividerCol = localDividerColor.getColors(composer, 6).getDivider();
 
             // Fill the available width
-            Modifier minusHeightModifier = androidx.compose.foundation.layout.p_2.h(modifier, 0.0F, 1, null);
+            Modifier minusHeightModifier = Interop.fillMaxWidth(modifier, 0.0F, 1, null);
 
-            Modifier backgroundModifier = androidx.compose.foundation.b_2.d(minusHeightModifier, localDividerColor.getColors(composer, 6).getBackground(),
+            Modifier backgroundModifier = Interop.background(minusHeightModifier, localDividerColor.getColors(composer, 6).getBackground(),
                     null, 2, null);
 
             composer.startReplaceGroup(2000227631);
@@ -89,7 +91,7 @@ public abstract class Lists {
             Object it = composer.rememberedValue();
             // The lambda captures myDividerCol, so it is rebuilt whenever that colour differs from
             // the last call. Reusing the stored one would keep drawing the old divider colour.
-            if (changedDividerColor || it == Composer.Companion.a()) {
+            if (changedDividerColor || it == Composer.Companion.getEmpty()) {
                 // ////////////////////////////////////////////////////////////////////
                 // Draw divider
                 // ////////////////////////////////////////////////////////////////////
@@ -100,13 +102,13 @@ public abstract class Lists {
             composer.endReplaceGroup();
 
             // Draw the divider behind the content
-            Modifier dividerModifier = androidx.compose.ui.draw.b_2.b(backgroundModifier, drawDividerFn);
+            Modifier dividerModifier = DrawModifierKt.drawBehind(backgroundModifier, drawDividerFn);
 
             Arrangement arrangements = Arrangement.INSTANCE;
-            Arrangement.Vertical arrangement = arrangements.g();
+            Arrangement.Vertical arrangement = arrangements.getTop();
             Alignment.Companion alignment = Alignment.Companion;
 
-            MeasurePolicy rowMeasPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment.j(), composer, 0);
+            MeasurePolicy rowMeasPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment.getStart(), composer, 0);
 
             int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 
@@ -115,7 +117,7 @@ public abstract class Lists {
 
             ComposeUiNode.Companion rowNodeCompanion = ComposeUiNode.Companion;
 
-            Function0 rowFactory = rowNodeCompanion.a();
+            Function0 rowFactory = rowNodeCompanion.getConstructor();
 
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -131,10 +133,10 @@ public abstract class Lists {
 
             Composer rowCompositionUpdater = Interop.updater(composer);
 
-            Interop.set(rowCompositionUpdater, rowMeasPolicy, rowNodeCompanion.e());
-            Interop.set(rowCompositionUpdater, rowLocalMap, rowNodeCompanion.g());
+            Interop.set(rowCompositionUpdater, rowMeasPolicy, rowNodeCompanion.getSetMeasurePolicy());
+            Interop.set(rowCompositionUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
 
-            Function2 rowSetKeyHash = rowNodeCompanion.b();
+            Function2 rowSetKeyHash = rowNodeCompanion.getSetCompositeKeyHash();
 
             // The key hash is written only when n() is true or the stored value differs. The same
             // pattern repeats for every node below.
@@ -143,19 +145,19 @@ public abstract class Lists {
                 rowCompositionUpdater.apply(rowCompositeKeyHash, rowSetKeyHash);
             }
 
-            Interop.set(rowCompositionUpdater, rowActual, rowNodeCompanion.f());
+            Interop.set(rowCompositionUpdater, rowActual, rowNodeCompanion.getSetModifier());
 
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             // Row holding the labels and the optional trailing content
 
-            Modifier minusWidthModifier = androidx.compose.foundation.layout.p_2.h(modifier, 0.0F, 1, null);
-            Modifier horizontalPaddedModifier = androidx.compose.foundation.layout.m_2.k(minusWidthModifier, 0.0F,
-                    localDividerColor.getDimensions(composer, 6).getPadding(), 1, null);
+            Modifier minusWidthModifier = Interop.fillMaxWidth(modifier, 0.0F, 1, null);
+            Modifier horizontalPaddedModifier = Interop.padding(minusWidthModifier, 0.0F,
+                    localDividerColor.getDimens(composer, 6).getPadding(), 1, null);
 
-            Alignment.Vertical labelAlignment = alignment.i();
+            Alignment.Vertical labelAlignment = alignment.getCenterVertically();
             MeasurePolicy colMeasPolicy =
-                    RowKt.rowMeasurePolicy(arrangements.f(), labelAlignment, composer, 48);
+                    RowKt.rowMeasurePolicy(arrangements.getStart(), labelAlignment, composer, 48);
 
             int colCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 
@@ -164,7 +166,7 @@ public abstract class Lists {
 
             // All three nodes use the factory and setters of the same rowNodeCompanion. Only the
             // measure policy and the modifier differ.
-            Function0 colFactory = rowNodeCompanion.a();
+            Function0 colFactory = rowNodeCompanion.getConstructor();
 
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -180,17 +182,17 @@ public abstract class Lists {
 
             Composer colCompositionUpdater = Interop.updater(composer);
 
-            Interop.set(colCompositionUpdater, colMeasPolicy, rowNodeCompanion.e());
-            Interop.set(colCompositionUpdater, colLocalMap, rowNodeCompanion.g());
+            Interop.set(colCompositionUpdater, colMeasPolicy, rowNodeCompanion.getSetMeasurePolicy());
+            Interop.set(colCompositionUpdater, colLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
 
-            Function2 colSetKeyHash = rowNodeCompanion.b();
+            Function2 colSetKeyHash = rowNodeCompanion.getSetCompositeKeyHash();
 
             if (colCompositionUpdater.getInserting() || !Intrinsics.areEqual(colCompositionUpdater.rememberedValue(), colCompositeKeyHash)) {
                 colCompositionUpdater.updateRememberedValue(colCompositeKeyHash);
                 colCompositionUpdater.apply(colCompositeKeyHash, colSetKeyHash);
             }
 
-            Interop.set(colCompositionUpdater, colActual, rowNodeCompanion.f());
+            Interop.set(colCompositionUpdater, colActual, rowNodeCompanion.getSetModifier());
 
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
@@ -198,14 +200,14 @@ public abstract class Lists {
 
             // Take the remaining width of the row
             Modifier weightModifier = RowScope.c(rowScope, Modifier.Companion, 1.0F, false, 2, null);
-            MeasurePolicy rowMeasPolicy2 = ColumnKt.columnMeasurePolicy(arrangements.g(), alignment.j(), composer, 0);
+            MeasurePolicy rowMeasPolicy2 = ColumnKt.columnMeasurePolicy(arrangements.getTop(), alignment.getStart(), composer, 0);
 
             int rowCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 
             CompositionLocalMap rowLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier rowActual2 = ComposedModifierKt.materializeModifier(composer, weightModifier);
 
-            Function0 rowFactory2 = rowNodeCompanion.a();
+            Function0 rowFactory2 = rowNodeCompanion.getConstructor();
 
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -220,26 +222,26 @@ public abstract class Lists {
 
             Composer rowCompositionUpdater2 = Interop.updater(composer);
 
-            Interop.set(rowCompositionUpdater2, rowMeasPolicy2, rowNodeCompanion.e());
-            Interop.set(rowCompositionUpdater2, rowLocalMap2, rowNodeCompanion.g());
+            Interop.set(rowCompositionUpdater2, rowMeasPolicy2, rowNodeCompanion.getSetMeasurePolicy());
+            Interop.set(rowCompositionUpdater2, rowLocalMap2, rowNodeCompanion.getSetResolvedCompositionLocals());
 
-            Function2 rowSetKeyHash2 = rowNodeCompanion.b();
+            Function2 rowSetKeyHash2 = rowNodeCompanion.getSetCompositeKeyHash();
 
             if (rowCompositionUpdater2.getInserting() || !Intrinsics.areEqual(rowCompositionUpdater2.rememberedValue(), rowCompositeKeyHash2)) {
                 rowCompositionUpdater2.updateRememberedValue(rowCompositeKeyHash2);
                 rowCompositionUpdater2.apply(rowCompositeKeyHash2, rowSetKeyHash2);
             }
 
-            Interop.set(rowCompositionUpdater2, rowActual2, rowNodeCompanion.f());
+            Interop.set(rowCompositionUpdater2, rowActual2, rowNodeCompanion.getSetModifier());
 
             TextStyle textStyle = localDividerColor.getTypography(composer, 6).getBody();
             long primaryColor = localDividerColor.getColors(composer, 6).getTextPrimary();
 
             i_2.a_2 companion = i_2.b;
-            i_2 labelCenterAlign = i_2.h(companion.f());
+            i_2 labelCenterAlign = Interop.textAlign(companion.f());
             // (i >> 3) & 0xE moves the primaryText bits of i down into place. For example, i =
             // 0x30 gives 6.
-            Q.D_2.b(primaryText, null, primaryColor, 0L, null, null,
+            Interop.text(primaryText, null, primaryColor, 0L, null, null,
                     null, 0L, null, labelCenterAlign, 0L, 0, false, 0, 0,
                     null, textStyle, composer, (i >> 3) & 0xE, 0, 65018);
 
@@ -251,8 +253,8 @@ public abstract class Lists {
                 TextStyle secondaryTextStyle = localDividerColor.getTypography(composer, 6).getCaption();
                 long secondaryColor = localDividerColor.getColors(composer, 6).getTextSecondary();
                 // Same as above, shifted by 6 instead of 3. For example, i = 0x180 gives 6.
-                Q.D_2.b(secondaryText, null, secondaryColor, 0L, null, null, null, 0L, null,
-                        i_2.h(companion.f()), 0L, 0, false, 0, 0, null,
+                Interop.text(secondaryText, null, secondaryColor, 0L, null, null, null, 0L, null,
+                        Interop.textAlign(companion.f()), 0L, 0, false, 0, 0, null,
                         secondaryTextStyle, composer, (i >> 6) & 0xE, 0, 65018);
             }
 
@@ -266,7 +268,7 @@ public abstract class Lists {
             // Without a tail the spacer is skipped too, so no gap is left after the labels.
             if (tail != null) {
                 // Spacer
-                SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.u(Modifier.Companion, localDividerColor.getDimensions(composer, 6).getSpacing()), composer, 0);
+                SpacerKt.Spacer(Interop.width(Modifier.Companion, localDividerColor.getDimens(composer, 6).getSpacing()), composer, 0);
 
                 tail.invoke(composer, 0);
             }
@@ -317,7 +319,7 @@ public abstract class Lists {
             // nothing is stored.
             boolean shouldResetClick = ((i & 0x380 ^ 0x180) > 256 && composer.changed(onClick)) || (i & 0x180) == 256;
             Object onClickReset = composer.rememberedValue();
-            if (shouldResetClick || onClickReset == Composer.Companion.a()) {
+            if (shouldResetClick || onClickReset == Composer.Companion.getEmpty()) {
                 // The wrapper calls onClick at click time. It must be rebuilt when onClick
                 // changes, or clicks would reach the old callback.
                 onClickReset = (Function0) () -> invokeOnClick(onClick);
@@ -325,7 +327,7 @@ public abstract class Lists {
             }
             composer.endReplaceGroup();
 
-            Modifier clickableModifier = androidx.compose.foundation.layout.p_2.h(androidx.compose.foundation.d_2.d(baseModifier, false, null, null,
+            Modifier clickableModifier = Interop.fillMaxWidth(Interop.clickable(baseModifier, false, null, null,
                             (Function0) onClickReset,
                             7, null), 0.0F,
                     1, null);
@@ -334,12 +336,12 @@ public abstract class Lists {
 
             // Background is applied before padding, so the padded area is coloured too. The two
             // dimensions are passed as separate values.
-            Modifier paddedModifier = androidx.compose.foundation.layout.m_2.j(androidx.compose.foundation.b_2.d(clickableModifier, localBackgroundSelectColor.getColors(composer, 6).getBackground(),
-                    null, 2, null), localBackgroundSelectColor.getDimensions(composer, 6).getPadding(), localBackgroundSelectColor.getDimensions(composer, 6).getSmallPadding());
+            Modifier paddedModifier = Interop.padding(Interop.background(clickableModifier, localBackgroundSelectColor.getColors(composer, 6).getBackground(),
+                    null, 2, null), localBackgroundSelectColor.getDimens(composer, 6).getPadding(), localBackgroundSelectColor.getDimens(composer, 6).getSmallPadding());
 
-            Alignment.Vertical labelAlignTrailing = Alignment.Companion.i();
+            Alignment.Vertical labelAlignTrailing = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy =
-                    RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(),
+                    RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                             labelAlignTrailing, composer, 48);
 
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -348,7 +350,7 @@ public abstract class Lists {
 
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
 
-            Function0 factory = ComposeUiNode.Companion.a();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
 
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -364,17 +366,17 @@ public abstract class Lists {
 
             Composer updater = Interop.updater(composer);
 
-            Interop.set(updater, rowMeasurePolicy, ComposeUiNode.Companion.e());
-            Interop.set(updater, currentLocalMap, ComposeUiNode.Companion.g());
+            Interop.set(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Interop.set(updater, currentLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion.b();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
 
-            Interop.set(updater, materializedModifier, ComposeUiNode.Companion.f());
+            Interop.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
 
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
@@ -386,12 +388,12 @@ public abstract class Lists {
                     5);
 
             // Spacer
-            SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.u(Modifier.Companion, localBackgroundSelectColor.getDimensions(composer, 6).getPadding()), composer, 0);
+            SpacerKt.Spacer(Interop.width(Modifier.Companion, localBackgroundSelectColor.getDimens(composer, 6).getPadding()), composer, 0);
 
             TextStyle optionListTextStyle = localBackgroundSelectColor.getTypography(composer, 6).getBody();
             long longText = localBackgroundSelectColor.getColors(composer, 6).getTextPrimary();
             // text is the first parameter, so its bits are passed unshifted as i & 0xE.
-            Q.D_2.b(text, null, longText, 0L, null, null, null, 0L, null, null,
+            Interop.text(text, null, longText, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, optionListTextStyle,
                     composer, i & 0xE, 0, 65530);
             // This closes the single row opened above. The final J() ends the group begun at the

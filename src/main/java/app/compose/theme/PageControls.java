@@ -1,4 +1,7 @@
 package app.compose.theme;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.draw.RotateKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -49,11 +52,11 @@ public abstract class PageControls {
             long dotColor = localColors.getColors(composer, 6).getAccent();
             long unselectedDotColor = localColors.getColors(composer, 6).getInactive();
 
-            Modifier fillModifier = p_2.h(Modifier.Companion, 0.0F, 1, null);
+            Modifier fillModifier = Interop.fillMaxWidth(Modifier.Companion, 0.0F, 1, null);
 
             Alignment.Companion alignment = Alignment.Companion;
 
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.e(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
 
             int boxCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 
@@ -62,7 +65,7 @@ public abstract class PageControls {
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
 
             ComposeUiNode.Companion boxConstructor = ComposeUiNode.Companion;
-            Function0 boxFactory = boxConstructor.a();
+            Function0 boxFactory = boxConstructor.getConstructor();
 
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -76,21 +79,21 @@ public abstract class PageControls {
 
             Composer boxUpdater = Interop.updater(composer);
 
-            Interop.set(boxUpdater, boxMeasurePolicy, boxConstructor.e());
-            Interop.set(boxUpdater, boxLocalMap, boxConstructor.g());
+            Interop.set(boxUpdater, boxMeasurePolicy, boxConstructor.getSetMeasurePolicy());
+            Interop.set(boxUpdater, boxLocalMap, boxConstructor.getSetResolvedCompositionLocals());
 
-            Function2 boxSetKeyHash = boxConstructor.b();
+            Function2 boxSetKeyHash = boxConstructor.getSetCompositeKeyHash();
 
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxCompositeKeyHash)) {
                 boxUpdater.updateRememberedValue(boxCompositeKeyHash);
                 boxUpdater.apply(boxCompositeKeyHash, boxSetKeyHash);
             }
 
-            Interop.set(boxUpdater, boxModifier, boxConstructor.f());
+            Interop.set(boxUpdater, boxModifier, boxConstructor.getSetModifier());
 
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
-            MeasurePolicy wrapContentSizeMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), alignment.k(),
+            MeasurePolicy wrapContentSizeMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment.getTop(),
                     composer, 0);
 
             int wrapContentSizeCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -100,7 +103,7 @@ public abstract class PageControls {
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer,
                     Modifier.Companion);
 
-            Function0 wrapContentSizeFactory = boxConstructor.a();
+            Function0 wrapContentSizeFactory = boxConstructor.getConstructor();
 
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -116,17 +119,17 @@ public abstract class PageControls {
 
             Composer wrapContentSizeUpdater = Interop.updater(composer);
 
-            Interop.set(wrapContentSizeUpdater, wrapContentSizeMeasurePolicy, boxConstructor.e());
-            Interop.set(wrapContentSizeUpdater, wrapContentSizeLocalMap, boxConstructor.g());
+            Interop.set(wrapContentSizeUpdater, wrapContentSizeMeasurePolicy, boxConstructor.getSetMeasurePolicy());
+            Interop.set(wrapContentSizeUpdater, wrapContentSizeLocalMap, boxConstructor.getSetResolvedCompositionLocals());
 
-            Function2 rowSetKeyHash = boxConstructor.b();
+            Function2 rowSetKeyHash = boxConstructor.getSetCompositeKeyHash();
 
             if (wrapContentSizeUpdater.getInserting() || !Intrinsics.areEqual(wrapContentSizeUpdater.rememberedValue(), wrapContentSizeCompositeKeyHash)) {
                 wrapContentSizeUpdater.updateRememberedValue(wrapContentSizeCompositeKeyHash);
                 wrapContentSizeUpdater.apply(wrapContentSizeCompositeKeyHash, rowSetKeyHash);
             }
 
-            Interop.set(wrapContentSizeUpdater, rowModifier, boxConstructor.f());
+            Interop.set(wrapContentSizeUpdater, rowModifier, boxConstructor.getSetModifier());
 
             RowScopeInstance rowWave = RowScopeInstance.INSTANCE;
 
@@ -134,11 +137,11 @@ public abstract class PageControls {
             composer.startReplaceGroup(-2017317492);
             for (int it = 0; it < total; it++) {
                 // Every second wave segment is shifted down and flipped
-                Modifier dotModifier = k0.j_2.a(m_2.m(Modifier.Companion, 0.0F, it % 2 == 0 ? (0) : (8), 0.0F, 0.0F, 13, null), ((float) (it % 2 == 0 ? 0 : 180)));
+                Modifier dotModifier = RotateKt.rotate(Interop.padding(Modifier.Companion, 0.0F, it % 2 == 0 ? (0) : (8), 0.0F, 0.0F, 13, null), ((float) (it % 2 == 0 ? 0 : 180)));
 
                 // For it = 0, 2, 4 the offset is 0 dp and the angle 0. For 1, 3, 5 they are 8 dp
                 // and 180. Every segment reuses the same drawable.
-                w.D_2.a(I0.c_2.c(2131231292, composer, 6), null, dotModifier, null, null, 0.0F,
+                ImageKt.Image(PainterResources_androidKt.painterResource(2131231292, composer, 6), null, dotModifier, null, null, 0.0F,
                         w0_2.a_2.b(w0_2.b, index == it ? dotColor : unselectedDotColor, 0, 2, null),
                         composer, 48, 56);
             }

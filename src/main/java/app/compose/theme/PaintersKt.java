@@ -1,4 +1,5 @@
 package app.compose.theme;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
@@ -14,27 +15,27 @@ public abstract class PaintersKt {
 
         // Arguments are positional, so their order must match the Painters constructor. Three
         // slots are left null. Several ids repeat, so those slots receive the same drawable.
-        Painters painters = new Painters(I0.c_2.c(2131230837, composer, 6),
-                I0.c_2.c(2131231339, composer, 6),
-                I0.c_2.c(2131231340, composer, 6),
-                I0.c_2.c(2131231217, composer, 6),
-                I0.c_2.c(2131231103, composer, 6),
-                I0.c_2.c(2131231152, composer, 6),
+        Painters painters = new Painters(PainterResources_androidKt.painterResource(2131230837, composer, 6),
+                PainterResources_androidKt.painterResource(2131231339, composer, 6),
+                PainterResources_androidKt.painterResource(2131231340, composer, 6),
+                PainterResources_androidKt.painterResource(2131231217, composer, 6),
+                PainterResources_androidKt.painterResource(2131231103, composer, 6),
+                PainterResources_androidKt.painterResource(2131231152, composer, 6),
                 null,
                 null,
-                I0.c_2.c(2131231341, composer, 6),
-                I0.c_2.c(2131231179, composer, 6),
-                I0.c_2.c(2131230836, composer, 6),
-                I0.c_2.c(2131231126, composer, 6),
-                I0.c_2.c(2131231327, composer, 6),
-                I0.c_2.c(2131231215, composer, 6),
-                I0.c_2.c(2131231327, composer, 6),
-                I0.c_2.c(2131231117, composer, 6),
+                PainterResources_androidKt.painterResource(2131231341, composer, 6),
+                PainterResources_androidKt.painterResource(2131231179, composer, 6),
+                PainterResources_androidKt.painterResource(2131230836, composer, 6),
+                PainterResources_androidKt.painterResource(2131231126, composer, 6),
+                PainterResources_androidKt.painterResource(2131231327, composer, 6),
+                PainterResources_androidKt.painterResource(2131231215, composer, 6),
+                PainterResources_androidKt.painterResource(2131231327, composer, 6),
+                PainterResources_androidKt.painterResource(2131231117, composer, 6),
                 null,
-                I0.c_2.c(2131231117, composer, 6),
-                I0.c_2.c(2131231126, composer, 6),
-                I0.c_2.c(2131231117, composer, 6),
-                I0.c_2.c(2131231327, composer, 6),
+                PainterResources_androidKt.painterResource(2131231117, composer, 6),
+                PainterResources_androidKt.painterResource(2131231126, composer, 6),
+                PainterResources_androidKt.painterResource(2131231117, composer, 6),
+                PainterResources_androidKt.painterResource(2131231327, composer, 6),
                 65728, null);
 
         if (ComposerKt.isTraceInProgress())

@@ -1,4 +1,5 @@
 package app.compose.theme;
+import app.compose.Interop;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
@@ -47,12 +48,12 @@ public abstract class ProgressBars {
                 ComposerKt.traceEventStart(-144658390, i, -1, "com.example.app.compose.theme.implementation.progressBars.<no name provided>.ProgressBarImpl (ProgressBars.kt:17)");
             }
             final State progress = v.c_2.c((float) value / 100, null, 0.0f, "", null, composer, 3072, 22);
-            Modifier heightModifier = p_2.i(modifier, (4));
+            Modifier heightModifier = Interop.height(modifier, (4));
             OurTheme localColors = OurTheme.INSTANCE;
             long foregroundColor = localColors.getColors(composer, 6).getAccent();
             // The track colour is derived from the accent, so it follows theme changes along with
             // the bar.
-            long trackColor = Color.k(localColors.getColors(composer, 6).getAccent(), 0.2f, 0.0f, 0.0f, 0.0f, 14, null);
+            long trackColor = Interop.copy(localColors.getColors(composer, 6).getAccent(), 0.2f, 0.0f, 0.0f, 0.0f, 14, null);
             int trackStrokeCap = i1_2.a.b();
 
             composer.startReplaceGroup(-1680847346);
@@ -60,7 +61,7 @@ public abstract class ProgressBars {
             Object it = composer.rememberedValue();
             // The lambda is rebuilt only when the progress object changes, since the lambda itself
             // reads the latest value on each call.
-            if (progressChanged || it == Composer.Companion.a()) {
+            if (progressChanged || it == Composer.Companion.getEmpty()) {
                 it = (Function0) () -> ProgressBarImpl$lambda$4$lambda$3(progress);
                 composer.updateRememberedValue(it);
             }
@@ -70,7 +71,7 @@ public abstract class ProgressBars {
             composer.startReplaceGroup(-1680839708);
             Object it2 = composer.rememberedValue();
             // This lambda captures nothing, so it is stored once and never rebuilt.
-            if (it2 == Composer.Companion.a()) {
+            if (it2 == Composer.Companion.getEmpty()) {
                 it2 = (Function1) scope -> drawProgressFrame$lambda((DrawScope) scope);
                 composer.updateRememberedValue(it2);
             }

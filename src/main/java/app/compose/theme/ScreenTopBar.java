@@ -1,4 +1,5 @@
 package app.compose.theme;
+import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -74,8 +75,8 @@ public abstract class ScreenTopBar {
 
             // Only modifier and text are checked by name. Every Function parameter may be null,
             // and each null gets its own handling below.
-            Intrinsics.i(modifier, "modifier");
-            Intrinsics.i(text, "text");
+            Intrinsics.checkNotNullParameter(modifier, "modifier");
+            Intrinsics.checkNotNullParameter(text, "text");
 
             composer.startReplaceGroup(-2108054349);
 
@@ -95,21 +96,21 @@ public abstract class ScreenTopBar {
                     5
             );
 
-            Modifier rootModifier = g0.l_2.a(modifier, 1.0F);
+            Modifier rootModifier = AlphaKt.alpha(modifier, 1.0F);
             // Both background branches start from this full-width modifier. The gradient uses two
             // copies of color, made with 0.99F and 0.9F.
-            Modifier padded = SizeKt.h(rootModifier, 0.0F, 1, null);
+            Modifier padded = Interop.fillMaxWidth(rootModifier, 0.0F, 1, null);
             // A fully transparent color gives a transparent bar, otherwise a vertical gradient
             Modifier background = c0_2.c(
-                    Color.n(color) == 0.0F
-                            ? BackgroundKt.d(padded, Color.b.d(), null, 2, null)
-                            : BackgroundKt.b(
+                    Interop.alpha(color) == 0.0F
+                            ? Interop.background(padded, Color.b.d(), null, 2, null)
+                            : Interop.background(
                                     padded,
                                     Brush.a_2.i(
                                             Brush.b,
                                             CollectionsKt.listOf(new Color[]{
-                                                    Color.g(Color.k(color, 0.99F, 0.0F, 0.0F, 0.0F, 14, null)),
-                                                    Color.g(Color.k(color, 0.9F, 0.0F, 0.0F, 0.0F, 14, null))
+                                                    Interop.color(Interop.copy(color, 0.99F, 0.0F, 0.0F, 0.0F, 14, null)),
+                                                    Interop.color(Interop.copy(color, 0.9F, 0.0F, 0.0F, 0.0F, 14, null))
                                             }),
                                             0.0F,
                                             0.0F,
@@ -125,14 +126,14 @@ public abstract class ScreenTopBar {
             );
 
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical columnArrangement = arrangement.g();
+            Arrangement.Vertical columnArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.j(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.getStart(), composer, 0);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.f(composer, background);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, background);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 columnFactory = node.a();
+            Function0 columnFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -143,27 +144,27 @@ public abstract class ScreenTopBar {
                 composer.useNode();
             }
             Composer columnUpdater = Interop.updater(composer);
-            Interop.set(columnUpdater, columnPolicy, node.e());
-            Interop.set(columnUpdater, columnLocals, node.g());
-            Function2 setColumnHash = node.b();
-            if (columnUpdater.getInserting() || !Intrinsics.d(columnUpdater.rememberedValue(), columnHash)) {
+            Interop.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Interop.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 setColumnHash = node.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
             }
-            Interop.set(columnUpdater, columnModifier, node.f());
+            Interop.set(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             Modifier.a_2 companion = Modifier.a_5;
-            Modifier rowBase = SizeKt.h(companion, 0.0F, 1, null);
+            Modifier rowBase = Interop.fillMaxWidth(companion, 0.0F, 1, null);
             OurTheme theme = OurTheme.INSTANCE;
             // The row height is fixed from the theme, not taken from its content.
-            Modifier row = SizeKt.i(rowBase, theme.getDimens(composer, 6).getTopBarHeight());
-            Alignment.Vertical rowAlignment = alignment.i();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.f(), rowAlignment, composer, 48);
+            Modifier row = Interop.height(rowBase, theme.getDimens(composer, 6).getTopBarHeight());
+            Alignment.Vertical rowAlignment = alignment.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.f(composer, row);
-            Function0 rowFactory = node.a();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, row);
+            Function0 rowFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -174,23 +175,23 @@ public abstract class ScreenTopBar {
                 composer.useNode();
             }
             Composer rowUpdater = Interop.updater(composer);
-            Interop.set(rowUpdater, rowPolicy, node.e());
-            Interop.set(rowUpdater, rowLocals, node.g());
-            Function2 setRowHash = node.b();
-            if (rowUpdater.getInserting() || !Intrinsics.d(rowUpdater.rememberedValue(), rowHash)) {
+            Interop.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Interop.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 setRowHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
             }
-            Interop.set(rowUpdater, rowModifier, node.f());
+            Interop.set(rowUpdater, rowModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
             // Leading slot with the back button
             Modifier leadingBox = RowScope.c(rowScope, companion, 2.0F, false, 2, null);
-            MeasurePolicy leadingPolicy = BoxKt.h(alignment.h(), false);
+            MeasurePolicy leadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenterStart(), false);
             int leadingHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap leadingLocals = composer.getCurrentCompositionLocalMap();
-            Modifier leadingModifier = ComposedModifierKt.f(composer, leadingBox);
-            Function0 leadingFactory = node.a();
+            Modifier leadingModifier = ComposedModifierKt.materializeModifier(composer, leadingBox);
+            Function0 leadingFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -201,16 +202,16 @@ public abstract class ScreenTopBar {
                 composer.useNode();
             }
             Composer leadingUpdater = Interop.updater(composer);
-            Interop.set(leadingUpdater, leadingPolicy, node.e());
-            Interop.set(leadingUpdater, leadingLocals, node.g());
-            Function2 setLeadingHash = node.b();
-            if (leadingUpdater.getInserting() || !Intrinsics.d(leadingUpdater.rememberedValue(), leadingHash)) {
+            Interop.set(leadingUpdater, leadingPolicy, node.getSetMeasurePolicy());
+            Interop.set(leadingUpdater, leadingLocals, node.getSetResolvedCompositionLocals());
+            Function2 setLeadingHash = node.getSetCompositeKeyHash();
+            if (leadingUpdater.getInserting() || !Intrinsics.areEqual(leadingUpdater.rememberedValue(), leadingHash)) {
                 leadingUpdater.updateRememberedValue(leadingHash);
                 leadingUpdater.apply(leadingHash, setLeadingHash);
             }
             // When onBack is null this box is still created, only empty. The title and trailing
             // boxes keep the same positions either way.
-            Interop.set(leadingUpdater, leadingModifier, node.f());
+            Interop.set(leadingUpdater, leadingModifier, node.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.a;
 
             composer.startReplaceGroup(-832213493);
@@ -228,18 +229,18 @@ public abstract class ScreenTopBar {
                         ((changed >> 3) & 0x70) | 0x186c00,
                         5
                 );
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceGroup();
             composer.endNode();
 
             // Title slot: custom content, or the text when none is given
             Modifier titleBox = RowScope.c(rowScope, companion, 4.0F, false, 2, null);
-            MeasurePolicy titlePolicy = BoxKt.h(alignment.e(), false);
+            MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int titleHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier titleModifier = ComposedModifierKt.f(composer, titleBox);
-            Function0 titleFactory = node.a();
+            Modifier titleModifier = ComposedModifierKt.materializeModifier(composer, titleBox);
+            Function0 titleFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -250,14 +251,14 @@ public abstract class ScreenTopBar {
                 composer.useNode();
             }
             Composer titleUpdater = Interop.updater(composer);
-            Interop.set(titleUpdater, titlePolicy, node.e());
-            Interop.set(titleUpdater, titleLocals, node.g());
-            Function2 setTitleHash = node.b();
-            if (titleUpdater.getInserting() || !Intrinsics.d(titleUpdater.rememberedValue(), titleHash)) {
+            Interop.set(titleUpdater, titlePolicy, node.getSetMeasurePolicy());
+            Interop.set(titleUpdater, titleLocals, node.getSetResolvedCompositionLocals());
+            Function2 setTitleHash = node.getSetCompositeKeyHash();
+            if (titleUpdater.getInserting() || !Intrinsics.areEqual(titleUpdater.rememberedValue(), titleHash)) {
                 titleUpdater.updateRememberedValue(titleHash);
                 titleUpdater.apply(titleHash, setTitleHash);
             }
-            Interop.set(titleUpdater, titleModifier, node.f());
+            Interop.set(titleUpdater, titleModifier, node.getSetModifier());
 
             composer.startReplaceGroup(-832199865);
             Unit titleResult;
@@ -267,7 +268,7 @@ public abstract class ScreenTopBar {
                 titleResult = null;
             } else {
                 titleContent.invoke(composer, (changed >> 15) & 0xe);
-                titleResult = Unit.a;
+                titleResult = Unit.INSTANCE;
             }
             composer.endReplaceGroup();
 
@@ -276,18 +277,18 @@ public abstract class ScreenTopBar {
                 TextStyle titleStyle = theme.getTypography(composer, 6).getHeading();
                 // The flags take (changed >> 3) & 0xe together with changed & 0x380. For example,
                 // changed = 0x3f0 gives 0xe | 0x380 = 0x38e.
-                Q.D_2.b(text, null, titleColor, 0L, null, null, null, 0L, null, i_2.h(i_2.b.a()), 0L, 0, false, 1, 0, null, titleStyle, composer, ((changed >> 3) & 0xe) | (changed & 0x380), 3072, 56826);
+                Interop.text(text, null, titleColor, 0L, null, null, null, 0L, null, Interop.textAlign(i_2.b.a()), 0L, 0, false, 1, 0, null, titleStyle, composer, ((changed >> 3) & 0xe) | (changed & 0x380), 3072, 56826);
             }
             composer.endReplaceGroup();
             composer.endNode();
 
             // Trailing slot: custom content, or the close button when none is given
             Modifier actionBox = RowScope.c(rowScope, companion, 2.0F, false, 2, null);
-            MeasurePolicy actionPolicy = BoxKt.h(alignment.f(), false);
+            MeasurePolicy actionPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.f(), false);
             int actionHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier actionModifier = ComposedModifierKt.f(composer, actionBox);
-            Function0 actionFactory = node.a();
+            Modifier actionModifier = ComposedModifierKt.materializeModifier(composer, actionBox);
+            Function0 actionFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -298,14 +299,14 @@ public abstract class ScreenTopBar {
                 composer.useNode();
             }
             Composer actionUpdater = Interop.updater(composer);
-            Interop.set(actionUpdater, actionPolicy, node.e());
-            Interop.set(actionUpdater, actionLocals, node.g());
-            Function2 setActionHash = node.b();
-            if (actionUpdater.getInserting() || !Intrinsics.d(actionUpdater.rememberedValue(), actionHash)) {
+            Interop.set(actionUpdater, actionPolicy, node.getSetMeasurePolicy());
+            Interop.set(actionUpdater, actionLocals, node.getSetResolvedCompositionLocals());
+            Function2 setActionHash = node.getSetCompositeKeyHash();
+            if (actionUpdater.getInserting() || !Intrinsics.areEqual(actionUpdater.rememberedValue(), actionHash)) {
                 actionUpdater.updateRememberedValue(actionHash);
                 actionUpdater.apply(actionHash, setActionHash);
             }
-            Interop.set(actionUpdater, actionModifier, node.f());
+            Interop.set(actionUpdater, actionModifier, node.getSetModifier());
 
             composer.startReplaceGroup(-832184793);
             Unit actionResult;
@@ -314,7 +315,7 @@ public abstract class ScreenTopBar {
                 actionResult = null;
             } else {
                 actionContent.invoke(composer, (changed >> 18) & 0xe);
-                actionResult = Unit.a;
+                actionResult = Unit.INSTANCE;
             }
             composer.endReplaceGroup();
 
@@ -333,7 +334,7 @@ public abstract class ScreenTopBar {
                         ((changed >> 3) & 0x70) | 0x186c00,
                         5
                 );
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceGroup();
             // The first call matches the trailing box and the second matches the row.
@@ -345,7 +346,7 @@ public abstract class ScreenTopBar {
             // bottomContent is optional and is placed inside the column, under the row.
             if (bottomContent != null) {
                 bottomContent.invoke(composer, (changed >> 12) & 0xe);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceGroup();
             // Matches the outer column setup. It must be the last one before the ComposerKt.P guard.

@@ -1,4 +1,6 @@
 package app.compose.theme;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -83,18 +85,18 @@ final class SearchFieldContent implements Function3 {
                         "se.selnedor.asthmatuner.compose.theme.implementation.inputFields.<no name provided>.SearchInputFieldImpl.<anonymous> (InputFields.kt:172)");
             }
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Vertical centerVertically = alignment.i();
+            Alignment.Vertical centerVertically = alignment.getCenterVertically();
             CharSequence currentText = text;
             Function1 textChangeListener = onTextChange;
             String hintText = hint;
             Modifier.Companion companion = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.f(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 factory = nodeCompanion.a();
+            Function0 factory = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -106,24 +108,24 @@ final class SearchFieldContent implements Function3 {
                 composer.useNode();
             }
             Composer updater = Interop.updater(composer);
-            Interop.set(updater, rowPolicy, nodeCompanion.e());
-            Interop.set(updater, localMap, nodeCompanion.g());
-            Function2 setKeyHash = nodeCompanion.b();
+            Interop.set(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            Interop.set(updater, materialized, nodeCompanion.f());
+            Interop.set(updater, materialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier weighted = RowScope.c(rowScope, m_2.i(companion, ourTheme.getDimens(composer, 6).searchPadding()),
+            Modifier weighted = RowScope.c(rowScope, Interop.padding(companion, ourTheme.getDimens(composer, 6).getSearchPadding()),
                     1.0F, false, 2, null);
-            Alignment.Vertical innerCenterVertically = alignment.i();
-            MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(arrangement.f(), innerCenterVertically, composer, 48);
+            Alignment.Vertical innerCenterVertically = alignment.getCenterVertically();
+            MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), innerCenterVertically, composer, 48);
             int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
-            Function0 innerFactory = nodeCompanion.a();
+            Function0 innerFactory = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -134,25 +136,25 @@ final class SearchFieldContent implements Function3 {
                 composer.useNode();
             }
             Composer innerUpdater = Interop.updater(composer);
-            Interop.set(innerUpdater, innerRowPolicy, nodeCompanion.e());
-            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.g());
-            Function2 innerSetKeyHash = nodeCompanion.b();
+            Interop.set(innerUpdater, innerRowPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 innerUpdater.updateRememberedValue(innerKeyHash);
                 innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
-            Interop.set(innerUpdater, innerMaterialized, nodeCompanion.f());
-            Modifier iconModifier = androidx.compose.foundation.layout.p_2.p(m_2.k(companion, 0.0F, 0.0F, 3, null),
+            Interop.set(innerUpdater, innerMaterialized, nodeCompanion.getSetModifier());
+            Modifier iconModifier = Interop.size(Interop.padding(companion, 0.0F, 0.0F, 3, null),
                     (18));
-            w.D_2.a(I0.c_2.c(2131231333, composer, 6), null, iconModifier, null, null, 0.0F,
-                    w0_2.a_2.b(w0_2.b, ourTheme.getColors(composer, 6).icon(), 0, 2, null), composer, 432, 56);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.u(companion, ourTheme.getDimens(composer, 6).spacingSmall()),
+            ImageKt.Image(PainterResources_androidKt.painterResource(2131231333, composer, 6), null, iconModifier, null, null, 0.0F,
+                    w0_2.a_2.b(w0_2.b, ourTheme.getColors(composer, 6).getIcon(), 0, 2, null), composer, 432, 56);
+            SpacerKt.Spacer(Interop.width(companion, ourTheme.getDimens(composer, 6).getSpacingSmall()),
                     composer, 0);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.n(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
-            Function0 boxFactory = nodeCompanion.a();
+            Function0 boxFactory = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -163,22 +165,22 @@ final class SearchFieldContent implements Function3 {
                 composer.useNode();
             }
             Composer boxUpdater = Interop.updater(composer);
-            Interop.set(boxUpdater, boxPolicy, nodeCompanion.e());
-            Interop.set(boxUpdater, boxLocalMap, nodeCompanion.g());
-            Function2 boxSetKeyHash = nodeCompanion.b();
+            Interop.set(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            Interop.set(boxUpdater, boxMaterialized, nodeCompanion.f());
+            Interop.set(boxUpdater, boxMaterialized, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The hint is drawn under the text field only while nothing has been entered.
             composer.startReplaceGroup(-318952104);
             if (currentText.length() == 0) {
                 TextStyle hintStyle = ourTheme.getTypography(composer, 6).body();
                 int center = i_2.b.f();
-                O.S_2.b(hintText, null, ourTheme.getColors(composer, 6).hint(), 0L, null, null, null, 0L, null,
-                        i_2.h(center), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65018);
+                Interop.text(hintText, null, ourTheme.getColors(composer, 6).getHint(), 0L, null, null, null, 0L, null,
+                        Interop.textAlign(center), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65018);
             }
             composer.endReplaceGroup();
             // innerTextField gets its own group, the bits set at the top of this method.
@@ -190,7 +192,7 @@ final class SearchFieldContent implements Function3 {
             // the hint.
             if (currentText.length() > 0) {
                 Icons icons = IconsKt.getImpl();
-                long clearColor = ourTheme.getColors(composer, 6).clearIcon();
+                long clearColor = ourTheme.getColors(composer, 6).getClearIcon();
                 Icons.IconType iconType = Icons.IconType.CANCEL_SMALL;
                 Icons.IconSize iconSize = Icons.IconSize.SMALL;
                 composer.startReplaceGroup(-15582332);
@@ -198,7 +200,7 @@ final class SearchFieldContent implements Function3 {
                 // Keyed on the listener so the button never calls an earlier onTextChange.
                 boolean listenerChanged = composer.changed(listener);
                 Object rememberedClear = composer.rememberedValue();
-                if (listenerChanged || rememberedClear == Composer.Companion.a()) {
+                if (listenerChanged || rememberedClear == Composer.Companion.getEmpty()) {
                     rememberedClear = (Function0) () -> clear(listener);
                     composer.updateRememberedValue(rememberedClear);
                 }

@@ -1,4 +1,5 @@
 package app.compose.theme;
+import app.compose.Interop;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
@@ -33,7 +34,7 @@ final class SecondaryIndicatorContent implements Function3 {
         // Both theme color lookups below use this same i2.
         int i2 = Q.k_2.c;
         // Track color is the theme color at 30% of its alpha
-        app.ui.composables.CircularSpinnerKt.CircularSpinner(null, spinnerSizeValue, color, 0.0f, Color.g(Color.k(materialTheme.a(composer, i2), Color.n(materialTheme.a(composer, i2)) * 0.3f, 0.0f, 0.0f, 0.0f, 14, null)), composer, 0, 9);
+        app.ui.composables.CircularSpinnerKt.CircularSpinner(null, spinnerSizeValue, color, 0.0f, Interop.color(Interop.copy(materialTheme.a(composer, i2), Interop.alpha(materialTheme.a(composer, i2)) * 0.3f, 0.0f, 0.0f, 0.0f, 14, null)), composer, 0, 9);
         if (!ComposerKt.isTraceInProgress()) {
             return;
         }

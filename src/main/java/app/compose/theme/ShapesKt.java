@@ -1,4 +1,5 @@
 package app.compose.theme;
+import app.compose.Interop;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -17,7 +18,7 @@ public abstract class ShapesKt {
 
         // The corner radius comes from the theme dimensions, so shapes follow the theme rather
         // than a fixed value.
-        Shapes shapes = new Shapes(RoundedCornerShapeKt.c(OurTheme.INSTANCE.getDimensions(composer, 6).getCornerRadius()));
+        Shapes shapes = new Shapes(Interop.roundedCornerShape(OurTheme.INSTANCE.getDimens(composer, 6).getCornerRadius()));
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventEnd();
 

@@ -1,4 +1,5 @@
 package app.compose.theme;
+import app.compose.Interop;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,21 +58,21 @@ public abstract class Spinners {
 
         @Override
         protected void renderSpinner(Modifier modifier, Dp size, SpinnerType type, Composer composer, int $changed) {
-            Intrinsics.i(modifier, "modifier");
-            Intrinsics.i(type, "type");
+            Intrinsics.checkNotNullParameter(modifier, "modifier");
+            Intrinsics.checkNotNullParameter(type, "type");
             composer.startReplaceGroup(301533704);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(301533704, $changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.spinners.<no name provided>.SpinnerImpl (Spinners.kt:16)");
             }
             // A null size falls back to 64, both here and in the stroke width below.
-            Modifier sizedModifier = p_2.p(modifier, size != null ? size.u() : (((float) 64)));
+            Modifier sizedModifier = Interop.size(modifier, size != null ? size.u() : (((float) 64)));
             int strokeCap = i1_2.a.b();
             // Stroke width is 15% of the spinner size
             float strokeWidth = ((float) ((size != null ? size.u() : (((float) 64))) * 0.15d));
             // getColor is called twice, once for the first colour and once as the base of the
             // colour adjusted by 0.3. Both calls use the same type and flags, so they resolve the
             // same colour.
-            Q.p_2.a(sizedModifier, getColor(type, composer, ($changed >> 6) & 126), strokeWidth, Color.k(getColor(type, composer, ($changed >> 6) & 126), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), strokeCap, composer, 0, 0);
+            Q.p_2.a(sizedModifier, getColor(type, composer, ($changed >> 6) & 126), strokeWidth, Interop.copy(getColor(type, composer, ($changed >> 6) & 126), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), strokeCap, composer, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,4 +1,8 @@
 package app.compose.theme;
+import androidx.compose.runtime.ComposerKt;
+import app.compose.Interop;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
 
@@ -12,13 +16,11 @@ import G.Shapes;
 
 import androidx.compose.runtime.Composer;
 
-import T.ComposerTracing;
 
 import T.Composables;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import T.Updaters;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -58,13 +60,13 @@ import androidx.compose.ui.draw.ClipKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l8.EventPayload;
+import l8.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
-import z8.NationalityListener;
+import z8.Function1;
 
 /**
  * Holds the one shared toggle and the size lookups it uses. The lookups are composable, so each
@@ -84,15 +86,15 @@ public abstract class ToggleTheme {
                                   boolean enabled,
                                   ToggleSize size,
                                   boolean isLoading,
-                                  NationalityListener onToggle,
+                                  Function1 onToggle,
                                   Composer composer,
                                   int changed) {
             Intrinsics.checkNotNullParameter(modifier, "modifier");
             Intrinsics.checkNotNullParameter(size, "size");
             Intrinsics.checkNotNullParameter(onToggle, "onToggle");
             composer.startReplaceableGroup(410451995);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(410451995, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(410451995, changed, -1,
                     "com.example.breathapp.compose.theme.implementation.toggles.<no name provided>.ToggleImpl (Toggles.kt:37)");
             }
             // The press state is remembered per call site, so it survives recomposition. It is
@@ -107,7 +109,7 @@ public abstract class ToggleTheme {
             MutableState isPressed = (MutableState) it;
             composer.endReplaceableGroup();
             Modifier.Companion companion2 = Modifier.Companion;
-            Modifier modifier4 = ClipKt.clip(LayoutModifiers.padding(companion2, OurTheme.instance.getDimens(composer, 6).getHorizontalPadding(),
+            Modifier modifier4 = ClipKt.clip(LayoutModifiers.padding(companion2, OurTheme.INSTANCE.getDimens(composer, 6).getHorizontalPadding(),
                 0.0F, 2, null), Shapes.rectangle());
             // Loading wins over enabled, so a loading toggle ignores taps even when enabled is
             // true.
@@ -129,7 +131,7 @@ public abstract class ToggleTheme {
             MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(companion3.getCenter(), false);
             int compositeKeyHash = Composables.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, modifier5);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier5);
             ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;
             Function0 factory = companion4.getConstructor();
             // A node can only be emitted under an applier, so this fails fast without one.
@@ -143,8 +145,8 @@ public abstract class ToggleTheme {
                 composer.useNode();
             }
             Composer composer2 = Updaters.updater(composer);
-            Updaters.set(composer2, measurePolicy2, companion4.getSetMeasurePolicy());
-            Updaters.set(composer2, localMap, companion4.getSetResolvedCompositionLocals());
+            Interop.set(composer2, measurePolicy2, companion4.getSetMeasurePolicy());
+            Interop.set(composer2, localMap, companion4.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion4.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insert or when it differs from the
             // remembered one. This avoids a write on every recomposition.
@@ -152,7 +154,7 @@ public abstract class ToggleTheme {
                 composer2.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updaters.set(composer2, materialized, companion4.getSetModifier());
+            Interop.set(composer2, materialized, companion4.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.instance;
             // (changed >> 9) & 14 moves size's flag bits (10–12) into the first-parameter slot of
             // the callee. For example, 0x400 becomes 2.
@@ -163,19 +165,19 @@ public abstract class ToggleTheme {
             // it.
             if (isLoading) {
                 composer.startReplaceableGroup(-598349840);
-                backgroundColor = OurTheme.instance.getColors(composer, 6).getSurface();
+                backgroundColor = OurTheme.INSTANCE.getColors(composer, 6).getSurface();
                 composer.endReplaceableGroup();
             } else if (isActive) {
                 composer.startReplaceableGroup(-598343217);
-                backgroundColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.instance.getColors(composer, 6).getActiveTrack(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
+                backgroundColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.INSTANCE.getColors(composer, 6).getActiveTrack(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
                 composer.endReplaceableGroup();
             } else if (!isActive) {
                 composer.startReplaceableGroup(-598334321);
-                backgroundColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.instance.getColors(composer, 6).getInactiveTrack(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
+                backgroundColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.INSTANCE.getColors(composer, 6).getInactiveTrack(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-598330704);
-                backgroundColor = OurTheme.instance.getColors(composer, 6).getSurface();
+                backgroundColor = OurTheme.INSTANCE.getColors(composer, 6).getSurface();
                 composer.endReplaceableGroup();
             }
             // The 58x36 dp track minus a 2 dp inset leaves 54x32 dp. The 32 dp handle fills that
@@ -186,7 +188,7 @@ public abstract class ToggleTheme {
             MeasurePolicy measurePolicy3 = BoxKt.boxMeasurePolicy(isLoading ? companion3.getCenter() : isActive ? companion3.getCenterEnd() : companion3.getCenterStart(), false);
             int compositeKeyHash2 = Composables.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifierKt.materialize(composer, modifier7);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier7);
             Function0 factory2 = companion4.getConstructor();
             if (composer.applier() == null) {
                 Composables.invalidApplier();
@@ -198,31 +200,31 @@ public abstract class ToggleTheme {
                 composer.useNode();
             }
             Composer composer3 = Updaters.updater(composer);
-            Updaters.set(composer3, measurePolicy3, companion4.getSetMeasurePolicy());
-            Updaters.set(composer3, localMap2, companion4.getSetResolvedCompositionLocals());
+            Interop.set(composer3, measurePolicy3, companion4.getSetMeasurePolicy());
+            Interop.set(composer3, localMap2, companion4.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion4.getSetCompositeKeyHash();
             if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 composer3.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 composer3.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            Updaters.set(composer3, materialized2, companion4.getSetModifier());
+            Interop.set(composer3, materialized2, companion4.getSetModifier());
             Modifier modifier8 = LayoutModifiers.sizeOf(companion2, ToggleTheme.getToggleSize(size, composer, (changed >> 9) & 14));
             long handleColor;
             if (isLoading) {
                 composer.startReplaceableGroup(-1586605869);
-                handleColor = OurTheme.instance.getColors(composer, 6).getLoadingHandle();
+                handleColor = OurTheme.INSTANCE.getColors(composer, 6).getLoadingHandle();
                 composer.endReplaceableGroup();
             } else if (isActive) {
                 composer.startReplaceableGroup(-1586598770);
-                handleColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.instance.getColors(composer, 6).getSurface(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
+                handleColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.INSTANCE.getColors(composer, 6).getSurface(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
                 composer.endReplaceableGroup();
             } else if (!isActive) {
                 composer.startReplaceableGroup(-1586589778);
-                handleColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.instance.getColors(composer, 6).getSurface(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
+                handleColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.INSTANCE.getColors(composer, 6).getSurface(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1586586033);
-                handleColor = OurTheme.instance.getColors(composer, 6).getSurface();
+                handleColor = OurTheme.INSTANCE.getColors(composer, 6).getSurface();
                 composer.endReplaceableGroup();
             }
             BoxKt.Box(BackgroundKt.background(modifier8, handleColor, Shapes.rectangle()), composer, 0);
@@ -237,16 +239,16 @@ public abstract class ToggleTheme {
             // box. They must pair with the two startNode calls in reverse order.
             composer.endNode();
             composer.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composer.endReplaceableGroup();
         }
 
         // Passes the value the toggle should switch to, not the current one.
-        private static final EventPayload invokeToggle(NationalityListener nationalityListener, boolean isActive) {
+        private static final Unit invokeToggle(Function1 nationalityListener, boolean isActive) {
             nationalityListener.invoke(Boolean.valueOf(!isActive));
-            return EventPayload.INSTANCE;
+            return Unit.INSTANCE;
         }
     };
 
@@ -265,8 +267,8 @@ public abstract class ToggleTheme {
     private static final long getSize(ToggleSize toggleSize, Composer composer, int changed) {
         long dpSize;
         composer.startReplaceableGroup(-1430460690);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1430460690, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1430460690, changed, -1,
                 "com.example.breathapp.compose.theme.implementation.getSize (Toggles.kt:105)");
         }
         switch (toggleSize) {
@@ -277,8 +279,8 @@ public abstract class ToggleTheme {
                 throw new NoWhenBranchMatchedException();
         }
         long it = dpSize;
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
         return it;
@@ -291,8 +293,8 @@ public abstract class ToggleTheme {
     public static final float getSpinnerSize(ToggleSize size, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(size, "size");
         composer.startReplaceableGroup(306254518);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(306254518, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(306254518, changed, -1,
                 "com.example.breathapp.compose.theme.implementation.getSpinnerSize (Toggles.kt:119)");
         }
         float it;
@@ -303,8 +305,8 @@ public abstract class ToggleTheme {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
         return it;
@@ -317,8 +319,8 @@ public abstract class ToggleTheme {
     public static final float getToggleSize(ToggleSize size, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(size, "size");
         composer.startReplaceableGroup(413693185);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(413693185, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(413693185, changed, -1,
                 "com.example.breathapp.compose.theme.implementation.getToggleSize (Toggles.kt:112)");
         }
         float it;
@@ -329,8 +331,8 @@ public abstract class ToggleTheme {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
         return it;

@@ -1,4 +1,5 @@
 package app.ui.composables;
+import app.compose.Interop;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -114,7 +115,7 @@ public abstract class BulletListKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(897785090, dirty, -1, "com.example.app.compose.composables.BulletList (BulletList.kt:22)");
             }
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.j(), startRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
@@ -129,22 +130,22 @@ public abstract class BulletListKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer columnUpdater = Updater.a(startRestartGroup);
-            Updater.b(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(columnUpdater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Interop.updater(startRestartGroup);
+            Interop.set(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(columnUpdater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), compoundKeyHash)) {
                 columnUpdater.updateRememberedValue(compoundKeyHash);
                 columnUpdater.apply(compoundKeyHash, setCompositeKeyHash);
             }
-            Updater.b(columnUpdater, materialize, nodeCompanion.getSetModifier());
+            Interop.set(columnUpdater, materialize, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             startRestartGroup.startReplaceGroup(-752824193);
             // An empty list leaves the column with no children, and CollectionsKt.last is then
             // never reached.
             for (String item : list) {
                 Modifier.Companion companion = Modifier.Companion;
-                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.k(), startRestartGroup, 0);
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), startRestartGroup, 0);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, companion);
@@ -159,21 +160,21 @@ public abstract class BulletListKt {
                 } else {
                     startRestartGroup.useNode();
                 }
-                Composer rowUpdater = Updater.a(startRestartGroup);
-                Updater.b(rowUpdater, rowMeasurePolicy, rowNodeCompanion.getSetMeasurePolicy());
-                Updater.b(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
+                Composer rowUpdater = Interop.updater(startRestartGroup);
+                Interop.set(rowUpdater, rowMeasurePolicy, rowNodeCompanion.getSetMeasurePolicy());
+                Interop.set(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
                 Function2 rowSetCompositeKeyHash = rowNodeCompanion.getSetCompositeKeyHash();
                 if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                     rowUpdater.updateRememberedValue(rowKeyHash);
                     rowUpdater.apply(rowKeyHash, rowSetCompositeKeyHash);
                 }
-                Updater.b(rowUpdater, rowMaterialized, rowNodeCompanion.getSetModifier());
+                Interop.set(rowUpdater, rowMaterialized, rowNodeCompanion.getSetModifier());
                 RowScope rowScope = RowScopeInstance.INSTANCE;
                 TextAlign.Companion alignCompanion = TextAlign.Companion;
                 // The bullet keeps the caller's style with only its alignment overridden.
                 TextStyle bulletStyle = TextStyle.c(textStyle, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                         null, alignCompanion.a(), 0, 0L, null, null, null, 0, 0, null, 16744447, null);
-                TextKt.b("\u2022", SizeKt.u(companion, bulletPadding), 0L, 0L, null, null, null, 0L, null,
+                TextKt.b("\u2022", Interop.width(companion, bulletPadding), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, bulletStyle, startRestartGroup, 6, 0, 65532);
                 int itemAlign = alignCompanion.f();
                 // Weight 1 with fill set gives the item text all the row width left after the
@@ -186,7 +187,7 @@ public abstract class BulletListKt {
                 startRestartGroup.startReplaceGroup(-752809509);
                 // Vertical gap between items, none after the last one
                 if (Dp.n(itemSpacing, Dp.o(0)) > 0 && !Intrinsics.areEqual(item, CollectionsKt.last(list))) {
-                    SpacerKt.Spacer(SizeKt.i(companion, itemSpacing), startRestartGroup, 0);
+                    SpacerKt.Spacer(Interop.height(companion, itemSpacing), startRestartGroup, 0);
                 }
                 startRestartGroup.endReplaceGroup();
             }

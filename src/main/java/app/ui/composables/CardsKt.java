@@ -1,4 +1,8 @@
 package app.ui.composables;
+import app.compose.Interop;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 
@@ -18,10 +22,8 @@ import uilayout.LayoutPolicy;
 
 import shapes.Shapes;
 
-import runtime.ChangedFlags;
 import runtime.Composables;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerTracing;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
 import androidx.compose.runtime.RecomposeScope;
@@ -44,7 +46,7 @@ import draw.Clipping;
 
 import images.Images;
 
-import lang.EventPayload;
+import lang.Unit;
 
 import material.Surfaces;
 import material.Texts;
@@ -76,7 +78,7 @@ public abstract class CardsKt {
      * Entry point for TipCard's recompose scope. The incoming changed1 is handed on, but
      * restartTipCard never reads it; the original changed and defaults are replayed.
      */
-    public static EventPayload updateTipCard(String text, String buttonText, Modifier modifier, Function0 buttonOnClick, Function0 dismissOnClick, int changed, int defaults, Composer composer, int changed1) {
+    public static Unit updateTipCard(String text, String buttonText, Modifier modifier, Function0 buttonOnClick, Function0 dismissOnClick, int changed, int defaults, Composer composer, int changed1) {
         return restartTipCard(text, buttonText, modifier, buttonOnClick, dismissOnClick, changed, defaults, composer, changed1);
     }
 
@@ -84,7 +86,7 @@ public abstract class CardsKt {
      * Entry point for RoundedCard's recompose scope. changed1 is ignored in the same way as in
      * updateTipCard.
      */
-    public static EventPayload updateRoundedCard(boolean padded, Function2 header, Function3 content, int changed, int defaults, Composer composer, int changed1) {
+    public static Unit updateRoundedCard(boolean padded, Function2 header, Function3 content, int changed, int defaults, Composer composer, int changed1) {
         return restartRoundedCard(padded, header, content, changed, defaults, composer, changed1);
     }
 
@@ -127,8 +129,8 @@ public abstract class CardsKt {
             if ((defaults & 2) != 0) {
                 header = null;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1416773834, dirty, -1, "com.example.careapp.compose.composables.RoundedCard (Cards.kt:44)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1416773834, dirty, -1, "com.example.careapp.compose.composables.RoundedCard (Cards.kt:44)");
             }
             // The surface lambda needs final copies, taken after the defaults are applied.
             final boolean elevated = padded;
@@ -138,7 +140,7 @@ public abstract class CardsKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     surfaceContent((Composer) obj, ((Number) obj2).intValue());
-                    return EventPayload.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void surfaceContent(Composer surfaceComposer, int flags) {
@@ -148,24 +150,24 @@ public abstract class CardsKt {
                         surfaceComposer.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(1392565152, flags, -1, "com.example.careapp.compose.composables.RoundedCard.<anonymous> (Cards.kt:46)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1392565152, flags, -1, "com.example.careapp.compose.composables.RoundedCard.<anonymous> (Cards.kt:46)");
                     }
-                    Modifier fullWidth = androidx.compose.foundation.layout.p_2.h(Modifier.Companion, 0.0f, 1, null);
+                    Modifier fullWidth = Interop.fillMaxWidth(Modifier.Companion, 0.0f, 1, null);
                     OurTheme ourTheme = OurTheme.INSTANCE;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.m_2.l(fullWidth, ourTheme.getDimens(surfaceComposer, 6).paddingMedium(), ourTheme.getDimens(surfaceComposer, 6).paddingTop(), ourTheme.getDimens(surfaceComposer, 6).paddingMedium(), ourTheme.getDimens(surfaceComposer, 6).paddingSmall());
+                    Modifier paddedModifier = Interop.padding(fullWidth, ourTheme.getDimens(surfaceComposer, 6).getPaddingMedium(), ourTheme.getDimens(surfaceComposer, 6).getPaddingTop(), ourTheme.getDimens(surfaceComposer, 6).getPaddingMedium(), ourTheme.getDimens(surfaceComposer, 6).getPaddingSmall());
                     // Elevated cards get a shadow, flat ones none.
                     float elevation = Dps.of(elevated ? 4 : 0);
                     // 12582912 sets both low bits of parameter 7's slot (bits 22 and 23), which is
                     // the RoundedCardContent lambda.
-                    Surfaces.surface(paddedModifier, Shapes.rounded(ourTheme.getDimens(surfaceComposer, 6).cornerRadius()), 0L, 0L, 0.0f, elevation, null, ComposableLambdas.remember(1820438843, true, new RoundedCardContent(cardHeader, content), surfaceComposer, 54), surfaceComposer, 12582912, 92);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    Surfaces.surface(paddedModifier, Shapes.rounded(ourTheme.getDimens(surfaceComposer, 6).getCornerRadius()), 0L, 0L, 0.0f, elevation, null, ComposableLambdas.remember(1820438843, true, new RoundedCardContent(cardHeader, content), surfaceComposer, 54), surfaceComposer, 12582912, 92);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }, restartComposer, 54), restartComposer, 6);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Captured after the defaults are applied. The recompose lambda still passes the original
@@ -188,9 +190,9 @@ public abstract class CardsKt {
      * Sets bit 1 in changed before ChangedFlags.update. On the first pass through RoundedCard this
      * keeps the skip test from matching 146.
      */
-    private static final EventPayload restartRoundedCard(boolean padded, Function2 header, Function3 content, int changed, int defaults, Composer composer, int changed1) {
-        RoundedCard(padded, header, content, composer, ChangedFlags.update(changed | 1), defaults);
-        return EventPayload.INSTANCE;
+    private static final Unit restartRoundedCard(boolean padded, Function2 header, Function3 content, int changed, int defaults, Composer composer, int changed1) {
+        RoundedCard(padded, header, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -242,12 +244,12 @@ public abstract class CardsKt {
             if ((defaults & 4) != 0) {
                 modifier = Modifier.Companion;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(995436866, dirty, -1, "com.example.careapp.compose.composables.TipCard (Cards.kt:101)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(995436866, dirty, -1, "com.example.careapp.compose.composables.TipCard (Cards.kt:101)");
             }
-            Modifier fullWidth = androidx.compose.foundation.layout.p_2.h(modifier, 0.0f, 1, null);
+            Modifier fullWidth = Interop.fillMaxWidth(modifier, 0.0f, 1, null);
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier cardModifier = b_2.d(Clipping.clip(fullWidth, Shapes.rounded(ourTheme.getDimens(restartComposer, 6).cornerRadius())), ourTheme.getColors(restartComposer, 6).cardBackground(), null, 2, null);
+            Modifier cardModifier = Interop.background(Clipping.clip(fullWidth, Shapes.rounded(ourTheme.getDimens(restartComposer, 6).getCornerRadius())), ourTheme.getColors(restartComposer, 6).getCardBackground(), null, 2, null);
             Alignments.Companion alignments = Alignments.Companion;
             LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.contentAlignment(), false);
             int boxKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
@@ -284,8 +286,8 @@ public abstract class CardsKt {
             ImagePainter backgroundPainter = PainterResources.painter(2131231443, restartComposer, 6);
             ContentScaling backgroundScale = ContentScaling.Companion.backgroundScale();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Images.image(backgroundPainter, null, androidx.compose.foundation.layout.p_2.h(boxScope.align(modifierCompanion, alignments.imageAlignment()), 0.0f, 1, null), null, backgroundScale, 0.0f, null, restartComposer, 24624, 104);
-            Modifier columnFullWidth = androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0f, 1, null);
+            Images.image(backgroundPainter, null, Interop.fillMaxWidth(boxScope.align(modifierCompanion, alignments.imageAlignment()), 0.0f, 1, null), null, backgroundScale, 0.0f, null, restartComposer, 24624, 104);
+            Modifier columnFullWidth = Interop.fillMaxWidth(modifierCompanion, 0.0f, 1, null);
             Arrangements arrangements = Arrangements.INSTANCE;
             LayoutPolicy columnPolicy = Columns.measurePolicy(arrangements.top(), alignments.columnAlignment(), restartComposer, 0);
             int columnKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
@@ -311,7 +313,7 @@ public abstract class CardsKt {
             }
             NodeUpdater.set(columnUpdater, columnModifier, nodes.modifierSetter());
             ColumnLayoutScope columnScope = ColumnLayoutScope.INSTANCE;
-            Modifier rowFullWidth = androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0f, 1, null);
+            Modifier rowFullWidth = Interop.fillMaxWidth(modifierCompanion, 0.0f, 1, null);
             LayoutPolicy rowPolicy = Rows.measurePolicy(arrangements.start(), alignments.rowAlignment(), restartComposer, 0);
             int rowKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -337,14 +339,14 @@ public abstract class CardsKt {
             NodeUpdater.set(rowUpdater, rowModifier, nodes.modifierSetter());
             RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
             ImagePainter iconPainter = PainterResources.painter(2131231442, restartComposer, 6);
-            float iconTop = ourTheme.getDimens(restartComposer, 6).paddingLarge();
-            Modifier iconPadding = androidx.compose.foundation.layout.m_2.m(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingLarge(), iconTop, 0.0f, 0.0f, 12, null);
+            float iconTop = ourTheme.getDimens(restartComposer, 6).getPaddingLarge();
+            Modifier iconPadding = Interop.padding(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getPaddingLarge(), iconTop, 0.0f, 0.0f, 12, null);
             // The same iconSize value goes to the icon and to the title box, so both receive the
             // same size argument.
             float iconSize = 32;
-            Images.image(iconPainter, null, androidx.compose.foundation.layout.m_2.i(b_2.c(androidx.compose.foundation.layout.p_2.p(iconPadding, Dps.of(iconSize)), ourTheme.getColors(restartComposer, 6).background(), Shapes.circle()), Dps.of(6)), null, null, 0.0f, null, restartComposer, 48, 120);
-            float titleTop = ourTheme.getDimens(restartComposer, 6).paddingLarge();
-            Modifier titleBoxModifier = androidx.compose.foundation.layout.p_2.p(androidx.compose.foundation.layout.m_2.m(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingSmall(), titleTop, 0.0f, 0.0f, 12, null), Dps.of(iconSize));
+            Images.image(iconPainter, null, Interop.padding(Interop.background(Interop.size(iconPadding, Dps.of(iconSize)), ourTheme.getColors(restartComposer, 6).getBackground(), Shapes.circle()), Dps.of(6)), null, null, 0.0f, null, restartComposer, 48, 120);
+            float titleTop = ourTheme.getDimens(restartComposer, 6).getPaddingLarge();
+            Modifier titleBoxModifier = Interop.size(Interop.padding(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getPaddingSmall(), titleTop, 0.0f, 0.0f, 12, null), Dps.of(iconSize));
             LayoutPolicy titleBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.iconAlignment(), false);
             int titleBoxKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap titleBoxLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -370,14 +372,14 @@ public abstract class CardsKt {
             NodeUpdater.set(titleBoxUpdater, titleBoxMaterialized, nodes.modifierSetter());
             String title = StringResources.string(2131953390, restartComposer, 6);
             TextAppearance titleStyle = ourTheme.getTypography(restartComposer, 6).heading();
-            Texts.text(title, null, ourTheme.getColors(restartComposer, 6).textPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 65530);
+            Texts.text(title, null, ourTheme.getColors(restartComposer, 6).getTextPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 65530);
             // Closes the title box. Nodes close in reverse order of opening: title box, row,
             // column, outer box.
             restartComposer.endNode();
             // The weight-1.0 spacer sits between the title and the dismiss button in the row.
             Spacers.spacer(RowWeights.weight(rowScope, modifierCompanion, 1.0f, false, 2, null), restartComposer, 0);
             IconButtons iconButtons = ourTheme.getIconButtons(restartComposer, 6);
-            long dismissTint = ourTheme.getColors(restartComposer, 6).iconSecondary();
+            long dismissTint = ourTheme.getColors(restartComposer, 6).getIconSecondary();
             IconButtons.Icon dismissIcon = IconButtons.Icon.CANCEL;
             IconButtons.Size dismissSize = IconButtons.Size.MEDIUM;
             // Shifting by 3 moves each slot three bits up, to the position the callee expects.
@@ -391,15 +393,15 @@ public abstract class CardsKt {
             restartComposer.endNode();
             TextAppearance bodyStyle = ourTheme.getTypography(restartComposer, 6).body();
             int bodyAlign = TextAlignment.Companion.alignValue();
-            long bodyColor = ourTheme.getColors(restartComposer, 6).textPrimary();
-            float bodyVertical = ourTheme.getDimens(restartComposer, 6).paddingMedium();
-            Modifier bodyPadding = androidx.compose.foundation.layout.m_2.j(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingLarge(), bodyVertical);
+            long bodyColor = ourTheme.getColors(restartComposer, 6).getTextPrimary();
+            float bodyVertical = ourTheme.getDimens(restartComposer, 6).getPaddingMedium();
+            Modifier bodyPadding = Interop.padding(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getPaddingLarge(), bodyVertical);
             TextAlignment bodyAlignment = TextAlignment.box(bodyAlign);
             // dirty & 14 forwards text's slot (bits 1–3) unchanged, because text is parameter 0
             // here as well.
             Texts.text(text, bodyPadding, bodyColor, 0L, null, null, null, 0L, null, bodyAlignment, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, dirty & 14, 0, 65016);
             LinkComponents links = ourTheme.getLinks(restartComposer, 6);
-            Modifier linkPadding = androidx.compose.foundation.layout.m_2.m(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingLarge(), 0.0f, 0.0f, ourTheme.getDimens(restartComposer, 6).paddingLarge(), 6, null);
+            Modifier linkPadding = Interop.padding(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getPaddingLarge(), 0.0f, 0.0f, ourTheme.getDimens(restartComposer, 6).getPaddingLarge(), 6, null);
             LinkComponents.LinkStyle linkStyle = LinkComponents.LinkStyle.MONO_NEUTRAL;
             // dirty & 112 forwards buttonText's slot (bits 4–6) as parameter 1. 3456 =
             // 128+256+1024+2048 marks parameters 2 and 3 (size and style) with both low bits.
@@ -409,8 +411,8 @@ public abstract class CardsKt {
             // Closes the outer box. Another node started without a matching endNode would break
             // this balance.
             restartComposer.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Captured after the default is applied; the original defaults are still replayed on
@@ -431,8 +433,8 @@ public abstract class CardsKt {
      * Sets bit 1 in changed before ChangedFlags.update, as restartRoundedCard does, so the first
      * pass of the restart does not skip.
      */
-    private static final EventPayload restartTipCard(String text, String buttonText, Modifier modifier, Function0 buttonOnClick, Function0 dismissOnClick, int changed, int defaults, Composer composer, int changed1) {
-        TipCard(text, buttonText, modifier, buttonOnClick, dismissOnClick, composer, ChangedFlags.update(changed | 1), defaults);
-        return EventPayload.INSTANCE;
+    private static final Unit restartTipCard(String text, String buttonText, Modifier modifier, Function0 buttonOnClick, Function0 dismissOnClick, int changed, int defaults, Composer composer, int changed1) {
+        TipCard(text, buttonText, modifier, buttonOnClick, dismissOnClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.ui.composables;
+import app.compose.Interop;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
@@ -98,15 +99,15 @@ public abstract class ChecklistKt {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Interop.updater(composer);
+            Interop.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Interop.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            Updater.setImpl(columnUpdater, columnMaterialized, node.getSetModifier());
+            Interop.set(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             Modifier headerModifier = BackgroundKt.background$default(companion, type.getColor(composer, typeChanged),
                     null, 2, null);
@@ -124,15 +125,15 @@ public abstract class ChecklistKt {
             } else {
                 composer.useNode();
             }
-            Composer headerUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+            Composer headerUpdater = Interop.updater(composer);
+            Interop.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            Interop.set(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
             Function2 headerSetKeyHash = node.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
                 headerUpdater.updateRememberedValue(headerKeyHash);
                 headerUpdater.apply(headerKeyHash, headerSetKeyHash);
             }
-            Updater.setImpl(headerUpdater, headerMaterialized, node.getSetModifier());
+            Interop.set(headerUpdater, headerMaterialized, node.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             long textColor = type.getTextColor(composer, typeChanged);
             TextStyle titleStyle = themeK.getTypography(composer, 6).getTitle();
@@ -224,15 +225,15 @@ public abstract class ChecklistKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Interop.updater(composer);
+            Interop.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Interop.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            Updater.setImpl(rowUpdater, rowMaterialized, node.getSetModifier());
+            Interop.set(rowUpdater, rowMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Moves type's slot (bits 4-6) down to bits 1-3 for its getter calls.
             int typeChanged = dirtyWithType >> 3 & 0xe;
@@ -241,7 +242,7 @@ public abstract class ChecklistKt {
                     0, 2, null);
             // The null content description leaves the icon to accessibility as decoration; only
             // the label is read out.
-            ImageKt.Image(icon, null, SizeKt.size(companion, Dp.constructorImpl(14)), null, null, 0.0F, tint, composer,
+            ImageKt.Image(icon, null, SizeKt.size(companion, (14)), null, null, 0.0F, tint, composer,
                     432, 56);
             SpacerKt.Spacer(SizeKt.width(companion, themeK.getDimens(composer, 6).getSpacingSmall()), composer, 0);
             TextStyle captionStyle = themeK.getTypography(composer, 6).getCaption();

@@ -1,7 +1,7 @@
 package app.ui.composables;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerTracing;
 
 import app.compose.components.OurTheme;
 
@@ -30,8 +30,8 @@ enum ChecklistType {
     public final long getBackgroundColor(Composer $composer, int $changed) {
         long cNeutralBackground;
         $composer.startReplaceableGroup(1588836545);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1588836545, $changed, -1, "se.selnedor.asthmatuner.compose.composables.ChecklistType.getBackgroundColor (Checklist.kt:114)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1588836545, $changed, -1, "se.selnedor.asthmatuner.compose.composables.ChecklistType.getBackgroundColor (Checklist.kt:114)");
         }
         // Each branch has its own replaceable group with a distinct key. When the constant changes
         // between passes, the group is replaced instead of reusing another branch's slots.
@@ -58,8 +58,8 @@ enum ChecklistType {
                 $composer.endReplaceableGroup();
                 throw new NoWhenBranchMatchedException();
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // The outer group closes after tracing ends, mirroring the order in which both were
         // opened.
@@ -73,8 +73,8 @@ enum ChecklistType {
     public final long getColor(Composer $composer, int $changed) {
         long cPositive;
         $composer.startReplaceableGroup(-909786417);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-909786417, $changed, -1, "se.selnedor.asthmatuner.compose.composables.ChecklistType.getColor (Checklist.kt:96)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-909786417, $changed, -1, "se.selnedor.asthmatuner.compose.composables.ChecklistType.getColor (Checklist.kt:96)");
         }
         switch (this) {
             case NEUTRAL:
@@ -97,8 +97,8 @@ enum ChecklistType {
                 $composer.endReplaceableGroup();
                 throw new NoWhenBranchMatchedException();
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         $composer.endReplaceableGroup();
         return cPositive;
@@ -110,8 +110,8 @@ enum ChecklistType {
     public final Painter getListItemIcon(Composer $composer, int $changed) {
         Painter painterCross;
         $composer.startReplaceableGroup(-217936514);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-217936514, $changed, -1, "se.selnedor.asthmatuner.compose.composables.ChecklistType.getListItemIcon (Checklist.kt:123)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-217936514, $changed, -1, "se.selnedor.asthmatuner.compose.composables.ChecklistType.getListItemIcon (Checklist.kt:123)");
         }
         switch (this) {
             case NEUTRAL:
@@ -134,8 +134,8 @@ enum ChecklistType {
                 $composer.endReplaceableGroup();
                 throw new NoWhenBranchMatchedException();
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         $composer.endReplaceableGroup();
         return painterCross;
@@ -148,8 +148,8 @@ enum ChecklistType {
     public final long getOnColor(Composer $composer, int $changed) {
         long cOn;
         $composer.startReplaceableGroup(-341943696);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-341943696, $changed, -1, "se.selnedor.asthmatuner.compose.composables.ChecklistType.getOnColor (Checklist.kt:105)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-341943696, $changed, -1, "se.selnedor.asthmatuner.compose.composables.ChecklistType.getOnColor (Checklist.kt:105)");
         }
         switch (this) {
             case NEUTRAL:
@@ -172,8 +172,8 @@ enum ChecklistType {
                 $composer.endReplaceableGroup();
                 throw new NoWhenBranchMatchedException();
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         $composer.endReplaceableGroup();
         return cOn;

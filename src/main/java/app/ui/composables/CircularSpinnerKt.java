@@ -1,4 +1,6 @@
 package app.ui.composables;
+import androidx.compose.ui.geometry.OffsetKt;
+import app.compose.Interop;
 
 import kotlin.jvm.internal.IntCompanionObject;
 
@@ -134,8 +136,8 @@ public abstract class CircularSpinnerKt {
                 }
             }
             restartComposer.endDefaults();
-            if (ComposerKt.H()) {
-                ComposerKt.Q(-693554829, dirty, -1, "example.app.compose.composables.CircularSpinner (CircleProgress.kt:41)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-693554829, dirty, -1, "example.app.compose.composables.CircularSpinner (CircleProgress.kt:41)");
             }
             Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
             Stroke stroke = new Stroke(density.T0(strokeWidth), 0.0f, i1_2.a.b(), 0, null, 26, null);
@@ -184,7 +186,7 @@ public abstract class CircularSpinnerKt {
             restartComposer.endReplaceGroup();
             M_2 startAngleSpec = j_2.e(j_2.f(startAngleConfig), null, 0L, 6, null);
             State startAngle = O_2.a(transition, 0.0f, 290.0f, startAngleSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
-            Modifier canvasModifier = p_2.p(W_2.a(currentModifier), size);
+            Modifier canvasModifier = Interop.size(W_2.a(currentModifier), size);
             restartComposer.startReplaceGroup(1686224342);
             boolean statesChanged = restartComposer.changed(rotationCount) | restartComposer.changed(endAngle) | restartComposer.changed(startAngle) | restartComposer.changed(baseRotation);
             // A slot already marked different (2048 or 256) rebuilds the draw block directly. The
@@ -209,8 +211,8 @@ public abstract class CircularSpinnerKt {
             }
             restartComposer.endReplaceGroup();
             w.i_2.a(canvasModifier, (Function1) drawBlock, restartComposer, 0);
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
@@ -221,7 +223,7 @@ public abstract class CircularSpinnerKt {
             final long finalColor = color;
             final float finalStrokeWidth = strokeWidth;
             final Color finalTrackColor = currentTrackColor;
-            scope.a((nextComposer, nextChanged) -> CircularSpinnerKt.recomposeSpinner(finalModifier, finalSize, finalColor, finalStrokeWidth, finalTrackColor, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
+            scope.updateScope((nextComposer, nextChanged) -> CircularSpinnerKt.recomposeSpinner(finalModifier, finalSize, finalColor, finalStrokeWidth, finalTrackColor, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
@@ -244,7 +246,7 @@ public abstract class CircularSpinnerKt {
         keyframes.d(1332);
         keyframes.g(keyframes.f(0.0f, 0), SPINNER_EASING);
         keyframes.f(290.0f, 666);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final float getStartAngle(State state) {
@@ -259,7 +261,7 @@ public abstract class CircularSpinnerKt {
         keyframes.d(1332);
         keyframes.g(keyframes.f(0.0f, 666), SPINNER_EASING);
         keyframes.f(290.0f, keyframes.b());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -271,9 +273,9 @@ public abstract class CircularSpinnerKt {
         float diameter = m0.m_2.i(drawScope.d()) - (2 * halfStroke);
         if (trackColor != null) {
             trackColor.u();
-            DrawScope.A1(drawScope, trackColor.u(), 0.0f, 360.0f, false, m0.h_2.a(halfStroke, halfStroke), n_2.a(diameter, diameter), 0.0f, stroke, null, 0, 832, null);
+            DrawScope.A1(drawScope, trackColor.u(), 0.0f, 360.0f, false, OffsetKt.Offset(halfStroke, halfStroke), androidx.compose.ui.geometry.SizeKt.Size(diameter, diameter), 0.0f, stroke, null, 0, 832, null);
         }
-        DrawScope.A1(drawScope, color, startAngle, sweep, false, m0.h_2.a(halfStroke, halfStroke), n_2.a(diameter, diameter), 0.0f, stroke, null, 0, 832, null);
+        DrawScope.A1(drawScope, color, startAngle, sweep, false, OffsetKt.Offset(halfStroke, halfStroke), androidx.compose.ui.geometry.SizeKt.Size(diameter, diameter), 0.0f, stroke, null, 0, 832, null);
     }
 
     /**
@@ -296,12 +298,12 @@ public abstract class CircularSpinnerKt {
         // −90 puts angle 0 at twelve o'clock instead of three o'clock.
         float offset = rotationOffset + (-90.0f) + getBaseRotation(baseRotation);
         drawIndeterminateIndicator(drawScope, getStartAngle(startAngle) + offset, strokeWidth, sweep, color, stroke, trackColor);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit recomposeSpinner(Modifier modifier, float size, long color, float strokeWidth, Color trackColor, int changed, int defaults, Composer composer, int ignoredChanged) {
         CircularSpinner(modifier, size, color, strokeWidth, trackColor, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final float DEFAULT_SIZE = Dp.o(40);

@@ -18,21 +18,21 @@ final class Content implements Function3 {
 
     public final void renderContent(AnimatedVisibilityScope AnimatedVisibility, Composer composer, int changed) {
         // A null receiver throws here before anything is drawn.
-        Intrinsics.i(AnimatedVisibility, "$this$AnimatedVisibility");
-        if (ComposerKt.H()) {
-            ComposerKt.Q(-233081165, changed, -1, "example.app.compose.composables.ComposableSingletons$ButtonsKt.lambda-1.<anonymous> (Buttons.kt:259)");
+        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-233081165, changed, -1, "example.app.compose.composables.ComposableSingletons$ButtonsKt.lambda-1.<anonymous> (Buttons.kt:259)");
         }
         // Defaults 27 = 1+2+8+16, so the modifier, size, strokeWidth and trackColor arguments are
         // replaced. Only the primary theme color passed here is used.
         CircularSpinnerKt.CircularSpinner(null, 0.0f, OurTheme.INSTANCE.getColors(composer, 6).getPrimary(), 0.0f, null, composer, 0, 27);
-        if (ComposerKt.H()) {
-            ComposerKt.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         renderContent((AnimatedVisibilityScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

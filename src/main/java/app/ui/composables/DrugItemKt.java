@@ -1,4 +1,5 @@
 package app.ui.composables;
+import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -131,14 +132,14 @@ public abstract class DrugItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1233442856, dirty, -1, "se.selnedor.asthmatuner.compose.composables.Drug (Drug.kt:36)");
             }
-            Modifier fillWidth = p_2.h(currentModifier, 0.0F, 1, null);
+            Modifier fillWidth = Interop.fillMaxWidth(currentModifier, 0.0F, 1, null);
             OurTheme theme = OurTheme.INSTANCE;
-            Modifier cardBackground = b_2.c(
-                    k0.k_2.b(fillWidth, theme.getDimens(composerStartRestartGroup, 6).getElevation(),
-                            RoundedCornerShapeKt.c(theme.getDimens(composerStartRestartGroup, 6).getCornerRadius()), false, 0L, 0L, 28,
+            Modifier cardBackground = Interop.background(
+                    Interop.shadow(fillWidth, theme.getDimens(composerStartRestartGroup, 6).getElevation(),
+                            Interop.roundedCornerShape(theme.getDimens(composerStartRestartGroup, 6).getCornerRadius()), false, 0L, 0L, 28,
                             null),
                     theme.getColors(composerStartRestartGroup, 6).getCardBackground(),
-                    RoundedCornerShapeKt.c(theme.getDimens(composerStartRestartGroup, 6).getCornerRadius()));
+                    Interop.roundedCornerShape(theme.getDimens(composerStartRestartGroup, 6).getCornerRadius()));
             float borderWidth = (3);
             long borderColor;
             if (selected) {
@@ -151,8 +152,8 @@ public abstract class DrugItemKt {
                 borderColor = theme.getColors(composerStartRestartGroup, 6).getUnselectedColor();
             }
             composerStartRestartGroup.endReplaceGroup();
-            Modifier bordered = w.e_2.e(cardBackground, w.h_2.a(borderWidth, borderColor),
-                    RoundedCornerShapeKt.c(theme.getDimens(composerStartRestartGroup, 6).getCornerRadius()));
+            Modifier bordered = BorderKt.border(cardBackground, Interop.borderStroke(borderWidth, borderColor),
+                    Interop.roundedCornerShape(theme.getDimens(composerStartRestartGroup, 6).getCornerRadius()));
             // While the cancel icon is shown, the card itself takes no clicks; the cancel icon
             // calls the same onClick instead.
             boolean clickEnabled = !showCancel;
@@ -162,21 +163,21 @@ public abstract class DrugItemKt {
             int onClickBits = 0x70000 & dirty;
             int onClickChanged = onClickBits == 131072 ? 1 : 0;
             Object rememberedClick = composerStartRestartGroup.rememberedValue();
-            if (onClickChanged != 0 || rememberedClick == Composer.Companion.a()) {
+            if (onClickChanged != 0 || rememberedClick == Composer.Companion.getEmpty()) {
                 rememberedClick = (Function0) () -> invokeOnClick(onClick);
                 composerStartRestartGroup.updateRememberedValue(rememberedClick);
             }
             Function0 clickAction = (Function0) rememberedClick;
             composerStartRestartGroup.endReplaceGroup();
-            Modifier clickableCard = d_2.d(bordered, clickEnabled, null, null, clickAction, 6, null);
+            Modifier clickableCard = Interop.clickable(bordered, clickEnabled, null, null, clickAction, 6, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.b_2 centerVertically = alignment.g();
-            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), centerVertically, composerStartRestartGroup, 48);
+            Alignment.b_2 centerVertically = alignment.getCenterHorizontally();
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerVertically, composerStartRestartGroup, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap rowLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, clickableCard);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 rowFactory = node.a();
+            Function0 rowFactory = node.getConstructor();
             // ComposablesKt.invalidApplier() is reached only when w() returns null.
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -190,23 +191,23 @@ public abstract class DrugItemKt {
                 composerStartRestartGroup.useNode();
             }
             Composer rowUpdater = Interop.updater(composerStartRestartGroup);
-            Interop.set(rowUpdater, rowPolicy, node.e());
-            Interop.set(rowUpdater, rowLocals, node.g());
-            Function2 setRowKeyHash = node.b();
+            Interop.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Interop.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 setRowKeyHash = node.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value.
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            Interop.set(rowUpdater, rowModifier, node.f());
+            Interop.set(rowUpdater, rowModifier, node.getSetModifier());
             ColumnScopeInstance rowScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier boxFill = p_2.h(modifierCompanion, 0.0F, 1, null);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.n(), false);
+            Modifier boxFill = Interop.fillMaxWidth(modifierCompanion, 0.0F, 1, null);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap boxLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, boxFill);
-            Function0 boxFactory = node.a();
+            Function0 boxFactory = node.getConstructor();
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -219,19 +220,19 @@ public abstract class DrugItemKt {
                 composerStartRestartGroup.useNode();
             }
             Composer boxUpdater = Interop.updater(composerStartRestartGroup);
-            Interop.set(boxUpdater, boxPolicy, node.e());
-            Interop.set(boxUpdater, boxLocals, node.g());
-            Function2 setBoxKeyHash = node.b();
+            Interop.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            Interop.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            Interop.set(boxUpdater, boxModifier, node.f());
+            Interop.set(boxUpdater, boxModifier, node.getSetModifier());
             B.c_2 boxScope = BoxScopeInstance.INSTANCE;
             String imageLink = drug.getImageLink();
             ContentScale contentScale = ContentScale.a.f();
-            Modifier imageModifier = p_2.i(
-                    androidx.compose.foundation.layout.m_2.i(boxScope.a(modifierCompanion, alignment.l()),
+            Modifier imageModifier = Interop.height(
+                    Interop.padding(boxScope.a(modifierCompanion, alignment.getCenterEnd()),
                             theme.getDimens(composerStartRestartGroup, 6).getPadding()),
                     (109));
             int changedFlag = 1;
@@ -242,7 +243,7 @@ public abstract class DrugItemKt {
             if (showCancel) {
                 composerStartRestartGroup.startReplaceGroup(-1735764575);
                 Icons icons = theme.getIcons(composerStartRestartGroup, 6);
-                Modifier cancelModifier = boxScope.a(modifierCompanion, alignment.m());
+                Modifier cancelModifier = boxScope.a(modifierCompanion, alignment.getTopEnd());
                 long cancelColor = theme.getColors(composerStartRestartGroup, 6).getCancelIconColor();
                 Icons.IconType iconType = Icons.IconType.CANCEL_CIRCLE;
                 Icons.IconSize iconSize = Icons.IconSize.MEDIUM;
@@ -251,7 +252,7 @@ public abstract class DrugItemKt {
                 // changed or the slot is empty.
                 int cancelChanged = onClickBits != 131072 ? 0 : changedFlag;
                 Object rememberedCancel = composerStartRestartGroup.rememberedValue();
-                if (cancelChanged != 0 || rememberedCancel == Composer.Companion.a()) {
+                if (cancelChanged != 0 || rememberedCancel == Composer.Companion.getEmpty()) {
                     rememberedCancel = (Function0) () -> invokeOnCancel(onClick);
                     composerStartRestartGroup.updateRememberedValue(rememberedCancel);
                 }
@@ -263,7 +264,7 @@ public abstract class DrugItemKt {
             } else if (showCheck) {
                 composerStartRestartGroup.startReplaceGroup(-1735417685);
                 theme.getIcons(composerStartRestartGroup, 6)
-                        .icon(androidx.compose.foundation.layout.m_2.i(boxScope.a(modifierCompanion, alignment.m()),
+                        .icon(Interop.padding(boxScope.a(modifierCompanion, alignment.getTopEnd()),
                                 theme.getDimens(composerStartRestartGroup, 6).getPadding()),
                         theme.getColors(composerStartRestartGroup, 6).getCheckIconColor(),
                         theme.getColors(composerStartRestartGroup, 6).getCheckIconBackground(),
@@ -276,28 +277,28 @@ public abstract class DrugItemKt {
                 composerStartRestartGroup.endReplaceGroup();
             }
             composerStartRestartGroup.endNode();
-            SpacerKt.Spacer(p_2.i(modifierCompanion, theme.getDimens(composerStartRestartGroup, 6).getSpacing()),
+            SpacerKt.Spacer(Interop.height(modifierCompanion, theme.getDimens(composerStartRestartGroup, 6).getSpacing()),
                     composerStartRestartGroup, 0);
-            Modifier namePadding = androidx.compose.foundation.layout.m_2.k(modifierCompanion,
+            Modifier namePadding = Interop.padding(modifierCompanion,
                     theme.getDimens(composerStartRestartGroup, 6).getPadding(), 0.0F, 2, null);
             String name = drug.getName();
             TextStyle titleStyle = theme.getTypography(composerStartRestartGroup, 6).getTitleStyle();
             X0.i_2.a_2 textAlign = X0.i_2.b;
             int nameAlign = textAlign.a();
-            O.S_2.b(name, namePadding, theme.getColors(composerStartRestartGroup, 6).getTitleColor(), 0L, null, null,
-                    null, 0L, null, X0.i_2.h(nameAlign), 0L, 0, false, 0, 0, null, titleStyle,
+            Interop.text(name, namePadding, theme.getColors(composerStartRestartGroup, 6).getTitleColor(), 0L, null, null,
+                    null, 0L, null, Interop.textAlign(nameAlign), 0L, 0, false, 0, 0, null, titleStyle,
                     composerStartRestartGroup, 0, 0, 65016);
-            SpacerKt.Spacer(p_2.i(modifierCompanion, theme.getDimens(composerStartRestartGroup, 6).getPadding()),
+            SpacerKt.Spacer(Interop.height(modifierCompanion, theme.getDimens(composerStartRestartGroup, 6).getPadding()),
                     composerStartRestartGroup, 0);
-            Modifier strengthPadding = androidx.compose.foundation.layout.m_2.k(modifierCompanion,
+            Modifier strengthPadding = Interop.padding(modifierCompanion,
                     theme.getDimens(composerStartRestartGroup, 6).getPadding(), 0.0F, 2, null);
             String strength = drug.getStrength();
             TextStyle subtitleStyle = theme.getTypography(composerStartRestartGroup, 6).getSubtitleStyle();
             int strengthAlign = textAlign.a();
-            O.S_2.b(strength, strengthPadding, theme.getColors(composerStartRestartGroup, 6).getSubtitleColor(), 0L,
-                    null, null, null, 0L, null, X0.i_2.h(strengthAlign), 0L, 0, false, 0, 0, null, subtitleStyle,
+            Interop.text(strength, strengthPadding, theme.getColors(composerStartRestartGroup, 6).getSubtitleColor(), 0L,
+                    null, null, null, 0L, null, Interop.textAlign(strengthAlign), 0L, 0, false, 0, 0, null, subtitleStyle,
                     composerStartRestartGroup, 0, 0, 65016);
-            SpacerKt.Spacer(p_2.i(modifierCompanion, theme.getDimens(composerStartRestartGroup, 6).getSpacing()),
+            SpacerKt.Spacer(Interop.height(modifierCompanion, theme.getDimens(composerStartRestartGroup, 6).getSpacing()),
                     composerStartRestartGroup, 0);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -313,7 +314,7 @@ public abstract class DrugItemKt {
             boolean finalShowCheck = showCheck;
             // changed and defaults go back as received; recomposeDrugItem then sets bit 0 so the
             // replay never skips.
-            scope.a((nextComposer, force) -> restartDrugItem(finalModifier, drug, selected, finalShowCancel,
+            scope.updateScope((nextComposer, force) -> restartDrugItem(finalModifier, drug, selected, finalShowCancel,
                     finalShowCheck, onClick, changed, defaults, (Composer) nextComposer, (Integer) force));
         }
     }

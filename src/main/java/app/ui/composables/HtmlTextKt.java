@@ -1,4 +1,5 @@
 package app.ui.composables;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 
@@ -152,7 +153,7 @@ public abstract class HtmlTextKt {
             boolean factoryChanged = (0x70000 & dirty) == 131072 | (0xe000 & dirty) == 16384
                     | (dirty & 0x1c00) == 2048 | (dirty & 0x380) == 256 | composerStartRestartGroup.changed(density);
             Object rememberedFactory = composerStartRestartGroup.rememberedValue();
-            if (factoryChanged || rememberedFactory == Composer.Companion.a()) {
+            if (factoryChanged || rememberedFactory == Composer.Companion.getEmpty()) {
                 boolean clickable = linksClickable;
                 X0.i_2 align = resolvedAlign;
                 Color color = currentColor;
@@ -167,7 +168,7 @@ public abstract class HtmlTextKt {
             // 32 (0x20) in the html slot means the text was compared and found different.
             int htmlChanged = (dirty & 0x70) == 32 ? 1 : unchanged;
             Object rememberedUpdate = composerStartRestartGroup.rememberedValue();
-            if (htmlChanged != 0 || rememberedUpdate == Composer.Companion.a()) {
+            if (htmlChanged != 0 || rememberedUpdate == Composer.Companion.getEmpty()) {
                 rememberedUpdate = (Function1) view -> applyHtml(html, (TextView) view);
                 composerStartRestartGroup.updateRememberedValue(rememberedUpdate);
             }
@@ -175,7 +176,7 @@ public abstract class HtmlTextKt {
             composerStartRestartGroup.endReplaceGroup();
             // Shifting by 3 moves the modifier slot (bits 1 to 3) into the callee's second slot
             // (bits 4 to 6), where its modifier argument sits; for example 4 becomes 32.
-            androidx.compose.ui.viewinterop.e_2.a(factory, currentModifier, update, composerStartRestartGroup,
+            AndroidView_androidKt.AndroidView(factory, currentModifier, update, composerStartRestartGroup,
                     dirty << 3 & 0x70, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -191,7 +192,7 @@ public abstract class HtmlTextKt {
             Color finalColor = currentColor;
             X0.i_2 finalAlign = currentAlign;
             boolean finalLinks = linksClickable;
-            scope.a((nextComposer, force) -> restartHtmlText(finalModifier, html, finalStyle, finalColor, finalAlign,
+            scope.updateScope((nextComposer, force) -> restartHtmlText(finalModifier, html, finalStyle, finalColor, finalAlign,
                     finalLinks, changed, defaults, (Composer) nextComposer, (Integer) force));
         }
     }

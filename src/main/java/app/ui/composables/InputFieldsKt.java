@@ -1,4 +1,5 @@
 package app.ui.composables;
+import app.compose.Interop;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -156,12 +157,12 @@ public abstract class InputFieldsKt {
             Brush.Companion brushCompanion = Brush.Companion;
             // Both cursor colour stops are the theme text colour, so the cursor draws in a single
             // colour.
-            cursorColors[0] = Color.g(ourTheme.getColors(startRestartGroup, 6).getText());
-            cursorColors[1] = Color.g(ourTheme.getColors(startRestartGroup, 6).getText());
+            cursorColors[0] = Interop.color(ourTheme.getColors(startRestartGroup, 6).getText());
+            cursorColors[1] = Interop.color(ourTheme.getColors(startRestartGroup, 6).getText());
             Brush cursorBrush = Brush.Companion.c(brushCompanion, CollectionsKt.listOf(cursorColors), 0.0f, 0.0f, 0, 14, null);
             // Background and rounded shape are added after the caller's modifier, and the field
             // always fills the available width.
-            Modifier fieldModifier = SizeKt.fillMaxWidth$default(BackgroundKt.c(modifier2, ourTheme.getColors(startRestartGroup, 6).getBackground(), RoundedCornerShapeKt.c(ourTheme.getDimens(startRestartGroup, 6).getRadius())), 0.0f, 1, null);
+            Modifier fieldModifier = SizeKt.fillMaxWidth$default(Interop.background(modifier2, ourTheme.getColors(startRestartGroup, 6).getBackground(), Interop.roundedCornerShape(ourTheme.getDimens(startRestartGroup, 6).getRadius())), 0.0f, 1, null);
             startRestartGroup.startReplaceGroup(1888307391);
             // This is true only when onChange's slot holds 2048 (changed by instance). Then the
             // wrapper is rebuilt; otherwise the remembered one is reused.
@@ -193,13 +194,13 @@ public abstract class InputFieldsKt {
                         }
                         Modifier.Companion companion = Modifier.Companion;
                         OurTheme theme = OurTheme.INSTANCE;
-                        Modifier rowModifier = PaddingKt.i(companion, theme.getDimens(composer2, 6).getSpacing());
+                        Modifier rowModifier = Interop.padding(companion, theme.getDimens(composer2, 6).getSpacing());
                         Painter painter = leadingIcon;
                         CharSequence value = text;
                         String placeholder = hint;
-                        Arrangement.Horizontal horizontal = Arrangement.INSTANCE.f();
+                        Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getStart();
                         Alignment.Companion alignmentCompanion = Alignment.Companion;
-                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontal, alignmentCompanion.k(), composer2, 0);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontal, alignmentCompanion.getTop(), composer2, 0);
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -217,9 +218,9 @@ public abstract class InputFieldsKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer rowUpdater = Updater.a(composer2);
-                        Updater.b(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.b(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Composer rowUpdater = Interop.updater(composer2);
+                        Interop.set(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        Interop.set(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         // The key hash is pushed to the node only on insertion or when it differs
                         // from the remembered one.
@@ -227,7 +228,7 @@ public abstract class InputFieldsKt {
                             rowUpdater.updateRememberedValue(rowKeyHash);
                             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                         }
-                        Updater.b(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
+                        Interop.set(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // The replace group keeps the slot layout consistent whether or not the
                         // icon is shown.
@@ -236,10 +237,10 @@ public abstract class InputFieldsKt {
                         if (painter != null) {
                             ImageKt.Image(painter, null, null, null, null, 0.0f,
                                     ColorFilter.Companion.b(ColorFilter.Companion, theme.getColors(composer2, 6).getText(), 0, 2, null), composer2, 48, 60);
-                            SpacerKt.Spacer(SizeKt.u(companion, theme.getDimens(composer2, 6).getSpacing()), composer2, 0);
+                            SpacerKt.Spacer(Interop.width(companion, theme.getDimens(composer2, 6).getSpacing()), composer2, 0);
                         }
                         composer2.endReplaceGroup();
-                        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.n(), false);
+                        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
                         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer2, companion);
@@ -253,15 +254,15 @@ public abstract class InputFieldsKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer boxUpdater = Updater.a(composer2);
-                        Updater.b(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.b(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Composer boxUpdater = Interop.updater(composer2);
+                        Interop.set(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        Interop.set(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                             boxUpdater.updateRememberedValue(boxKeyHash);
                             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                         }
-                        Updater.b(boxUpdater, boxMaterialized, nodeCompanion.getSetModifier());
+                        Interop.set(boxUpdater, boxMaterialized, nodeCompanion.getSetModifier());
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         composer2.startReplaceGroup(1854683756);
                         // Hint is shown only while the field is empty

@@ -1,4 +1,5 @@
 package app.ui.composables;
+import app.compose.Interop;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,9 +80,9 @@ public abstract class LabelsKt {
             OurTheme ourTheme = OurTheme.INSTANCE;
             // The backgroundColor step is applied to the bare modifier before the padding step,
             // and the theme dimensions are read on every run.
-            Modifier boxModifier = PaddingKt.i(SizeKt.h(BackgroundKt.c(companion, backgroundColor, RoundedCornerShapeKt.c(ourTheme.getDimensions(composer, 6).getCornerRadius())), 0.0f, 1, null), ourTheme.getDimensions(composer, 6).getContentPadding());
-            Alignment alignment = Alignment.Companion.e();
-            MeasurePolicy measurePolicy = BoxKt.h(alignment, false);
+            Modifier boxModifier = Interop.padding(Interop.fillMaxWidth(Interop.background(companion, backgroundColor, Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius())), 0.0f, 1, null), ourTheme.getDimens(composer, 6).getContentPadding());
+            Alignment alignment = Alignment.Companion.getCenter();
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -99,11 +100,11 @@ public abstract class LabelsKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.a(composer);
+            Composer updater = Interop.updater(composer);
             Function2 setMeasurePolicy = nodeCompanion.getSetMeasurePolicy();
-            Updater.b(updater, measurePolicy, setMeasurePolicy);
+            Interop.set(updater, measurePolicy, setMeasurePolicy);
             Function2 setLocals = nodeCompanion.getSetResolvedCompositionLocals();
-            Updater.b(updater, localMap, setLocals);
+            Interop.set(updater, localMap, setLocals);
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is re-applied only on insertion or when it differs from the remembered
             // value, so unchanged passes do no work here.
@@ -112,7 +113,7 @@ public abstract class LabelsKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Function2 setModifier = nodeCompanion.getSetModifier();
-            Updater.b(updater, materialized, setModifier);
+            Interop.set(updater, materialized, setModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             TextStyle textStyle = ourTheme.getTypography(composer, 6).getLabel();
             TextAlign textAlign = TextAlign.h(TextAlign.Companion.a());
@@ -200,13 +201,13 @@ public abstract class LabelsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1548762856, dirty, -1, "com.example.app.compose.composables.SmallLabel (Labels.kt:43)");
             }
-            Modifier background = BackgroundKt.c(Modifier.Companion, backgroundColor, RoundedCornerShapeKt.e());
+            Modifier background = Interop.background(Modifier.Companion, backgroundColor, RoundedCornerShapeKt.e());
             OurTheme ourTheme = OurTheme.INSTANCE;
             // Content padding and vertical padding are passed as separate values rather than one
             // shared value.
-            Modifier padded = PaddingKt.j(background, ourTheme.getDimensions(composer, 6).getContentPadding(), ourTheme.getDimensions(composer, 6).getVerticalPadding());
-            Alignment alignment = Alignment.Companion.e();
-            MeasurePolicy measurePolicy = BoxKt.h(alignment, false);
+            Modifier padded = Interop.padding(background, ourTheme.getDimens(composer, 6).getContentPadding(), ourTheme.getDimens(composer, 6).getVerticalPadding());
+            Alignment alignment = Alignment.Companion.getCenter();
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -221,18 +222,18 @@ public abstract class LabelsKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.a(composer);
+            Composer updater = Interop.updater(composer);
             Function2 setMeasurePolicy = nodeCompanion.getSetMeasurePolicy();
-            Updater.b(updater, measurePolicy, setMeasurePolicy);
+            Interop.set(updater, measurePolicy, setMeasurePolicy);
             Function2 setLocals = nodeCompanion.getSetResolvedCompositionLocals();
-            Updater.b(updater, localMap, setLocals);
+            Interop.set(updater, localMap, setLocals);
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Function2 setModifier = nodeCompanion.getSetModifier();
-            Updater.b(updater, materialized, setModifier);
+            Interop.set(updater, materialized, setModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             TextStyle textStyle = ourTheme.getTypography(composer, 6).getSmallLabel();
             TextAlign textAlign = TextAlign.h(TextAlign.Companion.a());

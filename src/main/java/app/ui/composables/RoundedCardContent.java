@@ -1,4 +1,7 @@
 package app.ui.composables;
+import app.compose.Interop;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +14,6 @@ import uilayout.LayoutPolicy;
 
 import runtime.Composables;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerTracing;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
 
@@ -22,7 +24,7 @@ import app.compose.components.OurTheme;
 
 import alignment.Alignments;
 
-import lang.EventPayload;
+import lang.Unit;
 
 import node.UiNodes;
 
@@ -52,12 +54,12 @@ final class RoundedCardContent implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1820438843, flags, -1, "com.example.careapp.compose.composables.RoundedCard.<anonymous>.<anonymous> (Cards.kt:53)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1820438843, flags, -1, "com.example.careapp.compose.composables.RoundedCard.<anonymous>.<anonymous> (Cards.kt:53)");
         }
         // The background colour is applied to the outer column, so it sits behind both the header
         // and the content.
-        Modifier.Companion modifierCompanion = Modifier.Companion;                              Modifier backgroundModifier = b_2.d(modifierCompanion, OurTheme.INSTANCE.getColors(composer, 6).background(), null, 2, null);
+        Modifier.Companion modifierCompanion = Modifier.Companion;                              Modifier backgroundModifier = Interop.background(modifierCompanion, OurTheme.INSTANCE.getColors(composer, 6).getBackground(), null, 2, null);
         Alignments.Companion alignments = Alignments.Companion;                              Alignments.Horizontal outerAlignment = alignments.cardAlignment();                                  Function2 header = this.$header;
         Function3 content = this.$content;
         Arrangements arrangements = Arrangements.INSTANCE;                                        LayoutPolicy outerPolicy = Columns.measurePolicy(arrangements.top(), outerAlignment, composer, 48);
@@ -80,7 +82,7 @@ final class RoundedCardContent implements Function2 {
         composer.endReplaceGroup();
         // Only the inner column gets padding; the header stays edge to edge within the outer
         // column.
-        Modifier innerPadding = androidx.compose.foundation.layout.m_2.i(modifierCompanion, OurTheme.INSTANCE.getDimens(composer, 6).paddingMedium());
+        Modifier innerPadding = Interop.padding(modifierCompanion, OurTheme.INSTANCE.getDimens(composer, 6).getPaddingMedium());
         Alignments.Horizontal innerAlignment = alignments.cardAlignment();                                LayoutPolicy innerPolicy = Columns.measurePolicy(arrangements.top(), innerAlignment, composer, 48);
         int innerKeyHash = Composables.currentCompositeKeyHash(composer, 0);
         // Builds the inner column node with the same create-or-reuse and key-hash rules as the
@@ -93,17 +95,17 @@ final class RoundedCardContent implements Function2 {
         // Closes the inner column, then the outer one, matching the two node starts above.
         composer.endNode();
         composer.endNode();
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     /**
-     * Unboxes the flags as Number and returns EventPayload.INSTANCE as the lambda result.
+     * Unboxes the flags as Number and returns Unit.INSTANCE as the lambda result.
      */
     @Override
     public Object invoke(Object obj, Object obj2) {
         layoutContent((Composer) obj, ((Number) obj2).intValue());
-        return EventPayload.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.ui.composables;
+import app.compose.Interop;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +71,7 @@ final class SpirometerLambda5 implements Function2 {
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), start, composer, 48);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier materialize = ComposedModifierKt.materialize(composer, padding);
+        Modifier materialize = ComposedModifierKt.materializeModifier(composer, padding);
         ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
         Function0 constructor = companion2.getConstructor();
         // A missing applier is reported before any node is started.
@@ -86,7 +87,7 @@ final class SpirometerLambda5 implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer updater = Updater.a(composer);
+        Composer updater = Interop.updater(composer);
         Updater.set(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
         Updater.set(updater, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();

@@ -1,4 +1,5 @@
 package app.ui.composables;
+import app.compose.Interop;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +64,7 @@ final class SpirometerLambda9 implements Function2 {
         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier materialize = ComposedModifierKt.materialize(composer, background);
+        Modifier materialize = ComposedModifierKt.materializeModifier(composer, background);
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
         Function0 constructor = companion.getConstructor();
         // A missing applier is reported before any node is started.
@@ -79,7 +80,7 @@ final class SpirometerLambda9 implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer updater = Updater.a(composer);
+        Composer updater = Interop.updater(composer);
         Updater.set(updater, boxMeasurePolicy, companion.getSetMeasurePolicy());
         Updater.set(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();

@@ -1,4 +1,5 @@
 package app.ui.composables;
+import app.compose.Interop;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ScrollKt;
@@ -129,7 +130,7 @@ public abstract class VerticalScrollKt {
             // the full padding.
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = SnapshotStateKt.mutableStateOf$default(Dp.boxImpl(Dp.constructorImpl(0)), null, 2, null);
+                remembered = SnapshotStateKt.mutableStateOf$default(Dp.boxImpl((0)), null, 2, null);
                 composer.updateRememberedValue(remembered);
             }
             MutableState localHeight = (MutableState) remembered;
@@ -152,15 +153,15 @@ public abstract class VerticalScrollKt {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Interop.updater(composer);
+            Interop.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            Interop.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            Updater.setImpl(boxUpdater, boxMaterialized, node.getSetModifier());
+            Interop.set(boxUpdater, boxMaterialized, node.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Padding placed after verticalScroll pads the scrolled content, not the viewport. The
             // last item can therefore scroll clear of the overlay.
@@ -175,7 +176,7 @@ public abstract class VerticalScrollKt {
             // The caller's modifier is chained after the scroll and padding, so it applies to the
             // inner column, not the outer Box.
             Modifier columnModifier = PaddingKt.padding$default(scrollModifier, 0.0F, 0.0F, 0.0F,
-                    Dp.constructorImpl(height + theme.getDimens(composer, 6).getSpacingExtraSmall()), 7, null)
+                    (height + theme.getDimens(composer, 6).getSpacingExtraSmall()), 7, null)
                     .then(modifier);
             // Moves the align slot (bits 7-9) into the second slot (bits 4-6), matching
             // horizontalAlignment's position in columnMeasurePolicy. For example, 0x100 becomes
@@ -195,15 +196,15 @@ public abstract class VerticalScrollKt {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Interop.updater(composer);
+            Interop.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Interop.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            Updater.setImpl(columnUpdater, columnMaterialized, node.getSetModifier());
+            Interop.set(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // Content's slot (bits 13-15) lands at bits 4-6 and overlay's slot (bits 10-12) at
             // bits 1-3, which is where each lambda expects its own flags.
@@ -232,15 +233,15 @@ public abstract class VerticalScrollKt {
             } else {
                 composer.useNode();
             }
-            Composer overlayUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(overlayUpdater, overlayPolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(overlayUpdater, overlayLocals, node.getSetResolvedCompositionLocals());
+            Composer overlayUpdater = Interop.updater(composer);
+            Interop.set(overlayUpdater, overlayPolicy, node.getSetMeasurePolicy());
+            Interop.set(overlayUpdater, overlayLocals, node.getSetResolvedCompositionLocals());
             Function2 overlaySetKeyHash = node.getSetCompositeKeyHash();
             if (overlayUpdater.getInserting() || !Intrinsics.areEqual(overlayUpdater.rememberedValue(), overlayKeyHash)) {
                 overlayUpdater.updateRememberedValue(overlayKeyHash);
                 overlayUpdater.apply(overlayKeyHash, overlaySetKeyHash);
             }
-            Updater.setImpl(overlayUpdater, overlayMaterialized, node.getSetModifier());
+            Interop.set(overlayUpdater, overlayMaterialized, node.getSetModifier());
             currentOverlay.invoke(composer, shiftedDirty & 0xe);
             // The first endNode closes the overlay Box and the second closes the outer Box. These
             // closings must stay paired with the startReusableNode calls above.

@@ -1,4 +1,6 @@
 package app.ui.composables;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.Interop;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,10 +9,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import runtime.ChangedFlags;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import runtime.ComposerTracing;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.Updater;
@@ -63,11 +63,11 @@ public abstract class WavesKt {
      * updateChangedFlags.
      */
     private static final Unit waveBoxRecompose(Modifier modifier, long color, boolean isSelected, Function2 content, int changed, int defaults, Composer composer, int force) {
-        WaveBox(modifier, color, isSelected, content, composer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
+        WaveBox(modifier, color, isSelected, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
     private static final Unit scrollableBottomWaveRecompose(ColumnScope scope, long background, long colorFilter, float bottomSpace, WaveType type, Function2 content, int changed, int defaults, Composer composer, int force) {
-        ScrollableBottomWave(scope, background, colorFilter, bottomSpace, type, content, composer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
+        ScrollableBottomWave(scope, background, colorFilter, bottomSpace, type, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
     /**
@@ -163,8 +163,8 @@ public abstract class WavesKt {
                 }
             }
             composer.endDefaults();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(571938418, dirty, -1, "se.selnedor.asthmatuner.compose.composables.ScrollableBottomWave (Waves.kt:94)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(571938418, dirty, -1, "se.selnedor.asthmatuner.compose.composables.ScrollableBottomWave (Waves.kt:94)");
             }
             Modifier.Companion companion = Modifier.Companion;
             OurTheme theme = OurTheme.INSTANCE;
@@ -202,9 +202,9 @@ public abstract class WavesKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = Updater.constructorImpl(composer);
-            Updater.setImpl(nodeComposer, measurePolicyRememberBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(nodeComposer, compositionLocalMapCurrentCompositionLocalScope, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Interop.updater(composer);
+            Interop.set(nodeComposer, measurePolicyRememberBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(nodeComposer, compositionLocalMapCurrentCompositionLocalScope, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written to the node only when the node is new or the remembered hash
             // differs, so unchanged passes do no node work.
@@ -212,7 +212,7 @@ public abstract class WavesKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(iCurrentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.setImpl(nodeComposer, modifierMaterializeModifier, nodeCompanion.getSetModifier());
+            Interop.set(nodeComposer, modifierMaterializeModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             composer.startReplaceableGroup(253284785);
             if (content != null) {
@@ -228,8 +228,8 @@ public abstract class WavesKt {
             // Weight 1 makes this spacer take all remaining column height. It is painted with
             // background so no gap shows under the wave.
             SpacerKt.Spacer(BackgroundKt.background$default(ColumnScope.weight$default(scope, SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 1.0f, false, 2, null), background, null, 2, null), composer, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -308,8 +308,8 @@ public abstract class WavesKt {
                 }
             }
             composer.endDefaults();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1064223870, dirty, -1, "se.selnedor.asthmatuner.compose.composables.WaveBox (Waves.kt:33)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1064223870, dirty, -1, "se.selnedor.asthmatuner.compose.composables.WaveBox (Waves.kt:33)");
             }
             Modifier fillSizeModifier = SizeKt.fillMaxSize$default(modifier, 0.0f, 1, null);
             Alignment.Companion companion = Alignment.Companion;
@@ -328,15 +328,15 @@ public abstract class WavesKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = Updater.constructorImpl(composer);
-            Updater.setImpl(nodeComposer, measurePolicyRememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.setImpl(nodeComposer, compositionLocalMapCurrentCompositionLocalScope, companion2.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Interop.updater(composer);
+            Interop.set(nodeComposer, measurePolicyRememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
+            Interop.set(nodeComposer, compositionLocalMapCurrentCompositionLocalScope, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), (Object) iCurrentCompositeKeyHash)) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(iCurrentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.setImpl(nodeComposer, modifierMaterializeModifier, companion2.getSetModifier());
+            Interop.set(nodeComposer, modifierMaterializeModifier, companion2.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion companion3 = Modifier.Companion;
             // This row is pinned to the top center of the outer box.
@@ -355,15 +355,15 @@ public abstract class WavesKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer2 = Updater.constructorImpl(composer);
-            Updater.setImpl(nodeComposer2, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.setImpl(nodeComposer2, compositionLocalMapCurrentCompositionLocalScope2, companion2.getSetResolvedCompositionLocals());
+            Composer nodeComposer2 = Interop.updater(composer);
+            Interop.set(nodeComposer2, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
+            Interop.set(nodeComposer2, compositionLocalMapCurrentCompositionLocalScope2, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
             if (nodeComposer2.getInserting() || !Intrinsics.areEqual(nodeComposer2.rememberedValue(), (Object) iCurrentCompositeKeyHash2)) {
                 nodeComposer2.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
                 nodeComposer2.apply(Integer.valueOf(iCurrentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.setImpl(nodeComposer2, modifierMaterializeModifier2, companion2.getSetModifier());
+            Interop.set(nodeComposer2, modifierMaterializeModifier2, companion2.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             Modifier backgroundImageRow = SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null);
             Painter waveImage;
@@ -402,15 +402,15 @@ public abstract class WavesKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer3 = Updater.constructorImpl(composer);
-            Updater.setImpl(nodeComposer3, measurePolicyRememberBoxMeasurePolicy2, companion2.getSetMeasurePolicy());
-            Updater.setImpl(nodeComposer3, compositionLocalMapCurrentCompositionLocalScope3, companion2.getSetResolvedCompositionLocals());
+            Composer nodeComposer3 = Interop.updater(composer);
+            Interop.set(nodeComposer3, measurePolicyRememberBoxMeasurePolicy2, companion2.getSetMeasurePolicy());
+            Interop.set(nodeComposer3, compositionLocalMapCurrentCompositionLocalScope3, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = companion2.getSetCompositeKeyHash();
             if (nodeComposer3.getInserting() || !Intrinsics.areEqual(nodeComposer3.rememberedValue(), (Object) iCurrentCompositeKeyHash3)) {
                 nodeComposer3.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash3));
                 nodeComposer3.apply(Integer.valueOf(iCurrentCompositeKeyHash3), setCompositeKeyHash3);
             }
-            Updater.setImpl(nodeComposer3, modifierMaterializeModifier3, companion2.getSetModifier());
+            Interop.set(nodeComposer3, modifierMaterializeModifier3, companion2.getSetModifier());
             // animateContentSize animates this box whenever content changes its size.
             Modifier animatedModifier = AnimationModifierKt.animateContentSize$default(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), null, null, 3, null);
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy3 = BoxKt.rememberBoxMeasurePolicy(companion.getCenter(), false);
@@ -427,15 +427,15 @@ public abstract class WavesKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer4 = Updater.constructorImpl(composer);
-            Updater.setImpl(nodeComposer4, measurePolicyRememberBoxMeasurePolicy3, companion2.getSetMeasurePolicy());
-            Updater.setImpl(nodeComposer4, compositionLocalMapCurrentCompositionLocalScope4, companion2.getSetResolvedCompositionLocals());
+            Composer nodeComposer4 = Interop.updater(composer);
+            Interop.set(nodeComposer4, measurePolicyRememberBoxMeasurePolicy3, companion2.getSetMeasurePolicy());
+            Interop.set(nodeComposer4, compositionLocalMapCurrentCompositionLocalScope4, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash4 = companion2.getSetCompositeKeyHash();
             if (nodeComposer4.getInserting() || !Intrinsics.areEqual(nodeComposer4.rememberedValue(), (Object) iCurrentCompositeKeyHash4)) {
                 nodeComposer4.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash4));
                 nodeComposer4.apply(Integer.valueOf(iCurrentCompositeKeyHash4), setCompositeKeyHash4);
             }
-            Updater.setImpl(nodeComposer4, modifierMaterializeModifier4, companion2.getSetModifier());
+            Interop.set(nodeComposer4, modifierMaterializeModifier4, companion2.getSetModifier());
             // Shifts the content slot (1024/2048) to 2/4 to serve as the lambda's changed flags.
             content.invoke(composer, (dirty >> 9) & 14);
             Modifier gradientRow = SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null);
@@ -458,8 +458,8 @@ public abstract class WavesKt {
             composer.endNode();
             composer.endNode();
             composer.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
