@@ -221,3 +221,8 @@ fun text(
 @JvmName("icon")
 fun icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
     Icon(painter, contentDescription, modifier, tint)
+
+@JvmName("textAlign") fun textAlign(name: String): TextAlign = TextAlign.values().first { it.toString() == name }
+
+@JvmName("colorPainter") fun colorPainter(color: Color): androidx.compose.ui.graphics.painter.ColorPainter =
+    androidx.compose.ui.graphics.painter.ColorPainter(color)

@@ -55,6 +55,6 @@ public final class ActionLambda implements Function2 {
     public final Object invoke(Object given0, Object given1) {
         // given0 must be a Composer and given1 an Integer; any other type throws
         // ClassCastException.
-        return CardComponents.informationCard(this.this$0, this.$modifier, this.$text, this.$secondaryText, this.$tertiaryText, this.$enabled, this.$variant, this.$selected, this.$leadingStyle, this.$textStyle, this.$trailingStyle, this.$onClick, this.$count, this.$index, this.$flags, (Composer) given0, (Integer) given1);
+        return CardComponents.recomposeInformationCard(this.this$0, this.$modifier, this.$text, this.$secondaryText, this.$tertiaryText, this.$enabled, this.$variant, this.$selected, this.$leadingStyle, this.$textStyle, this.$trailingStyle, this.$onClick, this.$count, this.$index, this.$flags, (Composer) given0, (Integer) given1);
     }
 }

@@ -21,7 +21,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import X0.i_2;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Modifier;
@@ -112,7 +111,7 @@ public class AppBars {
          float buttonSize = ourTheme.getDimens(restartComposer, 6).getButtonSize();
          // Both size arguments come from getButtonSize(), so the clickable area is square.
          Modifier clickableModifier = Interop.clickable(Interop.size(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getButtonSize(), buttonSize), interactionSource, null, false, null, null, onClick, 28, null);
-         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.f(), false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
@@ -146,7 +145,7 @@ public class AppBars {
          TextStyle textStyle = ourTheme.getTypography(restartComposer, 6).getButtonStyle();
          // dirty & 14 passes on only the text slot, because text is the first argument of this
          // call.
-         Interop.text(text, paddedModifier, textColor, 0L, null, null, null, 0L, null, Interop.textAlign(i_2.b.b()), 0L, 0, false, 1, 0, null, textStyle, restartComposer, dirty & 14, 3072, 56824);
+         Interop.text(text, paddedModifier, textColor, 0L, null, null, null, 0L, null, Interop.textAlign("End"), 0L, 0, false, 1, 0, null, textStyle, restartComposer, dirty & 14, 3072, 56824);
          restartComposer.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -18,7 +18,7 @@ public final class BadgeContent implements Function2 {
     public final String $text;
     public final Function0<Unit> $onClick;
     public final Modifier $modifier;
-    public final Buttons.Variant $variant;
+    public final Buttons.ButtonType $variant;
     public final BadgeSize $size;
     public final Painter $leading;
     public final Painter $trailing;
@@ -32,7 +32,7 @@ public final class BadgeContent implements Function2 {
             String text,
             Function0<Unit> onClick,
             Modifier modifier,
-            Buttons.Variant variant,
+            Buttons.ButtonType variant,
             BadgeSize size,
             Painter leading,
             Painter trailing,

@@ -37,7 +37,7 @@ public class Buttons {
         return Unit.INSTANCE;
     }
 
-    private static final Unit recomposePrimaryIconRoundButtonImpl(Buttons $this, q0_2.a_2 icon, Function0 onClick,
+    private static final Unit recomposePrimaryIconRoundButtonImpl(Buttons $this, Icons.IconType icon, Function0 onClick,
                                                                   Modifier modifier, BadgeSize size, boolean enabled,
                                                                   boolean loading, int $changed, Composer composer, int changed) {
         $this.primaryIconRoundButtonImpl(icon, onClick, modifier, size, enabled, loading, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
@@ -52,7 +52,7 @@ public class Buttons {
         return Unit.INSTANCE;
     }
 
-    private static final Unit recomposeSecondaryIconRoundButtonImpl(Buttons $this, q0_2.a_2 icon, Function0 onClick,
+    private static final Unit recomposeSecondaryIconRoundButtonImpl(Buttons $this, Icons.IconType icon, Function0 onClick,
                                                                     Modifier modifier, BadgeSize size, boolean enabled,
                                                                     boolean loading, int $changed, Composer composer, int changed) {
         $this.secondaryIconRoundButtonImpl(icon, onClick, modifier, size, enabled, loading, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
@@ -135,7 +135,7 @@ public class Buttons {
         return Unit.INSTANCE;
     }
 
-    private static final Unit recomposePrimaryIconRoundButton(Buttons $this, q0_2.a_2 icon,
+    private static final Unit recomposePrimaryIconRoundButton(Buttons $this, Icons.IconType icon,
                                                               Function0 onClick, Modifier modifier, BadgeSize size, boolean enabled,
                                                               boolean loading, int $changed, int $default, Composer composer, int changed) {
         $this.primaryIconRoundButton(icon, onClick, modifier, size, enabled, loading, composer,
@@ -143,7 +143,7 @@ public class Buttons {
         return Unit.INSTANCE;
     }
 
-    private static final Unit recomposeSecondaryIconRoundButton(Buttons $this, q0_2.a_2 icon,
+    private static final Unit recomposeSecondaryIconRoundButton(Buttons $this, Icons.IconType icon,
                                                                 Function0 onClick, Modifier modifier, BadgeSize size, boolean enabled,
                                                                 boolean loading, int $changed, int $default, Composer composer, int changed) {
         $this.secondaryIconRoundButton(icon, onClick, modifier, size, enabled, loading, composer,
@@ -1115,7 +1115,7 @@ public class Buttons {
      * icon is required and null-checked. It is compared with changed (equality), not by instance
      * like the callbacks.
      */
-    public final void primaryIconRoundButton(q0_2.a_2 icon, Function0 onClick, Modifier modifier, BadgeSize size,
+    public final void primaryIconRoundButton(Icons.IconType icon, Function0 onClick, Modifier modifier, BadgeSize size,
                                              boolean enabled, boolean loading, Composer $composer, int i, int $default) {
 
         Modifier resolvedModifier;
@@ -1210,7 +1210,7 @@ public class Buttons {
      * Overridable body for primaryIconRoundButton. It skips under the same force-bit rule as the
      * other Impl methods.
      */
-    public void primaryIconRoundButtonImpl(q0_2.a_2 icon, Function0 onClick, Modifier modifier,
+    public void primaryIconRoundButtonImpl(Icons.IconType icon, Function0 onClick, Modifier modifier,
                                            BadgeSize size, boolean enabled, boolean loading, Composer $composer,
                                            int changed) {
         Intrinsics.checkNotNullParameter(icon, "icon");
@@ -1242,7 +1242,7 @@ public class Buttons {
      * Body for secondaryIconRoundButton. It has the same arguments as the primary round variant
      * but its own group key.
      */
-    public void secondaryIconRoundButtonImpl(q0_2.a_2 icon, Function0 onClick, Modifier modifier,
+    public void secondaryIconRoundButtonImpl(Icons.IconType icon, Function0 onClick, Modifier modifier,
                                              BadgeSize size, boolean enabled, boolean loading, Composer $composer,
                                              int changed) {
         Intrinsics.checkNotNullParameter(icon, "icon");
@@ -1274,7 +1274,7 @@ public class Buttons {
      * Mirrors primaryIconRoundButton with a different group key, so the two buttons keep separate
      * remembered state.
      */
-    public final void secondaryIconRoundButton(q0_2.a_2 icon, Function0 onClick, Modifier modifier,
+    public final void secondaryIconRoundButton(Icons.IconType icon, Function0 onClick, Modifier modifier,
                                                BadgeSize size, boolean enabled, boolean loading, Composer $composer, int i,
                                                int $default) {
 

@@ -167,7 +167,7 @@ public class CardComponents {
         /**
          * entries is built once from values(), in declaration order.
          */
-        private static final EnumEntries entries = EnumEntriesKt.a(values());
+        private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     }
 
     /**
@@ -254,7 +254,7 @@ public class CardComponents {
         CRITICAL,
         NEUTRAL;
 
-        private static final EnumEntries entries = EnumEntriesKt.a(values());
+        private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     }
 
     /**

@@ -45,7 +45,7 @@ public final class CardInvoker implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        return AppBars.screenTopBarDefaults(
+        return AppBars.recomposeScreenTopBar(
                 this.card, this.modifier, this.title, this.containerColor,
                 this.contentColor, this.headerContent, this.bodyContent,
                 this.footerContent, this.onClick, this.onLongClick,

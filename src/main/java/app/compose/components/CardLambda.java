@@ -58,6 +58,6 @@ public final class CardLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a Composer and the second an Integer, or the casts throw
         // ClassCastException. The Integer arrives boxed and is handed on unchanged.
-        return CardComponents.listCardStatic(this.card, this.modifier, this.title, this.subtitle, this.width, this.height, this.padding, this.shape, this.enabled, this.content, this.clickable, this.showDivider, this.showIcon, this.showBadge, this.onClick, this.changed1, this.changed, this.changed2, (Composer) obj, (Integer) obj2);
+        return CardComponents.recomposeListCard(this.card, this.modifier, this.title, this.subtitle, this.width, this.height, this.padding, this.shape, this.enabled, this.content, this.clickable, this.showDivider, this.showIcon, this.showBadge, this.onClick, this.changed1, this.changed, this.changed2, (Composer) obj, (Integer) obj2);
     }
 }

@@ -41,6 +41,6 @@ public final class CheckboxLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj must be a Composer and obj2 an Integer, or the casts throw.
-        return BottomSheet.bottomSheet(this.bottomSheet, this.longValue, this.text, this.topBarSettings, this.content, this.firstFlag, this.action, this.secondFlag, this.scopedContent, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
+        return BottomSheet.invokeBottomSheet(this.bottomSheet, this.longValue, this.text, this.topBarSettings, this.content, this.firstFlag, this.action, this.secondFlag, this.scopedContent, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
     }
 }

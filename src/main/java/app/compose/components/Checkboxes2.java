@@ -17,7 +17,7 @@ public abstract class Checkboxes2 {
     /**
      * Built from createCheckBoxes, which returns a new Checkboxes on every call.
      */
-    private static final ProvidableCompositionLocal checkBoxesLocal = CompositionLocalKt.f(Checkboxes2::createCheckBoxes);
+    private static final ProvidableCompositionLocal checkBoxesLocal = CompositionLocalKt.staticCompositionLocalOf(Checkboxes2::createCheckBoxes);
 
     private static final Checkboxes createCheckBoxes() {
         return new Checkboxes();
@@ -55,16 +55,16 @@ public abstract class Checkboxes2 {
             }
             current.startReplaceGroup(-317370552);
             Object remembered = current.rememberedValue();
-            // The passed instance is stored only when current.rememberedValue() returns Composer.a.a(). Any
+            // The passed instance is stored only when current.rememberedValue() returns Composer.Companion.getEmpty(). Any
             // other value already held is provided instead, so a later, different checkboxes
             // argument does not replace it.
-            if (remembered == Composer.a.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = checkboxes;
                 current.updateRememberedValue(remembered);
             }
             current.endReplaceGroup();
             // dirty & 112 passes down only the content slot (16+32+64).
-            CompositionLocalKt.a(getCheckBoxesLocal().d((Checkboxes) remembered), content, current, ProvidedValue.i | (dirty & 112));
+            CompositionLocalKt.CompositionLocalProvider(getCheckBoxesLocal().provides((Checkboxes) remembered), content, current, ProvidedValue.$stable | (dirty & 112));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

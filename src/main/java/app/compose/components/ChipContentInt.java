@@ -14,8 +14,8 @@ public final class ChipContentInt implements Function2 {
     public final Modifier $modifier;
     public final long $background;
     public final long $foreground;
-    public final Icons.InteractionState $interactionState;
-    public final Icons.ContentType $contentType;
+    public final Icons.IconType $interactionState;
+    public final Icons.IconSize $contentType;
     public final int $$changed;
     public final int $$default;
 
@@ -24,8 +24,8 @@ public final class ChipContentInt implements Function2 {
             Modifier modifier,
             long background,
             long foreground,
-            Icons.InteractionState interactionState,
-            Icons.ContentType contentType,
+            Icons.IconType interactionState,
+            Icons.IconSize contentType,
             int changed,
             int defaults
     ) {
@@ -42,7 +42,7 @@ public final class ChipContentInt implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // changed arrives as an Object and is cast to Integer; any other type fails at this cast.
-        return Icons.restartIconDefault(
+        return Icons.iconRestart(
                 this.$receiver,
                 this.$modifier,
                 this.$background,

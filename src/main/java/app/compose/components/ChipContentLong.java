@@ -16,8 +16,8 @@ public final class ChipContentLong implements Function2 {
     public final Modifier $modifier;
     public final long $background;
     public final long $foreground;
-    public final Icons.InteractionState $interactionState;
-    public final Icons.ContentType $contentType;
+    public final Icons.IconType $interactionState;
+    public final Icons.IconSize $contentType;
     public final Function0<Unit> $onClick;
     public final int $$changed;
     public final int $$default;
@@ -27,8 +27,8 @@ public final class ChipContentLong implements Function2 {
             Modifier modifier,
             long background,
             long foreground,
-            Icons.InteractionState interactionState,
-            Icons.ContentType contentType,
+            Icons.IconType interactionState,
+            Icons.IconSize contentType,
             Function0<Unit> onClick,
             int changed,
             int defaults
@@ -48,7 +48,7 @@ public final class ChipContentLong implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // These casts throw ClassCastException unless composer is a Composer and changed an
         // Integer.
-        return Icons.restartIconButtonDefault(
+        return Icons.iconButtonRestart(
                 this.$receiver,
                 this.$modifier,
                 this.$background,

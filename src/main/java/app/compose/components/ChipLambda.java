@@ -50,6 +50,6 @@ public final class ChipLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The casts require a Composer and an Integer; any other argument type throws
         // ClassCastException.
-        return CardComponents.toolCardImplStatic(this.chip, this.modifier, this.style, this.label, this.value, this.icon, this.hint, this.description, this.options, this.selected, this.checked, this.onClick, this.changed, this.changed1, (Composer) obj, (Integer) obj2);
+        return CardComponents.recomposeToolCardImpl(this.chip, this.modifier, this.style, this.label, this.value, this.icon, this.hint, this.description, this.options, this.selected, this.checked, this.onClick, this.changed, this.changed1, (Composer) obj, (Integer) obj2);
     }
 }

@@ -49,6 +49,6 @@ public final class DialogLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The casts require a Composer and an Integer; any other argument type throws
         // ClassCastException. The three button fields are forwarded in their stored order.
-        return CardComponents.informationCardImplStatic(this.dialog, this.modifier, this.title, this.message, this.tag, this.dismissible, this.size, this.visible, this.primaryButton, this.secondaryButton, this.tertiaryButton, this.onDismiss, this.flags, this.extraFlags, (Composer) obj, (Integer) obj2);
+        return CardComponents.recomposeInformationCardImpl(this.dialog, this.modifier, this.title, this.message, this.tag, this.dismissible, this.size, this.visible, this.primaryButton, this.secondaryButton, this.tertiaryButton, this.onDismiss, this.flags, this.extraFlags, (Composer) obj, (Integer) obj2);
     }
 }

@@ -39,7 +39,7 @@ public final class HeaderActionInvoker implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        return Dialogs.destructiveDialogDefaults(
+        return Dialogs.recomposeDestructiveDialog(
                 this.header, this.title, this.subtitle, this.leadingText, this.trailingText,
                 this.onPrimaryClick, this.onSecondaryClick, this.selected, changedFlags,
                 defaultsFlags, (Composer) composer, (Integer) force

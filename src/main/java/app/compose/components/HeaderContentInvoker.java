@@ -38,7 +38,7 @@ public final class HeaderContentInvoker implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        return Dialogs.dialogDefaults(
+        return Dialogs.recomposeDialog(
                 this.header, this.title, this.subtitle, this.leadingText, this.trailingText,
                 this.onPrimaryClick, this.onSecondaryClick, this.selected, changedFlags,
                 defaultsFlags, (Composer) composer, (Integer) force

@@ -46,6 +46,6 @@ public final class IconButtonLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The invoke parameter named changed is the repeat's own value and goes last, separately
         // from the stored flags in this.changed.
-        return Buttons.callTextButton(this.buttons, this.text, this.onClick, this.modifier, this.size, this.enabled, this.loading, this.fullWidth, this.leadingContent, this.trailingContent, this.changed, this.defaults, (Composer) composer, (Integer) changed);
+        return Buttons.restartTextButton(this.buttons, this.text, this.onClick, this.modifier, this.size, this.enabled, this.loading, this.fullWidth, this.leadingContent, this.trailingContent, this.changed, this.defaults, (Composer) composer, (Integer) changed);
     }
 }

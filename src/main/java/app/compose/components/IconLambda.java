@@ -45,6 +45,6 @@ public final class IconLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // this.changed is the stored flag value; the changed parameter comes from the repeat and
         // is passed last.
-        return Buttons.callSecondaryButton(this.buttons, this.text, this.onClick, this.modifier, this.size, this.leadingIcon, this.trailingIcon, this.enabled, this.loading, this.changed, this.defaults, (Composer) composer, (Integer) changed);
+        return Buttons.restartSecondaryButton(this.buttons, this.text, this.onClick, this.modifier, this.size, this.leadingIcon, this.trailingIcon, this.enabled, this.loading, this.changed, this.defaults, (Composer) composer, (Integer) changed);
     }
 }

@@ -53,6 +53,6 @@ public final class ItemLambda implements Function2 {
     public final Object invoke(Object given0, Object given1) {
         // given0 must be a Composer and given1 an Integer; any other type throws
         // ClassCastException.
-        return CardComponents.toolCard(this.this$0, this.$modifier, this.$style, this.$title, this.$subtitle, this.$icon, this.$label, this.$hint, this.$options, this.$value, this.$enabled, this.$onClick, this.$count, this.$index, this.$flags, (Composer) given0, (Integer) given1);
+        return CardComponents.recomposeToolCard(this.this$0, this.$modifier, this.$style, this.$title, this.$subtitle, this.$icon, this.$label, this.$hint, this.$options, this.$value, this.$enabled, this.$onClick, this.$count, this.$index, this.$flags, (Composer) given0, (Integer) given1);
     }
 }

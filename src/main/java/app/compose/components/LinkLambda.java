@@ -40,6 +40,6 @@ public final class LinkLambda implements Function2 {
     public final Object invoke(Object given0, Object given1) {
         // given0 must be a Composer and given1 an Integer; any other type throws
         // ClassCastException.
-        return CardComponents.mediaCard(this.this$0, this.$modifier, this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$label, this.$enabled, this.$onClick, this.$count, this.$index, (Composer) given0, (Integer) given1);
+        return CardComponents.recomposeMediaCard(this.this$0, this.$modifier, this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$label, this.$enabled, this.$onClick, this.$count, this.$index, (Composer) given0, (Integer) given1);
     }
 }

@@ -1,4 +1,6 @@
 package app.compose.components;
+import androidx.compose.ui.graphics.painter.ColorPainter;
+import app.compose.Interop;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -6,9 +8,9 @@ public abstract class PainterDefaults {
     /**
      * Created once at class load, so every defaulted painter slot refers to this one object.
      */
-    private static final s0.c_2 defaultPainter = new s0.c_2(Color.b.a(), null);
+    private static final ColorPainter defaultPainter = Interop.colorPainter(ColorKt.Color(0xFF000000L));
 
-    public static final s0.c_2 defaultPainter() {
+    public static final ColorPainter defaultPainter() {
         return defaultPainter;
     }
 }

@@ -56,6 +56,6 @@ public final class ProgressBarLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj must be a Composer and obj2 an Integer, or the casts throw ClassCastException.
-        return CardComponents.listCardImplStatic(this.cardComponents, this.modifier, this.firstText, this.secondText, this.firstLong, this.secondLong, this.thirdLong, this.boxedValue, this.firstFlag, this.content, this.secondFlag, this.thirdFlag, this.fourthFlag, this.fifthFlag, this.action, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
+        return CardComponents.recomposeListCardImpl(this.cardComponents, this.modifier, this.firstText, this.secondText, this.firstLong, this.secondLong, this.thirdLong, this.boxedValue, this.firstFlag, this.content, this.secondFlag, this.thirdFlag, this.fourthFlag, this.fifthFlag, this.action, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
     }
 }

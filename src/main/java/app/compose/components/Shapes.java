@@ -1,20 +1,21 @@
 package app.compose.components;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import n0.g1_2;
+import n0.Shape;
 
 /**
  * Value holder for the primary button shape; equality and hash depend only on primaryButton.
  */
 public final class Shapes {
 
-    private final g1_2 primaryButton;
+    private final Shape primaryButton;
 
     // Bit 0 of the mask replaces the shape with the default one.
-    public Shapes(g1_2 primaryButton, int i, DefaultConstructorMarker constructorMarker) {
+    public Shapes(Shape primaryButton, int i, DefaultConstructorMarker constructorMarker) {
         // The default expression is evaluated on every construction that sets bit 0.
         this((i & 1) != 0 ? RoundedCornerShapeKt.getCircleShape() : primaryButton);
     }
@@ -22,7 +23,7 @@ public final class Shapes {
     /**
      * A null shape fails here, so hashCode never meets null.
      */
-    public Shapes(g1_2 primaryButton) {
+    public Shapes(Shape primaryButton) {
         Intrinsics.checkNotNullParameter(primaryButton, "primaryButton");
         this.primaryButton = primaryButton;
     }

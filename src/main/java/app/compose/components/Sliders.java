@@ -15,12 +15,12 @@ public class Sliders {
      * Restart targets. In both, scopeChanged is ignored and the captured changed is reused with
      * bit 0 set.
      */
-    private static final Unit dragScaleImplUpdate(Sliders sliders, Modifier modifier, G8.j_2 valueRange, int value, boolean readOnly, Function1 onValueChange, int changed, Composer composer, int scopeChanged) {
+    private static final Unit dragScaleImplUpdate(Sliders sliders, Modifier modifier, kotlin.ranges.IntRange valueRange, int value, boolean readOnly, Function1 onValueChange, int changed, Composer composer, int scopeChanged) {
         sliders.DragScaleImpl(modifier, valueRange, value, readOnly, onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final Unit dragScaleUpdate(Sliders sliders, Modifier modifier, G8.j_2 valueRange, int value, boolean readOnly, Function1 onValueChange, int changed, int defaults, Composer composer, int scopeChanged) {
+    private static final Unit dragScaleUpdate(Sliders sliders, Modifier modifier, kotlin.ranges.IntRange valueRange, int value, boolean readOnly, Function1 onValueChange, int changed, int defaults, Composer composer, int scopeChanged) {
         sliders.showDragScale(modifier, valueRange, value, readOnly, onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
@@ -30,7 +30,7 @@ public class Sliders {
      * (24576), and the receiver (196608), which makes a different Sliders instance count as a
      * change.
      */
-    public final void showDragScale(Modifier modifier, G8.j_2 valueRange, int value, boolean readOnly, Function1 onValueChange, Composer composer, int changed, int defaults) {
+    public final void showDragScale(Modifier modifier, kotlin.ranges.IntRange valueRange, int value, boolean readOnly, Function1 onValueChange, Composer composer, int changed, int defaults) {
         int dirty;
         Modifier modifier2;
         Intrinsics.checkNotNullParameter(valueRange, "valueRange");
@@ -55,7 +55,7 @@ public class Sliders {
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= current.i(value) ? 256 : 128;
+            dirty |= current.changed(value) ? 256 : 128;
         }
         int readOnlyDefault = defaults & 8;
         if (readOnlyDefault != 0) {
@@ -81,7 +81,7 @@ public class Sliders {
             // Defaults are filled in on every run of the body. Only modifier and readOnly have
             // substitutes; the other defaults bits only mark their slots.
             if (modifierDefault != 0) {
-                modifier2 = Modifier.a_5;
+                modifier2 = Modifier.Companion;
             }
             if (readOnlyDefault != 0) {
                 readOnly = false;
@@ -106,7 +106,7 @@ public class Sliders {
     }
 
     // The base implementation draws nothing; subclasses provide the slider.
-    protected void DragScaleImpl(Modifier modifier, G8.j_2 valueRange, int value, boolean readOnly, Function1 onValueChange, Composer composer, int changed) {
+    protected void DragScaleImpl(Modifier modifier, kotlin.ranges.IntRange valueRange, int value, boolean readOnly, Function1 onValueChange, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(valueRange, "valueRange");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");

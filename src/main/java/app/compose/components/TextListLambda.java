@@ -49,6 +49,6 @@ public final class TextListLambda implements Function2 {
     public final Object invoke(Object given0, Object given1) {
         // given0 must be a Composer and given1 an Integer; any other type throws
         // ClassCastException.
-        return CardComponents.dataCard(this.this$0, this.$modifier, this.$text, this.$items, this.$leadingIcon, this.$trailingIcon, this.$enabled, this.$header, this.$footer, this.$onClick, this.$count, this.$index, (Composer) given0, (Integer) given1);
+        return CardComponents.recomposeDataCard(this.this$0, this.$modifier, this.$text, this.$items, this.$leadingIcon, this.$trailingIcon, this.$enabled, this.$header, this.$footer, this.$onClick, this.$count, this.$index, (Composer) given0, (Integer) given1);
     }
 }

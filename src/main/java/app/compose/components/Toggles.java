@@ -51,7 +51,7 @@ public class Toggles {
     public enum ToggleSize {
         DEFAULT;
 
-        private static final EnumEntries entries = EnumEntriesKt.a(values());
+        private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     }
 
     /**
@@ -114,11 +114,11 @@ public class Toggles {
         if ((599187 & dirty) == 599186 && current.getSkipping()) {
             current.skipToGroupEnd();
         } else {
-            // Defaults are filled in on every run of the body: modifier becomes Modifier.a_5,
+            // Defaults are filled in on every run of the body: modifier becomes Modifier.Companion,
             // enabled true, size DEFAULT, loading false. The defaults bits for checked and
             // onToggle only mark their slots.
             if (modifierDefault != 0) {
-                modifier2 = Modifier.a_5;
+                modifier2 = Modifier.Companion;
             }
             if ((defaults & 4) != 0) {
                 enabled = true;

@@ -16,14 +16,14 @@ public final class TopBarContent implements Function2 {
    public final Modifier modifier;
    public final String text;
    public final Badges.Size leading;
-   public final Badges.Type2 trailing;
+   public final Badges.Type trailing;
    public final Badges.Status actions;
    public final Function2 content;
    public final Function0 onClick;
    public final int changed;
    public final int changed1;
 
-   public TopBarContent(Badges owner, Modifier modifier, String text, Badges.Size leading, Badges.Type2 trailing, Badges.Status actions, Function2 content, Function0 onClick, int changed, int changed1) {
+   public TopBarContent(Badges owner, Modifier modifier, String text, Badges.Size leading, Badges.Type trailing, Badges.Status actions, Function2 content, Function0 onClick, int changed, int changed1) {
       this.owner = owner;
       this.modifier = modifier;
       this.text = text;
@@ -38,7 +38,7 @@ public final class TopBarContent implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return Badges.renderBadge(
+      return Badges.restartBadge(
          this.owner,
          this.modifier,
          this.text,

@@ -25,7 +25,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import X0.i_2;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -42,7 +41,6 @@ import app.compose.components.Icons;
 import app.compose.components.OurTheme;
 import app.compose.components.SingleAccordion;
 
-import k0.k_2;
 
 import kotlin.Unit;
 
@@ -235,7 +233,7 @@ public abstract class Accordions {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             
             // Header row
-            Modifier.a_2 companion = Modifier.a_5;
+            Modifier.a_2 companion = Modifier.Companion;
             Modifier row = Interop.padding(
                     Interop.fillMaxWidth(companion, 0.0F, 1, null),
                     0.0F,
@@ -313,7 +311,7 @@ public abstract class Accordions {
             }
             composer.endReplaceGroup();
 
-            int titleAlign = i_2.b.f();
+            int titleAlign = "Start";
             composer.startReplaceGroup(-1406969193);
             // The same borderColor override applies to the title text colour.
             long headerRole = borderColor == null

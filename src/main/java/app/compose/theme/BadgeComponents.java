@@ -23,11 +23,9 @@ import app.compose.Interop;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import X0.i_2;
 
 import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.foundation.layout.m_2;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.Badges;
@@ -443,7 +441,7 @@ public abstract class BadgeComponents {
             composer.endReplaceGroup();
             // Text color follows status (i >> 9) and text style follows size (i >> 6). The value
             // ((i >> 3) & 14) passes the text slot.
-            Interop.text(text, null, BadgeComponents.textColor(status, composer, (i >> 9) & 14), 0L, null, null, null, 0L, null, Interop.textAlign(i_2.b.a()), 0L, 0, false, 0, 0, null, BadgeComponents.textStyle(size, composer, i3 & 14), composer, ((i >> 3) & 14) | 0, 0, 65018);
+            Interop.text(text, null, BadgeComponents.textColor(status, composer, (i >> 9) & 14), 0L, null, null, null, 0L, null, Interop.textAlign("Center"), 0L, 0, false, 0, 0, null, BadgeComponents.textStyle(size, composer, i3 & 14), composer, ((i >> 3) & 14) | 0, 0, 65018);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

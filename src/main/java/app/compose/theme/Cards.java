@@ -43,8 +43,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import app.ui.composables.HtmlTextKt;
 
-import androidx.compose.foundation.layout.m_2;
-import androidx.compose.foundation.layout.p_2;
 
 import app.compose.components.BadgeSize;
 import app.compose.components.Buttons;
@@ -55,7 +53,6 @@ import app.compose.components.OurTheme;
 
 import java.util.List;
 
-import k0.k_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -556,7 +553,7 @@ public abstract class Cards {
             if (title != null) {
                 TextStyle titleStyle = TextStyle.c(theme.getTypography($composer, 6).getTitle(), textColorForStatus(type, $composer, typeChanged), 0L, null, null, null, null, null, 0L, null,
                         null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-                Interop.text(title, null, 0L, 0L, null, null, null, 0L, null, Interop.textAlign(X0.i_2.b.f()), 0L, 0, false, 0, 0, null,
+                Interop.text(title, null, 0L, 0L, null, null, null, 0L, null, Interop.textAlign("Start"), 0L, 0, false, 0, 0, null,
                         titleStyle, $composer, 0, 0, 65022);
                 SpacerKt.Spacer(Interop.height(companion, theme.getDimens($composer, 6).getTextSpacing()), $composer, 0);
                 Unit unit = Unit.INSTANCE;
@@ -566,7 +563,7 @@ public abstract class Cards {
             if (subtitle != null) {
                 TextStyle subtitleStyle = TextStyle.c(theme.getTypography($composer, 6).getBody(), textColorForStatus(type, $composer, typeChanged), 0L, null, null, null, null, null, 0L, null,
                         null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-                Interop.text(subtitle, null, 0L, 0L, null, null, null, 0L, null, Interop.textAlign(X0.i_2.b.f()), 0L, 0, false, 0, 0, null,
+                Interop.text(subtitle, null, 0L, 0L, null, null, null, 0L, null, Interop.textAlign("Start"), 0L, 0, false, 0, 0, null,
                         subtitleStyle, $composer, $changed >> 6 & 0xe, 0, 65022);
                 Unit unit = Unit.INSTANCE;
             }
@@ -575,7 +572,7 @@ public abstract class Cards {
             if (text != null) {
                 // $changed >> 6 & 0x70 moves text's group (bits 10–12) to bits 4–6, HtmlText's
                 // second argument.
-                HtmlTextKt.HtmlText(null, text, theme.getTypography($composer, 6).getBody(), Interop.color(textColorForStatus(type, $composer, typeChanged)), Interop.textAlign(X0.i_2.b.f()), false, $composer,
+                HtmlTextKt.HtmlText(null, text, theme.getTypography($composer, 6).getBody(), Interop.color(textColorForStatus(type, $composer, typeChanged)), Interop.textAlign("Start"), false, $composer,
                         $changed >> 6 & 0x70, 33);
                 Unit unit = Unit.INSTANCE;
             }
@@ -1205,7 +1202,7 @@ public abstract class Cards {
             $composer.startReplaceGroup(-1212349272);
             if (title != null) {
                 TextStyle titleStyle = theme.getTypography($composer, 6).getBody();
-                int titleAlign = X0.i_2.b.f();
+                int titleAlign = "Start";
                 $composer.startReplaceGroup(-1212342926);
                 // When textColor is given it overrides every text color in this card: title,
                 // value, unit and subtitle. Each null case falls back to its own theme color.
@@ -1457,7 +1454,7 @@ public abstract class Cards {
             if (subtitle != null) {
                 Modifier subtitleModifier = Interop.padding(companion, theme.getDimens($composer, 6).getContentPadding(), 0.0F, 2, null);
                 TextStyle subtitleStyle = theme.getTypography($composer, 6).getOverline();
-                Interop.text(subtitle, subtitleModifier, theme.getColors($composer, 6).getLabelText(), 0L, null, null, null, 0L, null, Interop.textAlign(X0.i_2.b.f()), 0L, 0, false,
+                Interop.text(subtitle, subtitleModifier, theme.getColors($composer, 6).getLabelText(), 0L, null, null, null, 0L, null, Interop.textAlign("Start"), 0L, 0, false,
                         0, 0, null, subtitleStyle, $composer, 0, 0, 65016);
                 Unit unit = Unit.INSTANCE;
             }

@@ -35,7 +35,7 @@ public abstract class DialogThemes {
             Object remembered = composer.rememberedValue();
             // The cached wrapper is reused across recompositions. It is rebuilt only on first
             // composition (empty slot) or when the flags say onDismiss changed.
-            if (changed || remembered == Composer.a.a()) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function0) () -> invokeAction(onDismiss);
                 composer.updateRememberedValue(remembered);
             }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O.S_2;
 
 import androidx.compose.runtime.ComposerKt;
 

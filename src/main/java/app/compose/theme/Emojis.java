@@ -12,7 +12,6 @@ import androidx.compose.runtime.ComposerKt;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.p_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -39,7 +38,7 @@ public abstract class Emojis {
             Object remembered = composer.rememberedValue();
             // The slot is filled only on first composition. Later changes to fontsize or density
             // at this position keep the first computed size.
-            if (remembered == Composer.a.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 // One value serves as both width and height, so the painter is always square.
                 remembered = Integer.valueOf(MathKt.roundToInt(density.T0(fontsize)));
                 composer.updateRememberedValue(remembered);

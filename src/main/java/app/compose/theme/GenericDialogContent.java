@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import O.S_2;
 
 import app.compose.Interop;
 import androidx.compose.runtime.Composer;
@@ -22,9 +21,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import X0.i_2;
 
-import androidx.compose.foundation.layout.m_2;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.BadgeSize;
@@ -114,10 +111,10 @@ final class GenericDialogContent implements Function2 {
         Interop.set(updater, materializedModifier, nodeCompanion.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         TextStyle titleStyle = OurTheme.INSTANCE.getTypography(composer, 6).getTitle();
-        Interop.text(title, null, OurTheme.INSTANCE.getColors(composer, 6).getTitleText(), 0, null, null, null, 0, null, Interop.textAlign(i_2.b.f()), 0, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
+        Interop.text(title, null, OurTheme.INSTANCE.getColors(composer, 6).getTitleText(), 0, null, null, null, 0, null, Interop.textAlign("Start"), 0, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
         SpacerKt.Spacer(Interop.height(Modifier.Companion, OurTheme.INSTANCE.getDimens(composer, 6).getSpacing()), composer, 0);
         TextStyle bodyStyle = OurTheme.INSTANCE.getTypography(composer, 6).getBody();
-        Interop.text(text, null, OurTheme.INSTANCE.getColors(composer, 6).getBodyText(), 0, null, null, null, 0, null, Interop.textAlign(i_2.b.f()), 0, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
+        Interop.text(text, null, OurTheme.INSTANCE.getColors(composer, 6).getBodyText(), 0, null, null, null, 0, null, Interop.textAlign("Start"), 0, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
         SpacerKt.Spacer(Interop.height(Modifier.Companion, OurTheme.INSTANCE.getDimens(composer, 6).getPadding()), composer, 0);
         // Each branch opens its own group key. Switching destructive therefore replaces the
         // remembered click wrapper instead of reusing the other branch's slot.
@@ -130,7 +127,7 @@ final class GenericDialogContent implements Function2 {
             composer.startReplaceGroup(-667695286);
             boolean changed = composer.changed(onConfirm);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == Composer.a.a()) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 // The click wrapper is remembered per onConfirm. A different onConfirm instance
                 // yields a new wrapper.
                 remembered = (Function0) () -> GenericDialogContent.invokeFirst(onConfirm);
@@ -153,7 +150,7 @@ final class GenericDialogContent implements Function2 {
             composer.startReplaceGroup(-667684342);
             boolean changed = composer.changed(onConfirm);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == Composer.a.a()) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function0) () -> GenericDialogContent.invokeSecond(onConfirm);
                 composer.updateRememberedValue(remembered);
             }
@@ -175,7 +172,7 @@ final class GenericDialogContent implements Function2 {
         composer.startReplaceGroup(-667671926);
         boolean changed = composer.changed(onDismiss);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == Composer.a.a()) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> GenericDialogContent.invokeThird(onDismiss);
             composer.updateRememberedValue(remembered);
         }

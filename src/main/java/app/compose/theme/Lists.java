@@ -24,7 +24,6 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import X0.i_2;
 
 import androidx.compose.ui.unit.Dp;
 

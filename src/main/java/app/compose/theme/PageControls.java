@@ -25,8 +25,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.foundation.layout.m_2;
-import androidx.compose.foundation.layout.p_2;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;

@@ -21,7 +21,6 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import X0.i_2;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -154,7 +153,7 @@ public abstract class ScreenTopBar {
             Interop.set(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
-            Modifier.a_2 companion = Modifier.a_5;
+            Modifier.a_2 companion = Modifier.Companion;
             Modifier rowBase = Interop.fillMaxWidth(companion, 0.0F, 1, null);
             OurTheme theme = OurTheme.INSTANCE;
             // The row height is fixed from the theme, not taken from its content.
@@ -277,7 +276,7 @@ public abstract class ScreenTopBar {
                 TextStyle titleStyle = theme.getTypography(composer, 6).getHeading();
                 // The flags take (changed >> 3) & 0xe together with changed & 0x380. For example,
                 // changed = 0x3f0 gives 0xe | 0x380 = 0x38e.
-                Interop.text(text, null, titleColor, 0L, null, null, null, 0L, null, Interop.textAlign(i_2.b.a()), 0L, 0, false, 1, 0, null, titleStyle, composer, ((changed >> 3) & 0xe) | (changed & 0x380), 3072, 56826);
+                Interop.text(text, null, titleColor, 0L, null, null, null, 0L, null, Interop.textAlign("Center"), 0L, 0, false, 1, 0, null, titleStyle, composer, ((changed >> 3) & 0xe) | (changed & 0x380), 3072, 56826);
             }
             composer.endReplaceGroup();
             composer.endNode();

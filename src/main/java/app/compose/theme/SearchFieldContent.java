@@ -25,11 +25,9 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import X0.i_2;
 
 import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.foundation.layout.m_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -178,7 +176,7 @@ final class SearchFieldContent implements Function3 {
             composer.startReplaceGroup(-318952104);
             if (currentText.length() == 0) {
                 TextStyle hintStyle = ourTheme.getTypography(composer, 6).body();
-                int center = i_2.b.f();
+                int center = "Start";
                 Interop.text(hintText, null, ourTheme.getColors(composer, 6).getHint(), 0L, null, null, null, 0L, null,
                         Interop.textAlign(center), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65018);
             }

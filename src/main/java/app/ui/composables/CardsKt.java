@@ -28,7 +28,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
 import androidx.compose.runtime.RecomposeScope;
 
-import androidx.compose.foundation.b_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Modifier;
 

@@ -13,7 +13,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.foundation.layout.p_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -21,7 +20,6 @@ import app.compose.components.OurTheme;
 
 import kotlin.Unit;
 
-import m0.n_2;
 
 import androidx.compose.ui.graphics.Color;
 import n0.i1_2;

@@ -28,8 +28,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.b_2;
-import androidx.compose.foundation.d_2;
-import androidx.compose.foundation.layout.p_2;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.Icons;

@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
 
-import androidx.compose.foundation.b_2;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
