@@ -55,6 +55,7 @@ import androidx.compose.ui.text.style.TextMotion
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isUnspecified
 
 // The decompiled Java composables reach these compose members through here: their JVM names are
 // mangled (an inline-class parameter such as Dp, Color or TextUnit) or they are $default bridges,
@@ -180,7 +181,7 @@ fun textStyle(
     fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: TextUnit, baselineShift: BaselineShift?,
     textGeometricTransform: TextGeometricTransform?, localeList: LocaleList?, background: Color,
     textDecoration: TextDecoration?, shadow: androidx.compose.ui.graphics.Shadow?,
-    drawStyle: androidx.compose.ui.graphics.drawscope.DrawStyle?, textAlign: Int, textDirection: Int, lineHeight: TextUnit,
+    drawStyle: androidx.compose.ui.graphics.drawscope.DrawStyle?, textAlign: TextAlign?, textDirection: Int, lineHeight: TextUnit,
     textIndent: TextIndent?, platformStyle: PlatformTextStyle?, lineHeightStyle: LineHeightStyle?, lineBreak: Int,
     hyphens: Int, textMotion: TextMotion?, mask: Int, marker: Any?,
 ): TextStyle = TextStyle(
@@ -192,7 +193,7 @@ fun textStyle(
     baselineShift = baselineShift, textGeometricTransform = textGeometricTransform, localeList = localeList,
     background = if (mask.bit(11)) Color.Unspecified else background,
     textDecoration = textDecoration, shadow = shadow, drawStyle = drawStyle,
-    textAlign = if (mask.bit(15)) TextAlign.Unspecified else textAlignOf(textAlign),
+    textAlign = if (mask.bit(15)) TextAlign.Unspecified else textAlign!!,
     textDirection = if (mask.bit(16)) TextDirection.Unspecified else listOf(TextDirection.Ltr, TextDirection.Rtl, TextDirection.Content, TextDirection.ContentOrLtr, TextDirection.ContentOrRtl).first { it.hashCode() == textDirection },
     lineHeight = if (mask.bit(17)) TextUnit.Unspecified else lineHeight,
     textIndent = textIndent, platformStyle = platformStyle, lineHeightStyle = lineHeightStyle,
@@ -222,7 +223,31 @@ fun text(
 fun icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
     Icon(painter, contentDescription, modifier, tint)
 
-@JvmName("textAlign") fun textAlign(name: String): TextAlign = TextAlign.values().first { it.toString() == name }
+@JvmName("textAlign") fun textAlign(name: String): TextAlign? = TextAlign.values().first { it.toString() == name }
 
 @JvmName("colorPainter") fun colorPainter(color: Color): androidx.compose.ui.graphics.painter.ColorPainter =
     androidx.compose.ui.graphics.painter.ColorPainter(color)
+
+@JvmName("lineHeightStyle")
+fun lineHeightStyle(alignment: String, trim: String): LineHeightStyle = LineHeightStyle(
+    when (alignment) {
+        "Top" -> LineHeightStyle.Alignment.Top
+        "Center" -> LineHeightStyle.Alignment.Center
+        "Proportional" -> LineHeightStyle.Alignment.Proportional
+        else -> LineHeightStyle.Alignment.Bottom
+    },
+    when (trim) {
+        "FirstLineTop" -> LineHeightStyle.Trim.FirstLineTop
+        "LastLineBottom" -> LineHeightStyle.Trim.LastLineBottom
+        "Both" -> LineHeightStyle.Trim.Both
+        else -> LineHeightStyle.Trim.None
+    },
+)
+
+@JvmName("unaryMinus") fun unaryMinus(value: TextUnit): TextUnit = -value
+
+@JvmName("checkArithmetic")
+fun checkArithmetic(value: TextUnit) = require(!value.isUnspecified) { "Cannot perform operation for Unspecified type." }
+
+fun font(resId: Int, weight: FontWeight?, style: Int, loadingStrategy: Int, mask: Int, marker: Any?): androidx.compose.ui.text.font.Font =
+    androidx.compose.ui.text.font.Font(resId, if (mask.bit(1)) FontWeight.Normal else weight!!)
