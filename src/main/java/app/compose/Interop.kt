@@ -161,6 +161,7 @@ fun shadow(
     )
 }
 
+@JvmName("clickable")
 fun clickable(
     modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
     onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int, marker: Any?,
@@ -169,6 +170,7 @@ fun clickable(
     if (mask.bit(3)) null else onClickLabel, if (mask.bit(4)) null else role, onClick,
 )
 
+@JvmName("clickable")
 fun clickable(
     modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int, marker: Any?,
 ): Modifier = modifier.clickable(
@@ -251,3 +253,70 @@ fun checkArithmetic(value: TextUnit) = require(!value.isUnspecified) { "Cannot p
 
 fun font(resId: Int, weight: FontWeight?, style: Int, loadingStrategy: Int, mask: Int, marker: Any?): androidx.compose.ui.text.font.Font =
     androidx.compose.ui.text.font.Font(resId, if (mask.bit(1)) FontWeight.Normal else weight!!)
+
+fun weight(scope: androidx.compose.foundation.layout.RowScope, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): Modifier =
+    with(scope) { modifier.weight(weight, if (mask.bit(1)) true else fill) }
+
+fun fadeIn(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, initialAlpha: Float, mask: Int, marker: Any?) =
+    androidx.compose.animation.fadeIn(if (mask.bit(0)) androidx.compose.animation.core.spring(stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow) else spec!!, if (mask.bit(1)) 0f else initialAlpha)
+
+fun fadeOut(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, targetAlpha: Float, mask: Int, marker: Any?) =
+    androidx.compose.animation.fadeOut(if (mask.bit(0)) androidx.compose.animation.core.spring(stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow) else spec!!, if (mask.bit(1)) 0f else targetAlpha)
+
+@JvmName("red") fun red(color: Color): Float = color.red
+
+@JvmName("green") fun green(color: Color): Float = color.green
+
+@JvmName("blue") fun blue(color: Color): Float = color.blue
+
+@JvmName("transparent") fun transparent(): Long = Color.Transparent.value.toLong()
+
+@JvmName("textAlign") fun textAlignBox(value: TextAlign): TextAlign? = value
+
+@JvmName("textAlignValue") fun textAlignValue(name: String): TextAlign = textAlign(name)!!
+
+fun verticalGradient(colors: List<Color>, startY: Float, endY: Float, tileMode: Int, mask: Int, marker: Any?): Brush =
+    Brush.verticalGradient(colors, if (mask.bit(1)) 0f else startY, if (mask.bit(2)) Float.POSITIVE_INFINITY else endY)
+
+fun verticalGradient(colorStops: Array<Pair<Float, Color>>, startY: Float, endY: Float, tileMode: Int, mask: Int, marker: Any?): Brush =
+    Brush.verticalGradient(*colorStops, startY = if (mask.bit(1)) 0f else startY, endY = if (mask.bit(2)) Float.POSITIVE_INFINITY else endY)
+
+fun horizontalGradient(colors: List<Color>, startX: Float, endX: Float, tileMode: Int, mask: Int, marker: Any?): Brush =
+    Brush.horizontalGradient(colors, if (mask.bit(1)) 0f else startX, if (mask.bit(2)) Float.POSITIVE_INFINITY else endX)
+
+fun mutableStateOf(value: Any?, policy: Any?, mask: Int, marker: Any?) = androidx.compose.runtime.mutableStateOf(value)
+
+@JvmName("copyStyle")
+fun copyStyle(
+    style: TextStyle, color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontStyle: FontStyle?,
+    fontSynthesis: FontSynthesis?, fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: TextUnit,
+    baselineShift: BaselineShift?, textGeometricTransform: TextGeometricTransform?, localeList: LocaleList?,
+    background: Color, textDecoration: TextDecoration?, shadow: androidx.compose.ui.graphics.Shadow?,
+    drawStyle: androidx.compose.ui.graphics.drawscope.DrawStyle?, textAlign: Int, textDirection: Int, lineHeight: TextUnit,
+    textIndent: TextIndent?, platformStyle: PlatformTextStyle?, lineHeightStyle: LineHeightStyle?, lineBreak: Int,
+    hyphens: Int, textMotion: TextMotion?, mask: Int, marker: Any?,
+): TextStyle = style.copy(
+    color = if (mask.bit(0)) style.color else color,
+    fontSize = if (mask.bit(1)) style.fontSize else fontSize,
+    fontWeight = if (mask.bit(2)) style.fontWeight else fontWeight,
+    fontStyle = if (mask.bit(3)) style.fontStyle else fontStyle,
+    fontSynthesis = if (mask.bit(4)) style.fontSynthesis else fontSynthesis,
+    fontFamily = if (mask.bit(5)) style.fontFamily else fontFamily,
+    fontFeatureSettings = if (mask.bit(6)) style.fontFeatureSettings else fontFeatureSettings,
+    letterSpacing = if (mask.bit(7)) style.letterSpacing else letterSpacing,
+    baselineShift = if (mask.bit(8)) style.baselineShift else baselineShift,
+    textGeometricTransform = if (mask.bit(9)) style.textGeometricTransform else textGeometricTransform,
+    localeList = if (mask.bit(10)) style.localeList else localeList,
+    background = if (mask.bit(11)) style.background else background,
+    textDecoration = if (mask.bit(12)) style.textDecoration else textDecoration,
+    shadow = if (mask.bit(13)) style.shadow else shadow,
+    drawStyle = if (mask.bit(14)) style.drawStyle else drawStyle,
+    textAlign = if (mask.bit(15)) style.textAlign else textAlignOf(textAlign),
+    lineHeight = if (mask.bit(17)) style.lineHeight else lineHeight,
+    textIndent = if (mask.bit(18)) style.textIndent else textIndent,
+    platformStyle = if (mask.bit(19)) style.platformStyle else platformStyle,
+    lineHeightStyle = if (mask.bit(20)) style.lineHeightStyle else lineHeightStyle,
+    textMotion = if (mask.bit(23)) style.textMotion else textMotion,
+)
+
+@JvmName("unbox") fun unboxDp(dp: Dp?): Float = dp!!.value

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ColorsKt {
     public static final Brush shimmerBrush(long color) {
-        return Brush.Companion.i(Brush.Companion, CollectionsKt.listOf(new Color[]{Interop.color(Interop.copy(color, 0.0F, 0.0F, 0.0F, 0.0F, 14, null)), Interop.color(Interop.copy(color, 0.11F, 0.0F, 0.0F, 0.0F, 14, null))}), 0.0F, 0.0F, 0, 14, null);
+        return Interop.verticalGradient(CollectionsKt.listOf(new Color[]{Interop.color(Interop.copy(color, 0.0F, 0.0F, 0.0F, 0.0F, 14, null)), Interop.color(Interop.copy(color, 0.11F, 0.0F, 0.0F, 0.0F, 14, null))}), 0.0F, 0.0F, 0, 14, null);
     }
 
     /**
@@ -37,9 +37,9 @@ public abstract class ColorsKt {
         }
         // Each of the three values read here is scaled by 0.94. For example, 1.0 becomes 0.94 and
         // 0.5 becomes 0.47.
-        float red = Color.r(color) * 0.94F;
-        float blue = Color.o(color) * 0.94F;
-        return Interop.copy(color, 0.0F, red, Color.q(color) * 0.94F, blue, 1, null);
+        float red = Interop.red(color) * 0.94F;
+        float blue = Interop.blue(color) * 0.94F;
+        return Interop.copy(color, 0.0F, red, Interop.green(color) * 0.94F, blue, 1, null);
     }
 
     public static final long dimColorIf(long color, boolean condition) {
@@ -49,6 +49,6 @@ public abstract class ColorsKt {
     }
 
     public static final Brush pulseAnimationSpec(long color) {
-        return Brush.Companion.j(Brush.Companion, new Pair[]{TuplesKt.to(0.0F, Interop.color(Color.Companion.d())), TuplesKt.to(0.1F, Interop.color(Interop.copy(color, 0.9F, 0.0F, 0.0F, 0.0F, 14, null))), TuplesKt.to(1.0F, Interop.color(color))}, 0.0F, 0.0F, 0, 14, null);
+        return Interop.verticalGradient(new Pair[]{TuplesKt.to(0.0F, Interop.color(Interop.transparent())), TuplesKt.to(0.1F, Interop.color(Interop.copy(color, 0.9F, 0.0F, 0.0F, 0.0F, 14, null))), TuplesKt.to(1.0F, Interop.color(color))}, 0.0F, 0.0F, 0, 14, null);
     }
 }

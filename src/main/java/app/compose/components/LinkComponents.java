@@ -151,13 +151,13 @@ public class LinkComponents {
             // In the text call, the style slot (bits 10-12) and the receiver slot (bits 16-18) are
             // shifted into bits 1-6 for linkColor. The text slot (bits 4-6) is shifted into bits
             // 1-3.
-            int textAlign = TextAlign.Companion.a();
+            int textAlign = Interop.textAlignValue("Center");
             // The link colour is dimmed while the link is pressed
             TextKt.b(text, clickableModifier,
                     ColorsKt.dimColorIf(linkColor(currentStyle, restartComposer, dirty >> 9 & 0xe | dirty >> 12 & 0x70),
                             (Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, restartComposer, 6)
                                     .getValue()),
-                    0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyle,
+                    0L, null, null, null, 0L, null, Interop.textAlign(textAlign), 0L, 0, false, 0, 0, null, textStyle,
                     restartComposer, dirty >> 3 & 0xe, 0, 65016);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -225,7 +225,7 @@ public class LinkComponents {
         private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         /**
-         * Returns the theme typography for the size with TextDecoration.Companion.d() applied. A
+         * Returns the theme typography for the size with TextDecoration.Companion.getUnderline() applied. A
          * constant without a case throws NoWhenBranchMatchedException.
          */
         public final TextStyle textStyle(Composer composer, int changed) {
@@ -237,17 +237,17 @@ public class LinkComponents {
             switch (this) {
                 case SMALL:
                     composer.startReplaceGroup(-1802430436);
-                    style = TextStyle.c(OurTheme.INSTANCE.getTypography(composer, 6).getSmall(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.d(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null);
+                    style = Interop.copyStyle(OurTheme.INSTANCE.getTypography(composer, 6).getSmall(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null);
                     composer.endReplaceGroup();
                     break;
                 case MEDIUM:
                     composer.startReplaceGroup(-1802427492);
-                    style = TextStyle.c(OurTheme.INSTANCE.getTypography(composer, 6).getMedium(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.d(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null);
+                    style = Interop.copyStyle(OurTheme.INSTANCE.getTypography(composer, 6).getMedium(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null);
                     composer.endReplaceGroup();
                     break;
                 case LARGE:
                     composer.startReplaceGroup(-1802424580);
-                    style = TextStyle.c(OurTheme.INSTANCE.getTypography(composer, 6).getLarge(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.d(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null);
+                    style = Interop.copyStyle(OurTheme.INSTANCE.getTypography(composer, 6).getLarge(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null);
                     composer.endReplaceGroup();
                     break;
                 default:

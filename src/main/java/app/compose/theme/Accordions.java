@@ -107,7 +107,7 @@ public abstract class Accordions {
             Object remembered = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (remembered == composerCompanion.getEmpty()) {
-                remembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                remembered = Interop.mutableStateOf(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(remembered);
             }
 
@@ -163,7 +163,7 @@ public abstract class Accordions {
             // A null backgroundColor falls back to the theme surface colour.
             long backgroundRole = backgroundColor == null
                     ? theme.getColors(composer, 6).getSurface()
-                    : backgroundColor.u();
+                    : Interop.unbox(backgroundColor);
             composer.endReplaceGroup();
             
             Modifier accordionBackground = ClipKt.clip(
@@ -285,7 +285,7 @@ public abstract class Accordions {
                 // A non-null borderColor overrides the bulb tint. Null uses the theme icon tint.
                 long bulbIconRole = borderColor == null
                         ? theme.getColors(composer, 6).getIconTint()
-                        : borderColor.u();
+                        : Interop.unbox(borderColor);
                 composer.endReplaceGroup();
                 
                 bulbIcons.icon(null, bulbIconRole, 0L, Icons.IconType.LIGHT_BULB, Icons.IconSize.SMALL, composer, 0x6c00, 5);
@@ -298,7 +298,7 @@ public abstract class Accordions {
             }
             composer.endReplaceGroup();
             
-            Modifier titleModifier = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
+            Modifier titleModifier = Interop.weight(rowScope, companion, 1.0F, false, 2, null);
             TextStyle titleStyle;
             // An expanded accordion shows its title in the heading style, a collapsed one in the
             // body style.
@@ -316,7 +316,7 @@ public abstract class Accordions {
             // The same borderColor override applies to the title text colour.
             long headerRole = borderColor == null
                     ? theme.getColors(composer, 6).getText()
-                    : borderColor.u();
+                    : Interop.unbox(borderColor);
             composer.endReplaceGroup();
 
             // (changed >> 3) & 0xe moves the bits at 0x70 of changed down to 0xe. For example,
@@ -390,7 +390,7 @@ public abstract class Accordions {
             composer.startReplaceGroup(1980206875);
             long arrowTintColor = borderColor == null
                     ? theme.getColors(composer, 6).getIconTint()
-                    : borderColor.u();
+                    : Interop.unbox(borderColor);
             composer.endReplaceGroup();
             
             // Shows CHEVRON_UP while expanded and CHEVRON_DOWN while collapsed.

@@ -123,7 +123,7 @@ public abstract class BadgeComponents {
             case GOLD:
                 composer.startReplaceGroup(2105457349);
                 composer.endReplaceGroup();
-                brush = Brush.a_2.d(Brush.b, new Pair[]{TuplesKt.to(Float.valueOf(-0.0396f), Interop.color(ColorKt.Color(4292847119L))), TuplesKt.to(Float.valueOf(0.3996f), Interop.color(ColorKt.Color(4294627896L))), TuplesKt.to(Float.valueOf(0.9155f), Interop.color(ColorKt.Color(4294759436L)))}, 0.0f, 0.0f, 0, 14, null);
+                brush = Interop.verticalGradient(new Pair[]{TuplesKt.to(Float.valueOf(-0.0396f), Interop.color(ColorKt.Color(4292847119L))), TuplesKt.to(Float.valueOf(0.3996f), Interop.color(ColorKt.Color(4294627896L))), TuplesKt.to(Float.valueOf(0.9155f), Interop.color(ColorKt.Color(4294759436L)))}, 0.0f, 0.0f, 0, 14, null);
                 break;
             // Reached only for a status not listed above. The inner T/J pair still closes before
             // the throw.

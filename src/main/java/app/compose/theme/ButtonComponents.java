@@ -455,7 +455,7 @@ public abstract class ButtonComponents {
             composer.startReplaceGroup(1456746334);
             Object rememberedState = composer.rememberedValue();
             if (rememberedState == companion.getEmpty()) {
-                rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                rememberedState = Interop.mutableStateOf(Boolean.TRUE, null, 2, null);
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState clickState = (MutableState) rememberedState;
@@ -577,14 +577,14 @@ public abstract class ButtonComponents {
             Interop.set(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
             // Icon when not loading, spinner when loading. Both are centered in the same inner
             // box, so they overlap while cross-fading.
-            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
+            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
                     ComposableLambdaKt.rememberComposableLambda(-940606580, true, new PrimaryRoundIcon(icon, size),
                             composer, 54), composer, 200064, 18);
             // changed >> 15 & 0xe forwards loading's slot 5 (bits 16-18) as the slot 0 flag of the
             // visible argument.
-            AnimatedVisibilityKt.AnimatedVisibility(loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
+            AnimatedVisibilityKt.AnimatedVisibility(loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
                     ComposableLambdaKt.rememberComposableLambda(-1068112061, true, new PrimaryRoundSpinner(size),
                             composer, 54), composer, changed >> 15 & 0xe | 0x30d80, 18);
             // Closes the inner box, then the outer box.
@@ -659,7 +659,7 @@ public abstract class ButtonComponents {
             composer.startReplaceGroup(2066899116);
             Object rememberedState = composer.rememberedValue();
             if (rememberedState == companion.getEmpty()) {
-                rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                rememberedState = Interop.mutableStateOf(Boolean.TRUE, null, 2, null);
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState clickState = (MutableState) rememberedState;
@@ -755,12 +755,12 @@ public abstract class ButtonComponents {
                 innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
             Interop.set(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
-            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
+            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
                     ComposableLambdaKt.rememberComposableLambda(-1899583746, true, new SecondaryRoundIcon(icon, size),
                             composer, 54), composer, 200064, 18);
-            AnimatedVisibilityKt.AnimatedVisibility(loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
+            AnimatedVisibilityKt.AnimatedVisibility(loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
                     ComposableLambdaKt.rememberComposableLambda(121700597, true, new SecondaryRoundSpinner(size),
                             composer, 54), composer, changed >> 15 & 0xe | 0x30d80, 18);
             composer.endNode();
@@ -1774,7 +1774,7 @@ public abstract class ButtonComponents {
             restartComposer.startReplaceGroup(485927266);
             Object rememberedState = restartComposer.rememberedValue();
             if (rememberedState == companion.getEmpty()) {
-                MutableState createdState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                MutableState createdState = Interop.mutableStateOf(Boolean.TRUE, null, 2, null);
                 restartComposer.updateRememberedValue(createdState);
                 rememberedState = createdState;
             }
@@ -1872,8 +1872,8 @@ public abstract class ButtonComponents {
             // then optional gap and trailing icon. Icons are sized by iconSize and tinted with
             // iconColor for the type. ContentScale.Fit keeps each painter's aspect ratio inside
             // that square.
-            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
+            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
                     ComposableLambdaKt.rememberComposableLambda(-1550116037, true, new Function3() {
                         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility,
                                 Composer contentComposer, int contentChanged) {
@@ -1962,8 +1962,8 @@ public abstract class ButtonComponents {
                     }, restartComposer, 54), restartComposer, 200064, 18);
             // Loading content: a spinner sized by spinnerSize, with its type from spinnerType.
             // dirty >> 24 & 0xe forwards loading's slot 8 (bits 25-27) as the visible flag.
-            AnimatedVisibilityKt.AnimatedVisibility(loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
+            AnimatedVisibilityKt.AnimatedVisibility(loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
                     ComposableLambdaKt.rememberComposableLambda(-765376604, true, new Function3() {
                         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility,
                                 Composer contentComposer, int contentChanged) {
@@ -2502,7 +2502,7 @@ public abstract class ButtonComponents {
             // launchClickDelay survives recomposition.
             Object rememberedState = restartComposer.rememberedValue();
             if (rememberedState == companion.getEmpty()) {
-                rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                rememberedState = Interop.mutableStateOf(Boolean.TRUE, null, 2, null);
                 restartComposer.updateRememberedValue(rememberedState);
             }
             MutableState clickState = (MutableState) rememberedState;
@@ -2585,8 +2585,8 @@ public abstract class ButtonComponents {
                 innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
             Interop.set(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
-            EnterTransition fadeIn = EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
-            ExitTransition fadeOut = EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
+            EnterTransition fadeIn = Interop.fadeIn(null, 0.0F, 3, null);
+            ExitTransition fadeOut = Interop.fadeOut(null, 0.0F, 3, null);
             Function2 leadingIcon = leading;
             Function2 trailingIcon = trailing;
             // Only one of the two blocks is meant to be visible at a time. During a change of
@@ -2672,8 +2672,8 @@ public abstract class ButtonComponents {
                         }
                     }, restartComposer, 54), restartComposer, 200064, 18);
             // dirty >> 15 & 0xe forwards loading's slot 5 (bits 16-18) as the visible flag.
-            AnimatedVisibilityKt.AnimatedVisibility(loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
+            AnimatedVisibilityKt.AnimatedVisibility(loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
                     ComposableLambdaKt.rememberComposableLambda(1527033201, true, new Function3() {
                         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility,
                                 Composer contentComposer, int contentChanged) {

@@ -551,7 +551,7 @@ public abstract class Cards {
             // The spacer after the title belongs to the title branch, so a missing title leaves no
             // gap above the subtitle.
             if (title != null) {
-                TextStyle titleStyle = TextStyle.c(theme.getTypography($composer, 6).getTitle(), textColorForStatus(type, $composer, typeChanged), 0L, null, null, null, null, null, 0L, null,
+                TextStyle titleStyle = Interop.copyStyle(theme.getTypography($composer, 6).getTitle(), textColorForStatus(type, $composer, typeChanged), 0L, null, null, null, null, null, 0L, null,
                         null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                 Interop.text(title, null, 0L, 0L, null, null, null, 0L, null, Interop.textAlign("Start"), 0L, 0, false, 0, 0, null,
                         titleStyle, $composer, 0, 0, 65022);
@@ -561,7 +561,7 @@ public abstract class Cards {
             $composer.endReplaceGroup();
             $composer.startReplaceGroup(-1639866103);
             if (subtitle != null) {
-                TextStyle subtitleStyle = TextStyle.c(theme.getTypography($composer, 6).getBody(), textColorForStatus(type, $composer, typeChanged), 0L, null, null, null, null, null, 0L, null,
+                TextStyle subtitleStyle = Interop.copyStyle(theme.getTypography($composer, 6).getBody(), textColorForStatus(type, $composer, typeChanged), 0L, null, null, null, null, null, 0L, null,
                         null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                 Interop.text(subtitle, null, 0L, 0L, null, null, null, 0L, null, Interop.textAlign("Start"), 0L, 0, false, 0, 0, null,
                         subtitleStyle, $composer, $changed >> 6 & 0xe, 0, 65022);
@@ -684,8 +684,8 @@ public abstract class Cards {
             Modifier bordered = Interop.border(shadowed, borderWidth, borderColor, Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius()));
             $composer.startReplaceGroup(-1282631543);
             // A null backgroundColor falls back to getCardBackground; otherwise the value from
-            // backgroundColor.u() is used.
-            long background = backgroundColor == null ? theme.getColors($composer, 6).getCardBackground() : backgroundColor.u();
+            // Interop.unbox(backgroundColor) is used.
+            long background = backgroundColor == null ? theme.getColors($composer, 6).getCardBackground() : Interop.unbox(backgroundColor);
             $composer.endReplaceGroup();
             Modifier cardModifier = ClipKt.clip(Interop.background(bordered, background, Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius())),
                     Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius()));
@@ -827,7 +827,7 @@ public abstract class Cards {
             $composer.endReplaceGroup();
             // Weight 1 gives the text column the row width left over after the icon box and the
             // chevron.
-            Modifier textColumnWeight = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
+            Modifier textColumnWeight = Interop.weight(rowScope, companion, 1.0F, false, 2, null);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
@@ -997,7 +997,7 @@ public abstract class Cards {
             SpacerKt.Spacer(Interop.width(companion, theme.getDimens($composer, 6).getSectionSpacing()), $composer, 0);
             // Weight 1 lets the name column take the header width left after the 64 dp image and
             // its spacer.
-            Modifier nameWeight = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
+            Modifier nameWeight = Interop.weight(rowScope, companion, 1.0F, false, 2, null);
             MeasurePolicy namePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             int nameHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap nameLocals = $composer.getCurrentCompositionLocalMap();
@@ -1119,7 +1119,7 @@ public abstract class Cards {
             $composer.endReplaceGroup();
             Modifier bordered = Interop.border(shadowed, borderWidth, borderColor, Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius()));
             $composer.startReplaceGroup(725634965);
-            long background = backgroundColor == null ? theme.getColors($composer, 6).getCardBackground() : backgroundColor.u();
+            long background = backgroundColor == null ? theme.getColors($composer, 6).getCardBackground() : Interop.unbox(backgroundColor);
             $composer.endReplaceGroup();
             Modifier clipped = ClipKt.clip(Interop.background(bordered, background, Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius())),
                     Interop.roundedCornerShape(theme.getDimens($composer, 6).getCornerRadius()));
@@ -1206,7 +1206,7 @@ public abstract class Cards {
                 $composer.startReplaceGroup(-1212342926);
                 // When textColor is given it overrides every text color in this card: title,
                 // value, unit and subtitle. Each null case falls back to its own theme color.
-                long titleColor = textColor == null ? theme.getColors($composer, 6).getPrimaryText() : textColor.u();
+                long titleColor = textColor == null ? theme.getColors($composer, 6).getPrimaryText() : Interop.unbox(textColor);
                 $composer.endReplaceGroup();
                 Interop.text(title, null, titleColor, 0L, null, null, null, 0L, null, Interop.textAlign(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, $composer,
                         $changed >> 3 & 0xe, 0, 65018);
@@ -1218,7 +1218,7 @@ public abstract class Cards {
             if (leadingContent != null) {
                 // The weight-1 spacer pushes trailingContent to the row's end. It is added even
                 // when trailingContent is null.
-                SpacerKt.Spacer(RowScope.c(rowScope, companion, 1.0F, false, 2, null), $composer, 0);
+                SpacerKt.Spacer(Interop.weight(rowScope, companion, 1.0F, false, 2, null), $composer, 0);
                 if (trailingContent != null) {
                     trailingContent.invoke($composer, $changed >> 21 & 0xe);
                     Unit unit = Unit.INSTANCE;
@@ -1326,7 +1326,7 @@ public abstract class Cards {
                 X0.i_2.a_2 textAlign = X0.i_2.b;
                 int valueAlign = textAlign.f();
                 $composer.startReplaceGroup(-206694705);
-                long valueColor = textColor == null ? itemTheme.getColors($composer, 6).getPrimaryText() : textColor.u();
+                long valueColor = textColor == null ? itemTheme.getColors($composer, 6).getPrimaryText() : Interop.unbox(textColor);
                 $composer.endReplaceGroup();
                 Interop.text(value, null, valueColor, 0L, null, null, null, 0L, null, Interop.textAlign(valueAlign), 0L, 0, false, 0, 0, null, valueStyle, $composer, 0,
                         0, 65018);
@@ -1335,7 +1335,7 @@ public abstract class Cards {
                 TextStyle unitStyle = itemTheme.getTypography($composer, 6).getBody();
                 int unitAlign = textAlign.f();
                 $composer.startReplaceGroup(-206682288);
-                long unitColor = textColor == null ? itemTheme.getColors($composer, 6).getSecondaryText() : textColor.u();
+                long unitColor = textColor == null ? itemTheme.getColors($composer, 6).getSecondaryText() : Interop.unbox(textColor);
                 $composer.endReplaceGroup();
                 Interop.text(unitText, Interop.padding(itemCompanion, 0.0F, 0.0F, 0.0F, (4), 7, null), unitColor, 0L, null, null, null, 0L, null,
                         Interop.textAlign(unitAlign), 0L, 0, false, 0, 0, null, unitStyle, $composer, 48, 0, 65016);
@@ -1345,7 +1345,7 @@ public abstract class Cards {
                 TextStyle subtitleStyle = itemTheme.getTypography($composer, 6).getCaption();
                 int subtitleAlign = textAlign.f();
                 $composer.startReplaceGroup(-154314671);
-                long subtitleColor = textColor == null ? itemTheme.getColors($composer, 6).getSecondaryText() : textColor.u();
+                long subtitleColor = textColor == null ? itemTheme.getColors($composer, 6).getSecondaryText() : Interop.unbox(textColor);
                 $composer.endReplaceGroup();
                 Interop.text(subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, Interop.textAlign(subtitleAlign), 0L, 0, false, 0, 0, null, subtitleStyle, $composer,
                         0, 0, 65018);
@@ -1360,7 +1360,7 @@ public abstract class Cards {
             if (leadingContent == null) {
                 // This is the same weight-1 spacer as in the header branch. Exactly one of the two
                 // branches runs, so trailingContent is drawn at most once.
-                SpacerKt.Spacer(RowScope.c(rowScope, Modifier.Companion, 1.0F, false, 2, null), $composer, 0);
+                SpacerKt.Spacer(Interop.weight(rowScope, Modifier.Companion, 1.0F, false, 2, null), $composer, 0);
                 if (trailingContent != null) {
                     // trailingContent's group is bits 22–24; >> 21 & 0xe moves it to bits 1–3.
                     trailingContent.invoke($composer, $changed >> 21 & 0xe);
@@ -1484,7 +1484,7 @@ public abstract class Cards {
                 rowUpdater.apply(rowHash, rowSetHash);
             }
             Interop.set(rowUpdater, rowModifier, node.getSetModifier());
-            Modifier titleWeight = RowScope.c(RowScopeInstance.INSTANCE, companion, 1.0F, false, 2, null);
+            Modifier titleWeight = Interop.weight(RowScopeInstance.INSTANCE, companion, 1.0F, false, 2, null);
             TextStyle titleStyle = theme.getTypography($composer, 6).getHeadline();
             long titleColor = theme.getColors($composer, 6).getPrimaryText();
             X0.i_2.a_2 textAlign = X0.i_2.b;
@@ -1674,7 +1674,7 @@ public abstract class Cards {
                 Interop.text(label, null, labelColor, 0L, null, null, null, 0L, null, Interop.textAlign(textAlign.f()), 0L, 0, false, 0, 0, null, labelStyle,
                         $composer, $changed >> 15 & 0xe, 0, 65018);
                 // The weight-1 spacer pushes value and the chevron to the end of the label row.
-                SpacerKt.Spacer(Interop.width(RowScope.c(rowScope, companion, 1.0F, false, 2, null), theme.getDimens($composer, 6).getItemSpacing()), $composer, 0);
+                SpacerKt.Spacer(Interop.width(Interop.weight(rowScope, companion, 1.0F, false, 2, null), theme.getDimens($composer, 6).getItemSpacing()), $composer, 0);
                 $composer.startReplaceGroup(115568743);
                 if (value != null) {
                     TextStyle valueStyle = theme.getTypography($composer, 6).getLabel();

@@ -97,7 +97,7 @@ public abstract class ChipsKt {
             if (visibleStateValue == companion.getEmpty()) {
                 // Starts TRUE so the chip accepts its first click. It is kept across passes the
                 // same way as the scope.
-                visibleStateValue = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                visibleStateValue = Interop.mutableStateOf(Boolean.TRUE, null, 2, null);
                 composer.updateRememberedValue(visibleStateValue);
             }
             MutableState visibleState = (MutableState) visibleStateValue;
@@ -161,7 +161,7 @@ public abstract class ChipsKt {
             // contentModifier is still the bare Modifier.Companion here, so a null dp leaves the inner chain
             // without p_2.u. The outer sizedModifier was already built and never receives dp.
             if (dp != null) {
-                Modifier dpModifier = Interop.width(contentModifier, dp.u());
+                Modifier dpModifier = Interop.width(contentModifier, Interop.unbox(dp));
                 if (dpModifier != null) {
                     contentModifier = dpModifier;
                 }

@@ -97,7 +97,7 @@ public abstract class IconsKt {
                 // The state is created once and kept across recompositions. Each button instance
                 // therefore has its own enabled flag, and a recomposition does not reset an active
                 // cooldown.
-                cachedState = SnapshotStateKt.mutableStateOf$default(true, null, 2, null);
+                cachedState = Interop.mutableStateOf(true, null, 2, null);
                 composer.updateRememberedValue(cachedState);
             }
             MutableState mutableState = (MutableState) cachedState;

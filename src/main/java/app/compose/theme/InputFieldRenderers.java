@@ -253,7 +253,7 @@ public abstract class InputFieldRenderers {
             if (rememberedFocus == composerCompanion.getEmpty()) {
                 // fieldFocused starts false and is written only by the focus-event handler. The
                 // border therefore follows real focus, not anything the caller passes.
-                rememberedFocus = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedFocus = Interop.mutableStateOf(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(rememberedFocus);
             }
             MutableState fieldFocused = (MutableState) rememberedFocus;
@@ -289,13 +289,13 @@ public abstract class InputFieldRenderers {
             int center = "Start";
             // The disabled state reaches text, default border and field background through
             // darkenColorIf(..., !enabled). The focused and error colors skip that step.
-            TextStyle textStyle = TextStyle.c(bodyStyle, ColorsKt.darkenColorIf(ourTheme.getColors(composer, 6).getText(), !enabled),
+            TextStyle textStyle = Interop.copyStyle(bodyStyle, ColorsKt.darkenColorIf(ourTheme.getColors(composer, 6).getText(), !enabled),
                     0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, center, 0, 0L, null,
                     null, null, 0, 0, null, 16744446, null);
             Brush.a_2 brushCompanion = Brush.b;
             cursorColors[0] = Interop.color(ourTheme.getColors(composer, 6).getCursor());
             cursorColors[1] = Interop.color(ourTheme.getColors(composer, 6).getCursor());
-            Brush cursorBrush = Brush.a_2.c(brushCompanion, CollectionsKt.listOf(cursorColors), 0.0F, 0.0F, 0, 14, null);
+            Brush cursorBrush = Interop.horizontalGradient(CollectionsKt.listOf(cursorColors), 0.0F, 0.0F, 0, 14, null);
             // Starts from the caller's modifier with the surface color, the minimum size and
             // inputHeight. The border, field background and focus listener are then added on top
             // in that order.
@@ -667,7 +667,7 @@ public abstract class InputFieldRenderers {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Both halves get the same 1.0F row-scoped modifier, so the row treats them alike.
             // Between them sits an element sized by spacingSmall.
-            Modifier firstModifier = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
+            Modifier firstModifier = Interop.weight(rowScope, companion, 1.0F, false, 2, null);
             String firstValue = (String) SnapshotStateKt.collectAsState(field.firstFieldValue(), null, composer, 0, 1).getValue();
             String label = field.label((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             String firstUnit = field.firstUnit((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
@@ -708,7 +708,7 @@ public abstract class InputFieldRenderers {
                     onFirstFocusChange, currentState, keyboardType, imeAction, enabled, composer, enabledBits,
                     fieldBits);
             SpacerKt.Spacer(Interop.width(companion, ourTheme.getDimens(composer, 6).getSpacingSmall()), composer, 0);
-            Modifier secondModifier = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
+            Modifier secondModifier = Interop.weight(rowScope, companion, 1.0F, false, 2, null);
             String secondValue = (String) SnapshotStateKt.collectAsState(field.secondFieldValue(), null, composer, 0, 1).getValue();
             String secondUnit = field.secondUnit((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             composer.startReplaceGroup(1177175897);
@@ -779,7 +779,7 @@ public abstract class InputFieldRenderers {
             if (rememberedExpanded == composerCompanion.getEmpty()) {
                 // expanded starts false and survives recomposition. It alone decides whether the
                 // menu shows.
-                rememberedExpanded = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedExpanded = Interop.mutableStateOf(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(rememberedExpanded);
             }
             MutableState expanded = (MutableState) rememberedExpanded;
@@ -955,7 +955,7 @@ public abstract class InputFieldRenderers {
                         Interop.textAlign(center), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65018);
                 composer.endReplaceGroup();
             }
-            SpacerKt.Spacer(RowScope.c(rowScope, companion, 1.0F, false, 2, null), composer, 0);
+            SpacerKt.Spacer(Interop.weight(rowScope, companion, 1.0F, false, 2, null), composer, 0);
             SpacerKt.Spacer(Interop.width(companion, ourTheme.getDimens(composer, 6).getSpacingSmall()), composer, 0);
             Icons icons = IconsKt.getImpl();
             long chevronColor;
@@ -1013,7 +1013,7 @@ public abstract class InputFieldRenderers {
             Object rememberedFocus = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedFocus == composerCompanion.getEmpty()) {
-                rememberedFocus = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedFocus = Interop.mutableStateOf(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(rememberedFocus);
             }
             MutableState focused = (MutableState) rememberedFocus;
@@ -1022,13 +1022,13 @@ public abstract class InputFieldRenderers {
             OurTheme ourTheme = OurTheme.INSTANCE;
             TextStyle bodyStyle = ourTheme.getTypography(composer, 6).body();
             int center = "Start";
-            TextStyle textStyle = TextStyle.c(bodyStyle, ourTheme.getColors(composer, 6).getText(), 0L, null, null, null, null,
+            TextStyle textStyle = Interop.copyStyle(bodyStyle, ourTheme.getColors(composer, 6).getText(), 0L, null, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, null, center, 0, 0L, null, null, null, 0, 0, null,
                     16744446, null);
             Brush.a_2 brushCompanion = Brush.b;
             cursorColors[0] = Interop.color(ourTheme.getColors(composer, 6).getCursor());
             cursorColors[1] = Interop.color(ourTheme.getColors(composer, 6).getCursor());
-            Brush cursorBrush = Brush.a_2.c(brushCompanion, CollectionsKt.listOf(cursorColors), 0.0F, 0.0F, 0, 14, null);
+            Brush cursorBrush = Interop.horizontalGradient(CollectionsKt.listOf(cursorColors), 0.0F, 0.0F, 0, 14, null);
             Modifier heightModifier = Interop.height(modifier, (168));
             float borderWidth = (2);
             long borderColor;
@@ -1101,7 +1101,7 @@ public abstract class InputFieldRenderers {
             Object rememberedFocus = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedFocus == composerCompanion.getEmpty()) {
-                rememberedFocus = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedFocus = Interop.mutableStateOf(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(rememberedFocus);
             }
             MutableState focused = (MutableState) rememberedFocus;
@@ -1110,13 +1110,13 @@ public abstract class InputFieldRenderers {
             OurTheme ourTheme = OurTheme.INSTANCE;
             TextStyle bodyStyle = ourTheme.getTypography(composer, 6).body();
             int center = "Start";
-            TextStyle textStyle = TextStyle.c(bodyStyle, ourTheme.getColors(composer, 6).getText(), 0L, null, null, null, null,
+            TextStyle textStyle = Interop.copyStyle(bodyStyle, ourTheme.getColors(composer, 6).getText(), 0L, null, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, null, center, 0, 0L, null, null, null, 0, 0, null,
                     16744446, null);
             Brush.a_2 brushCompanion = Brush.b;
             cursorColors[0] = Interop.color(ourTheme.getColors(composer, 6).getText());
             cursorColors[1] = Interop.color(ourTheme.getColors(composer, 6).getText());
-            Brush cursorBrush = Brush.a_2.c(brushCompanion, CollectionsKt.listOf(cursorColors), 0.0F, 0.0F, 0, 14, null);
+            Brush cursorBrush = Interop.horizontalGradient(CollectionsKt.listOf(cursorColors), 0.0F, 0.0F, 0, 14, null);
             composer.startReplaceGroup(837206935);
             Object rememberedFocusEvent = composer.rememberedValue();
             if (rememberedFocusEvent == composerCompanion.getEmpty()) {

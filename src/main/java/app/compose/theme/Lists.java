@@ -198,7 +198,7 @@ public abstract class Lists {
             // Inner column for label and (optional) description
 
             // Take the remaining width of the row
-            Modifier weightModifier = RowScope.c(rowScope, Modifier.Companion, 1.0F, false, 2, null);
+            Modifier weightModifier = Interop.weight(rowScope, Modifier.Companion, 1.0F, false, 2, null);
             MeasurePolicy rowMeasPolicy2 = ColumnKt.columnMeasurePolicy(arrangements.getTop(), alignment.getStart(), composer, 0);
 
             int rowCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

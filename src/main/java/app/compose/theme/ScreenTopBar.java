@@ -185,7 +185,7 @@ public abstract class ScreenTopBar {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
             // Leading slot with the back button
-            Modifier leadingBox = RowScope.c(rowScope, companion, 2.0F, false, 2, null);
+            Modifier leadingBox = Interop.weight(rowScope, companion, 2.0F, false, 2, null);
             MeasurePolicy leadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenterStart(), false);
             int leadingHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap leadingLocals = composer.getCurrentCompositionLocalMap();
@@ -234,7 +234,7 @@ public abstract class ScreenTopBar {
             composer.endNode();
 
             // Title slot: custom content, or the text when none is given
-            Modifier titleBox = RowScope.c(rowScope, companion, 4.0F, false, 2, null);
+            Modifier titleBox = Interop.weight(rowScope, companion, 4.0F, false, 2, null);
             MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int titleHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
@@ -282,7 +282,7 @@ public abstract class ScreenTopBar {
             composer.endNode();
 
             // Trailing slot: custom content, or the close button when none is given
-            Modifier actionBox = RowScope.c(rowScope, companion, 2.0F, false, 2, null);
+            Modifier actionBox = Interop.weight(rowScope, companion, 2.0F, false, 2, null);
             MeasurePolicy actionPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.f(), false);
             int actionHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();

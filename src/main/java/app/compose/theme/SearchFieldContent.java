@@ -116,7 +116,7 @@ final class SearchFieldContent implements Function3 {
             Interop.set(updater, materialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier weighted = RowScope.c(rowScope, Interop.padding(companion, ourTheme.getDimens(composer, 6).getSearchPadding()),
+            Modifier weighted = Interop.weight(rowScope, Interop.padding(companion, ourTheme.getDimens(composer, 6).getSearchPadding()),
                     1.0F, false, 2, null);
             Alignment.Vertical innerCenterVertically = alignment.getCenterVertically();
             MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), innerCenterVertically, composer, 48);

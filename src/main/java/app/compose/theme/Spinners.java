@@ -65,10 +65,10 @@ public abstract class Spinners {
                 ComposerKt.traceEventStart(301533704, $changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.spinners.<no name provided>.SpinnerImpl (Spinners.kt:16)");
             }
             // A null size falls back to 64, both here and in the stroke width below.
-            Modifier sizedModifier = Interop.size(modifier, size != null ? size.u() : (((float) 64)));
+            Modifier sizedModifier = Interop.size(modifier, size != null ? Interop.unbox(size) : (((float) 64)));
             int strokeCap = i1_2.a.b();
             // Stroke width is 15% of the spinner size
-            float strokeWidth = ((float) ((size != null ? size.u() : (((float) 64))) * 0.15d));
+            float strokeWidth = ((float) ((size != null ? Interop.unbox(size) : (((float) 64))) * 0.15d));
             // getColor is called twice, once for the first colour and once as the base of the
             // colour adjusted by 0.3. Both calls use the same type and flags, so they resolve the
             // same colour.
