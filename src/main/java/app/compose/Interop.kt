@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -320,3 +321,15 @@ fun copyStyle(
 )
 
 @JvmName("unbox") fun unboxDp(dp: Dp?): Float = dp!!.value
+
+@JvmName("boxDp") fun boxDp(value: Float): Dp? = Dp(value)
+
+@JvmName("size") fun size(modifier: Modifier, size: androidx.compose.ui.unit.DpSize): Modifier = modifier.size(size)
+
+@JvmName("defaultMinSize")
+fun defaultMinSize(modifier: Modifier, minWidth: Dp, minHeight: Dp): Modifier =
+    modifier.then(Modifier.defaultMinSize(minWidth, minHeight))
+
+@JvmName("tint")
+fun tint(color: Color, blendMode: Int, mask: Int, marker: Any?): androidx.compose.ui.graphics.ColorFilter =
+    androidx.compose.ui.graphics.ColorFilter.tint(color)

@@ -37,7 +37,6 @@ import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import n0.h1_2;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
@@ -94,27 +93,27 @@ public abstract class BadgeComponents {
         switch (status) {
             case SUCCESS:
                 composer.startReplaceGroup(-2010302699);
-                brush = new h1_2(OurTheme.INSTANCE.getColors(composer, 6).getSuccessBackground(), null);
+                brush = Interop.solidColor(OurTheme.INSTANCE.getColors(composer, 6).getSuccessBackground());
                 composer.endReplaceGroup();
                 break;
             case CRITICAL:
                 composer.startReplaceGroup(-2010300522);
-                brush = new h1_2(OurTheme.INSTANCE.getColors(composer, 6).getCriticalBackground(), null);
+                brush = Interop.solidColor(OurTheme.INSTANCE.getColors(composer, 6).getCriticalBackground());
                 composer.endReplaceGroup();
                 break;
             case NEUTRAL:
                 composer.startReplaceGroup(-2010298354);
-                brush = new h1_2(OurTheme.INSTANCE.getColors(composer, 6).getNeutralBackground(), null);
+                brush = Interop.solidColor(OurTheme.INSTANCE.getColors(composer, 6).getNeutralBackground());
                 composer.endReplaceGroup();
                 break;
             case BRAND:
                 composer.startReplaceGroup(-2010296487);
-                brush = new h1_2(OurTheme.INSTANCE.getColors(composer, 6).getBrandBackground(), null);
+                brush = Interop.solidColor(OurTheme.INSTANCE.getColors(composer, 6).getBrandBackground());
                 composer.endReplaceGroup();
                 break;
             case WARNING:
                 composer.startReplaceGroup(-2010294219);
-                brush = new h1_2(OurTheme.INSTANCE.getColors(composer, 6).getWarningBackground(), null);
+                brush = Interop.solidColor(OurTheme.INSTANCE.getColors(composer, 6).getWarningBackground());
                 composer.endReplaceGroup();
                 break;
             // GOLD is the only status not taken from the theme. It is built from three

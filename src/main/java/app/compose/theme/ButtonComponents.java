@@ -205,7 +205,7 @@ public abstract class ButtonComponents {
             // clickable mask 28 leaves enabled, onClickLabel and role at their defaults, so this
             // button is always clickable. indication is null, so the pressed background below is
             // the only press feedback. heightIn mask 2 leaves the maximum height open.
-            Modifier clickable = SizeKt.heightIn$default(ClickableKt.clickable$default(widthIn, interactionSource, null,
+            Modifier clickable = SizeKt.heightIn$default(Interop.clickable(widthIn, interactionSource, null,
                     false, null, null, clickAction, 28, null), (64), 0.0F, 2, null);
             long backgroundColor;
             // Pressed is tested first; selected only picks which base color gets dimmed.
@@ -316,7 +316,7 @@ public abstract class ButtonComponents {
             if (leadingContent != null) {
                 // Leading slot is a 40 dp square with content centered. Padding mask 14 leaves
                 // top, end and bottom at 0, so spacingMedium applies to the start side only.
-                Modifier leadingModifier = SizeKt.size(PaddingKt.padding$default(modifierCompanion,
+                Modifier leadingModifier = Interop.size(Interop.padding(modifierCompanion,
                         ourTheme.getDimens(composer, 6).getSpacingMedium(), 0.0F, 0.0F, 0.0F, 14, null),
                         (40));
                 MeasurePolicy leadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
@@ -369,7 +369,7 @@ public abstract class ButtonComponents {
                 // The information icon appears only when onInformationClick is non-null. Padding
                 // mask 11 leaves start, top and bottom at 0, so spacingSmall is added on its end
                 // side only.
-                IconButtonComponents.getDefaultImpl().iconButton(PaddingKt.padding$default(modifierCompanion, 0.0F,
+                IconButtonComponents.getDefaultImpl().iconButton(Interop.padding(modifierCompanion, 0.0F,
                         0.0F, ourTheme.getDimens(composer, 6).getSpacingSmall(), 0.0F, 11, null),
                         ourTheme.getColors(composer, 6).getIconInformation(), 0L, Icons.IconType.INFORMATION,
                         Icons.IconSize.SMALL, onInformationClick, composer, 1600512, 4);
@@ -471,7 +471,7 @@ public abstract class ButtonComponents {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             OurTheme ourTheme = OurTheme.INSTANCE;
             float touchSize = ourTheme.getDimens(composer, 6).getIconButtonPadding();
-            Modifier touchTarget = SizeKt.defaultMinSize(modifierCompanion,
+            Modifier touchTarget = Interop.defaultMinSize(modifierCompanion,
                     ourTheme.getDimens(composer, 6).getIconButtonPadding(), touchSize);
             // Clicks are off while loading or disabled. The visible circle still draws normally
             // while loading.
@@ -494,7 +494,7 @@ public abstract class ButtonComponents {
             // touch area can be larger than what is visible. Mask 24 leaves onClickLabel and role
             // at their defaults while enabled is given. The caller's modifier is chained after
             // clickable.
-            Modifier clickable = ClickableKt.clickable$default(touchTarget, interactionSource, null, clickEnabled, null,
+            Modifier clickable = Interop.clickable(touchTarget, interactionSource, null, clickEnabled, null,
                     null, clickAction, 24, null).then(modifier);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
@@ -523,7 +523,7 @@ public abstract class ButtonComponents {
             Interop.set(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // size is slot 3 (bits 10-12). >> 9 & 0xe moves it to slot 0 for iconButtonSizeValue.
-            Modifier sized = SizeKt.size(modifierCompanion,
+            Modifier sized = Interop.size(modifierCompanion,
                     ButtonComponents.iconButtonSizeValue(size, composer, changed >> 9 & 0xe));
             // collectIsPressedAsState is called only when enabled, inside its own group that
             // closes before the pressed test. Toggling enabled therefore adds or removes that
@@ -675,7 +675,7 @@ public abstract class ButtonComponents {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             OurTheme ourTheme = OurTheme.INSTANCE;
             float touchSize = ourTheme.getDimens(composer, 6).getIconButtonPadding();
-            Modifier touchTarget = SizeKt.defaultMinSize(modifierCompanion,
+            Modifier touchTarget = Interop.defaultMinSize(modifierCompanion,
                     ourTheme.getDimens(composer, 6).getIconButtonPadding(), touchSize);
             boolean clickEnabled = enabled && !loading;
             composer.startReplaceGroup(2066915995);
@@ -688,7 +688,7 @@ public abstract class ButtonComponents {
             }
             Function0 clickAction = (Function0) rememberedClick;
             composer.endReplaceGroup();
-            Modifier clickable = ClickableKt.clickable$default(touchTarget, interactionSource, null, clickEnabled, null,
+            Modifier clickable = Interop.clickable(touchTarget, interactionSource, null, clickEnabled, null,
                     null, clickAction, 24, null).then(modifier);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
@@ -716,7 +716,7 @@ public abstract class ButtonComponents {
             }
             Interop.set(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier sized = SizeKt.size(modifierCompanion,
+            Modifier sized = Interop.size(modifierCompanion,
                     ButtonComponents.iconButtonSizeValue(size, composer, changed >> 9 & 0xe));
             long backgroundColor;
             // Pressed dims the secondary fill; no darkened branch exists here.
@@ -1536,7 +1536,7 @@ public abstract class ButtonComponents {
             OurTheme ourTheme = OurTheme.INSTANCE;
             // height fixes the button to buttonHeight exactly. Padding mask 2 leaves vertical
             // padding at 0 and applies horizontalPadding only.
-            Modifier padded = PaddingKt.padding$default(SizeKt.height(BackgroundKt.background(modifier,
+            Modifier padded = Interop.padding(Interop.height(BackgroundKt.background(modifier,
                     backgroundColor, RoundedCornerShapeKt.RoundedCornerShape(
                             ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     buttonHeight(size, restartComposer, sizeChanged)),
@@ -1783,7 +1783,7 @@ public abstract class ButtonComponents {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             OurTheme ourTheme = OurTheme.INSTANCE;
             float touchSize = ourTheme.getDimens(restartComposer, 6).getIconButtonPadding();
-            Modifier touchTarget = SizeKt.defaultMinSize(modifierCompanion,
+            Modifier touchTarget = Interop.defaultMinSize(modifierCompanion,
                     ourTheme.getDimens(restartComposer, 6).getIconButtonPadding(), touchSize);
             boolean clickEnabled = enabled && !loading;
             restartComposer.startReplaceGroup(485940413);
@@ -1799,7 +1799,7 @@ public abstract class ButtonComponents {
             restartComposer.endReplaceGroup();
             // Mask 24 leaves onClickLabel and role at their defaults. indication is null, so the
             // dimmed background below is the only press feedback.
-            Modifier clickable = ClickableKt.clickable$default(touchTarget, interactionSource, null, clickEnabled, null,
+            Modifier clickable = Interop.clickable(touchTarget, interactionSource, null, clickEnabled, null,
                     null, clickAction, 24, null);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
@@ -1830,14 +1830,14 @@ public abstract class ButtonComponents {
             // size is slot 6 (bits 19-21) and type is slot 3 (bits 10-12). Both are moved to slot
             // 0 for the table helpers.
             int sizeChanged = dirty >> 18 & 0xe;
-            Modifier sized = SizeKt.height(modifier, buttonHeight(size, restartComposer, sizeChanged));
+            Modifier sized = Interop.height(modifier, buttonHeight(size, restartComposer, sizeChanged));
             float borderWidth = (1);
             int typeChanged = dirty >> 9 & 0xe;
             // Chain order is height, border, background, then horizontal padding. Padding is
             // innermost, so it narrows the content without shrinking the drawn shape. When
             // disabled, the type's background is darkened first, and a press then dims that
             // result.
-            Modifier styled = PaddingKt.padding$default(BackgroundKt.background(BorderKt.border(sized, borderWidth,
+            Modifier styled = Interop.padding(BackgroundKt.background(BorderKt.border(sized, borderWidth,
                     borderColor(type, restartComposer, typeChanged),
                     RoundedCornerShapeKt.RoundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     ColorsKt.dimColorIf(ColorsKt.darkenColorIf(backgroundColor(type, restartComposer, typeChanged),
@@ -1920,13 +1920,13 @@ public abstract class ButtonComponents {
                             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                             contentComposer.startReplaceGroup(-1940178399);
                             if (leading != null) {
-                                Modifier iconModifier = SizeKt.size(contentModifier,
+                                Modifier iconModifier = Interop.size(contentModifier,
                                         ButtonComponents.iconSizeValue(buttonSize, contentComposer, 0));
                                 ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion,
                                         ButtonComponents.iconColorValue(buttonType, contentComposer, 0), 0, 2, null);
                                 ImageKt.Image(leading, null, iconModifier, null, ContentScale.Companion.getFit(), 0.0F,
                                         tint, contentComposer, 24624, 40);
-                                SpacerKt.Spacer(SizeKt.width(contentModifier,
+                                SpacerKt.Spacer(Interop.width(contentModifier,
                                         OurTheme.INSTANCE.getDimens(contentComposer, 6).getSpacingSmall()),
                                         contentComposer, 0);
                             }
@@ -1937,10 +1937,10 @@ public abstract class ButtonComponents {
                                     contentComposer, 0, 0, 65530);
                             contentComposer.startReplaceGroup(-1940157242);
                             if (trailing != null) {
-                                SpacerKt.Spacer(SizeKt.width(contentModifier,
+                                SpacerKt.Spacer(Interop.width(contentModifier,
                                         OurTheme.INSTANCE.getDimens(contentComposer, 6).getSpacingSmall()),
                                         contentComposer, 0);
-                                Modifier iconModifier = SizeKt.size(contentModifier,
+                                Modifier iconModifier = Interop.size(contentModifier,
                                         ButtonComponents.iconSizeValue(buttonSize, contentComposer, 0));
                                 ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion,
                                         ButtonComponents.iconColorValue(buttonType, contentComposer, 0), 0, 2, null);
@@ -2007,7 +2007,7 @@ public abstract class ButtonComponents {
                             Interop.set(columnUpdater, columnModifier, columnNodeCompanion.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                             SpinnerComponents.getDefaultImpl().spinner(null,
-                                    Dp.boxImpl(ButtonComponents.spinnerSizeValue(buttonSize, contentComposer, 0)),
+                                    Interop.boxDp(ButtonComponents.spinnerSizeValue(buttonSize, contentComposer, 0)),
                                     ButtonComponents.spinnerTypeValue(buttonType, contentComposer, 0), contentComposer,
                                     3072, 1);
                             contentComposer.endNode();
@@ -2131,7 +2131,7 @@ public abstract class ButtonComponents {
                 backgroundColor = ColorsKt.darkenColor(ourTheme.getColors(restartComposer, 6).getBackgroundSecondary());
                 restartComposer.endReplaceGroup();
             }
-            Modifier padded = PaddingKt.padding$default(SizeKt.height(BackgroundKt.background(bordered,
+            Modifier padded = Interop.padding(Interop.height(BackgroundKt.background(bordered,
                     backgroundColor, RoundedCornerShapeKt.RoundedCornerShape(
                             ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     buttonHeight(size, restartComposer, sizeChanged)),
@@ -2159,7 +2159,7 @@ public abstract class ButtonComponents {
                                     ComposerKt.traceEventStart(-1471470345, contentChanged, -1,
                                             "se.selnedor.asthmatuner.compose.theme.implementation.ATSecondaryButton.<anonymous> (Buttons.kt:597)");
                                 }
-                                Modifier iconModifier = SizeKt.size(Modifier.Companion,
+                                Modifier iconModifier = Interop.size(Modifier.Companion,
                                         ButtonComponents.iconSizeValue(size, contentComposer, 0));
                                 ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion,
                                         OurTheme.INSTANCE.getColors(contentComposer, 6).getIconSecondary(), 0, 2,
@@ -2191,7 +2191,7 @@ public abstract class ButtonComponents {
                                     ComposerKt.traceEventStart(678217905, contentChanged, -1,
                                             "se.selnedor.asthmatuner.compose.theme.implementation.ATSecondaryButton.<anonymous> (Buttons.kt:612)");
                                 }
-                                Modifier iconModifier = SizeKt.size(Modifier.Companion,
+                                Modifier iconModifier = Interop.size(Modifier.Companion,
                                         ButtonComponents.iconSizeValue(size, contentComposer, 0));
                                 ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion,
                                         OurTheme.INSTANCE.getColors(contentComposer, 6).getIconSecondary(), 0, 2,
@@ -2329,7 +2329,7 @@ public abstract class ButtonComponents {
             restartComposer.endReplaceGroup();
             // Padding mask 2 applies horizontalPadding only. height fixes the button to
             // buttonHeight exactly.
-            Modifier padded = PaddingKt.padding$default(SizeKt.height(BorderKt.border(background, borderWidth,
+            Modifier padded = Interop.padding(Interop.height(BorderKt.border(background, borderWidth,
                     borderColor, RoundedCornerShapeKt.RoundedCornerShape(
                             ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     buttonHeight(size, restartComposer, sizeChanged)),
@@ -2513,7 +2513,7 @@ public abstract class ButtonComponents {
             // is smaller. The caller's modifier is chained after clickable, so its size,
             // background and padding lie inside the clickable area.
             float touchSize = ourTheme.getDimens(restartComposer, 6).getIconButtonPadding();
-            Modifier touchTarget = SizeKt.defaultMinSize(modifierCompanion,
+            Modifier touchTarget = Interop.defaultMinSize(modifierCompanion,
                     ourTheme.getDimens(restartComposer, 6).getIconButtonPadding(), touchSize);
             // Clicks are off while loading as well as while disabled. The caller's colors depend
             // only on enabled, so a loading button keeps its enabled look.
@@ -2532,7 +2532,7 @@ public abstract class ButtonComponents {
             restartComposer.endReplaceGroup();
             // indication is null, so no ripple is drawn. The only press feedback is the pressed
             // color that callers derive from this same interactionSource.
-            Modifier clickable = ClickableKt.clickable$default(touchTarget, interactionSource, null, clickEnabled, null,
+            Modifier clickable = Interop.clickable(touchTarget, interactionSource, null, clickEnabled, null,
                     null, clickAction, 24, null).then(modifier);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
@@ -2644,7 +2644,7 @@ public abstract class ButtonComponents {
                             // button has no extra space on either side.
                             if (leadingSlot != null) {
                                 leadingSlot.invoke(contentComposer, 0);
-                                SpacerKt.Spacer(SizeKt.width(contentModifier,
+                                SpacerKt.Spacer(Interop.width(contentModifier,
                                         OurTheme.INSTANCE.getDimens(contentComposer, 6).getSpacingSmall()),
                                         contentComposer, 0);
                             }
@@ -2653,7 +2653,7 @@ public abstract class ButtonComponents {
                                     0, null, labelStyle, contentComposer, 0, 0, 65530);
                             contentComposer.startReplaceGroup(-866957079);
                             if (trailingSlot != null) {
-                                SpacerKt.Spacer(SizeKt.width(contentModifier,
+                                SpacerKt.Spacer(Interop.width(contentModifier,
                                         OurTheme.INSTANCE.getDimens(contentComposer, 6).getSpacingSmall()),
                                         contentComposer, 0);
                                 trailingSlot.invoke(contentComposer, 0);
@@ -2853,7 +2853,7 @@ public abstract class ButtonComponents {
         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
             SpinnerComponents.getDefaultImpl().spinner(null,
-                    Dp.boxImpl(ButtonComponents.spinnerSizeValue(size, composer, 0)), Spinner.SpinnerType.INVERSE,
+                    Interop.boxDp(ButtonComponents.spinnerSizeValue(size, composer, 0)), Spinner.SpinnerType.INVERSE,
                     composer, 3072, 1);
         }
 
@@ -2903,7 +2903,7 @@ public abstract class ButtonComponents {
         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
             SpinnerComponents.getDefaultImpl().spinner(null,
-                    Dp.boxImpl(ButtonComponents.spinnerSizeValue(size, composer, 0)), Spinner.SpinnerType.DEFAULT,
+                    Interop.boxDp(ButtonComponents.spinnerSizeValue(size, composer, 0)), Spinner.SpinnerType.DEFAULT,
                     composer, 3072, 1);
         }
 

@@ -864,13 +864,13 @@ public abstract class IconsKt {
         }
         switch (iconSize) {
             case SMALL:
-                dp = Dp.o(20);
+                dp = (20);
                 break;
             case MEDIUM:
-                dp = Dp.o(24);
+                dp = (24);
                 break;
             case LARGE:
-                dp = Dp.o(40);
+                dp = (40);
                 break;
             default:
                 // Only reached for an IconSize constant not listed here.

@@ -285,7 +285,7 @@ public abstract class InputFieldRenderers {
             y_2 keyboardOptions = new y_2(0, null, keyboardType, ime, null, null, null, 115, null);
             Color[] cursorColors = new Color[2];
             OurTheme ourTheme = OurTheme.INSTANCE;
-            TextStyle bodyStyle = ourTheme.getTypography(composer, 6).body();
+            TextStyle bodyStyle = ourTheme.getTypography(composer, 6).getBody();
             int center = "Start";
             // The disabled state reaches text, default border and field background through
             // darkenColorIf(..., !enabled). The focused and error colors skip that step.
@@ -937,7 +937,7 @@ public abstract class InputFieldRenderers {
                         labelStyle, composer, 0, 0, 65530);
                 String stringForValue = field.getStringForValue(
                         (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-                TextStyle valueStyle = ourTheme.getTypography(composer, 6).body();
+                TextStyle valueStyle = ourTheme.getTypography(composer, 6).getBody();
                 int center = "Start";
                 Interop.text(stringForValue, null, ourTheme.getColors(composer, 6).getText(), 0L, null, null, null, 0L, null,
                         Interop.textAlign(center), 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65018);
@@ -949,7 +949,7 @@ public abstract class InputFieldRenderers {
                 // value is therefore hidden.
                 composer.startReplaceGroup(-1239668645);
                 String label = field.label((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-                TextStyle labelStyle = ourTheme.getTypography(composer, 6).body();
+                TextStyle labelStyle = ourTheme.getTypography(composer, 6).getBody();
                 int center = "Start";
                 Interop.text(label, null, ourTheme.getColors(composer, 6).getHint(), 0L, null, null, null, 0L, null,
                         Interop.textAlign(center), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65018);
@@ -1020,7 +1020,7 @@ public abstract class InputFieldRenderers {
             composer.endReplaceGroup();
             Color[] cursorColors = new Color[2];
             OurTheme ourTheme = OurTheme.INSTANCE;
-            TextStyle bodyStyle = ourTheme.getTypography(composer, 6).body();
+            TextStyle bodyStyle = ourTheme.getTypography(composer, 6).getBody();
             int center = "Start";
             TextStyle textStyle = Interop.copyStyle(bodyStyle, ourTheme.getColors(composer, 6).getText(), 0L, null, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, null, center, 0, 0L, null, null, null, 0, 0, null,
@@ -1108,7 +1108,7 @@ public abstract class InputFieldRenderers {
             composer.endReplaceGroup();
             Color[] cursorColors = new Color[2];
             OurTheme ourTheme = OurTheme.INSTANCE;
-            TextStyle bodyStyle = ourTheme.getTypography(composer, 6).body();
+            TextStyle bodyStyle = ourTheme.getTypography(composer, 6).getBody();
             int center = "Start";
             TextStyle textStyle = Interop.copyStyle(bodyStyle, ourTheme.getColors(composer, 6).getText(), 0L, null, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, null, center, 0, 0L, null, null, null, 0, 0, null,

@@ -175,7 +175,7 @@ final class SearchFieldContent implements Function3 {
             // The hint is drawn under the text field only while nothing has been entered.
             composer.startReplaceGroup(-318952104);
             if (currentText.length() == 0) {
-                TextStyle hintStyle = ourTheme.getTypography(composer, 6).body();
+                TextStyle hintStyle = ourTheme.getTypography(composer, 6).getBody();
                 int center = "Start";
                 Interop.text(hintText, null, ourTheme.getColors(composer, 6).getHint(), 0L, null, null, null, 0L, null,
                         Interop.textAlign(center), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65018);

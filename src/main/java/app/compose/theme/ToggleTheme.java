@@ -1,4 +1,7 @@
 package app.compose.theme;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.ComposerKt;
 import app.compose.Interop;
 import kotlin.Unit;
@@ -6,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
 
-import A.StateDelegates;
 
 import A.StateFactory;
 
@@ -17,7 +19,6 @@ import G.Shapes;
 import androidx.compose.runtime.Composer;
 
 
-import T.Composables;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -32,7 +33,6 @@ import androidx.compose.foundation.ClickableKt;
 
 import androidx.compose.foundation.layout.BoxKt;
 
-import androidx.compose.foundation.layout.LayoutModifiers;
 
 import androidx.compose.foundation.layout.PaddingKt;
 
@@ -109,8 +109,8 @@ public abstract class ToggleTheme {
             MutableState isPressed = (MutableState) it;
             composer.endReplaceableGroup();
             Modifier.Companion companion2 = Modifier.Companion;
-            Modifier modifier4 = ClipKt.clip(LayoutModifiers.padding(companion2, OurTheme.INSTANCE.getDimens(composer, 6).getHorizontalPadding(),
-                0.0F, 2, null), Shapes.rectangle());
+            Modifier modifier4 = ClipKt.clip(Interop.padding(companion2, OurTheme.INSTANCE.getDimens(composer, 6).getHorizontalPadding(),
+                0.0F, 2, null), RectangleShapeKt.getRectangleShape());
             // Loading wins over enabled, so a loading toggle ignores taps even when enabled is
             // true.
             boolean isClickable = !isLoading && enabled;
@@ -126,17 +126,17 @@ public abstract class ToggleTheme {
                 composer.updateRememberedValue(it2);
             }
             composer.endReplaceableGroup();
-            Modifier modifier5 = ClickableKt.clickable$default(modifier4, isPressed, null, isClickable, null, null, (Function0) it2, 24, null);
+            Modifier modifier5 = Interop.clickable(modifier4, isPressed, null, isClickable, null, null, (Function0) it2, 24, null);
             Alignment.Companion companion3 = Alignment.Companion;
             MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(companion3.getCenter(), false);
-            int compositeKeyHash = Composables.currentCompositeKeyHash(composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier5);
             ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;
             Function0 factory = companion4.getConstructor();
             // A node can only be emitted under an applier, so this fails fast without one.
             if (composer.applier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startNode();
             if (composer.getInserting()) {
@@ -144,7 +144,7 @@ public abstract class ToggleTheme {
             } else {
                 composer.useNode();
             }
-            Composer composer2 = Updaters.updater(composer);
+            Composer composer2 = Interop.updater(composer);
             Interop.set(composer2, measurePolicy2, companion4.getSetMeasurePolicy());
             Interop.set(composer2, localMap, companion4.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion4.getSetCompositeKeyHash();
@@ -158,7 +158,7 @@ public abstract class ToggleTheme {
             RowScopeInstance rowScopeInstance = RowScopeInstance.instance;
             // (changed >> 9) & 14 moves size's flag bits (10–12) into the first-parameter slot of
             // the callee. For example, 0x400 becomes 2.
-            Modifier modifier6 = LayoutModifiers.size(companion2, ToggleTheme.sizeFor(size, composer, (changed >> 9) & 14));
+            Modifier modifier6 = Interop.size(companion2, ToggleTheme.sizeFor(size, composer, (changed >> 9) & 14));
             long backgroundColor;
             // Each colour branch opens its own group key, so moving between loading, on and off
             // never reuses another branch's slots. Pressed dims the colour and disabled darkens
@@ -169,11 +169,11 @@ public abstract class ToggleTheme {
                 composer.endReplaceableGroup();
             } else if (isActive) {
                 composer.startReplaceableGroup(-598343217);
-                backgroundColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.INSTANCE.getColors(composer, 6).getActiveTrack(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
+                backgroundColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.INSTANCE.getColors(composer, 6).getActiveTrack(), !enabled), ((Boolean) PressInteractionKt.collectIsPressedAsState(isPressed, composer, 6).getValue()).booleanValue());
                 composer.endReplaceableGroup();
             } else if (!isActive) {
                 composer.startReplaceableGroup(-598334321);
-                backgroundColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.INSTANCE.getColors(composer, 6).getInactiveTrack(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
+                backgroundColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.INSTANCE.getColors(composer, 6).getInactiveTrack(), !enabled), ((Boolean) PressInteractionKt.collectIsPressedAsState(isPressed, composer, 6).getValue()).booleanValue());
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-598330704);
@@ -182,16 +182,16 @@ public abstract class ToggleTheme {
             }
             // The 58x36 dp track minus a 2 dp inset leaves 54x32 dp. The 32 dp handle fills that
             // height and travels 54 − 32 = 22 dp between start and end.
-            Modifier modifier7 = PaddingKt.padding(BackgroundKt.background(modifier6, backgroundColor, Shapes.rectangle()), Dp.dp(2.0f));
+            Modifier modifier7 = PaddingKt.padding(BackgroundKt.background(modifier6, backgroundColor, RectangleShapeKt.getRectangleShape()), (2.0f));
             // The handle sits centred while loading, at the end when on, and at the start when
             // off.
             MeasurePolicy measurePolicy3 = BoxKt.boxMeasurePolicy(isLoading ? companion3.getCenter() : isActive ? companion3.getCenterEnd() : companion3.getCenterStart(), false);
-            int compositeKeyHash2 = Composables.currentCompositeKeyHash(composer, 0);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier7);
             Function0 factory2 = companion4.getConstructor();
             if (composer.applier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startNode();
             if (composer.getInserting()) {
@@ -199,7 +199,7 @@ public abstract class ToggleTheme {
             } else {
                 composer.useNode();
             }
-            Composer composer3 = Updaters.updater(composer);
+            Composer composer3 = Interop.updater(composer);
             Interop.set(composer3, measurePolicy3, companion4.getSetMeasurePolicy());
             Interop.set(composer3, localMap2, companion4.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion4.getSetCompositeKeyHash();
@@ -208,7 +208,7 @@ public abstract class ToggleTheme {
                 composer3.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
             Interop.set(composer3, materialized2, companion4.getSetModifier());
-            Modifier modifier8 = LayoutModifiers.sizeOf(companion2, ToggleTheme.getToggleSize(size, composer, (changed >> 9) & 14));
+            Modifier modifier8 = Interop.size(companion2, ToggleTheme.getToggleSize(size, composer, (changed >> 9) & 14));
             long handleColor;
             if (isLoading) {
                 composer.startReplaceableGroup(-1586605869);
@@ -216,23 +216,23 @@ public abstract class ToggleTheme {
                 composer.endReplaceableGroup();
             } else if (isActive) {
                 composer.startReplaceableGroup(-1586598770);
-                handleColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.INSTANCE.getColors(composer, 6).getSurface(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
+                handleColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.INSTANCE.getColors(composer, 6).getSurface(), !enabled), ((Boolean) PressInteractionKt.collectIsPressedAsState(isPressed, composer, 6).getValue()).booleanValue());
                 composer.endReplaceableGroup();
             } else if (!isActive) {
                 composer.startReplaceableGroup(-1586589778);
-                handleColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.INSTANCE.getColors(composer, 6).getSurface(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
+                handleColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.INSTANCE.getColors(composer, 6).getSurface(), !enabled), ((Boolean) PressInteractionKt.collectIsPressedAsState(isPressed, composer, 6).getValue()).booleanValue());
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1586586033);
                 handleColor = OurTheme.INSTANCE.getColors(composer, 6).getSurface();
                 composer.endReplaceableGroup();
             }
-            BoxKt.Box(BackgroundKt.background(modifier8, handleColor, Shapes.rectangle()), composer, 0);
+            BoxKt.Box(BackgroundKt.background(modifier8, handleColor, RectangleShapeKt.getRectangleShape()), composer, 0);
             // This group opens even when not loading, so the slot layout stays the same either
             // way.
             composer.startReplaceableGroup(-1586581206);
             if (isLoading) {
-                Spinners.getSpinnerImpl().Spinner(null, Dp.boxDp(ToggleTheme.getSpinnerSize(size, composer, (changed >> 9) & 14)), null, composer, 3072, 5);
+                Spinners.getSpinnerImpl().Spinner(null, Interop.boxDp(ToggleTheme.getSpinnerSize(size, composer, (changed >> 9) & 14)), null, composer, 3072, 5);
             }
             composer.endReplaceableGroup();
             // The first call closes the inner track box and the second closes the outer clickable
@@ -273,7 +273,7 @@ public abstract class ToggleTheme {
         }
         switch (toggleSize) {
             case DEFAULT:
-                dpSize = DpSize.of(Dp.dp(58.0f), Dp.dp(36.0f));
+                dpSize = DpSize.of((58.0f), (36.0f));
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -300,7 +300,7 @@ public abstract class ToggleTheme {
         float it;
         switch (size) {
             case DEFAULT:
-                it = Dp.dp(28.0f);
+                it = (28.0f);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -326,7 +326,7 @@ public abstract class ToggleTheme {
         float it;
         switch (size) {
             case DEFAULT:
-                it = Dp.dp(32.0f);
+                it = (32.0f);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
