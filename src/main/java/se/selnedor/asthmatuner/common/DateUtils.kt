@@ -50,9 +50,9 @@ fun LocalDateTime.localizedTimeFormat() =
 @SuppressLint("DefaultLocale")
 fun monthAndDay(localDateTime: LocalDateTime): String {
     // Lowercasing first means capitalize leaves only the first letter upper case.
-    val monthName = localDateTime.month.getDisplayName(TextStyle.FULL, Locale.getDefault()).toLowerCase()
+    val monthName = localDateTime.month.getDisplayName(TextStyle.FULL, Locale.getDefault()).lowercase()
 
-    return "${monthName.capitalize()} ${localDateTime.dayOfMonth}"
+    return "${monthName.replaceFirstChar { it.titlecase() }} ${localDateTime.dayOfMonth}"
 }
 
 fun LocalDate.getMonthText(): String =
@@ -60,10 +60,10 @@ fun LocalDate.getMonthText(): String =
 
 @SuppressLint("DefaultLocale")
 fun LocalDate.getMonthYear(): String =
-    this.month.getDisplayName(TextStyle.FULL, Locale.getDefault()).capitalize().plus(" ").plus(this.year)
+    this.month.getDisplayName(TextStyle.FULL, Locale.getDefault()).replaceFirstChar { it.titlecase() }.plus(" ").plus(this.year)
 
 @SuppressLint("DefaultLocale")
-fun LocalDate.getShortMonth() = this.month.getDisplayName(TextStyle.FULL, Locale.getDefault()).capitalize().let {
+fun LocalDate.getShortMonth() = this.month.getDisplayName(TextStyle.FULL, Locale.getDefault()).replaceFirstChar { it.titlecase() }.let {
     // Keeps the first three letters of the full name, so "September" gives "Sep". Names of three
     // letters or fewer are kept whole.
     if (it.length > 3) it.substring(0, 3) else it

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import datetime.TimeStamp
+import kotlinx.datetime.Instant as TimeStamp
 import java.lang.reflect.Type
 
 /**
@@ -14,7 +14,7 @@ import java.lang.reflect.Type
  */
 class InstantConverter: JsonDeserializer<TimeStamp>, JsonSerializer<TimeStamp> {
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): TimeStamp? =
-        json?.asString?.let { TimeStamp.parse(it.addZ()) }
+        json?.asString?.let { TimeStamp.parse(addZ(it)) }
 
     /**
      * The written form is TimeStamp's toString output, which deserialize reads back through addZ

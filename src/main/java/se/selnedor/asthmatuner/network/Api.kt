@@ -1,7 +1,7 @@
 package se.selnedor.asthmatuner.network
 
 import androidx.lifecycle.LiveData
-import serializer.SerializerAnnotation
+import annotations.SerializerAnnotation
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body

@@ -1,9 +1,26 @@
 package se.selnedor.asthmatuner.network
 
+import io.ktor.client.statement.HttpResponse
+import se.selnedor.asthmatuner.model.models.AAPSymptomAnswers
+import se.selnedor.asthmatuner.model.models.AAPSymptoms
 import se.selnedor.asthmatuner.model.models.Drug
 import se.selnedor.asthmatuner.model.models.Email
 import se.selnedor.asthmatuner.model.models.FollowingRelation
+import se.selnedor.asthmatuner.model.models.PaginatedTreatmentCheckResultPage
+import se.selnedor.asthmatuner.model.models.PatientNotification
+import se.selnedor.asthmatuner.model.models.PatientNotificationsPage
+import se.selnedor.asthmatuner.model.models.Profile
+import se.selnedor.asthmatuner.model.models.StartDiagnosisPeriod
 import se.selnedor.asthmatuner.model.models.TaldaNixAttempt
+import se.selnedor.asthmatuner.model.models.TermsAndConditions
+import se.selnedor.asthmatuner.model.models.UpdatePatientNotification
+import se.selnedor.asthmatuner.model.models.UpdateProfile
+import se.selnedor.asthmatuner.model.models.UserApprovesTerms
+import se.selnedor.asthmatuner.model.models.UserMode
+import se.selnedor.asthmatuner.model.models.bankid.BankIdModel
+import se.selnedor.asthmatuner.model.models.bankid.BankIdOtherModel
+import se.selnedor.asthmatuner.model.models.bankid.BankIdRequestModel
+import se.selnedor.asthmatuner.model.models.bankid.BankIdResponseOtherDevice
 import se.selnedor.asthmatuner.model.models.TaldaNixSession
 import se.selnedor.asthmatuner.model.models.PartnerPushZalsarenSession
 import se.selnedor.asthmatuner.model.models.RefreshToken
@@ -131,4 +148,35 @@ interface NewApi {
     suspend fun refreshToken(
         refreshToken: RefreshToken,
     ): Token
+
+    // Calls the repositories make on NewApiImpl.
+    suspend fun getTermsAndConditionsVersion(): TermsAndConditions
+
+    suspend fun acceptTermsAndConditions(token: String, patientId: String, terms: UserApprovesTerms)
+
+    suspend fun getUserRefCodeSameDevice(): BankIdModel
+
+    suspend fun getUserRefCodeOtherDevice(): BankIdOtherModel
+
+    suspend fun loginBankIdSameDevice(body: BankIdRequestModel): Token
+
+    suspend fun loginBankIdOtherDevice(body: BankIdRequestModel): BankIdResponseOtherDevice
+
+    suspend fun cancelBankIdRequest(body: Map<String, String>): HttpResponse
+
+    suspend fun postAAPSymptoms(token: String, symptoms: AAPSymptomAnswers): AAPSymptoms
+
+    suspend fun getCopdPastChecks(token: String, page: Int, pageSize: Int): PaginatedTreatmentCheckResultPage
+
+    suspend fun getNotifications(token: String, patientId: String, page: Int, pageSize: Int): PatientNotificationsPage
+
+    suspend fun startNewDiagnosisPeriod(token: String, startDiagnosisPeriod: StartDiagnosisPeriod)
+
+    suspend fun completeOnboarding(token: String)
+
+    suspend fun updateNotification(token: String, patientId: String, notification: UpdatePatientNotification): PatientNotification
+
+    suspend fun updateProfile(token: String, patientId: String, profile: UpdateProfile): Profile
+
+    suspend fun updateTools(token: String, patientId: String, userMode: UserMode)
 }

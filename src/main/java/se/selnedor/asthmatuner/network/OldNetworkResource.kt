@@ -60,7 +60,7 @@ abstract class OldNetworkResource<ResultType, RequestType>(private val appExecut
                         // JsonParseException is caught.
                         val errorObject = gson.fromJson(response.errorMessage, ErrorResponseObject::class.java)
                         errorObject?.run {
-                            errorObject.parseError()
+                            parseError(errorObject)
                         } ?: ""
                     } catch (e: JsonParseException) {
                         ""

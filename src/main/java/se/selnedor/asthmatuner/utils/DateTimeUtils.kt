@@ -1,6 +1,7 @@
 package se.selnedor.asthmatuner.utils
 
 import android.content.Context
+import ha.*
 import ha.a_2
 import ha.b_2
 import ha.g_2
@@ -87,24 +88,24 @@ object DateTimeUtils {
         // The first matching branch wins. Only the same-day branch shows the time.
         return when (this.e()) {
             currentDate -> context.getString(R.string.measured_today, localizedTimeFormat())
-            m_2.a(currentDate, 1, g_2.Companion.a()) -> context.getString(R.string.measured_yesterday)
+            m_2.a(currentDate, 1, g_2.a()) -> context.getString(R.string.measured_yesterday)
             else -> context.getString(R.string.recorded_on, this.e().monthDayYear())
         }
     }
 
     fun o_2.minus(value: Long, unit: g_2): o_2 {
-        // The same p_2.Companion.a() is used for reading and for rebuilding, and the amount is
+        // The same p_2.a() is used for reading and for rebuilding, and the amount is
         // applied in between.
         return q_2.c(
-            k_2.c(q_2.b(this, p_2.Companion.a()), value, unit, p_2.Companion.a()),
-            p_2.Companion.a()
+            k_2.c(q_2.b(this, p_2.a()), value, unit, p_2.a()),
+            p_2.a()
         )
     }
 
     fun o_2.plus(value: Long, unit: g_2): o_2 {
         return q_2.c(
-            j_2.e(q_2.b(this, p_2.Companion.a()), value, unit, p_2.Companion.a()),
-            p_2.Companion.a()
+            j_2.e(q_2.b(this, p_2.a()), value, unit, p_2.a()),
+            p_2.a()
         )
     }
 
@@ -113,11 +114,11 @@ object DateTimeUtils {
         return when {
             // Both bounds are excluded. A value equal to the lower m_2.a result is handled by the
             // next branch, and anything else falls through to recorded_on.
-            this.e() < m_2.a(currentDate, 1, g_2.Companion.a()) &&
+            this.e() < m_2.a(currentDate, 1, g_2.a()) &&
                 this.e() > m_2.a(
                 currentDate,
                 1,
-                g_2.Companion.e()
+                g_2.e()
             ) -> {
                 // The count is the difference of the two r() values as plain digits, so 5 and 2
                 // give "3".
@@ -126,7 +127,7 @@ object DateTimeUtils {
                     (currentDate.r() - this.e().r()).toString()
                 )
             }
-            this.e() == m_2.a(currentDate, 1, g_2.Companion.a()) -> {
+            this.e() == m_2.a(currentDate, 1, g_2.a()) -> {
                 context.getString(R.string.recorded_yesterday)
             }
             else -> {
@@ -138,8 +139,8 @@ object DateTimeUtils {
     fun o_2.getMillisToDateTime(dateTime: o_2): Long {
         // Never negative: any dateTime earlier than this returns 0.
         if (dateTime < this) return 0
-        val elapsedTime = q_2.b(dateTime, p_2.Companion.a()).n() -
-            q_2.b(this, p_2.Companion.a()).n()
+        val elapsedTime = q_2.b(dateTime, p_2.a()).n() -
+            q_2.b(this, p_2.a()).n()
         return elapsedTime
     }
 
@@ -150,7 +151,7 @@ object DateTimeUtils {
 
     @e_2
     fun getCurrentLocalDateTime(): o_2 {
-        return (q_2.c(a_2.a.a(), p_2.Companion.a()))
+        return (q_2.c(a_2.a.a(), p_2.a()))
     }
 
     fun getNumberOfMonthsBetweenDates(firstDate: l_2, secondDate: l_2): Int {
@@ -165,22 +166,22 @@ object DateTimeUtils {
     }
 
     fun i_2.toLocalDateTimeSystemDefault(): o_2 {
-        return q_2.c(this, p_2.Companion.a())
+        return q_2.c(this, p_2.a())
     }
 
     fun i_2.toLocalDateTimeUTC(): o_2 {
-        return q_2.c(this, p_2.Companion.b())
+        return q_2.c(this, p_2.b())
     }
 
     fun i_2.toLocalDateUTC(): l_2 {
-        return q_2.c(this, p_2.Companion.b()).e()
+        return q_2.c(this, p_2.b()).e()
     }
 
     fun localDateTimeStringWithOffset(): String {
         // Reading the instant once keeps the date-time text and the offset suffix consistent with
         // each other.
         val currentInstant = a_2.a.a()
-        val timeZone = p_2.Companion.a()
+        val timeZone = p_2.a()
 
         val currentLocalDateTime = q_2.c(currentInstant, timeZone)
         val utcOffset = q_2.a(timeZone, currentInstant)
@@ -188,4 +189,15 @@ object DateTimeUtils {
         // The offset is appended directly, with no separator.
         return "$currentLocalDateTime$utcOffset"
     }
+
+    // The same helpers in the form callers write them: DateTimeUtils.plus(dateTime, value, unit).
+    @JvmName("plusOf") fun plus(dateTime: o_2, value: Long, unit: g_2): o_2 = dateTime.plus(value, unit)
+    @JvmName("minusOf") fun minus(dateTime: o_2, value: Long, unit: g_2): o_2 = dateTime.minus(value, unit)
+    @JvmName("localizedTimeFormatOf") fun localizedTimeFormat(dateTime: o_2): String = dateTime.localizedTimeFormat()
+    @JvmName("toLocalDateTimeUTCOf") fun toLocalDateTimeUTC(instant: i_2): o_2 = instant.toLocalDateTimeUTC()
+    @JvmName("toLocalDateUTCOf") fun toLocalDateUTC(instant: i_2): l_2 = instant.toLocalDateUTC()
+    @JvmName("getMillisToDateTimeOf") fun getMillisToDateTime(from: o_2, dateTime: o_2): Long = from.getMillisToDateTime(dateTime)
+    @JvmName("testedTimestampOf") fun testedTimestamp(dateTime: o_2, context: Context): String = dateTime.testedTimestamp(context)
+    @JvmName("latestTestTimestampOf") fun latestTestTimestamp(dateTime: o_2, context: Context): String = dateTime.latestTestTimestamp(context)
+    @JvmName("dayMonthYearOf") fun dayMonthYear(date: l_2): String = date.dayMonthYear()
 }

@@ -1,5 +1,6 @@
 package se.selnedor.asthmatuner.utils
 
+import ha.*
 import ha.b_2
 import ha.l_2
 import ha.o_2
@@ -56,7 +57,7 @@ object DateUtils {
     fun isValidDate(dateString: String): Boolean {
         return try {
             // The parse method throws IllegalArgumentException if the date is invalid
-            l_2.Companion.a(dateString)
+            l_2.a(dateString)
             true
         } catch (e: IllegalArgumentException) {
             false

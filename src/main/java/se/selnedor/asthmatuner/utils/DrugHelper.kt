@@ -9,7 +9,7 @@ object DrugHelper {
         return treatment.dosages?.let { instructions ->
             buildString {
                 instructions.forEach { instruction ->
-                    appendLine(instruction.instruction)
+                    appendLine(instruction.description)
                 }
             }.trim { it <= ' ' }
         } ?: ""

@@ -1,5 +1,6 @@
 package se.selnedor.asthmatuner.utils
 
+import ha.*
 import ha.a_2
 import ha.p_2
 import ha.q_2

@@ -161,7 +161,7 @@ object UIUtils {
             // "2,5".
             DecimalFormat("0.##").format(this)
         }catch (e:Exception){
-            return ""
+            ""
         }
 
 

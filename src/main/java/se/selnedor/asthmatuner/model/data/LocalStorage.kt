@@ -154,17 +154,17 @@ interface LocalStorage {
     fun loadAllergies(): LiveData<List<Allergy>>
 
     // Reminders
-    fun insertAlarmParams(params: AlarmParams)
+    fun insertAlarmParams(params: AlarmParams?)
     /**
-     * Unlike loadDeviceInfo, the reminder loaders return non-null values.
+     * Like loadDeviceInfo, the reminder loaders return null when nothing is stored.
      */
-    fun loadAlarmParams(): AlarmParams
+    fun loadAlarmParams(): AlarmParams?
     fun insertAutoReminderParams(params: AutoReminderParams)
-    fun loadAutoReminderParams(): AutoReminderParams
+    fun loadAutoReminderParams(): AutoReminderParams?
     fun insertCopdAutoReminderParams(params: CopdAutoReminderParams)
-    fun loadCopdAutoReminderParams(): CopdAutoReminderParams
-    fun insertCOPDContactHealthCareReminderParams(params: CopdContactHealthcareReminderParams)
-    fun loadCOPDContactHealthCareReminderParams(): CopdContactHealthcareReminderParams
+    fun loadCopdAutoReminderParams(): CopdAutoReminderParams?
+    fun insertCOPDContactHealthCareReminderParams(params: CopdContactHealthcareReminderParams?)
+    fun loadCOPDContactHealthCareReminderParams(): CopdContactHealthcareReminderParams?
     fun setHasShownCOPDContactHealthcareQuestion(id: String)
     fun getHasShownCOPDContactHealthcareQuestion(id: String): Boolean
     /**

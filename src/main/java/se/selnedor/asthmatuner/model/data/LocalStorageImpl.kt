@@ -108,21 +108,18 @@ class LocalStorageImpl(private val preferences: SharedPreferences, private val g
     /**
      * Defaults to true, so a user who never chose stays logged in.
      */
-    override var keepLoggedIn: Boolean
-        get() = preferences.getBoolean(KEEP_LOGGED_IN, true)
-        set(keepLoggedIn) {
+    override fun getKeepLoggedIn(): Boolean = preferences.getBoolean(KEEP_LOGGED_IN, true)
+    override fun setKeepLoggedIn(keepLoggedIn: Boolean) {
             preferences.edit().putBoolean(KEEP_LOGGED_IN, keepLoggedIn).apply()
         }
 
-    override var feedbackCount: Int
-        get() = preferences.getInt(FEEDBACK_COUNT, 0)
-        set(count) {
+    override fun getFeedbackCount(): Int = preferences.getInt(FEEDBACK_COUNT, 0)
+    override fun setFeedbackCount(count: Int) {
             preferences.edit().putInt(FEEDBACK_COUNT, count).apply()
         }
 
-    override var lastFeedbackVersion: String
-        get() = preferences.getString(FEEDBACK_VERSION, EMPTY_VALUE) ?: EMPTY_VALUE
-        set(version) {
+    override fun getLastFeedbackVersion(): String = preferences.getString(FEEDBACK_VERSION, EMPTY_VALUE) ?: EMPTY_VALUE
+    override fun setLastFeedbackVersion(version: String) {
             preferences.edit().putString(FEEDBACK_VERSION, version).apply()
         }
 
@@ -175,24 +172,22 @@ class LocalStorageImpl(private val preferences: SharedPreferences, private val g
         }
     }
 
-    override val referralChecked: Boolean
-        get() = preferences.getBoolean(REFERRAL_LINK_CHECKED, false)
+    override fun getReferralChecked(): Boolean =
+        preferences.getBoolean(REFERRAL_LINK_CHECKED, false)
 
     override fun setReferralChecked() {
         preferences.edit().putBoolean(REFERRAL_LINK_CHECKED, true).apply()
     }
 
-    override var birthdayShown: Boolean
-        get() = preferences.getBoolean(BIRTHDAY_WAS_SHOWN, false)
-        set(wasShown) {
+    override fun getBirthdayShown(): Boolean = preferences.getBoolean(BIRTHDAY_WAS_SHOWN, false)
+    override fun setBirthdayShown(wasShown: Boolean) {
             preferences.edit().putBoolean(BIRTHDAY_WAS_SHOWN, wasShown).apply()
         }
 
     /**
      * A missing or empty entry means there is no token.
      */
-    override val token: Token?
-        get() {
+    override fun getToken(): Token? {
             val token = preferences.getString(TOKEN, null)
             return if (token.isNullOrEmpty()) {
                 null
@@ -627,8 +622,8 @@ class LocalStorageImpl(private val preferences: SharedPreferences, private val g
         preferences.edit().putBoolean(DOES_NOT_WANT_NOTIFICATIONS, true).apply()
     }
 
-    override val doesNotWantNotifications: Boolean
-        get() = preferences.getBoolean(DOES_NOT_WANT_NOTIFICATIONS, false)
+    override fun getDoesNotWantNotifications(): Boolean =
+        preferences.getBoolean(DOES_NOT_WANT_NOTIFICATIONS, false)
 
     override fun getCOPDHasDoneGreenCheck(): Boolean {
         return preferences.getBoolean(COPD_GREEN_CHECK, false)

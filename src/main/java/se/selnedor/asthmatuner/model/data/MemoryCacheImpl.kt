@@ -178,12 +178,12 @@ class MemoryCacheImpl constructor(
         // here.
         val current = _currentPatient.value?.copy()
         current?.let {
-            val updated = it.copy(profile = profile)
+            val updated = it.copy(currentProfile = profile)
             _currentPatient.postValue(updated)
         }
         _user.value?.let {
             // The profile lives inside patient, so both levels are copied.
-            _user.value = it.copy(patient = it.patient.copy(profile = profile))
+            _user.value = it.copy(patient = it.patient.copy(currentProfile = profile))
         }
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import typemapping.ZonedTimestamp
+import ha.ZonedTimestamp
 
 /**
  * Representation of a copd treatment recommendation.

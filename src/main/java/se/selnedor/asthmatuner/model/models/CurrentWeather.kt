@@ -1,6 +1,6 @@
 package se.selnedor.asthmatuner.model.models
 
-import C8.roundToInt
+import kotlin.math.roundToInt
 import se.selnedor.asthmatuner.common.PatientNationality
 import se.selnedor.asthmatuner.utils.LocalizationUtils
 import se.selnedor.asthmatuner.utils.TemperatureUnit

@@ -43,7 +43,7 @@ data class DiagnosisMeasurement(
 
     fun bestPEFasInt(): Int = bestPEF.roundToInt()
 
-    fun date(): String = localDateTime.monthAndDay()
+    fun date(): String = monthAndDay(localDateTime)
 
     /**
      * Parsed again on every access. A null or non-ISO timestamp_Local makes this throw, and date()

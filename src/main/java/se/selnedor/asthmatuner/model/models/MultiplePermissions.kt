@@ -1,6 +1,6 @@
 package se.selnedor.asthmatuner.model.models
 
-import I4.a_2
+import com.google.accompanist.permissions.MultiplePermissionsState
 
 /**
  * The names list is built once at construction, while the lambda calls the state on every launch.
@@ -10,7 +10,7 @@ data class MultiplePermissions(
     val launchRequest: () -> Unit
 ) {
     // Takes the permission names and the request launcher from the permissions state
-    constructor(multiplePermissionsState: a_2) : this(
-        multiplePermissionsState.a().map { it.c() },
-        { multiplePermissionsState.c() })
+    constructor(multiplePermissionsState: MultiplePermissionsState) : this(
+        multiplePermissionsState.permissions.map { it.permission },
+        { multiplePermissionsState.launchMultiplePermissionRequest() })
 }

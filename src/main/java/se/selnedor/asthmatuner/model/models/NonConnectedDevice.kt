@@ -1,6 +1,6 @@
 package se.selnedor.asthmatuner.model.models
 
-import D7.r_2
+import app.alrovik.DeviceInfo as r_2
 
 /**
  * Equality and hashing follow deviceInfo's own equals and hashCode.

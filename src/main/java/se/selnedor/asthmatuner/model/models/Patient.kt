@@ -45,7 +45,7 @@ data class Patient(
     fun pelroVioActiveAndAllowed(): Boolean = featurePermissions.contains(FeaturePermissions.MEDICATIONS_MASTERY)
 
     // A pending (not yet completed) reversibility test session blocks another one
-    fun shouldDoRevTestBeforeInhalerSession(): Boolean = reversibilityTestModeActive && !(currentZalsarenSession?.isReversibilityTest() == true && currentZalsarenSession.isCompleted() != true)
+    fun shouldDoRevTestBeforeInhalerSession(): Boolean = reversibilityTestModeActive && !(currentZalsarenSession?.isReversibilityTest == true && currentZalsarenSession.isCompleted != true)
     fun zalsarenActiveAndAllowed(): Boolean = fullZalsarenModeActive && featurePermissions.contains(FeaturePermissions.ZALSAREN)
     fun treatmentActiveAndAllowed(): Boolean = treatmentModeActive && featurePermissions.contains(FeaturePermissions.TREATMENT)
 

@@ -1,7 +1,7 @@
 package se.selnedor.asthmatuner.model.models
 
-import time.TimeStamp
-import timeserialization.TimeStampSerializerHolder
+import kotlinx.datetime.Instant as TimeStamp
+import kotlinx.datetime.serializers.InstantIso8601Serializer as TimeStampSerializerHolder
 import kotlinx.serialization.Serializable
 
 /**

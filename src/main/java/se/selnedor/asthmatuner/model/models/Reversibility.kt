@@ -1,5 +1,6 @@
 package se.selnedor.asthmatuner.model.models
 
+import ha.*
 import ha.g_2
 import ha.j_2
 import ha.o_2
@@ -21,8 +22,8 @@ data class Reversibility(
     fun finishTestByTime(): String? {
         return medicationTimestamp_Local?.let {
             // Convert to an instant in the system zone, add 60 units and convert back to local time
-            val finishTime = j_2.d(q_2.b(it, p_2.Companion.a()), 60L, g_2.Companion.d())
-            DateTimeUtils.localizedTimeFormat(q_2.c(finishTime, p_2.Companion.a()))
+            val finishTime = j_2.d(q_2.b(it, p_2.a()), 60L, g_2.d())
+            DateTimeUtils.localizedTimeFormat(q_2.c(finishTime, p_2.a()))
         }
     }
 
@@ -35,7 +36,7 @@ data class Reversibility(
             null -> false
             else -> {
                 val nowLocal = DateTimeUtils.getCurrentLocalDateTime()
-                val endTimeMedicationLocal = DateTimeUtils.plus(medicationTimestamp_Local, 60, g_2.Companion.d())
+                val endTimeMedicationLocal = DateTimeUtils.plus(medicationTimestamp_Local, 60, g_2.d())
                 nowLocal < endTimeMedicationLocal && !isCompleted
             }
         }
@@ -49,7 +50,7 @@ data class Reversibility(
             null -> false
             else -> {
                 // The check is strict, so it is still false at exactly 15 units after medication.
-                val minTimeMedicationLocal = DateTimeUtils.plus(medicationTimestamp_Local, 15, g_2.Companion.d())
+                val minTimeMedicationLocal = DateTimeUtils.plus(medicationTimestamp_Local, 15, g_2.d())
                 DateTimeUtils.getCurrentLocalDateTime() > minTimeMedicationLocal
             }
         }

@@ -1,6 +1,6 @@
 package se.selnedor.asthmatuner.model.models
 
-import Y9.w_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * allowNull defaults to false and is passed unchanged to Field.
@@ -10,8 +10,8 @@ abstract class SingleField<T>(
     errorId: Int,
     allowNull: Boolean = false,
 ) : Field(labelId, errorId, allowNull) {
-    abstract fun fieldValue(): w_2?
+    abstract fun fieldValue(): MutableStateFlow<out T>?
 
-    abstract fun setValueAndValidate(candidate: T?)
+    abstract fun setValueAndValidate(candidate: T)
 
 }

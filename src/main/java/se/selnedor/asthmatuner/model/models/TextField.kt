@@ -1,7 +1,6 @@
 package se.selnedor.asthmatuner.model.models
 
-import Y9.M_2
-import Y9.w_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.content.Context
 import androidx.compose.ui.text.input.KeyboardType
 
@@ -12,13 +11,13 @@ abstract class TextField(
     val showUnit: Boolean = false,
     val unitId: Int = 0,
     inputLength: Int,
-    val keyboardType: KeyboardType = KeyboardType.h,
+    val keyboardType: KeyboardType = KeyboardType.Text,
     required: Boolean = false
 ) : SingleField<String>(titleId, inputLength, required) {
 
-    private val fieldValue: w_2<String> = M_2.a("")
+    private val fieldValue: MutableStateFlow<String> = MutableStateFlow("")
 
-    override fun fieldValue(): w_2<String> {
+    override fun fieldValue(): MutableStateFlow<String> {
         return fieldValue
     }
 

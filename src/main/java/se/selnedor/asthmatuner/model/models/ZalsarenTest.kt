@@ -1,7 +1,7 @@
 package se.selnedor.asthmatuner.model.models
 
 import app.alrovik.TestResult
-import datetime.ZonedTimestamp
+import ha.ZonedTimestamp
 
 /**
  * The secondary constructor divides each TestResult field by 100 (readings arrive in hundredths),

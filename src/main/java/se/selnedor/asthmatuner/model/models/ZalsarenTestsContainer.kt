@@ -1,6 +1,6 @@
 package se.selnedor.asthmatuner.model.models
 
-import datetime.ZonedTimestamp
+import ha.ZonedTimestamp
 
 /**
  * Wrapper for a zalsaren test session

@@ -43,16 +43,16 @@ data class MedicationsMasteryOverview(
                     ?.apply {
                         // Checked against the unmerged list, so every per-drug activity must be
                         // completed, not only the merged entry.
-                        val nonMastersCompleted = it.filter { a -> !a.isMasterQuiz }.all { a -> a.isCompleted }
-                        this.unlocked = nonMastersCompleted
+                        val nonMastersCompleted = it.filter { a -> !a.isMasterQuiz() }.all { a -> a.isCompleted }
+                        this.isUnlocked = nonMastersCompleted
                     },
             )
 
             drugActivities.add(
                 it.firstOrNull { a -> a.activityType == MedicationsMasteryActivityType.COPD_MASTER_QUIZ }
                     ?.apply {
-                        val nonMastersCompleted = it.filter { a -> !a.isMasterQuiz }.all { a -> a.isCompleted }
-                        this.unlocked = nonMastersCompleted
+                        val nonMastersCompleted = it.filter { a -> !a.isMasterQuiz() }.all { a -> a.isCompleted }
+                        this.isUnlocked = nonMastersCompleted
                     },
             )
 
@@ -76,7 +76,7 @@ data class MedicationsMasteryOverview(
         var completed = true
         this.forEach { activity ->
             if (activity.isCompleted) {
-                activity.drug?.taldaNixDrugInfo?.completed = true
+                activity.drug?.taldaNixDrugInfo?.isCompleted = true
             } else {
                 completed = false
             }

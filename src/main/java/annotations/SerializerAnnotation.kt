@@ -1,0 +1,6 @@
+package annotations
+
+/**
+ * Marks the network interface and the older MemoryCache accessors; it carries no behaviour.
+ */
+annotation class SerializerAnnotation
