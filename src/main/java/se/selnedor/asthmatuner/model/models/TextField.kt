@@ -5,15 +5,15 @@ import android.content.Context
 import androidx.compose.ui.text.input.KeyboardType
 
 abstract class TextField(
-    titleId: Int,
+    labelId: Int,
     val showPlaceholder: Boolean = false,
     val placeholderId: Int = 0,
     val showUnit: Boolean = false,
     val unitId: Int = 0,
-    inputLength: Int,
+    errorId: Int,
     val keyboardType: KeyboardType = KeyboardType.Text,
-    required: Boolean = false
-) : SingleField<String>(titleId, inputLength, required) {
+    allowNull: Boolean = false
+) : SingleField<String>(labelId, errorId, allowNull) {
 
     private val fieldValue: MutableStateFlow<String> = MutableStateFlow("")
 

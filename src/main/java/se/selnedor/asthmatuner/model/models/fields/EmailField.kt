@@ -9,9 +9,9 @@ import se.selnedor.asthmatuner.utils.FieldValidator
 class EmailField : TextField(
     labelId = R.string.email,
     allowNull = true,
-    hintId = R.string.enter_email,
+    showPlaceholder = true, placeholderId = R.string.enter_email,
     errorId = R.string.enter_valid_email,
-    inputType = KeyboardType.Email
+    keyboardType = KeyboardType.Email
 ) {
     /**
      * allowNull is true here and is forwarded, so the validator decides whether empty input is

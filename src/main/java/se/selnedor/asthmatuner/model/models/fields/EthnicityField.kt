@@ -11,7 +11,7 @@ import se.selnedor.asthmatuner.model.models.Ethnicity
 class EthnicityField : DropdownField<Ethnicity>(
     labelId = R.string.ethnicity,
     errorId = R.string.ethnicity,
-    options = listOf(
+    listItems = listOf(
         Ethnicity.Caucasian,
         Ethnicity.AfricanAmerican,
         Ethnicity.NorthEastAsian,

@@ -10,7 +10,7 @@ import se.selnedor.asthmatuner.model.models.Gender
 class GenderField : DropdownField<Gender>(
     labelId = R.string.gender,
     errorId = R.string.gender,
-    options = listOf(
+    listItems = listOf(
         Gender.WOMAN,
         Gender.MAN,
         Gender.OTHER,

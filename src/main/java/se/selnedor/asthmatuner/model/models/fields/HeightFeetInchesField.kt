@@ -9,12 +9,12 @@ import se.selnedor.asthmatuner.utils.FieldValidator
 import se.selnedor.asthmatuner.utils.LocalizationUtils
 
 class HeightFeetInchesField : DoubleTextField(
-    firstLabelId = R.string.height,
+    labelId = R.string.height,
     allowNull = true,
     errorId = R.string.enter_valid_height_feet_inches,
-    firstHintId = R.string.feet,
-    secondHintId = R.string.inches,
-    inputType = KeyboardType.Number,
+    firstUnitId = R.string.feet,
+    secondUnitId = R.string.inches,
+    keyboardType = KeyboardType.Number,
 ) {
     /**
      * Returns a cm string only when both feet and inches parse as Int, for example 5 and 10. Feet

@@ -8,10 +8,10 @@ import se.selnedor.asthmatuner.utils.FieldValidator
 
 class HeightField : TextField(
     labelId = R.string.height,
-    hasUnit = true,
+    showUnit = true,
     unitId = R.string.cm,
     errorId = R.string.enter_valid_height,
-    inputType = KeyboardType.Number
+    keyboardType = KeyboardType.Number
 ) {
     /**
      * The input is taken directly in cm. allowNull is left at the TextField default.

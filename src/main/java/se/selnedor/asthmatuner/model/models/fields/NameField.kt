@@ -7,7 +7,7 @@ import se.selnedor.asthmatuner.utils.FieldValidator
 class NameField : TextField(
     labelId = R.string.name,
     allowNull = true,
-    hintId = R.string.enter_name,
+    showPlaceholder = true, placeholderId = R.string.enter_name,
     errorId = R.string.enter_valid_name,
 ) {
     /**

@@ -8,7 +8,7 @@ import se.selnedor.asthmatuner.utils.FieldValidator
 class UsernameField : TextField(
     labelId = R.string.username,
     allowNull = false,
-    hintId = R.string.username,
+    showPlaceholder = true, placeholderId = R.string.username,
     errorId = R.string.enter_valid_email,
 ) {
 

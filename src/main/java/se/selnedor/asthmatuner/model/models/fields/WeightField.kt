@@ -8,10 +8,10 @@ import se.selnedor.asthmatuner.utils.FieldValidator
 
 class WeightField : TextField(
     labelId = R.string.weight,
-    hasUnit = true,
+    showUnit = true,
     unitId = R.string.kg,
     errorId = R.string.enter_valid_weight,
-    inputType = KeyboardType.Number
+    keyboardType = KeyboardType.Number
 ) {
     /**
      * The input is taken directly in kg and checked with the same rule as the pound field.

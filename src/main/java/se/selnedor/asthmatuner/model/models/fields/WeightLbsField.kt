@@ -9,10 +9,10 @@ import se.selnedor.asthmatuner.utils.LocalizationUtils
 
 class WeightLbsField : TextField(
     labelId = R.string.weight,
-    hasUnit = true,
+    showUnit = true,
     unitId = R.string.lbs,
     errorId = R.string.enter_valid_weight_lbs,
-    inputType = KeyboardType.Number
+    keyboardType = KeyboardType.Number
 ) {
 
     /**
