@@ -86,6 +86,7 @@ def main():
                 install(name + suffix, v, jar)
                 deps.append(dep("local.aar", name + suffix, v))
     install("android-libs", "1.0", None, deps)
+    mvn("-f", "libs/compose-compiler/pom.xml", "install")
     print(f"libs: {len(nodes)} libraries, {sum(t == 'aar' for _, t in nodes.values())} of them AARs")
 
 

@@ -23,7 +23,7 @@ import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
 import se.selnedor.asthmatuner.model.repository.RemindersRepository
 import se.selnedor.asthmatuner.model.repository.UserRepository
 import startup.AppCheck
-import update.UpdateStatus.SoftwareUpdateState
+import app.alrovik.ZalsarenTest2.SoftwareUpdateState
 
 /**
  * Process-wide setup, plus app foreground and background hooks: push the user on start and drop

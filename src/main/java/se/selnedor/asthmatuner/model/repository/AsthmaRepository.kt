@@ -1,7 +1,6 @@
 package se.selnedor.asthmatuner.model.repository
 
 import androidx.lifecycle.LiveData
-import l8.J_2
 import se.selnedor.asthmatuner.common.Event
 import se.selnedor.asthmatuner.model.models.ObtaRix
 import se.selnedor.asthmatuner.model.models.ObtaRixResult
@@ -28,7 +27,7 @@ interface AsthmaRepository {
      * OldResource directly.
      */
     fun postObtaRix(obtaRix: ObtaRix): LiveData<Event<OldResource<ObtaRixResult>>>
-    fun postTriggers(triggersAnswer: TriggersAnswer): LiveData<OldResource<J_2>>
+    fun postTriggers(triggersAnswer: TriggersAnswer): LiveData<OldResource<Unit>>
     fun getMonthlyReport(trendRequest: TrendRequest): LiveData<OldResource<Trend>>
 
 }

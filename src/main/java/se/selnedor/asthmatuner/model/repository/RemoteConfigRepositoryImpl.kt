@@ -2,7 +2,7 @@ package se.selnedor.asthmatuner.model.repository
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-import g7.i_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 import se.selnedor.asthmatuner.AsthmatunerApplication
 
@@ -19,15 +19,15 @@ class RemoteConfigRepositoryImpl(
     override fun initialize() {
         remoteConfig = FirebaseRemoteConfig.getInstance()
 
-        val configSettings = i_2
-                .b_2()
-                .d(4200)
-                .c()
+        val configSettings = FirebaseRemoteConfigSettings
+                .Builder()
+                .setMinimumFetchIntervalInSeconds(4200)
+                .build()
 
-        remoteConfig.r(configSettings)
+        remoteConfig.setConfigSettingsAsync(configSettings)
 
-        remoteConfig.h().b() { task ->
-            task.o()
+        remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+            task.isSuccessful
         }
     }
 }

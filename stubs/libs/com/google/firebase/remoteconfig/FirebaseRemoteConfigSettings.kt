@@ -1,0 +1,13 @@
+// Stand-in for Firebase Remote Config's settings (com.google.firebase:firebase-config), which no
+// registry serves: the minimum interval between fetches.
+package com.google.firebase.remoteconfig
+
+class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
+    class Builder {
+        private var minimumFetchIntervalInSeconds = 12 * 60 * 60L
+
+        fun setMinimumFetchIntervalInSeconds(seconds: Long) = apply { minimumFetchIntervalInSeconds = seconds }
+
+        fun build() = FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds)
+    }
+}
