@@ -1,6 +1,6 @@
 package se.selnedor.asthmatuner.model.repository
 
-import Y9.f_2
+import kotlinx.coroutines.flow.Flow
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -11,9 +11,12 @@ import org.threeten.bp.LocalDateTime
 
 import se.selnedor.asthmatuner.common.Event
 import se.selnedor.asthmatuner.model.models.ChangePassword
+import se.selnedor.asthmatuner.model.models.FollowingRelation
 import se.selnedor.asthmatuner.model.models.Invite
 import se.selnedor.asthmatuner.model.models.Password
 import se.selnedor.asthmatuner.model.models.Patient
+import se.selnedor.asthmatuner.model.models.PatientNotification
+import se.selnedor.asthmatuner.model.models.Profile
 import se.selnedor.asthmatuner.model.models.QuestionnaireAnswer
 import se.selnedor.asthmatuner.model.models.Relation
 import se.selnedor.asthmatuner.model.models.RelativeInvite
@@ -27,10 +30,11 @@ import se.selnedor.asthmatuner.model.models.UpdateProfile
 import se.selnedor.asthmatuner.model.models.User
 import se.selnedor.asthmatuner.model.models.UserMode
 import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.network.Resource
 import se.selnedor.asthmatuner.network.paging.PaginatedPatientNotifications
 
 /**
- * Covers user, patient, relative and notification data. Methods returning f_2 are suspend calls;
+ * Covers user, patient, relative and notification data. Methods returning Flow are suspend calls;
  * the others return LiveData that callers observe.
  */
 interface UserRepository {
@@ -39,13 +43,13 @@ interface UserRepository {
      */
     val currentPatient: LiveData<Patient?>
 
-    suspend fun acceptClinicInvitation(clinicInviteId: Int): f_2
+    suspend fun acceptClinicInvitation(clinicInviteId: Int): Flow<Resource<Unit>>
 
     fun answerRelativeInvite(invite: Invite, accept: Boolean): LiveData<OldResource<Unit>>
 
     fun changePassword(changePassword: ChangePassword): LiveData<OldResource<Token>>
 
-    suspend fun completeOnBoarding(): f_2
+    suspend fun completeOnBoarding(): Flow<Resource<Unit>>
 
     fun completeQuestionnaire(
         questionnaireId: String,
@@ -60,7 +64,7 @@ interface UserRepository {
      */
     fun createRelativeProfile(relativeProfile: RelativeProfile): LiveData<Event<OldResource<Unit>>>
 
-    suspend fun getFollowingRelations(): f_2
+    suspend fun getFollowingRelations(): Flow<Resource<List<FollowingRelation>>>
 
     fun getNotificationsPage(): PaginatedPatientNotifications
 
@@ -72,7 +76,7 @@ interface UserRepository {
 
     fun getStreakRewards(): LiveData<OldResource<List<Reward>>>
 
-    suspend fun getUser(): f_2
+    suspend fun getUser(): Flow<Resource<User>>
 
     /**
      * LocalDateTime carries no time zone, so any comparison assumes both sides use the same zone.
@@ -86,15 +90,15 @@ interface UserRepository {
     @e_2
     fun loadUser(shouldFetch: Boolean = true): LiveData<OldResource<User>>
 
-    suspend fun markNotificationAsRead(notification: UpdatePatientNotification): f_2
+    suspend fun markNotificationAsRead(notification: UpdatePatientNotification): Flow<Resource<PatientNotification>>
 
     fun push(): MutableLiveData<Any>
 
     fun questionnaireCompleted(): MutableLiveData<Any>
 
-    suspend fun rejectClinicInvitation(clinicInviteId: Int): f_2
+    suspend fun rejectClinicInvitation(clinicInviteId: Int): Flow<Resource<Unit>>
 
-    suspend fun removeFollower(userId: String): f_2
+    suspend fun removeFollower(userId: String): Flow<Resource<Unit>>
 
     fun savePBEvent(profile: UpdateProfile): LiveData<Event<OldResource<Unit>>>
 
@@ -119,16 +123,16 @@ interface UserRepository {
 
     fun startTestStreak(): LiveData<OldResource<TestStreak?>>
 
-    suspend fun stopFollowing(patientId: String): f_2
+    suspend fun stopFollowing(patientId: String): Flow<Resource<Unit>>
 
     /**
      * Declared alongside push, which returns a writable LiveData.
      */
     fun triggerPush()
 
-    suspend fun updateProfile(profile: UpdateProfile): f_2
+    suspend fun updateProfile(profile: UpdateProfile): Flow<Resource<Profile>>
 
-    suspend fun updateTools(userMode: UserMode): f_2
+    suspend fun updateTools(userMode: UserMode): Flow<Resource<Unit>>
 
     @e_2
     fun updateUserMode(userMode: UserMode): LiveData<OldResource<Unit>>
