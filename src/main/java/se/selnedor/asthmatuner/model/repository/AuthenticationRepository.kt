@@ -34,9 +34,9 @@ interface AuthenticationRepository {
 
     fun unAuthorizedRequestMade(): SharedFlow<Event<Unit>>
 
-    fun getUserName(): String
+    fun getUserName(): String?
 
-    fun getUserId(): String
+    fun getUserId(): String?
 
     suspend fun refreshToken(): Flow<Resource<Token>>
 

@@ -36,7 +36,7 @@ import se.selnedor.asthmatuner.network.NetworkResource
 import se.selnedor.asthmatuner.network.NewApiImpl
 import se.selnedor.asthmatuner.network.OldNetworkResource
 import se.selnedor.asthmatuner.network.OldResource
-import Q7.c_2
+import io.ktor.client.statement.HttpResponse as c_2
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlin.time.Duration.Companion.days
@@ -67,7 +67,7 @@ class AuthenticationRepositoryImpl(
     @Deprecated("Use isAuthorizedUser()")
     override fun oldIsAuthorizedUser(): LiveData<Boolean> = memoryCache.oldIsAuthorizedUser()
 
-    override fun isAuthorizedUser() = memoryCache.isAuthorizedUser()
+    override fun isAuthorizedUser() = memoryCache.isAuthorizedUser
 
     @Deprecated("Use unAuthorizedRequestMade()")
     override fun oldUnAuthorizedRequestMade() = unAuthorizedRequestMade
@@ -80,9 +80,9 @@ class AuthenticationRepositoryImpl(
      */
     private val _unAuthorizedRequestMade = MutableSharedFlow<Event<Unit>>(extraBufferCapacity = 1)
 
-    override fun getUserName(): String = memoryCache.userName
+    override fun getUserName(): String? = memoryCache.userName
 
-    override fun getUserId(): String = memoryCache.userId
+    override fun getUserId(): String? = memoryCache.userId
 
     /**
      * A rejected refresh cannot be recovered, so the session is ended locally.
@@ -287,7 +287,7 @@ class AuthenticationRepositoryImpl(
      */
     override fun shouldRefreshToken(): Boolean {
         // Checking first if expiration check should be skipped.
-        if (!localStorage.getKeepLoggedIn() && memoryCache.getTokenExpires() < Clock.System.now()) {
+        if (!localStorage.getKeepLoggedIn() && memoryCache.tokenExpires < Clock.System.now()) {
             // Logout an unauthorized user
             if (!loggingOut) {
                 // Set before logout() so repeated checks while expired log out only once. A
@@ -298,10 +298,10 @@ class AuthenticationRepositoryImpl(
             return false
         }
         //Token will be refreshed if it expires within 1 day
-        return (memoryCache.getTokenExpires() < Clock.System.now() + 1.days)
+        return (memoryCache.tokenExpires < Clock.System.now() + 1.days)
     }
 
-    override fun isBankIdLogin(): Boolean = memoryCache.isBankIdLogin()
+    override fun isBankIdLogin(): Boolean = memoryCache.isBankIdLogin
 
     override fun login(login: Login): LiveData<OldResource<Token>> {
         return object : OldNetworkResource<Token, Token>(appExecutors) {

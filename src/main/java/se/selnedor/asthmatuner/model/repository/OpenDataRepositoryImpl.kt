@@ -244,7 +244,7 @@ class OpenDataRepositoryImpl(
     val deviceModel = Build.MODEL
     val spirometerSoftwareVersion = localStorage.loadDeviceInfo()?.softwareVersion ?: "-"
     val spirometerBluetoothVersion = localStorage.loadDeviceInfo()?.bluetoothVersion ?: "-"
-    val region = memoryCache.getUser().value?.patient?.currentProfile?.country ?: "-"
+    val region = memoryCache.user.value?.patient?.currentProfile?.country ?: "-"
     // The leading blank lines keep this block apart from the text the user types above it. The app
     // version is a fixed literal and will not follow the build's version.
     return "\n\n\n--- Support information ---\n" +
@@ -291,7 +291,7 @@ class OpenDataRepositoryImpl(
       }
 
       override suspend fun createCall(): Video {
-        return newWebService.getVideo(memoryCache.getTokenString(), videoType)
+        return newWebService.getVideo(memoryCache.tokenString, videoType)
       }
 
       override suspend fun loadLocal(): Video? {
@@ -405,7 +405,7 @@ class OpenDataRepositoryImpl(
        * Whatever sendEmail returns is ignored, so success means only that the call did not throw.
        */
       override suspend fun createCall(): Unit {
-        newWebService.sendEmail(memoryCache.getTokenString(), email)
+        newWebService.sendEmail(memoryCache.tokenString, email)
         return Unit
       }
 

@@ -922,7 +922,7 @@ abstract class SpirometerRepositoryImpl(
         // Keeps currentProfile updated with the cached user, and setSDKPatient reads it on each
         // connect.
         CoroutineScope(dispatcher).launch {
-            memoryCache.getUser().collect { currentProfile = it }
+            memoryCache.user.collect { currentProfile = it }
         }
 
         // The SDK callbacks are set in init, after all fields are initialised, because they use

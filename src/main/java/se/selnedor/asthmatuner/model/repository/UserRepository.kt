@@ -56,7 +56,7 @@ interface UserRepository {
         questionnaireAnswer: QuestionnaireAnswer
     ): LiveData<OldResource<Unit>>
 
-    fun completeTestStreak(): LiveData<OldResource<Reward?>>
+    fun completeTestStreak(): LiveData<OldResource<Reward>>
 
     /**
      * Its result arrives wrapped in Event, as with savePBEvent, savePatientProfile and
@@ -69,10 +69,10 @@ interface UserRepository {
     fun getNotificationsPage(): PaginatedPatientNotifications
 
     /**
-     * Returned as MutableLiveData typed Any, so callers can also write to it. The same holds for
+     * Returned as MutableLiveData, so callers can also write to it. The same holds for
      * push and questionnaireCompleted.
      */
-    fun getRelationChanges(): MutableLiveData<Any>
+    fun getRelationChanges(): MutableLiveData<Unit>
 
     fun getStreakRewards(): LiveData<OldResource<List<Reward>>>
 
@@ -92,9 +92,9 @@ interface UserRepository {
 
     suspend fun markNotificationAsRead(notification: UpdatePatientNotification): Flow<Resource<PatientNotification>>
 
-    fun push(): MutableLiveData<Any>
+    fun push(): MutableLiveData<Event<Unit>>
 
-    fun questionnaireCompleted(): MutableLiveData<Any>
+    fun questionnaireCompleted(): MutableLiveData<Event<Unit>>
 
     suspend fun rejectClinicInvitation(clinicInviteId: Int): Flow<Resource<Unit>>
 
@@ -121,7 +121,7 @@ interface UserRepository {
     @e_2
     fun startNewDiagnosisPeriod(startDiagnosisPeriod: StartDiagnosisPeriod): LiveData<Event<OldResource<Unit>>>
 
-    fun startTestStreak(): LiveData<OldResource<TestStreak?>>
+    fun startTestStreak(): LiveData<OldResource<TestStreak>>
 
     suspend fun stopFollowing(patientId: String): Flow<Resource<Unit>>
 

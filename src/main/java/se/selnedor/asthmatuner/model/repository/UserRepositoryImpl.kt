@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 import l8.e_2
 
-import m8.s_2
 
 import okhttp3.ResponseBody
 
@@ -207,7 +206,7 @@ class UserRepositoryImpl(
             }
 
             override fun loadFromDb(): LiveData<Patient> {
-                return memoryCache.currentPatient
+                return memoryCache.currentPatient as LiveData<Patient>
             }
 
             override fun shouldFetch(data: Patient?) = true
@@ -261,7 +260,7 @@ class UserRepositoryImpl(
     override suspend fun getUser() = object : NetworkResource<User>() {
             override suspend fun loadLocal(): User? {
                 // Null when no user has been cached yet.
-                return memoryCache.getUser().value
+                return memoryCache.user.value
             }
 
             override suspend fun createCall(): User {
@@ -411,9 +410,8 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun getCurrentPatient(): LiveData<Patient> {
-        return memoryCache.currentPatient
-    }
+    override val currentPatient: LiveData<Patient?>
+        get() = memoryCache.currentPatient
 
     @e_2
     override fun updateUserMode(userMode: UserMode): LiveData<OldResource<Unit>> {
@@ -671,7 +669,7 @@ class UserRepositoryImpl(
              * Any patient cached earlier is delivered through this holder as well.
              */
             override fun loadFromDb(): LiveData<Patient> {
-                return memoryCache.currentPatient
+                return memoryCache.currentPatient as LiveData<Patient>
             }
 
             override fun shouldFetch(data: Patient?) = true
@@ -686,7 +684,7 @@ class UserRepositoryImpl(
     override suspend fun getFollowingRelations() = object : NetworkResource<List<FollowingRelation>>() {
             override suspend fun loadLocal(): List<FollowingRelation>? {
                 // Read from the flow's replay cache without suspending
-                return s_2.n0(followingRelationsFlow.asSharedFlow().replayCache)
+                return followingRelationsFlow.asSharedFlow().replayCache.lastOrNull()
             }
 
             override suspend fun createCall(): List<FollowingRelation> {
@@ -716,7 +714,7 @@ class UserRepositoryImpl(
         push.value = Event(Unit)
     }
 
-    override fun isPrimaryPatient(): Boolean {
+    override val isPrimaryPatient: Boolean get() {
         // False whenever a patient other than the account's primary one is current.
         return memoryCache.currentPatientId == memoryCache.primaryPatientId
     }

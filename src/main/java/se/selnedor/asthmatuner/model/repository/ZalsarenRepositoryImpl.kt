@@ -8,6 +8,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import ha.*
 import ha.g_2
 import ha.i_2
 import ha.j_2
@@ -65,7 +66,7 @@ class ZalsarenRepositoryImpl(
         object : OldNetworkResource<ZalsarenTestsContainer, ZalsarenTestsContainer>(appExecutors) {
             // Always true, so every call goes to the network; the LiveData returned by loadFromDb
             // only carries the result.
-            override fun shouldFetch(data: ZalsarenTestsContainer): Boolean {
+            override fun shouldFetch(data: ZalsarenTestsContainer?): Boolean {
                 return true
             }
 
@@ -93,7 +94,7 @@ class ZalsarenRepositoryImpl(
         object : NetworkResource<Unit>() {
             override suspend fun createCall() =
                 newWebService.pushPartnerZalsarenData(
-                    memoryCache.getTokenString(),
+                    memoryCache.tokenString,
                     partnerPushZalsarenSession
                 )
 
@@ -116,13 +117,13 @@ class ZalsarenRepositoryImpl(
         get() = PaginatedFullSpirometries(
             webService,
             memoryCache.oldGetTokenString(),
-            memoryCache.getCurrentPatientId()
+            memoryCache.currentPatientId
         )
 
 
     override fun replaceZalsarenTest(zalsarenTest: ZalsarenTest, replaceId: String) =
         object : OldNetworkResource<ZalsarenTestsContainer, ZalsarenTestsContainer>(appExecutors) {
-            override fun shouldFetch(data: ZalsarenTestsContainer): Boolean {
+            override fun shouldFetch(data: ZalsarenTestsContainer?): Boolean {
                 return true
             }
 
@@ -159,7 +160,7 @@ class ZalsarenRepositoryImpl(
             // The trigger time is derived from startTime and 15L through j_2. The null show intent
             // gives the alarm-clock UI no activity to open.
             val alarmClock = AlarmManager.AlarmClockInfo(
-                j_2.d(startTime, 15L, g_2.Companion.d()).n(),
+                j_2.d(startTime, 15L, g_2.d()).n(),
                 null
             )
 
@@ -191,7 +192,7 @@ class ZalsarenRepositoryImpl(
     ) = object :
         OldNetworkResource<ZalsarenTestsContainer, ZalsarenTestsContainer>(appExecutors) {
 
-        override fun shouldFetch(data: ZalsarenTestsContainer): Boolean = true
+        override fun shouldFetch(data: ZalsarenTestsContainer?): Boolean = true
 
         override fun saveCallResult(item: ZalsarenTestsContainer) {
             _updateZalsarenSession.value = item
