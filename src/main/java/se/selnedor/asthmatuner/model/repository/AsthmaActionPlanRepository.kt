@@ -1,8 +1,10 @@
 package se.selnedor.asthmatuner.model.repository
 
-import Y9.f_2
+import kotlinx.coroutines.flow.Flow
 import se.selnedor.asthmatuner.model.models.AAPSymptomAnswers
+import se.selnedor.asthmatuner.model.models.AAPSymptoms
+import se.selnedor.asthmatuner.network.Resource
 
 interface AsthmaActionPlanRepository {
-    suspend fun postSymptoms(symptoms: AAPSymptomAnswers): f_2?
+    suspend fun postSymptoms(symptoms: AAPSymptomAnswers): Flow<Resource<AAPSymptoms>>?
 }

@@ -1,10 +1,11 @@
 package se.selnedor.asthmatuner.model.repository
 
-import Y9.f_2
+import kotlinx.coroutines.flow.Flow
 import se.selnedor.asthmatuner.model.data.MemoryCache
 import se.selnedor.asthmatuner.model.models.AAPSymptomAnswers
 import se.selnedor.asthmatuner.model.models.AAPSymptoms
 import se.selnedor.asthmatuner.network.NetworkResource
+import se.selnedor.asthmatuner.network.Resource
 import se.selnedor.asthmatuner.network.NewApiImpl
 
 class AsthmaActionPlanRepositoryImpl(
@@ -15,7 +16,7 @@ class AsthmaActionPlanRepositoryImpl(
     /**
      * Returns the nullable result of fetch(). Callers must handle null.
      */
-    override suspend fun postSymptoms(symptoms: AAPSymptomAnswers): f_2? {
+    override suspend fun postSymptoms(symptoms: AAPSymptomAnswers): Flow<Resource<AAPSymptoms>>? {
         return object :
             NetworkResource<AAPSymptoms>() {
             override fun saveCallResult(result: AAPSymptoms) {
@@ -26,7 +27,7 @@ class AsthmaActionPlanRepositoryImpl(
              * The token is read from memoryCache when the request runs, not when postSymptoms is
              * called.
              */
-            override suspend fun createCall(): AAPSymptoms? {
+            override suspend fun createCall(): AAPSymptoms {
                 return webService.postAAPSymptoms(
                     memoryCache.tokenString,
                     symptoms

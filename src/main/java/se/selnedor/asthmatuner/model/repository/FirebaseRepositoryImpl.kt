@@ -44,7 +44,7 @@ class FirebaseRepositoryImpl(
         }
         val isoCode = appLink.substring(0, 2)
         val deepLinkCode = appLink.substring(2)
-        val nationality = isoCode.iSO2ToNationality()
+        val nationality = iSO2ToNationality(isoCode)
 
         return DeepLink(true, nationality, deepLinkCode, fullLink)
     }

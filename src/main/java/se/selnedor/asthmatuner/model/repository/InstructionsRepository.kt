@@ -47,7 +47,7 @@ interface InstructionsRepository {
     fun setMonthlyReportTipLatestDate(localDate: LocalDate)
     fun setLastMonthReportShown()
     fun checkLastMonthReportShown(): Boolean
-    fun getMonthlyReportTipForDate(localDate: LocalDate): MonthlyReportTip
+    fun getMonthlyReportTipForDate(localDate: LocalDate): MonthlyReportTip?
     fun shouldShowTriggersArrow(): Boolean
     fun shouldShow7DaysSymptomReminder(): Boolean
     fun shouldShowCareInstruction(id: String): Boolean

@@ -207,7 +207,7 @@ class InstructionsRepositoryImpl(private val localStorage: LocalStorage): Instru
         return localStorage.checkLastMonthReportShown()
     }
 
-    override fun getMonthlyReportTipForDate(localDate: LocalDate): MonthlyReportTip {
+    override fun getMonthlyReportTipForDate(localDate: LocalDate): MonthlyReportTip? {
         return localStorage.getMonthlyReportTipForDate(localDate)
     }
 }

@@ -15,6 +15,7 @@ import se.selnedor.asthmatuner.model.models.VideoTypes
 import se.selnedor.asthmatuner.model.models.WeatherForecast
 import se.selnedor.asthmatuner.network.NetworkResource
 import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.network.Resource
 
 /**
  * Shared data not tied to a patient, mixing deprecated LiveData calls with suspend Flow
@@ -24,18 +25,18 @@ interface OpenDataRepository {
     fun getTechnicalInformationString(): String
 
     /**
-     * Superseded by sendEmail, which returns a Flow of nullable NetworkEntity instead of LiveData.
+     * Superseded by sendEmail, which returns a Flow of Resource instead of LiveData.
      */
     @Deprecated("")
     fun oldSendEmail(email: Email): LiveData<OldResource<Unit>>
-    suspend fun sendEmail(email: Email): Flow<NetworkResource<Unit?>.NetworkEntity?>
+    suspend fun sendEmail(email: Email): Flow<Resource<Unit>>
 
     /**
      * shouldFetch defaults to true. The suspend getVideo replacement takes no such flag.
      */
     @Deprecated("")
     fun oldGetVideo(videoType: VideoTypes, shouldFetch: Boolean = true): LiveData<OldResource<Video?>>
-    suspend fun getVideo(videoType: VideoTypes): Flow<NetworkResource<Video?>.NetworkEntity?>
+    suspend fun getVideo(videoType: VideoTypes): Flow<Resource<Video>>
     val allergies: LiveData<OldResource<List<Allergy>?>>
     val totalTreesPlanted: LiveData<OldResource<TreesPlanted?>>
     val avatars: LiveData<OldResource<List<Avatar>?>>

@@ -1,6 +1,6 @@
 package se.selnedor.asthmatuner.model.repository
 
-import Y9.f_2
+import kotlinx.coroutines.flow.Flow
 
 import android.content.Context
 import android.os.Build
@@ -32,6 +32,7 @@ import se.selnedor.asthmatuner.network.NetworkResource
 import se.selnedor.asthmatuner.network.NewApiImpl
 import se.selnedor.asthmatuner.network.OldNetworkResource
 import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.network.Resource
 
 /**
  * Serves open data through two clients: webService returns LiveData-based calls, newWebService
@@ -276,7 +277,7 @@ class OpenDataRepositoryImpl(
    * Nothing is stored and loadLocal returns null, so every call goes to the network. It uses
    * getTokenString, not oldGetTokenString.
    */
-  override suspend fun getVideo(videoType: VideoTypes): f_2<Video> {
+  override suspend fun getVideo(videoType: VideoTypes): Flow<Resource<Video>> {
     return object : NetworkResource<Video>() {
       override fun onUnauthorized() {
         super.onUnauthorized()
@@ -388,7 +389,7 @@ class OpenDataRepositoryImpl(
     }.asLiveData()
   }
 
-  override suspend fun sendEmail(email: Email): f_2<Unit> {
+  override suspend fun sendEmail(email: Email): Flow<Resource<Unit>> {
     return object : NetworkResource<Unit>() {
       override fun onUnauthorized() {
         super.onUnauthorized()

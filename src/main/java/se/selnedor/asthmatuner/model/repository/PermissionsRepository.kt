@@ -6,13 +6,13 @@ import se.selnedor.asthmatuner.model.models.Permission
 // ======= ANDROID PERMISSIONS ================================================
 interface PermissionsRepository {
   /**
-   * Permission names are nullable strings here, while asking and denying take Permission or
+   * Permission names are strings here, while asking and denying take Permission or
    * MultiplePermissions objects.
    */
-  fun hasGrantedPermission(permission: String?): Boolean
+  fun hasGrantedPermission(permission: String): Boolean
   fun askForPermission(permission: Permission)
-  fun shouldShowPermissionPrompt(permission: String?, checkLocalStorage: Boolean): Boolean
-  fun permissionRepeatDenied(permission: String?): Boolean
+  fun shouldShowPermissionPrompt(permission: String, checkLocalStorage: Boolean): Boolean
+  fun permissionRepeatDenied(permission: String): Boolean
   fun permissionDenied(permission: Permission)
 
   fun askForPermission(multiplePermissions: MultiplePermissions)

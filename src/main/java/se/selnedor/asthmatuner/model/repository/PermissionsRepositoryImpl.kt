@@ -93,7 +93,7 @@ class PermissionsRepositoryImpl(
             if (checkLocalStorage) {
                 !notificationManager.areNotificationsEnabled() &&
                 !localStorage.hasPermissionBeenRepeatDenied(permission) &&
-                !localStorage.doesNotWantNotifications
+                !localStorage.getDoesNotWantNotifications()
             } else {
                 !notificationManager.areNotificationsEnabled()
             }
