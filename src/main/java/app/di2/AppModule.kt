@@ -1,0 +1,86 @@
+package app.di2
+
+import android.app.AlarmManager
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.os.Build
+import androidx.core.app.NotificationManagerCompat
+import androidx.room.Room
+import app.alrovik.BleSpirometer
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.common.ActivityInterface
+import se.selnedor.asthmatuner.common.AppExecutors
+import se.selnedor.asthmatuner.common.AppTriggers
+import se.selnedor.asthmatuner.common.getJson
+import se.selnedor.asthmatuner.model.data.LocalStorage
+import se.selnedor.asthmatuner.model.data.LocalStorageImpl
+import se.selnedor.asthmatuner.model.data.MemoryCache
+import se.selnedor.asthmatuner.model.data.MemoryCacheImpl
+import se.selnedor.asthmatuner.model.data.room.AsthmaDB
+import se.selnedor.asthmatuner.model.repository.*
+import se.selnedor.asthmatuner.model.repository.android.BuildProvider
+import se.selnedor.asthmatuner.model.repository.android.BuildProviderImpl
+
+/**
+ * The app-wide objects, data sources and repositories. The network clients come from
+ * di.NetworkModule; feature view models are added here as their screens come in.
+ */
+object AppModule {
+    fun getAppModule(): Module = module {
+        // App-wide objects
+        single<CoroutineDispatcher> { Dispatchers.Main }
+        single { AppExecutors() }
+        single { AppTriggers() }
+        single { ActivityInterface() }
+        single<BuildProvider> { BuildProviderImpl() }
+        single<DateTime> { DateTimeImpl() }
+        single { FirebaseMessaging.getInstance() }
+        single { androidContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager }
+        single { androidContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager }
+        single { NotificationManagerCompat.from(androidContext()) }
+        single { BleSpirometer.getInstance(androidContext()) }
+
+        // Data sources
+        single<LocalStorage> {
+            LocalStorageImpl(
+                androidContext().getSharedPreferences("asthmatuner", Context.MODE_PRIVATE),
+                Gson(),
+                getJson()
+            )
+        }
+        single<MemoryCache> { MemoryCacheImpl(get(), get()) }
+        single { Room.databaseBuilder(androidContext(), AsthmaDB::class.java, "asthmatuner.db").build() }
+        single { get<AsthmaDB>().getReminderDao() }
+
+        // Repositories
+        single<AuthenticationRepository> { AuthenticationRepositoryImpl(get(), get(), get(), get(), get(), get()) }
+        single<UserRepository> { UserRepositoryImpl(get(), get(), get(), get(), get()) }
+        single<AsthmaRepository> { AsthmaRepositoryImpl(get(), get(), get(), get(), get()) }
+        single<AsthmaActionPlanRepository> { AsthmaActionPlanRepositoryImpl(get(), get(), get()) }
+        single<ZalsarenRepository> { ZalsarenRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get(), get()) }
+        single<DiagnosisRepository> { DiagnosisRepositoryImpl(get(), get(), get(), get(), get()) }
+        single<ExertionRepository> { ExertionRepositoryImpl(get(), get(), androidContext(), get(), get(), get(), get()) }
+        single<OpenDataRepository> { OpenDataRepositoryImpl(get(), get(), get(), get(), get(), get(), androidContext()) }
+        single<PelroVioRepository> { PelroVioRepositoryImpl(get(), get(), get()) }
+        single<RemindersRepository> { RemindersRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get()) }
+        single<InstructionsRepository> { InstructionsRepositoryImpl(get()) }
+        single<PermissionsRepository> { PermissionsRepositoryImpl(androidContext(), get(), Build.VERSION.SDK_INT, get(), get()) }
+        single<LocationRepository> { LocationRepositoryImpl(androidContext()) }
+        single<DeepLinkRepository> { DeepLinkRepositoryImpl() }
+        single<AnalyticsRepository> { AnalyticsRepositoryImpl(androidContext()) }
+        single<FirebaseRepository> { FirebaseRepositoryImpl(get(), get(), get(), get(), get()) }
+        single<RemoteConfigRepository> { RemoteConfigRepositoryImpl(androidApplication() as AsthmatunerApplication) }
+        single<OldSpirometerRepository> {
+            OldSpirometerRepositoryImpl(get(), androidContext(), get(), get(), get(), get(), get(), get())
+        } bind SpirometerRepository::class
+    }
+}
