@@ -8,19 +8,19 @@ import android.content.pm.PackageManager
 import android.location.Geocoder
 import android.location.Location
 import android.os.Looper
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.SettingsClient
 import java.util.Locale
 import se.selnedor.asthmatuner.network.LocationResource
-import y5.b_2
-import y5.e_2
-import y5.f_2
-import y5.g_2
-import y5.l_2
 
 class LocationRepositoryImpl(
     private val app: Context,
@@ -67,33 +67,33 @@ class LocationRepositoryImpl(
         }
     }
 
-    private lateinit var fusedLocationClient: b_2
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
     private lateinit var locationRequest: LocationRequest
-    private lateinit var builder: g_2.a_2
-    private lateinit var settingsClient: l_2
-    private lateinit var locationCallback: e_2
+    private lateinit var builder: LocationSettingsRequest.Builder
+    private lateinit var settingsClient: SettingsClient
+    private lateinit var locationCallback: LocationCallback
 
     private fun setupLocation() {
-        fusedLocationClient = f_2.a(app)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(app)
         locationRequest = LocationRequest.create().apply {
-            V(102)
-            U(0L)
-            S(0L)
-            W(0f)
-            T(1L)
+            priority = 102
+            interval = 0L
+            fastestInterval = 0L
+            smallestDisplacement = 0f
+            maxWaitTime = 1L
         }
-        builder = g_2.a_2().a(locationRequest)
-        settingsClient = f_2.c(app)
+        builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
+        settingsClient = LocationServices.getSettingsClient(app)
         // Publishes SUCCESS even when the result holds no location, and geocodes only a non-null
         // one. It then removes itself, so each request delivers at most one fresh result.
-        locationCallback = object : e_2() {
+        locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
-                _location.value = LocationResource(LocationResource.LocationStatus.SUCCESS, locationResult.d(), "")
-                locationResult.d()?.let {
+                _location.value = LocationResource(LocationResource.LocationStatus.SUCCESS, locationResult.lastLocation, "")
+                locationResult.lastLocation?.let {
                     geoCode(it)
                 }
                 // Stop listening after the first result
-                fusedLocationClient.c(locationCallback)
+                fusedLocationClient.removeLocationUpdates(locationCallback)
             }
         }
     }
@@ -102,7 +102,7 @@ class LocationRepositoryImpl(
     override fun requestLocationUpdates() {
         // Without fine location permission, this reports ERROR_NEED_PERMISSION and skips the
         // settings check. That is what makes the MissingPermission suppression hold.
-        if (a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 app,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
@@ -113,14 +113,14 @@ class LocationRepositoryImpl(
         _location.value = LocationResource(LocationResource.LocationStatus.LOADING, null, "")
         // The settings check runs first. When it passes, the cached last location is used if
         // present. Otherwise one update is requested on the main looper through locationCallback.
-        val task = settingsClient.b(builder.b())
+        val task = settingsClient.checkLocationSettings(builder.build())
             .addOnSuccessListener {
-                fusedLocationClient.d()
+                fusedLocationClient.lastLocation
                     .addOnSuccessListener { if (it != null) {
                             _location.value = LocationResource(LocationResource.LocationStatus.SUCCESS, it, "last location")
                             geoCode(it)
                         }
-                        else fusedLocationClient.a(
+                        else fusedLocationClient.requestLocationUpdates(
                             locationRequest,
                             locationCallback,
                             Looper.getMainLooper()
@@ -133,13 +133,13 @@ class LocationRepositoryImpl(
                 if (it is ResolvableApiException) {
                     try {
                         _location.value = LocationResource(LocationResource.LocationStatus.ERROR_LOCATION_OFF, null, "")
-                        _locationServiceOff.value = it.b().intentSender
+                        _locationServiceOff.value = it.resolution.intentSender
                     } catch (e: IntentSender.SendIntentException) {
                     }
                 } else {
                     _location.value = LocationResource(LocationResource.LocationStatus.ERROR, null, it.localizedMessage)
                 }
             }
-        builder.b()
+        builder.build()
     }
 }

@@ -35,23 +35,23 @@ interface OpenDataRepository {
      * shouldFetch defaults to true. The suspend getVideo replacement takes no such flag.
      */
     @Deprecated("")
-    fun oldGetVideo(videoType: VideoTypes, shouldFetch: Boolean = true): LiveData<OldResource<Video?>>
+    fun oldGetVideo(videoType: VideoTypes, shouldFetch: Boolean = true): LiveData<OldResource<Video>>
     suspend fun getVideo(videoType: VideoTypes): Flow<Resource<Video>>
-    val allergies: LiveData<OldResource<List<Allergy>?>>
-    val totalTreesPlanted: LiveData<OldResource<TreesPlanted?>>
-    val avatars: LiveData<OldResource<List<Avatar>?>>
+    fun getAllergies(): LiveData<OldResource<List<Allergy>>>
+    fun getTotalTreesPlanted(): LiveData<OldResource<TreesPlanted>>
+    fun getAvatars(): LiveData<OldResource<List<Avatar>>>
     fun getWeatherForecast(location: LatLng): LiveData<OldResource<List<WeatherForecast>>>
-    fun getCurrentWeather(location: LatLng): LiveData<OldResource<CurrentWeather?>>
+    fun getCurrentWeather(location: LatLng): LiveData<OldResource<CurrentWeather>>
     /**
      * Unlike getCurrentWeather, this takes no location.
      */
-    val currentWeatherIfFetched: LiveData<CurrentWeather?>
+    fun getCurrentWeatherIfFetched(): LiveData<CurrentWeather>
     /**
      * Two lookups return the same forecast type, one by coordinates and one by station id.
      */
     fun getPollenForecastWithLocation(location: LatLng): LiveData<OldResource<List<PollenForecast>>>
     fun getPollenForecastWithStationId(stationId: Int): LiveData<OldResource<List<PollenForecast>>>
-    val clinicOptions: LiveData<OldResource<List<ClinicOption>>>
+    fun getClinicOptions(): LiveData<OldResource<List<ClinicOption>>>
     fun startSupportEmailIntent(): Unit
     /**
      * Returns a result stream, whereas startSupportEmailIntent returns Unit.

@@ -1,20 +1,25 @@
 package se.selnedor.asthmatuner.model.repository
 
-import Y9.K_2
-import Y9.f_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import se.selnedor.asthmatuner.model.models.Drug
 import se.selnedor.asthmatuner.model.models.TaldaNixAttempt
+import se.selnedor.asthmatuner.model.models.TaldaNixSession
 import se.selnedor.asthmatuner.model.models.SelectDrugs
 import se.selnedor.asthmatuner.model.models.pelrovio.AnswerMedicationsQuizQuestion
 import se.selnedor.asthmatuner.model.models.pelrovio.BeforeInhalationSurveyAnswer
 import se.selnedor.asthmatuner.model.models.pelrovio.MedicationsMasteryActivity
+import se.selnedor.asthmatuner.model.models.pelrovio.MedicationsMasteryOverview
+import se.selnedor.asthmatuner.model.models.pelrovio.MedicationsMasteryQuiz
+import se.selnedor.asthmatuner.model.models.pelrovio.MedicationsMasteryQuizAnswer
+import se.selnedor.asthmatuner.network.Resource
 
 interface PelroVioRepository {
 
     // region Cache
-    val medicationsMasteriesOverview: K_2<List<DrugMastery>>
-    val taldaNixSessions: K_2<List<TaldaNixSession>>
-    val selectedQuiz: K_2<QuizContainer?>
+    val medicationsMasteriesOverview: StateFlow<MedicationsMasteryOverview?>
+    val taldaNixSessions: StateFlow<List<TaldaNixSession>?>
+    val selectedQuiz: StateFlow<MedicationsMasteryQuiz?>
 
     // endregion
     // region Preferences
@@ -34,24 +39,22 @@ interface PelroVioRepository {
     // endregion
     // region API
 
-    suspend fun deleteDrug(drugId: String): f_2<Unit>
-    suspend fun torvoDor(selectDrugs: SelectDrugs): f_2<Unit>
+    suspend fun deleteDrug(drugId: String): Flow<Resource<MedicationsMasteryOverview>>
+    suspend fun torvoDor(selectDrugs: SelectDrugs): Flow<Resource<MedicationsMasteryOverview>>
     /**
-     * Returns no data. Within this interface, masteries are readable only through
-     * medicationsMasteriesOverview.
+     * The masteries are also kept in medicationsMasteriesOverview.
      */
-    suspend fun getMedicationsMasteries(): f_2<Unit>
-    suspend fun getInhalationDrugs(): f_2<List<Drug>>
-    suspend fun completeInhalerPreparation(drugId: String): f_2<Unit>
-    suspend fun createNewQuiz(): f_2<Unit>
-    suspend fun answerQuizQuestion(answer: AnswerMedicationsQuizQuestion): f_2<Unit>
-    suspend fun postTaldaNixAttempt(attempt: TaldaNixAttempt): f_2<Unit>
+    suspend fun getMedicationsMasteries(): Flow<Resource<MedicationsMasteryOverview>>
+    suspend fun getInhalationDrugs(): Flow<Resource<List<Drug>>>
+    suspend fun completeInhalerPreparation(drugId: String): Flow<Resource<MedicationsMasteryOverview>>
+    suspend fun createNewQuiz(): Flow<Resource<MedicationsMasteryQuiz>>
+    suspend fun answerQuizQuestion(answer: AnswerMedicationsQuizQuestion): Flow<Resource<MedicationsMasteryQuizAnswer>>
+    suspend fun postTaldaNixAttempt(attempt: TaldaNixAttempt): Flow<Resource<TaldaNixSession>>
     /**
-     * Returns no data. Within this interface, sessions are readable only through
-     * taldaNixSessions.
+     * The sessions are also kept in taldaNixSessions.
      */
-    suspend fun getTaldaNixSessions(): f_2<Unit>
-    suspend fun deleteTaldaNixSession(sessionId: Long): f_2<Unit>
+    suspend fun getTaldaNixSessions(): Flow<Resource<List<TaldaNixSession>>>
+    suspend fun deleteTaldaNixSession(sessionId: Long): Flow<Resource<List<TaldaNixSession>>>
 
     // endregion
 }

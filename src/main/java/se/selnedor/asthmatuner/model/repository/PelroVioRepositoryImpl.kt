@@ -38,12 +38,11 @@ class PelroVioRepositoryImpl(
      * This is a plain field, not a flow, so nothing is notified when it changes.
      */
     private var preTrainingConfidenceAnswer: BeforeInhalationSurveyAnswer? = null
-    override val beforeTestHowConfidentInTechniqueValue: BeforeInhalationSurveyAnswer?
+    override var beforeTestHowConfidentInTechniqueValue: BeforeInhalationSurveyAnswer?
         get() = preTrainingConfidenceAnswer
-
-    override fun setBeforeTestHowConfidentInTechniqueValue(answer: BeforeInhalationSurveyAnswer?) {
-        preTrainingConfidenceAnswer = answer
-    }
+        set(answer) {
+            preTrainingConfidenceAnswer = answer
+        }
 
     /**
      * Set only here and read back by getSelectedInhalationTechniqueDrug. Null until a drug is
@@ -308,7 +307,7 @@ class PelroVioRepositoryImpl(
         override suspend fun createCall(): MedicationsMasteryQuiz =
             webService.createNewMedicationsQuiz(
                 memoryCache.tokenString,
-                selectedQuizActivity!!.activityType.quizType
+                selectedQuizActivity!!.activityType.getQuizType()
             )
 
         override suspend fun loadLocal(): MedicationsMasteryQuiz? = null
@@ -350,5 +349,5 @@ class PelroVioRepositoryImpl(
 
         }.fetch()
 
-    override fun getSelectedInhalationTechniqueDrug(): Drug? = selectedInhalationDrug
+    override val selectedInhalationTechniqueDrug: Drug? get() = selectedInhalationDrug
 }
