@@ -58,7 +58,7 @@ class ATFirebaseMessagingService : FirebaseMessagingService() {
             val customNotIntent = GenericAlarmReceiver.getIntent(
               context,
               remoteMessage.notification?.body ?: "",
-              requestCode = 0
+              type = 0
             )
             PendingIntent.getBroadcast(
               application,

@@ -26,7 +26,7 @@ abstract class AuthorizedLifecycleService : LifecycleService() {
 
     // Observers are added on every start command and live as long as this service's lifecycle.
     authRepo.oldUnAuthorizedRequestMade().observe(this) {
-      if (it?.contentIfNotHandled != null) {
+      if (it?.getContentIfNotHandled() != null) {
         _refreshToken.value = Unit
       }
     }

@@ -2,6 +2,8 @@ package se.selnedor.asthmatuner.common
 
 import android.content.Context
 import se.selnedor.asthmatuner.model.repository.UserRepository
+import se.selnedor.asthmatuner.utils.UIUtils.addSAfterName
+import se.selnedor.asthmatuner.utils.UIUtils.getFirstName
 
 // If the patient has a relative, this may add an "s" at the end of the name, and append a text.
 fun getInspectRelativePossibleTitle(context: Context, mainTitle: String, inspectRelativeTitle: String, relativeName: String?): String {
@@ -10,7 +12,7 @@ fun getInspectRelativePossibleTitle(context: Context, mainTitle: String, inspect
     relativeName?.let {
         // A null relativeName returns mainTitle unchanged. Otherwise mainTitle is dropped and the
         // relative's title is used.
-        newTitle = "${addSAfterName(context, it.firstName)} $inspectRelativeTitle"
+        newTitle = "${addSAfterName(context, getFirstName(it))} $inspectRelativeTitle"
     }
 
     return newTitle

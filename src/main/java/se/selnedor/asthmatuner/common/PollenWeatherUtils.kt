@@ -156,12 +156,12 @@ fun parsePollen(pollenForecast: List<PollenForecast>, allergies: List<Allergy>?,
     // mostRelevantPollenLevel uses the filtered list, so it is 0 when nothing above 0 matches.
     // dataAvailable checks every entry regardless of allergies.
     return PollenAllergyForecast(
-        allAllergies = otherAllergies,
-        userAllergies = patientsAllergies,
-        mostRelevantPollenLevel = getPollenLevel(pollenForecast, allergies),
-        stationName = stationName,
-        availableForCountry = isAvailableForCountry,
-        dataAvailable = checkIfPollenDataIsAvailable(pollenForecast)
+        pollenForecast = otherAllergies,
+        allergiesPollenForecast = patientsAllergies,
+        highestPollenLevel = getPollenLevel(pollenForecast, allergies),
+        measurementStationName = stationName,
+        supported = isAvailableForCountry,
+        available = checkIfPollenDataIsAvailable(pollenForecast)
     )
 }
 

@@ -16,7 +16,7 @@ suspend fun SpirometerRepositoryImpl.runDemoInhalationFlow(
     // ticks occur.
     var index = 0
     val timerInhalationTechnique = CountDownTimer(duration, 100)
-    timerInhalationTechnique.onTick = {
+    timerInhalationTechnique.setOnTick {
         when (longAnim) {
             true -> {
                 handleInhalationTechniqueFlow(longList[index])
@@ -29,7 +29,7 @@ suspend fun SpirometerRepositoryImpl.runDemoInhalationFlow(
     }
 
     // A final zero flow ends the demo curve before the test is stopped.
-    timerInhalationTechnique.onFinish = {
+    timerInhalationTechnique.setOnFinish {
         handleInhalationTechniqueFlow(0F)
         stopTest()
     }

@@ -2,10 +2,11 @@ package se.selnedor.asthmatuner.model.repository
 
 import androidx.lifecycle.LiveData
 import se.selnedor.asthmatuner.model.models.Reminder
-import state.PermissionState
+import kotlinx.coroutines.flow.StateFlow
+import se.selnedor.asthmatuner.common.Event
 
 interface RemindersRepository {
-    fun getReminders(): LiveData<List<Reminder>>
+    val reminders: LiveData<List<Reminder>>
 
     fun addReminder(reminder: Reminder)
 
@@ -34,9 +35,9 @@ interface RemindersRepository {
 
     /**
      * Returns a Boolean, while needExactAlarmPermission reports the same area as a
-     * PermissionState.
+     * flow of events.
      */
     fun checkExactAlarmPermission(): Boolean
 
-    fun needExactAlarmPermission(): PermissionState
+    fun needExactAlarmPermission(): StateFlow<Event<Unit>>
 }

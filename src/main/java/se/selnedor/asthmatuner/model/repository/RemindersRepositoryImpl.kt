@@ -10,10 +10,10 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import ha.*
 import ha.g_2
 import ha.i_2
 import ha.j_2
-import ha.k_2
 import ha.m_2
 import ha.n_2
 import ha.p_2
@@ -23,8 +23,10 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId.systemDefault
 
-import Y9.M_2
-import Y9.f_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.plus
 
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.AppExecutors
@@ -58,7 +60,7 @@ class RemindersRepositoryImpl(
     private val liveData = MutableLiveData<List<Reminder>>()
 
     // The initial event is consumed right away so it does not trigger a permission request
-    private val needExactAlarmPermission = M_2.a(Event(Unit).also { it.getContentIfNotHandled() })
+    private val needExactAlarmPermission = MutableStateFlow(Event(Unit).also { it.getContentIfNotHandled() })
 
     /**
      * Examples are added once per install. Every call then reloads all reminders and re-arms every
@@ -122,7 +124,7 @@ class RemindersRepositoryImpl(
             // Alarms are one-shot, so a repeating reminder is re-armed for its next weekday
             // through a full reload. A one-time reminder is saved as disabled, which cancels it
             // instead of moving it to the next day.
-            val isRepeating = reminder.isRepeating
+            val isRepeating = reminder.isRepeating()
             if (isRepeating) {
                 initializeReminders()
             } else {
@@ -188,7 +190,7 @@ class RemindersRepositoryImpl(
             // A one-time reminder whose time has already passed today moves to tomorrow, while a
             // time equal to now stays today. Example: at 09:30 an 08:00 reminder is set for
             // tomorrow at 08:00.
-            if (reminder.isRepeating) {
+            if (reminder.isRepeating()) {
                 dateTime = findNextUp(now, dateTime, reminder)
             } else {
                 if (now.isAfter(dateTime)) {
@@ -229,13 +231,13 @@ class RemindersRepositoryImpl(
         // Load the params
         val iTwoWeeks = GenericAlarmReceiver.getIntent(
             app,
-            params.twoWeekMessage, requestCode = 1
+            params.twoWeekMessage, type = 1
         )
         val iOneMonth = GenericAlarmReceiver.getIntent(
-            app, params.oneMonthMessage, requestCode = 2
+            app, params.oneMonthMessage, type = 2
         )
         val iThreeMonths = GenericAlarmReceiver.getIntent(
-            app, params.threeMonthMessage, requestCode = 3
+            app, params.threeMonthMessage, type = 3
         )
         val zone = systemDefault()
         val now = LocalDateTime.now()
@@ -357,14 +359,14 @@ class RemindersRepositoryImpl(
         val contentText = app.getString(R.string.all_contact_healthcare)
         val notificationTime =  if (buildProvider.debugBuild()) {
             q_2.b(
-                DateTimeUtils.plus(dateTime.currentLocalDateTime(), 1L, g_2.Companion.d()),
-                p_2.Companion.a()
+                DateTimeUtils.plus(dateTime.currentLocalDateTime(), 1L, g_2.d()),
+                p_2.a()
             )
         } else {
             // Next day at 10:00
             q_2.b(
-                n_2.b(m_2.d(dateTime.currentLocalDateTime().e(), 1, g_2.Companion.a()), 10, 0, 0, 0, 12, null),
-                p_2.Companion.a()
+                n_2.b(m_2.d(dateTime.currentLocalDateTime().e(), 1, g_2.a()), 10, 0, 0, 0, 12, null),
+                p_2.a()
             )
         }
         val params = CopdContactHealthcareReminderParams(
@@ -378,7 +380,7 @@ class RemindersRepositoryImpl(
         createCopdContactHealthCareReminder()
     }
 
-    override fun needExactAlarmPermission(): f_2{
+    override fun needExactAlarmPermission(): StateFlow<Event<Unit>> {
         return needExactAlarmPermission
     }
 
@@ -416,7 +418,7 @@ class RemindersRepositoryImpl(
         val params = localStorage.loadAlarmParams() ?: return
         val iPostponed: Intent = GenericAlarmReceiver.getIntent(
             app,
-            params.message, requestCode = 0
+            params.message, type = 0
         )
         val zone = systemDefault()
         val now = LocalDateTime.now()
@@ -511,14 +513,14 @@ class RemindersRepositoryImpl(
         )
 
         val now = dateTime.now()
-        val createdTime = i_2.Companion.b(params.createdTimeEpochMilli)
-        var twoWeeksAfter = j_2.c(createdTime, 2, g_2.Companion.g(), p_2.Companion.a())
-        var oneMonthAfter = j_2.c(createdTime, 1, g_2.Companion.e(), p_2.Companion.a())
-        var threeMonthAfter = j_2.c(createdTime, 3, g_2.Companion.e(), p_2.Companion.a())
+        val createdTime = i_2.b(params.createdTimeEpochMilli)
+        var twoWeeksAfter = j_2.c(createdTime, 2, g_2.g(), p_2.a())
+        var oneMonthAfter = j_2.c(createdTime, 1, g_2.e(), p_2.a())
+        var threeMonthAfter = j_2.c(createdTime, 3, g_2.e(), p_2.a())
         if (buildProvider.debugBuild()) {
-            twoWeeksAfter = k_2.d(createdTime, 2, g_2.Companion.d())
-            oneMonthAfter = k_2.d(createdTime, 5, g_2.Companion.d())
-            threeMonthAfter = k_2.d(createdTime, 10, g_2.Companion.d())
+            twoWeeksAfter = createdTime.plus(2, DateTimeUnit.MINUTE)
+            oneMonthAfter = createdTime.plus(5, DateTimeUnit.MINUTE)
+            threeMonthAfter = createdTime.plus(10, DateTimeUnit.MINUTE)
         }
 
         // Request codes 6201 to 6203 differ from 5001 to 5003, so COPD and asthma auto reminders

@@ -2,25 +2,28 @@ package se.selnedor.asthmatuner.model.repository
 
 import app.alrovik.DeviceInfo
 import app.alrovik.QualityMessage
-import observable.ObservableStream
-import observable.ObservableValue
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import se.selnedor.asthmatuner.model.models.Drug
+import se.selnedor.asthmatuner.model.models.FlowUpdate
+import se.selnedor.asthmatuner.model.models.InhalationFlow
+import se.selnedor.asthmatuner.model.models.SpirometerStatus
 import se.selnedor.asthmatuner.model.models.SpirometerCallbackType
 import se.selnedor.asthmatuner.model.models.TestType
 
 /**
- * State is read through observable values and streams. The other members return nothing, except
+ * State is read through state flows and shared flows. The other members return nothing, except
  * deviceSelected, which answers directly.
  */
 interface SpirometerRepository {
-    fun getInhalationTechniqueDrug(): ObservableValue<Drug?>
-    fun setInhalationTechniqueDrug(drug: Drug?)
-    fun getFlowUpdates(): ObservableStream<*>
-    fun getInhalationFlowList(): ObservableStream<*>
-    fun lowBattery(): ObservableStream<Boolean?>
-    fun getTestResult(testType: TestType): ObservableValue<*>
+    fun getInhalationTechniqueDrug(): StateFlow<Drug?>
+    fun setInhalationTechniqueDrug(drug: Drug)
+    val flowUpdates: SharedFlow<FlowUpdate>
+    fun getInhalationFlowList(): StateFlow<List<InhalationFlow>>
+    fun lowBattery(): SharedFlow<Unit>
+    fun getTestResult(testType: TestType): StateFlow<Any?>
     fun clearTestResult()
-    fun spirometerStatus(): ObservableValue<*>
+    fun spirometerStatus(): StateFlow<SpirometerStatus>
     fun startTest(testType: TestType)
     fun stopTest()
     fun startDiscovery()
@@ -33,9 +36,9 @@ interface SpirometerRepository {
     fun skipBreatheBeforeStartDelay()
     fun stopDiscovery()
     fun deviceSelected(): Boolean
-    fun getSelectedDevice(): ObservableValue<DeviceInfo?>
-    fun getFoundDevices(): ObservableValue<MutableMap<String, Boolean?>?>
-    fun selectDevice(device: DeviceInfo?)
+    val selectedDevice: StateFlow<DeviceInfo?>
+    val foundDevices: StateFlow<List<DeviceInfo>>
+    fun selectDevice(device: DeviceInfo)
     fun connectDevice(callbackType: SpirometerCallbackType)
     fun disconnectDevice()
     fun bluetoothTurnedOff()
@@ -43,5 +46,5 @@ interface SpirometerRepository {
     fun clearDeviceCallbacks()
     fun updateSpirometer()
 
-    fun getUpdateProgress(): ObservableValue<Int?>
+    val updateProgress: StateFlow<Int?>
 }

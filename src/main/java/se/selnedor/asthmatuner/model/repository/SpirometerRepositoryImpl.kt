@@ -80,9 +80,9 @@ abstract class SpirometerRepositoryImpl(
     private var callbackType = SpirometerCallbackType.NONE
 
     private var sdkPatient: Patient2? = null
-    private var currentProfile: Profile? = null
+    internal var currentProfile: Profile? = null
 
-    private var testType: TestType? = null
+    internal var testType: TestType? = null
 
     /*====================================================================*\
         Spirometer status
@@ -95,17 +95,17 @@ abstract class SpirometerRepositoryImpl(
         Test results
     \*====================================================================*/
 
-    private val treatmentObtaRixTestResult = MutableStateFlow<TreatmentObtaRixResult?>(null)
+    internal val treatmentObtaRixTestResult = MutableStateFlow<TreatmentObtaRixResult?>(null)
 
-    private val diagnosisObtaRixTestResult = MutableStateFlow<DiagnosisResult?>(null)
+    internal val diagnosisObtaRixTestResult = MutableStateFlow<DiagnosisResult?>(null)
 
-    private val zalsarenTestResult = MutableStateFlow<ZalsarenResult?>(null)
+    internal val zalsarenTestResult = MutableStateFlow<ZalsarenResult?>(null)
 
-    private val exertionTestResult = MutableStateFlow<ExertionResult?>(null)
+    internal val exertionTestResult = MutableStateFlow<ExertionResult?>(null)
 
-    private val inhalationTestResult = MutableStateFlow<ZalsarenResult?>(null)
+    internal val inhalationTestResult = MutableStateFlow<ZalsarenResult?>(null)
 
-    private val copdTreatmentTestResult = MutableStateFlow<COPDTreatmentTestResult?>(null)
+    internal val copdTreatmentTestResult = MutableStateFlow<COPDTreatmentTestResult?>(null)
 
     /*====================================================================*\
         Data flows
@@ -122,7 +122,7 @@ abstract class SpirometerRepositoryImpl(
      * Without replay, updates emitted with no collector are lost. One extra slot lets emit return
      * at once while a collector catches up.
      */
-    private val testFlow = MutableSharedFlow<FlowUpdate>(replay = 0, extraBufferCapacity = 1)
+    internal val testFlow = MutableSharedFlow<FlowUpdate>(replay = 0, extraBufferCapacity = 1)
 
     override val flowUpdates: MutableSharedFlow<FlowUpdate>
         get() = testFlow
@@ -148,7 +148,7 @@ abstract class SpirometerRepositoryImpl(
     private var flowTimeDeviceCallback: FlowListener? = null
     private var fev1PefDeviceCallback: TestListener? = null
 
-    private var stepVol = 0
+    internal var stepVol = 0
 
     private fun setSDKPatient() {
 
@@ -256,7 +256,7 @@ abstract class SpirometerRepositoryImpl(
         }
         connectedDevice.value?.addCallback(flowTimeDeviceCallback)
     }
-    private var collectInhalationFlows = false
+    internal var collectInhalationFlows = false
 
     private fun setupPefFev1DeviceCallback() {
         // The previous listener is removed before a new one is created so a reconnect does not
@@ -670,7 +670,7 @@ abstract class SpirometerRepositoryImpl(
     }
 
 
-    private fun updateSpirometerStatus(
+    internal fun updateSpirometerStatus(
         status: SpirometerStatus,
         preventQuickChange: Boolean = false
     ) {
@@ -817,11 +817,11 @@ abstract class SpirometerRepositoryImpl(
     }
 
     private val inhalationTechniqueDrug = MutableStateFlow<Drug?>(null)
-    private val inhalationFlowList = ArrayList<InhalationFlow>()
+    internal val inhalationFlowList = ArrayList<InhalationFlow>()
 
-    private val inhalationFlowListRealTimeDrawing = MutableStateFlow<List<InhalationFlow>>(emptyList())
+    internal val inhalationFlowListRealTimeDrawing = MutableStateFlow<List<InhalationFlow>>(emptyList())
     private var inhalationTimestamp: LocalDateTime = DateTimeUtils.getCurrentLocalDateTime()
-    private val inhalationSusList = mutableListOf<InhalationFlow>()
+    internal val inhalationSusList = mutableListOf<InhalationFlow>()
     override fun getInhalationTechniqueDrug(): StateFlow<Drug?> {
         return inhalationTechniqueDrug.asStateFlow()
     }
@@ -838,7 +838,7 @@ abstract class SpirometerRepositoryImpl(
         throw Exception("demoInhalationFlow should only be called in debug mode")
     }
 
-    private fun handleInhalationTechniqueFlow(curr_flow: Float) {
+    internal fun handleInhalationTechniqueFlow(curr_flow: Float) {
         // Once an inhalation result exists, further flows are dropped so the result is not
         // recomputed.
         if (inhalationTestResult.value != null){
