@@ -1,47 +1,48 @@
 package app.compose.theme;
+import app.compose.Interop;
 
-import A.InteractionSourceKt;
-import A.MutableInteractionSource;
-import A.PressInteractionKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import B.Arrangement;
-import B.ColumnKt;
-import B.ColumnScopeInstance;
-import B.RowKt;
-import B.RowScope;
-import B.RowScopeInstance;
-import B.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import D0.ContentScale;
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import F0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import G.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import Q.TextKt;
+import androidx.compose.material3.TextKt;
 
-import T.ComposablesKt;
-import T.Composer;
-import T.ComposerKt;
-import T.CompositionLocalMap;
-import T.CompositionScopedCoroutineScopeCanceller;
-import T.EffectsKt;
-import T.MutableState;
-import T.RecomposeScopeImplKt;
-import T.ScopeUpdateScope;
-import T.SnapshotStateKt;
-import T.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
-import V9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import X0.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import Y0.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
@@ -64,31 +65,31 @@ import app.compose.components.OurTheme;
 import app.compose.components.Spinner;
 import app.compose.progress.ProgressSpinnerKt;
 
-import b0.ComposableLambda;
-import b0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import g0.Alignment;
+import androidx.compose.ui.Alignment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import n0.Color;
-import n0.ColorFilter;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import r8.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import s0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import u.AnimatedVisibilityKt;
-import u.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import w.BorderKt;
-import w.ImageKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ImageKt;
 
-import z8.Function0;
-import z8.Function2;
-import z8.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Default button set for the theme. defaultImpl forwards each Buttons call to the private
@@ -204,8 +205,8 @@ public abstract class ButtonComponents {
             // clickable mask 28 leaves enabled, onClickLabel and role at their defaults, so this
             // button is always clickable. indication is null, so the pressed background below is
             // the only press feedback. heightIn mask 2 leaves the maximum height open.
-            Modifier clickable = SizeKt.heightIn$default(ClickableKt.clickable$default(widthIn, interactionSource, null,
-                    false, null, null, clickAction, 28, null), Dp.constructorImpl(64), 0.0F, 2, null);
+            Modifier clickable = SizeKt.heightIn$default(Interop.clickable(widthIn, interactionSource, null,
+                    false, null, null, clickAction, 28, null), (64), 0.0F, 2, null);
             long backgroundColor;
             // Pressed is tested first; selected only picks which base color gets dimmed.
             if ((Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 6).getValue()) {
@@ -235,7 +236,7 @@ public abstract class ButtonComponents {
                     RoundedCornerShapeKt.getCircleShape());
             // 2 dp border when selected, 1 dp otherwise, drawn with the same circle shape as the
             // background.
-            float borderWidth = Dp.constructorImpl(selected ? (float) 2 : 1);
+            float borderWidth = (selected ? (float) 2 : 1);
             long borderColor;
             if (selected) {
                 composer.startReplaceGroup(-1739963494);
@@ -271,9 +272,9 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Interop.updater(composer);
+            Interop.set(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the stored one,
             // so unchanged nodes get no redundant update.
@@ -281,7 +282,7 @@ public abstract class ButtonComponents {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            Updater.setImpl(boxUpdater, boxModifier, nodeCompanion.getSetModifier());
+            Interop.set(boxUpdater, boxModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
@@ -301,23 +302,23 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Interop.updater(composer);
+            Interop.set(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            Updater.setImpl(rowUpdater, rowModifier, nodeCompanion.getSetModifier());
+            Interop.set(rowUpdater, rowModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceGroup(433244280);
             if (leadingContent != null) {
                 // Leading slot is a 40 dp square with content centered. Padding mask 14 leaves
                 // top, end and bottom at 0, so spacingMedium applies to the start side only.
-                Modifier leadingModifier = SizeKt.size(PaddingKt.padding$default(modifierCompanion,
+                Modifier leadingModifier = Interop.size(Interop.padding(modifierCompanion,
                         ourTheme.getDimens(composer, 6).getSpacingMedium(), 0.0F, 0.0F, 0.0F, 14, null),
-                        Dp.constructorImpl(40));
+                        (40));
                 MeasurePolicy leadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
                 int leadingKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap leadingLocalMap = composer.getCurrentCompositionLocalMap();
@@ -332,16 +333,16 @@ public abstract class ButtonComponents {
                 } else {
                     composer.useNode();
                 }
-                Composer leadingUpdater = Updater.constructorImpl(composer);
-                Updater.setImpl(leadingUpdater, leadingPolicy, nodeCompanion.getSetMeasurePolicy());
-                Updater.setImpl(leadingUpdater, leadingLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Composer leadingUpdater = Interop.updater(composer);
+                Interop.set(leadingUpdater, leadingPolicy, nodeCompanion.getSetMeasurePolicy());
+                Interop.set(leadingUpdater, leadingLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                 Function2 leadingSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                 if (leadingUpdater.getInserting()
                         || !Intrinsics.areEqual(leadingUpdater.rememberedValue(), leadingKeyHash)) {
                     leadingUpdater.updateRememberedValue(leadingKeyHash);
                     leadingUpdater.apply(leadingKeyHash, leadingSetKeyHash);
                 }
-                Updater.setImpl(leadingUpdater, leadingMaterialized, nodeCompanion.getSetModifier());
+                Interop.set(leadingUpdater, leadingMaterialized, nodeCompanion.getSetModifier());
                 // leadingContent runs inside that box with changed 0, so it compares its own
                 // inputs.
                 leadingContent.invoke(composer, 0);
@@ -368,7 +369,7 @@ public abstract class ButtonComponents {
                 // The information icon appears only when onInformationClick is non-null. Padding
                 // mask 11 leaves start, top and bottom at 0, so spacingSmall is added on its end
                 // side only.
-                IconButtonComponents.getDefaultImpl().iconButton(PaddingKt.padding$default(modifierCompanion, 0.0F,
+                IconButtonComponents.getDefaultImpl().iconButton(Interop.padding(modifierCompanion, 0.0F,
                         0.0F, ourTheme.getDimens(composer, 6).getSpacingSmall(), 0.0F, 11, null),
                         ourTheme.getColors(composer, 6).getIconInformation(), 0L, Icons.IconType.INFORMATION,
                         Icons.IconSize.SMALL, onInformationClick, composer, 1600512, 4);
@@ -454,7 +455,7 @@ public abstract class ButtonComponents {
             composer.startReplaceGroup(1456746334);
             Object rememberedState = composer.rememberedValue();
             if (rememberedState == companion.getEmpty()) {
-                rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                rememberedState = Interop.mutableStateOf(Boolean.TRUE, null, 2, null);
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState clickState = (MutableState) rememberedState;
@@ -470,7 +471,7 @@ public abstract class ButtonComponents {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             OurTheme ourTheme = OurTheme.INSTANCE;
             float touchSize = ourTheme.getDimens(composer, 6).getIconButtonPadding();
-            Modifier touchTarget = SizeKt.defaultMinSize(modifierCompanion,
+            Modifier touchTarget = Interop.defaultMinSize(modifierCompanion,
                     ourTheme.getDimens(composer, 6).getIconButtonPadding(), touchSize);
             // Clicks are off while loading or disabled. The visible circle still draws normally
             // while loading.
@@ -493,7 +494,7 @@ public abstract class ButtonComponents {
             // touch area can be larger than what is visible. Mask 24 leaves onClickLabel and role
             // at their defaults while enabled is given. The caller's modifier is chained after
             // clickable.
-            Modifier clickable = ClickableKt.clickable$default(touchTarget, interactionSource, null, clickEnabled, null,
+            Modifier clickable = Interop.clickable(touchTarget, interactionSource, null, clickEnabled, null,
                     null, clickAction, 24, null).then(modifier);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
@@ -511,18 +512,18 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer outerUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer outerUpdater = Interop.updater(composer);
+            Interop.set(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 outerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
                 outerUpdater.updateRememberedValue(outerKeyHash);
                 outerUpdater.apply(outerKeyHash, outerSetKeyHash);
             }
-            Updater.setImpl(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
+            Interop.set(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // size is slot 3 (bits 10-12). >> 9 & 0xe moves it to slot 0 for iconButtonSizeValue.
-            Modifier sized = SizeKt.size(modifierCompanion,
+            Modifier sized = Interop.size(modifierCompanion,
                     ButtonComponents.iconButtonSizeValue(size, composer, changed >> 9 & 0xe));
             // collectIsPressedAsState is called only when enabled, inside its own group that
             // closes before the pressed test. Toggling enabled therefore adds or removes that
@@ -565,25 +566,25 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer innerUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer innerUpdater = Interop.updater(composer);
+            Interop.set(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 innerUpdater.updateRememberedValue(innerKeyHash);
                 innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
-            Updater.setImpl(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
+            Interop.set(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
             // Icon when not loading, spinner when loading. Both are centered in the same inner
             // box, so they overlap while cross-fading.
-            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
+            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
                     ComposableLambdaKt.rememberComposableLambda(-940606580, true, new PrimaryRoundIcon(icon, size),
                             composer, 54), composer, 200064, 18);
             // changed >> 15 & 0xe forwards loading's slot 5 (bits 16-18) as the slot 0 flag of the
             // visible argument.
-            AnimatedVisibilityKt.AnimatedVisibility(loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
+            AnimatedVisibilityKt.AnimatedVisibility(loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
                     ComposableLambdaKt.rememberComposableLambda(-1068112061, true, new PrimaryRoundSpinner(size),
                             composer, 54), composer, changed >> 15 & 0xe | 0x30d80, 18);
             // Closes the inner box, then the outer box.
@@ -658,7 +659,7 @@ public abstract class ButtonComponents {
             composer.startReplaceGroup(2066899116);
             Object rememberedState = composer.rememberedValue();
             if (rememberedState == companion.getEmpty()) {
-                rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                rememberedState = Interop.mutableStateOf(Boolean.TRUE, null, 2, null);
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState clickState = (MutableState) rememberedState;
@@ -674,7 +675,7 @@ public abstract class ButtonComponents {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             OurTheme ourTheme = OurTheme.INSTANCE;
             float touchSize = ourTheme.getDimens(composer, 6).getIconButtonPadding();
-            Modifier touchTarget = SizeKt.defaultMinSize(modifierCompanion,
+            Modifier touchTarget = Interop.defaultMinSize(modifierCompanion,
                     ourTheme.getDimens(composer, 6).getIconButtonPadding(), touchSize);
             boolean clickEnabled = enabled && !loading;
             composer.startReplaceGroup(2066915995);
@@ -687,7 +688,7 @@ public abstract class ButtonComponents {
             }
             Function0 clickAction = (Function0) rememberedClick;
             composer.endReplaceGroup();
-            Modifier clickable = ClickableKt.clickable$default(touchTarget, interactionSource, null, clickEnabled, null,
+            Modifier clickable = Interop.clickable(touchTarget, interactionSource, null, clickEnabled, null,
                     null, clickAction, 24, null).then(modifier);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
@@ -705,17 +706,17 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer outerUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer outerUpdater = Interop.updater(composer);
+            Interop.set(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 outerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
                 outerUpdater.updateRememberedValue(outerKeyHash);
                 outerUpdater.apply(outerKeyHash, outerSetKeyHash);
             }
-            Updater.setImpl(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
+            Interop.set(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier sized = SizeKt.size(modifierCompanion,
+            Modifier sized = Interop.size(modifierCompanion,
                     ButtonComponents.iconButtonSizeValue(size, composer, changed >> 9 & 0xe));
             long backgroundColor;
             // Pressed dims the secondary fill; no darkened branch exists here.
@@ -729,7 +730,7 @@ public abstract class ButtonComponents {
                 composer.endReplaceGroup();
             }
             Modifier bordered = BorderKt.border(BackgroundKt.background(sized, backgroundColor,
-                    RoundedCornerShapeKt.getCircleShape()), Dp.constructorImpl(1),
+                    RoundedCornerShapeKt.getCircleShape()), (1),
                     ourTheme.getColors(composer, 6).getBorder(), RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -745,21 +746,21 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer innerUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer innerUpdater = Interop.updater(composer);
+            Interop.set(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 innerUpdater.updateRememberedValue(innerKeyHash);
                 innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
-            Updater.setImpl(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
-            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
+            Interop.set(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
+            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
                     ComposableLambdaKt.rememberComposableLambda(-1899583746, true, new SecondaryRoundIcon(icon, size),
                             composer, 54), composer, 200064, 18);
-            AnimatedVisibilityKt.AnimatedVisibility(loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
+            AnimatedVisibilityKt.AnimatedVisibility(loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
                     ComposableLambdaKt.rememberComposableLambda(121700597, true, new SecondaryRoundSpinner(size),
                             composer, 54), composer, changed >> 15 & 0xe | 0x30d80, 18);
             composer.endNode();
@@ -1039,13 +1040,13 @@ public abstract class ButtonComponents {
         float height;
         switch (size) {
             case SMALL:
-                height = Dp.constructorImpl(28);
+                height = (28);
                 break;
             case MEDIUM:
-                height = Dp.constructorImpl(36);
+                height = (36);
                 break;
             case LARGE:
-                height = Dp.constructorImpl(56);
+                height = (56);
                 break;
             // A BadgeSize constant without a case throws here during composition. The other size
             // tables follow the same rule.
@@ -1149,13 +1150,13 @@ public abstract class ButtonComponents {
         float buttonSize;
         switch (size) {
             case SMALL:
-                buttonSize = Dp.constructorImpl(28);
+                buttonSize = (28);
                 break;
             case MEDIUM:
-                buttonSize = Dp.constructorImpl(36);
+                buttonSize = (36);
                 break;
             case LARGE:
-                buttonSize = Dp.constructorImpl(56);
+                buttonSize = (56);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -1234,13 +1235,13 @@ public abstract class ButtonComponents {
         float iconSize;
         switch (size) {
             case SMALL:
-                iconSize = Dp.constructorImpl(20);
+                iconSize = (20);
                 break;
             case MEDIUM:
-                iconSize = Dp.constructorImpl(20);
+                iconSize = (20);
                 break;
             case LARGE:
-                iconSize = Dp.constructorImpl(24);
+                iconSize = (24);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -1265,13 +1266,13 @@ public abstract class ButtonComponents {
         float spinnerSize;
         switch (size) {
             case SMALL:
-                spinnerSize = Dp.constructorImpl(16);
+                spinnerSize = (16);
                 break;
             case MEDIUM:
-                spinnerSize = Dp.constructorImpl(20);
+                spinnerSize = (20);
                 break;
             case LARGE:
-                spinnerSize = Dp.constructorImpl(24);
+                spinnerSize = (24);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -1535,7 +1536,7 @@ public abstract class ButtonComponents {
             OurTheme ourTheme = OurTheme.INSTANCE;
             // height fixes the button to buttonHeight exactly. Padding mask 2 leaves vertical
             // padding at 0 and applies horizontalPadding only.
-            Modifier padded = PaddingKt.padding$default(SizeKt.height(BackgroundKt.background(modifier,
+            Modifier padded = Interop.padding(Interop.height(BackgroundKt.background(modifier,
                     backgroundColor, RoundedCornerShapeKt.RoundedCornerShape(
                             ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     buttonHeight(size, restartComposer, sizeChanged)),
@@ -1773,7 +1774,7 @@ public abstract class ButtonComponents {
             restartComposer.startReplaceGroup(485927266);
             Object rememberedState = restartComposer.rememberedValue();
             if (rememberedState == companion.getEmpty()) {
-                MutableState createdState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                MutableState createdState = Interop.mutableStateOf(Boolean.TRUE, null, 2, null);
                 restartComposer.updateRememberedValue(createdState);
                 rememberedState = createdState;
             }
@@ -1782,7 +1783,7 @@ public abstract class ButtonComponents {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             OurTheme ourTheme = OurTheme.INSTANCE;
             float touchSize = ourTheme.getDimens(restartComposer, 6).getIconButtonPadding();
-            Modifier touchTarget = SizeKt.defaultMinSize(modifierCompanion,
+            Modifier touchTarget = Interop.defaultMinSize(modifierCompanion,
                     ourTheme.getDimens(restartComposer, 6).getIconButtonPadding(), touchSize);
             boolean clickEnabled = enabled && !loading;
             restartComposer.startReplaceGroup(485940413);
@@ -1798,7 +1799,7 @@ public abstract class ButtonComponents {
             restartComposer.endReplaceGroup();
             // Mask 24 leaves onClickLabel and role at their defaults. indication is null, so the
             // dimmed background below is the only press feedback.
-            Modifier clickable = ClickableKt.clickable$default(touchTarget, interactionSource, null, clickEnabled, null,
+            Modifier clickable = Interop.clickable(touchTarget, interactionSource, null, clickEnabled, null,
                     null, clickAction, 24, null);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
@@ -1816,27 +1817,27 @@ public abstract class ButtonComponents {
             } else {
                 restartComposer.useNode();
             }
-            Composer outerUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer outerUpdater = Interop.updater(restartComposer);
+            Interop.set(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 outerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
                 outerUpdater.updateRememberedValue(outerKeyHash);
                 outerUpdater.apply(outerKeyHash, outerSetKeyHash);
             }
-            Updater.setImpl(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
+            Interop.set(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // size is slot 6 (bits 19-21) and type is slot 3 (bits 10-12). Both are moved to slot
             // 0 for the table helpers.
             int sizeChanged = dirty >> 18 & 0xe;
-            Modifier sized = SizeKt.height(modifier, buttonHeight(size, restartComposer, sizeChanged));
-            float borderWidth = Dp.constructorImpl(1);
+            Modifier sized = Interop.height(modifier, buttonHeight(size, restartComposer, sizeChanged));
+            float borderWidth = (1);
             int typeChanged = dirty >> 9 & 0xe;
             // Chain order is height, border, background, then horizontal padding. Padding is
             // innermost, so it narrows the content without shrinking the drawn shape. When
             // disabled, the type's background is darkened first, and a press then dims that
             // result.
-            Modifier styled = PaddingKt.padding$default(BackgroundKt.background(BorderKt.border(sized, borderWidth,
+            Modifier styled = Interop.padding(BackgroundKt.background(BorderKt.border(sized, borderWidth,
                     borderColor(type, restartComposer, typeChanged),
                     RoundedCornerShapeKt.RoundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     ColorsKt.dimColorIf(ColorsKt.darkenColorIf(backgroundColor(type, restartComposer, typeChanged),
@@ -1858,21 +1859,21 @@ public abstract class ButtonComponents {
             } else {
                 restartComposer.useNode();
             }
-            Composer innerUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer innerUpdater = Interop.updater(restartComposer);
+            Interop.set(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 innerUpdater.updateRememberedValue(innerKeyHash);
                 innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
-            Updater.setImpl(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
+            Interop.set(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
             // Content row centered both ways: optional leading icon and spacingSmall gap, text,
             // then optional gap and trailing icon. Icons are sized by iconSize and tinted with
             // iconColor for the type. ContentScale.Fit keeps each painter's aspect ratio inside
             // that square.
-            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
+            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
                     ComposableLambdaKt.rememberComposableLambda(-1550116037, true, new Function3() {
                         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility,
                                 Composer contentComposer, int contentChanged) {
@@ -1906,26 +1907,26 @@ public abstract class ButtonComponents {
                             } else {
                                 contentComposer.useNode();
                             }
-                            Composer rowUpdater = Updater.constructorImpl(contentComposer);
-                            Updater.setImpl(rowUpdater, rowPolicy, rowNodeCompanion.getSetMeasurePolicy());
-                            Updater.setImpl(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
+                            Composer rowUpdater = Interop.updater(contentComposer);
+                            Interop.set(rowUpdater, rowPolicy, rowNodeCompanion.getSetMeasurePolicy());
+                            Interop.set(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
                             Function2 rowSetKeyHash = rowNodeCompanion.getSetCompositeKeyHash();
                             if (rowUpdater.getInserting()
                                     || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                                 rowUpdater.updateRememberedValue(rowKeyHash);
                                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                             }
-                            Updater.setImpl(rowUpdater, rowModifier, rowNodeCompanion.getSetModifier());
+                            Interop.set(rowUpdater, rowModifier, rowNodeCompanion.getSetModifier());
                             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                             contentComposer.startReplaceGroup(-1940178399);
                             if (leading != null) {
-                                Modifier iconModifier = SizeKt.size(contentModifier,
+                                Modifier iconModifier = Interop.size(contentModifier,
                                         ButtonComponents.iconSizeValue(buttonSize, contentComposer, 0));
                                 ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion,
                                         ButtonComponents.iconColorValue(buttonType, contentComposer, 0), 0, 2, null);
                                 ImageKt.Image(leading, null, iconModifier, null, ContentScale.Companion.getFit(), 0.0F,
                                         tint, contentComposer, 24624, 40);
-                                SpacerKt.Spacer(SizeKt.width(contentModifier,
+                                SpacerKt.Spacer(Interop.width(contentModifier,
                                         OurTheme.INSTANCE.getDimens(contentComposer, 6).getSpacingSmall()),
                                         contentComposer, 0);
                             }
@@ -1936,10 +1937,10 @@ public abstract class ButtonComponents {
                                     contentComposer, 0, 0, 65530);
                             contentComposer.startReplaceGroup(-1940157242);
                             if (trailing != null) {
-                                SpacerKt.Spacer(SizeKt.width(contentModifier,
+                                SpacerKt.Spacer(Interop.width(contentModifier,
                                         OurTheme.INSTANCE.getDimens(contentComposer, 6).getSpacingSmall()),
                                         contentComposer, 0);
-                                Modifier iconModifier = SizeKt.size(contentModifier,
+                                Modifier iconModifier = Interop.size(contentModifier,
                                         ButtonComponents.iconSizeValue(buttonSize, contentComposer, 0));
                                 ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion,
                                         ButtonComponents.iconColorValue(buttonType, contentComposer, 0), 0, 2, null);
@@ -1961,8 +1962,8 @@ public abstract class ButtonComponents {
                     }, restartComposer, 54), restartComposer, 200064, 18);
             // Loading content: a spinner sized by spinnerSize, with its type from spinnerType.
             // dirty >> 24 & 0xe forwards loading's slot 8 (bits 25-27) as the visible flag.
-            AnimatedVisibilityKt.AnimatedVisibility(loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
+            AnimatedVisibilityKt.AnimatedVisibility(loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
                     ComposableLambdaKt.rememberComposableLambda(-765376604, true, new Function3() {
                         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility,
                                 Composer contentComposer, int contentChanged) {
@@ -1993,9 +1994,9 @@ public abstract class ButtonComponents {
                             } else {
                                 contentComposer.useNode();
                             }
-                            Composer columnUpdater = Updater.constructorImpl(contentComposer);
-                            Updater.setImpl(columnUpdater, columnPolicy, columnNodeCompanion.getSetMeasurePolicy());
-                            Updater.setImpl(columnUpdater, columnLocalMap,
+                            Composer columnUpdater = Interop.updater(contentComposer);
+                            Interop.set(columnUpdater, columnPolicy, columnNodeCompanion.getSetMeasurePolicy());
+                            Interop.set(columnUpdater, columnLocalMap,
                                     columnNodeCompanion.getSetResolvedCompositionLocals());
                             Function2 columnSetKeyHash = columnNodeCompanion.getSetCompositeKeyHash();
                             if (columnUpdater.getInserting()
@@ -2003,10 +2004,10 @@ public abstract class ButtonComponents {
                                 columnUpdater.updateRememberedValue(columnKeyHash);
                                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                             }
-                            Updater.setImpl(columnUpdater, columnModifier, columnNodeCompanion.getSetModifier());
+                            Interop.set(columnUpdater, columnModifier, columnNodeCompanion.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                             SpinnerComponents.getDefaultImpl().spinner(null,
-                                    Dp.boxImpl(ButtonComponents.spinnerSizeValue(buttonSize, contentComposer, 0)),
+                                    Interop.boxDp(ButtonComponents.spinnerSizeValue(buttonSize, contentComposer, 0)),
                                     ButtonComponents.spinnerTypeValue(buttonType, contentComposer, 0), contentComposer,
                                     3072, 1);
                             contentComposer.endNode();
@@ -2112,7 +2113,7 @@ public abstract class ButtonComponents {
             // size is slot 3 (bits 10-12), moved to slot 0 for the table helpers.
             int sizeChanged = dirty >> 9 & 0xe;
             TextStyle textStyle = textStyle(size, restartComposer, sizeChanged);
-            float borderWidth = Dp.constructorImpl(1);
+            float borderWidth = (1);
             OurTheme ourTheme = OurTheme.INSTANCE;
             Modifier bordered = BorderKt.border(modifier, borderWidth, ourTheme.getColors(restartComposer, 6).getBorder(),
                     RoundedCornerShapeKt.RoundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius()));
@@ -2130,7 +2131,7 @@ public abstract class ButtonComponents {
                 backgroundColor = ColorsKt.darkenColor(ourTheme.getColors(restartComposer, 6).getBackgroundSecondary());
                 restartComposer.endReplaceGroup();
             }
-            Modifier padded = PaddingKt.padding$default(SizeKt.height(BackgroundKt.background(bordered,
+            Modifier padded = Interop.padding(Interop.height(BackgroundKt.background(bordered,
                     backgroundColor, RoundedCornerShapeKt.RoundedCornerShape(
                             ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     buttonHeight(size, restartComposer, sizeChanged)),
@@ -2158,7 +2159,7 @@ public abstract class ButtonComponents {
                                     ComposerKt.traceEventStart(-1471470345, contentChanged, -1,
                                             "se.selnedor.asthmatuner.compose.theme.implementation.ATSecondaryButton.<anonymous> (Buttons.kt:597)");
                                 }
-                                Modifier iconModifier = SizeKt.size(Modifier.Companion,
+                                Modifier iconModifier = Interop.size(Modifier.Companion,
                                         ButtonComponents.iconSizeValue(size, contentComposer, 0));
                                 ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion,
                                         OurTheme.INSTANCE.getColors(contentComposer, 6).getIconSecondary(), 0, 2,
@@ -2190,7 +2191,7 @@ public abstract class ButtonComponents {
                                     ComposerKt.traceEventStart(678217905, contentChanged, -1,
                                             "se.selnedor.asthmatuner.compose.theme.implementation.ATSecondaryButton.<anonymous> (Buttons.kt:612)");
                                 }
-                                Modifier iconModifier = SizeKt.size(Modifier.Companion,
+                                Modifier iconModifier = Interop.size(Modifier.Companion,
                                         ButtonComponents.iconSizeValue(size, contentComposer, 0));
                                 ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion,
                                         OurTheme.INSTANCE.getColors(contentComposer, 6).getIconSecondary(), 0, 2,
@@ -2316,7 +2317,7 @@ public abstract class ButtonComponents {
                     RoundedCornerShapeKt.RoundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius()));
             // 0 dp equals Dp.Hairline, which Compose still draws one pixel wide. When not
             // selected, that line is given backgroundPlain as its color.
-            float borderWidth = selected ? Dp.constructorImpl(2) : Dp.constructorImpl(0);
+            float borderWidth = selected ? (2) : (0);
             long borderColor;
             if (selected) {
                 restartComposer.startReplaceGroup(1453867997);
@@ -2328,7 +2329,7 @@ public abstract class ButtonComponents {
             restartComposer.endReplaceGroup();
             // Padding mask 2 applies horizontalPadding only. height fixes the button to
             // buttonHeight exactly.
-            Modifier padded = PaddingKt.padding$default(SizeKt.height(BorderKt.border(background, borderWidth,
+            Modifier padded = Interop.padding(Interop.height(BorderKt.border(background, borderWidth,
                     borderColor, RoundedCornerShapeKt.RoundedCornerShape(
                             ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     buttonHeight(size, restartComposer, sizeChanged)),
@@ -2501,7 +2502,7 @@ public abstract class ButtonComponents {
             // launchClickDelay survives recomposition.
             Object rememberedState = restartComposer.rememberedValue();
             if (rememberedState == companion.getEmpty()) {
-                rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                rememberedState = Interop.mutableStateOf(Boolean.TRUE, null, 2, null);
                 restartComposer.updateRememberedValue(rememberedState);
             }
             MutableState clickState = (MutableState) rememberedState;
@@ -2512,7 +2513,7 @@ public abstract class ButtonComponents {
             // is smaller. The caller's modifier is chained after clickable, so its size,
             // background and padding lie inside the clickable area.
             float touchSize = ourTheme.getDimens(restartComposer, 6).getIconButtonPadding();
-            Modifier touchTarget = SizeKt.defaultMinSize(modifierCompanion,
+            Modifier touchTarget = Interop.defaultMinSize(modifierCompanion,
                     ourTheme.getDimens(restartComposer, 6).getIconButtonPadding(), touchSize);
             // Clicks are off while loading as well as while disabled. The caller's colors depend
             // only on enabled, so a loading button keeps its enabled look.
@@ -2531,7 +2532,7 @@ public abstract class ButtonComponents {
             restartComposer.endReplaceGroup();
             // indication is null, so no ripple is drawn. The only press feedback is the pressed
             // color that callers derive from this same interactionSource.
-            Modifier clickable = ClickableKt.clickable$default(touchTarget, interactionSource, null, clickEnabled, null,
+            Modifier clickable = Interop.clickable(touchTarget, interactionSource, null, clickEnabled, null,
                     null, clickAction, 24, null).then(modifier);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
@@ -2549,15 +2550,15 @@ public abstract class ButtonComponents {
             } else {
                 restartComposer.useNode();
             }
-            Composer outerUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer outerUpdater = Interop.updater(restartComposer);
+            Interop.set(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 outerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
                 outerUpdater.updateRememberedValue(outerKeyHash);
                 outerUpdater.apply(outerKeyHash, outerSetKeyHash);
             }
-            Updater.setImpl(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
+            Interop.set(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Second box with an empty modifier. The two AnimatedVisibility children below stack
             // in it, centered, so the text row and the spinner cross-fade in the same place.
@@ -2575,17 +2576,17 @@ public abstract class ButtonComponents {
             } else {
                 restartComposer.useNode();
             }
-            Composer innerUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer innerUpdater = Interop.updater(restartComposer);
+            Interop.set(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 innerUpdater.updateRememberedValue(innerKeyHash);
                 innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
-            Updater.setImpl(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
-            EnterTransition fadeIn = EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
-            ExitTransition fadeOut = EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
+            Interop.set(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
+            EnterTransition fadeIn = Interop.fadeIn(null, 0.0F, 3, null);
+            ExitTransition fadeOut = Interop.fadeOut(null, 0.0F, 3, null);
             Function2 leadingIcon = leading;
             Function2 trailingIcon = trailing;
             // Only one of the two blocks is meant to be visible at a time. During a change of
@@ -2626,16 +2627,16 @@ public abstract class ButtonComponents {
                             } else {
                                 contentComposer.useNode();
                             }
-                            Composer rowUpdater = Updater.constructorImpl(contentComposer);
-                            Updater.setImpl(rowUpdater, rowPolicy, rowNodeCompanion.getSetMeasurePolicy());
-                            Updater.setImpl(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
+                            Composer rowUpdater = Interop.updater(contentComposer);
+                            Interop.set(rowUpdater, rowPolicy, rowNodeCompanion.getSetMeasurePolicy());
+                            Interop.set(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
                             Function2 rowSetKeyHash = rowNodeCompanion.getSetCompositeKeyHash();
                             if (rowUpdater.getInserting()
                                     || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                                 rowUpdater.updateRememberedValue(rowKeyHash);
                                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                             }
-                            Updater.setImpl(rowUpdater, rowModifier, rowNodeCompanion.getSetModifier());
+                            Interop.set(rowUpdater, rowModifier, rowNodeCompanion.getSetModifier());
                             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                             contentComposer.startReplaceGroup(-866967191);
                             // Leading slot, then a spacingSmall gap, then the text; the trailing
@@ -2643,7 +2644,7 @@ public abstract class ButtonComponents {
                             // button has no extra space on either side.
                             if (leadingSlot != null) {
                                 leadingSlot.invoke(contentComposer, 0);
-                                SpacerKt.Spacer(SizeKt.width(contentModifier,
+                                SpacerKt.Spacer(Interop.width(contentModifier,
                                         OurTheme.INSTANCE.getDimens(contentComposer, 6).getSpacingSmall()),
                                         contentComposer, 0);
                             }
@@ -2652,7 +2653,7 @@ public abstract class ButtonComponents {
                                     0, null, labelStyle, contentComposer, 0, 0, 65530);
                             contentComposer.startReplaceGroup(-866957079);
                             if (trailingSlot != null) {
-                                SpacerKt.Spacer(SizeKt.width(contentModifier,
+                                SpacerKt.Spacer(Interop.width(contentModifier,
                                         OurTheme.INSTANCE.getDimens(contentComposer, 6).getSpacingSmall()),
                                         contentComposer, 0);
                                 trailingSlot.invoke(contentComposer, 0);
@@ -2671,8 +2672,8 @@ public abstract class ButtonComponents {
                         }
                     }, restartComposer, 54), restartComposer, 200064, 18);
             // dirty >> 15 & 0xe forwards loading's slot 5 (bits 16-18) as the visible flag.
-            AnimatedVisibilityKt.AnimatedVisibility(loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
+            AnimatedVisibilityKt.AnimatedVisibility(loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
                     ComposableLambdaKt.rememberComposableLambda(1527033201, true, new Function3() {
                         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility,
                                 Composer contentComposer, int contentChanged) {
@@ -2706,9 +2707,9 @@ public abstract class ButtonComponents {
                             } else {
                                 contentComposer.useNode();
                             }
-                            Composer columnUpdater = Updater.constructorImpl(contentComposer);
-                            Updater.setImpl(columnUpdater, columnPolicy, columnNodeCompanion.getSetMeasurePolicy());
-                            Updater.setImpl(columnUpdater, columnLocalMap,
+                            Composer columnUpdater = Interop.updater(contentComposer);
+                            Interop.set(columnUpdater, columnPolicy, columnNodeCompanion.getSetMeasurePolicy());
+                            Interop.set(columnUpdater, columnLocalMap,
                                     columnNodeCompanion.getSetResolvedCompositionLocals());
                             Function2 columnSetKeyHash = columnNodeCompanion.getSetCompositeKeyHash();
                             if (columnUpdater.getInserting()
@@ -2716,7 +2717,7 @@ public abstract class ButtonComponents {
                                 columnUpdater.updateRememberedValue(columnKeyHash);
                                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                             }
-                            Updater.setImpl(columnUpdater, columnModifier, columnNodeCompanion.getSetModifier());
+                            Interop.set(columnUpdater, columnModifier, columnNodeCompanion.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                             // Track is drawn in the text color at 30% of its alpha.
                             ProgressSpinnerKt.ProgressSpinner(null, indicatorSize, spinnerColor, 0.0F,
@@ -2852,7 +2853,7 @@ public abstract class ButtonComponents {
         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
             SpinnerComponents.getDefaultImpl().spinner(null,
-                    Dp.boxImpl(ButtonComponents.spinnerSizeValue(size, composer, 0)), Spinner.SpinnerType.INVERSE,
+                    Interop.boxDp(ButtonComponents.spinnerSizeValue(size, composer, 0)), Spinner.SpinnerType.INVERSE,
                     composer, 3072, 1);
         }
 
@@ -2902,7 +2903,7 @@ public abstract class ButtonComponents {
         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
             SpinnerComponents.getDefaultImpl().spinner(null,
-                    Dp.boxImpl(ButtonComponents.spinnerSizeValue(size, composer, 0)), Spinner.SpinnerType.DEFAULT,
+                    Interop.boxDp(ButtonComponents.spinnerSizeValue(size, composer, 0)), Spinner.SpinnerType.DEFAULT,
                     composer, 3072, 1);
         }
 

@@ -1,21 +1,22 @@
 package app.ui.composables;
+import app.compose.Interop;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -25,14 +26,14 @@ import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: SpirometerStates.kt */
 final class SpirometerLambda5 implements Function2 {
@@ -70,7 +71,7 @@ final class SpirometerLambda5 implements Function2 {
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), start, composer, 48);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier materialize = ComposedModifierKt.materialize(composer, padding);
+        Modifier materialize = ComposedModifierKt.materializeModifier(composer, padding);
         ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
         Function0 constructor = companion2.getConstructor();
         // A missing applier is reported before any node is started.
@@ -86,7 +87,7 @@ final class SpirometerLambda5 implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer updater = Updater.a(composer);
+        Composer updater = Interop.updater(composer);
         Updater.set(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
         Updater.set(updater, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();

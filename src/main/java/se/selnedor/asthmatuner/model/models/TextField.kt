@@ -1,24 +1,23 @@
 package se.selnedor.asthmatuner.model.models
 
-import Y9.M_2
-import Y9.w_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.content.Context
 import androidx.compose.ui.text.input.KeyboardType
 
 abstract class TextField(
-    titleId: Int,
+    labelId: Int,
     val showPlaceholder: Boolean = false,
     val placeholderId: Int = 0,
     val showUnit: Boolean = false,
     val unitId: Int = 0,
-    inputLength: Int,
-    val keyboardType: KeyboardType = KeyboardType.h,
-    required: Boolean = false
-) : SingleField<String>(titleId, inputLength, required) {
+    errorId: Int,
+    val keyboardType: KeyboardType = KeyboardType.Text,
+    allowNull: Boolean = false
+) : SingleField<String>(labelId, errorId, allowNull) {
 
-    private val fieldValue: w_2<String> = M_2.a("")
+    private val fieldValue: MutableStateFlow<String> = MutableStateFlow("")
 
-    override fun fieldValue(): w_2<String> {
+    override fun fieldValue(): MutableStateFlow<String> {
         return fieldValue
     }
 

@@ -1,6 +1,6 @@
 package se.selnedor.asthmatuner.model.repository
 
-import Y9.f_2
+import kotlinx.coroutines.flow.Flow
 
 import android.content.Context
 import android.os.Build
@@ -32,6 +32,7 @@ import se.selnedor.asthmatuner.network.NetworkResource
 import se.selnedor.asthmatuner.network.NewApiImpl
 import se.selnedor.asthmatuner.network.OldNetworkResource
 import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.network.Resource
 
 /**
  * Serves open data through two clients: webService returns LiveData-based calls, newWebService
@@ -244,7 +245,7 @@ class OpenDataRepositoryImpl(
     val deviceModel = Build.MODEL
     val spirometerSoftwareVersion = localStorage.loadDeviceInfo()?.softwareVersion ?: "-"
     val spirometerBluetoothVersion = localStorage.loadDeviceInfo()?.bluetoothVersion ?: "-"
-    val region = memoryCache.getUser().value?.patient?.currentProfile?.country ?: "-"
+    val region = memoryCache.user.value?.patient?.currentProfile?.country ?: "-"
     // The leading blank lines keep this block apart from the text the user types above it. The app
     // version is a fixed literal and will not follow the build's version.
     return "\n\n\n--- Support information ---\n" +
@@ -276,7 +277,7 @@ class OpenDataRepositoryImpl(
    * Nothing is stored and loadLocal returns null, so every call goes to the network. It uses
    * getTokenString, not oldGetTokenString.
    */
-  override suspend fun getVideo(videoType: VideoTypes): f_2<Video> {
+  override suspend fun getVideo(videoType: VideoTypes): Flow<Resource<Video>> {
     return object : NetworkResource<Video>() {
       override fun onUnauthorized() {
         super.onUnauthorized()
@@ -291,7 +292,7 @@ class OpenDataRepositoryImpl(
       }
 
       override suspend fun createCall(): Video {
-        return newWebService.getVideo(memoryCache.getTokenString(), videoType)
+        return newWebService.getVideo(memoryCache.tokenString, videoType)
       }
 
       override suspend fun loadLocal(): Video? {
@@ -388,7 +389,7 @@ class OpenDataRepositoryImpl(
     }.asLiveData()
   }
 
-  override suspend fun sendEmail(email: Email): f_2<Unit> {
+  override suspend fun sendEmail(email: Email): Flow<Resource<Unit>> {
     return object : NetworkResource<Unit>() {
       override fun onUnauthorized() {
         super.onUnauthorized()
@@ -405,7 +406,7 @@ class OpenDataRepositoryImpl(
        * Whatever sendEmail returns is ignored, so success means only that the call did not throw.
        */
       override suspend fun createCall(): Unit {
-        newWebService.sendEmail(memoryCache.getTokenString(), email)
+        newWebService.sendEmail(memoryCache.tokenString, email)
         return Unit
       }
 
