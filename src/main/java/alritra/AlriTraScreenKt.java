@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.NavigationHelper;
+import navigation.NavigatorKt;
 
 import org.koin.core.scope.Scope;
 
@@ -273,8 +273,7 @@ public abstract class AlriTraScreenKt {
     }
 
     private static final Unit navigateBack(AlriTraViewModel alriTraViewModel) {
-        // Mask 1 leaves the first argument of navigateBack at its default.
-        NavigationHelper.navigateBack$default(alriTraViewModel.getNavigator(), null, 1, null);
+        NavigatorKt.navigateBack(alriTraViewModel.getNavigator(), null);
         return Unit.INSTANCE;
     }
 

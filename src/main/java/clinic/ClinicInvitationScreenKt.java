@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Reflection;
 
 import modifiers.ModifierExtensions;
 
-import navigation.NavigatorExtensions;
+import navigation.NavigatorKt;
 
 import org.koin.core.scope.Scope;
 
@@ -436,7 +436,7 @@ public abstract class ClinicInvitationScreenKt {
                 // Back from the invitation page leaves through the navigator. Back from the
                 // read-more page goes to the view model instead.
                 private static final Unit inviteBack(ClinicInviteViewModel model) {
-                    NavigatorExtensions.navigateBack(model.getNavigator(), null, 1, null);
+                    NavigatorKt.navigateBack(model.getNavigator(), null);
                     return Unit.INSTANCE;
                 }
 

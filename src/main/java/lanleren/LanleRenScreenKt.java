@@ -53,7 +53,7 @@ import infodialog.InfoDialogKt;
 
 import modifiers.ModifiersKt;
 
-import navigation.Navigator;
+import navigation.NavigatorKt;
 
 import java.util.List;
 
@@ -628,7 +628,7 @@ public abstract class LanleRenScreenKt {
     private static final J_2 navigateBack(MedicationsViewModel vm) {
         // Navigation goes through the view model's navigator, so this screen holds no navigator of
         // its own.
-        Navigator.navigateBack(vm.getNavigator(), null, 1, null);
+        NavigatorKt.navigateBack(vm.getNavigator(), null);
         return J_2.a;
     }
 

@@ -58,7 +58,7 @@ import image.ImageKt;
 import resources.PainterResources;
 import resources.StringResources;
 
-import navigation.NavigationHelper;
+import navigation.NavigatorKt;
 
 public abstract class DoYouUseSpacerKt {
     /**
@@ -293,10 +293,10 @@ public abstract class DoYouUseSpacerKt {
     }
 
     /**
-     * Navigates using the default first argument of navigate$default.
+     * Navigates back one screen.
      */
     private static final EventPayload navigateBack(InhalerTechniqueViewModel viewModel) {
-        NavigationHelper.navigate$default(viewModel.getNavigator(), null, 1, null);
+        NavigatorKt.navigateBack(viewModel.getNavigator(), null);
         return EventPayload.INSTANCE;
     }
 

@@ -66,7 +66,7 @@ import resources.StringResources;
 
 import painter.Painter;
 
-import navigation.NavigationHelper;
+import navigation.NavigatorKt;
 
 /**
  * Screen that asks how confident the user is, shows an image chosen by the 1–5 answer, and enables
@@ -291,7 +291,7 @@ public abstract class HowConfidentInCurrentTechniqueKt {
     }
 
     private static final EventPayload navigateBack(InhalerTechniqueViewModel viewModel) {
-        NavigationHelper.navigate$default(viewModel.getNavigator(), null, 1, null);
+        NavigatorKt.navigateBack(viewModel.getNavigator(), null);
         return EventPayload.INSTANCE;
     }
 

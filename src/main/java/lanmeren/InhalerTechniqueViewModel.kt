@@ -213,7 +213,7 @@ class InhalerTechniqueViewModel(
     }
 
     private fun navigateToSetup() {
-        navigator.navigateToTarget(
+        navigator.navigate(
             NavTarget(
                 InhalationRoute.routePath,
                 null,

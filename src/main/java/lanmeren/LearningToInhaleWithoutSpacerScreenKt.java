@@ -45,7 +45,7 @@ import B.Arrangement;
 
 import db.SystemToolsKt;
 import g0.Alignment;
-import jb.NavigationHelper;
+import navigation.NavigatorKt;
 import l8.Unit;
 
 import w.ImageKt;
@@ -234,7 +234,7 @@ public abstract class LearningToInhaleWithoutSpacerScreenKt {
      * not step back through currentStep.
      */
     private static final Unit navigateBack(InhalerTechniqueViewModel innerViewModel) {
-        NavigationHelper.navigateBack$default(innerViewModel.getNavigator(), null, 1, null);
+        NavigatorKt.navigateBack(innerViewModel.getNavigator(), null);
         return Unit.INSTANCE;
     }
 

@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import db.SystemToolsKt;
 
-import navigation.NavigationHelper;
+import navigation.NavigatorKt;
 
 import se.selnedor.asthmatuner.model.models.Drug;
 import se.selnedor.asthmatuner.model.models.TaldaNixDrugInfo;
@@ -616,7 +616,7 @@ public abstract class SelectInhalerKt {
 
     private static final Unit openNavigator(InhalerTechniqueViewModel viewModel) {
         // Pops the current destination through the view model's navigator.
-        NavigationHelper.navigateBack(viewModel.getNavigator(), null, 1, null);
+        NavigatorKt.navigateBack(viewModel.getNavigator(), null);
         return Unit.INSTANCE;
     }
 

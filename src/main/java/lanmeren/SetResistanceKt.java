@@ -32,7 +32,7 @@ import androidx.compose.ui.e_2;
 import app.compose.components.AppBars;
 import app.compose.components.OurTheme;
 import app.compose.modifiers.ModifierExtensionsKt;
-import app.navigation.NavigationHelper;
+import navigation.NavigatorKt;
 
 import g0.c_2;
 
@@ -322,7 +322,7 @@ public abstract class SetResistanceKt {
      * Leaves this step through the navigator held by the view model.
      */
     private static final J_2 navigateBack(InhalerTechniqueViewModel inhalerTechniqueViewModel) {
-        NavigationHelper.navigateBack(inhalerTechniqueViewModel.getNavigator(), null, 1, null);
+        NavigatorKt.navigateBack(inhalerTechniqueViewModel.getNavigator(), null);
         return J_2.a;
     }
 }

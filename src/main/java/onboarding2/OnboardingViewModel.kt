@@ -258,6 +258,6 @@ class OnboardingViewModel(
     }
 
     fun finish() {
-        navigator.navigateTo(NavTarget(Destinations.Overview(), null, true))
+        navigator.navigate(NavTarget(Destinations.Overview(), null, true))
     }
 }

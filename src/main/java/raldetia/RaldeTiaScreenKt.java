@@ -49,7 +49,7 @@ import app.compose.components.BottomSheet;
 import app.compose.components.CardComponents;
 import app.compose.components.OurTheme;
 import app.compose.components.Toggles;
-import app.navigation.NavigationHelper;
+import navigation.NavigatorKt;
 import app.ui.composables.ButtonsKt;
 
 import androidx.compose.foundation.BackgroundKt;
@@ -351,7 +351,7 @@ public abstract class RaldeTiaScreenKt {
      * Goes back through the view model's navigator; the three trailing arguments are fixed.
      */
     private static final Unit navigateBack(final CopdTreatmentCheckViewModel copdTreatmentCheckViewModel) {
-        NavigationHelper.goBack(copdTreatmentCheckViewModel.getNavigator(), null, 1, null);
+        NavigatorKt.navigateBack(copdTreatmentCheckViewModel.getNavigator(), null);
         return Unit.INSTANCE;
     }
 

@@ -61,7 +61,7 @@ import k0.k_2;
 
 import l8.J_2;
 
-import navigation.Navigators;
+import navigation.NavigatorKt;
 
 import se.selnedor.asthmatuner.model.models.TaldaNixDrugInfo;
 import se.selnedor.asthmatuner.model.models.TaldaNixSession;
@@ -868,7 +868,7 @@ public abstract class PastInhalationResultsScreenKt {
     }
 
     private static final J_2 PastInhalationResultsScreen$lambda$4$lambda$3$lambda$0(TaldaNixViewModel taldaNixViewModel) {
-        Navigators.navigateBack(taldaNixViewModel.getNavigator(), null, 1, null);
+        NavigatorKt.navigateBack(taldaNixViewModel.getNavigator(), null);
         return J_2.a;
     }
 

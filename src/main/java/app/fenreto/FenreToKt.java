@@ -67,7 +67,7 @@ import db.ModifiersKt;
 
 import g0.Alignment;
 
-import jb.NavigationHelper;
+import navigation.NavigatorKt;
 
 import l8.Unit;
 
@@ -591,9 +591,7 @@ public abstract class FenreToKt {
   }
 
   private static final Unit navigateBack(FenreToViewModel viewModel) {
-    // The mask 1 on the $default call marks the first argument as defaulted, so the null passed
-    // for it is not used.
-    NavigationHelper.navigateBack$default(viewModel.getNavigator(), null, 1, null);
+    NavigatorKt.navigateBack(viewModel.getNavigator(), null);
     return Unit.a;
   }
 

@@ -60,7 +60,7 @@ import g0.Alignment;
 
 import java.util.List;
 
-import jb.NavigationHelper;
+import navigation.NavigatorKt;
 
 import k0.AlphaKt;
 
@@ -364,7 +364,7 @@ public abstract class InhalationScreenKt {
      * only goes through the view model.
      */
     private static final Unit onExitConfirmed(TaldaNixViewModel taldaNixViewModel) {
-        NavigationHelper.popBackStack$default(taldaNixViewModel.getNavigator(), null, 1, null);
+        NavigatorKt.navigateBack(taldaNixViewModel.getNavigator(), null);
         return Unit.INSTANCE;
     }
 

@@ -249,7 +249,7 @@ class TaldaNixViewModel(
         // Without it the user simply goes back.
         if (session.value?.isSessionCompleted == true) {
             if (pelroVioRepository.getBeforeTestHowConfidentInTechniqueValue() != null) {
-                navigator.navigateTo(
+                navigator.navigate(
                     NavTarget(
                         SurveyRoutes.confidenceLevel,
                         null,

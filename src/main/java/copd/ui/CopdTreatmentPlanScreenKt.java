@@ -485,7 +485,7 @@ public abstract class CopdTreatmentPlanScreenKt {
      * Pops the screen through the view model's navigator using the default arguments.
      */
     private static final Unit navigateBack(CopdTreatmentPlanViewModel viewModel) {
-        NavigatorKt.navigateBack$default(viewModel.getNavigator(), null, 1, null);
+        NavigatorKt.navigateBack(viewModel.getNavigator(), null);
         return Unit.a;
     }
 

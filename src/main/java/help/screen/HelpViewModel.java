@@ -24,7 +24,7 @@ import se.selnedor.asthmatuner.model.models.User;
 import se.selnedor.asthmatuner.model.repository.OpenDataRepository;
 import se.selnedor.asthmatuner.view.newview.BaseViewModel;
 
-import navigation.NavigationHelper;
+import navigation.NavigatorKt;
 
 import enums.EnumEntries;
 import enums.EnumEntriesKt;
@@ -155,7 +155,7 @@ public final class HelpViewModel extends BaseViewModel {
 		// it leave.
 		Screen value = (Screen) this.screenStateFlow.getValue();
 		if (value == Screen.HELP_AND_SUPPORT) {
-			NavigationHelper.navigateBack$default(getNavigator(), null, 1, null);
+			NavigatorKt.navigateBack(getNavigator(), null);
 		} else {
 			if (value != Screen.ABOUT_ASTHMATUNER) {
 				// This is unreachable with the two current screens, so a new Screen value needs

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import navigation.NavigationHelper
+import navigation.navigateBack
 import se.selnedor.asthmatuner.model.data.MemoryCache
 import se.selnedor.asthmatuner.model.models.ErrorPopup
 import se.selnedor.asthmatuner.model.models.pelrovio.MedicationsMasteryActivity
@@ -112,7 +112,7 @@ class MedicationsMasteryViewModel(
         }
 
         private fun openNavigatorOnError() {
-            NavigationHelper.navigateBack(navigator)
+            navigator.navigateBack()
         }
 
         private fun retryAfterUnauthorized() {
@@ -163,7 +163,7 @@ class MedicationsMasteryViewModel(
         }
 
         if (needsNavigationOnResume)
-            NavigationHelper.navigateBack(navigator);
+            navigator.navigateBack();
     }
 
     fun onActivitySelected(activity: MedicationsMasteryActivity) {

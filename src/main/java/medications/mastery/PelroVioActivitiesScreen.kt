@@ -30,7 +30,7 @@ import icons.appIcons
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import layout.BottomSpacer
-import navigation.navigateUp
+import navigation.navigateBack
 import org.koin.androidx.compose.koinViewModel
 import view.pelrovio.MedicationsMasteryProgressArc
 import se.selnedor.asthmatuner.R
@@ -86,7 +86,7 @@ fun PelroVioActivitiesScreen() {
                     )
                 }
             },
-            { navigateUp(viewModel.navigator) },
+            { viewModel.navigator.navigateBack() },
             null,
         )
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import medications.mastery.MedicationsMasteryDirections
-import navigation.NavigationHelper
+import navigation.navigateBack
 import navigation.TreatmentDirections
 import se.selnedor.asthmatuner.model.data.MemoryCache
 import se.selnedor.asthmatuner.model.models.Drug
@@ -71,7 +71,7 @@ class MedicationsViewModel(
                                         loadMedications()
                                     },
                                     onCloseEvent = {
-                                        NavigationHelper.navigateBack(navigator)
+                                        navigator.navigateBack()
                                     },
                                     false
                                 )

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.NavigationHelper;
+import navigation.NavigatorKt;
 
 import app.compose.components.AppBars;
 import app.compose.components.OurTheme;
@@ -243,7 +243,7 @@ public abstract class PelroVioScreenKt {
      * Back navigation always goes through the view model's navigator, moving up one level.
      */
     private static final Unit PelroVioScreen$lambda$2$lambda$1$lambda$0(MedicationsViewModel medicationsViewModel) {
-        NavigationHelper.navigateUp(medicationsViewModel.getNavigator(), null, 1, null);
+        NavigatorKt.navigateBack(medicationsViewModel.getNavigator(), null);
         return Unit.a;
     }
 

@@ -58,7 +58,7 @@ import l8.J_2;
 
 import n0.v0_2;
 
-import navigation.NavigationHelper;
+import navigation.NavigatorKt;
 
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.ActivityInterface;
@@ -388,7 +388,7 @@ public abstract class CopdTreatmentRecommendationScreenKt {
                     }
 
                     private static final J_2 navigateBackAction(CopdTreatmentRecommendationViewModel screenViewModel) {
-                        NavigationHelper.popBackStack(screenViewModel.getNavigator(), null, 1, null);
+                        NavigatorKt.navigateBack(screenViewModel.getNavigator(), null);
                         return J_2.a;
                     }
 
@@ -750,7 +750,7 @@ public abstract class CopdTreatmentRecommendationScreenKt {
     }
 
     private static final J_2 navigateBack(CopdTreatmentRecommendationViewModel viewModel) {
-        NavigationHelper.popBackStack(viewModel.getNavigator(), null, 1, null);
+        NavigatorKt.navigateBack(viewModel.getNavigator(), null);
         return J_2.a;
     }
 

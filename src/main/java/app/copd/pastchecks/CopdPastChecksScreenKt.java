@@ -48,7 +48,7 @@ import app.compose.components.OurTheme;
 
 import db.SystemToolsKt;
 
-import jb.NavigationHelper;
+import navigation.NavigatorKt;
 
 import java.time.Month;
 import java.util.ArrayList;
@@ -211,7 +211,7 @@ public abstract class CopdPastChecksScreenKt {
    }
 
    private static final Unit onBackClicked(CopdPastChecksViewModel viewModel) {
-      NavigationHelper.navigateBack$default(viewModel.getNavigator(), null, 1, null);
+      NavigatorKt.navigateBack(viewModel.getNavigator(), null);
       return Unit.a;
    }
 

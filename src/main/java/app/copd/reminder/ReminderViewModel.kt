@@ -3,6 +3,7 @@ package app.copd.reminder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.asStateFlow;
+import navigation.navigateBack;
 
 import se.selnedor.asthmatuner.model.models.Permission;
 import se.selnedor.asthmatuner.model.models.Reminder;
@@ -104,7 +105,7 @@ class ReminderViewModel(
                 notificationTitle = ""
             )
         )
-        navigator.goBack()
+        navigator.navigateBack()
     }
 
     fun toggleDay(day: Weekday) {

@@ -62,7 +62,7 @@ import db.SystemToolsKt;
 
 import g0.Alignment;
 
-import jb.NavigationHelper;
+import navigation.NavigatorKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -153,7 +153,7 @@ public abstract class MedicationsQuizScreenKt {
             // Cross-fades between the quiz states
             CrossfadeKt.Crossfade(currentState(screenState), null, null, "", ComposableLambdaKt.rememberComposableLambda(300358060, true, new Function3() {
                 private static final Unit onClose(MedicationsQuizViewModel viewModel) {
-                    NavigationHelper.navigateBack(viewModel.getNavigator(), null, 1, null);
+                    NavigatorKt.navigateBack(viewModel.getNavigator(), null);
                     return Unit.INSTANCE;
                 }
 
@@ -562,7 +562,7 @@ public abstract class MedicationsQuizScreenKt {
      * Same close behaviour as the loading state's top bar.
      */
     private static final Unit onCloseClick(MedicationsQuizViewModel viewModel) {
-        NavigationHelper.navigateBack(viewModel.getNavigator(), null, 1, null);
+        NavigatorKt.navigateBack(viewModel.getNavigator(), null);
         return Unit.INSTANCE;
     }
 

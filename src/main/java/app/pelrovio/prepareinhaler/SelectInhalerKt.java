@@ -103,7 +103,7 @@ public abstract class SelectInhalerKt {
      * Back from the top bar pops one entry off the view model's navigator.
      */
     private static final EventPayload navigateBack(InhalerTrainingViewModel viewModel) {
-        NavigatorKt.popBack(viewModel.getNavigator(), null, 1, null);
+        NavigatorKt.navigateBack(viewModel.getNavigator(), null);
         return EventPayload.INSTANCE;
     }
 

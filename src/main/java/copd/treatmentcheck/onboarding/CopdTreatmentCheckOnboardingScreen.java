@@ -71,7 +71,7 @@ import e.BackHandlerKt;
 
 import g0.Alignment;
 
-import jb.NavigationHelper;
+import navigation.NavigatorKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -452,7 +452,7 @@ public abstract class CopdTreatmentCheckOnboardingScreen {
     }
 
     private static final Unit onBack(CopdTreatmentCheckOnboardingViewModel copdTreatmentCheckOnboardingViewModel) {
-        NavigationHelper.navigateBack$default(copdTreatmentCheckOnboardingViewModel.getNavigator(), null, 1, null);
+        NavigatorKt.navigateBack(copdTreatmentCheckOnboardingViewModel.getNavigator(), null);
         return Unit.INSTANCE;
     }
 
@@ -486,7 +486,7 @@ public abstract class CopdTreatmentCheckOnboardingScreen {
      * screen in the same way.
      */
     private static final Unit onCancel(CopdTreatmentCheckOnboardingViewModel copdTreatmentCheckOnboardingViewModel) {
-        NavigationHelper.navigateBack$default(copdTreatmentCheckOnboardingViewModel.getNavigator(), null, 1, null);
+        NavigatorKt.navigateBack(copdTreatmentCheckOnboardingViewModel.getNavigator(), null);
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package se.selnedor.asthmatuner.model.models
 
 /**
- * Used as NavTarget.anim, which defaults to null when not given.
+ * Used as NavTarget.animation, which defaults to null when not given.
  */
 enum class NavAnimation {
     SLIDE_LEFT,

@@ -6,8 +6,8 @@ package se.selnedor.asthmatuner.model.models
 data class NavTarget(
     val targetRoute: String,
     val popUpToTargetRoute: String?,
-    val inclusive: Boolean,
+    val clearBackStack: Boolean,
     val saveState: Boolean = false,
     val restoreState: Boolean = false,
-    val anim: NavAnimation? = null
+    val animation: NavAnimation? = null
 )

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
-import navigation.NavControllerFinder
+import androidx.navigation.Navigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.showErrorPopup
@@ -27,7 +27,7 @@ class LoginActivity : AppCompatActivity() {
         WindowInsetsControllerCompat(window, window.decorView).c(true)
         window.statusBarColor = Color.WHITE
 
-        val nav = NavControllerFinder.find(this, R.id.login_nav_host)
+        val nav = Navigation.findNavController(this, R.id.login_nav_host)
         nav.addOnDestinationChangedListener { _, destination, _ ->
             currentDestId = destination.id
         }

@@ -24,7 +24,7 @@ class SplashActivity : AppCompatActivity() {
          * This extra marks the launch as coming from relative-account creation. onCreate passes it
          * to setOnboardingPending.
          */
-        fun newIntent(context: Context) =
+        fun createIntent(context: Context) =
             Intent(context, SplashActivity::class.java).putExtra("create_relative_account", true)
     }
 

@@ -1,0 +1,118 @@
+package se.selnedor.asthmatuner.view.common
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.compose.theme.AppTheme
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import navigation.NavDestinations
+import navigation.NavigationHelper
+import org.koin.android.ext.android.inject
+import se.selnedor.asthmatuner.view.splash.SplashActivity
+
+/**
+ * Hosts the compose screens: the intent names an [AppScreen], whose route is the start of a
+ * NavHost holding the route table. The view models move between routes through the shared
+ * [NavigationHelper]; going back from the first screen closes the activity.
+ */
+class ComposeActivity : AppCompatActivity() {
+
+    /** A value handed to the opened screen, as an intent extra under [name]. */
+    data class NavArgument(val name: String, val value: Any?)
+
+    companion object launcher {
+        private const val APP_SCREEN = "app_screen"
+
+        @JvmStatic
+        @JvmOverloads
+        fun createIntent(context: Context, screen: AppScreen, arguments: List<NavArgument> = emptyList()): Intent =
+            Intent(context, ComposeActivity::class.java)
+                .putExtra(APP_SCREEN, screen.name)
+                .putExtras(bundleOf(*arguments.map { it.name to it.value }.toTypedArray()))
+
+        /** The start route of each screen whose composable is built; feature screens join as they come in. */
+        fun startRoute(screen: AppScreen): String? = when (screen) {
+            else -> null
+        }
+    }
+
+    private val navigator by inject<NavigationHelper>()
+    private val navController = MutableStateFlow<NavHostController?>(null)
+
+    /** The route table: each route and its screen. */
+    private fun NavGraphBuilder.routes() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val screen = intent.getStringExtra(APP_SCREEN)?.let { AppScreen.valueOf(it) }
+        val start = screen?.let { startRoute(it) }
+        if (start == null) {
+            finish()
+            return
+        }
+
+        setContent {
+            AppTheme {
+                val controller = rememberNavController()
+                navController.value = controller
+                NavHost(controller, startDestination = start) { routes() }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                navigator.commands.collect { command ->
+                    when (command) {
+                        is NavigationHelper.Command.To -> navigate(command)
+                        is NavigationHelper.Command.Back -> back(command.popUpTo)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun navigate(command: NavigationHelper.Command.To) {
+        val target = command.target
+        if (target.targetRoute == NavDestinations.start()) {
+            startActivity(
+                Intent(this, SplashActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            )
+            finish()
+            return
+        }
+        val controller = navController.value ?: return
+        controller.navigate(target.targetRoute) {
+            if (target.clearBackStack) {
+                popUpTo(controller.graph.id) { inclusive = true; saveState = target.saveState }
+            } else {
+                target.popUpToTargetRoute?.let { popUpTo(it) { saveState = target.saveState } }
+            }
+            restoreState = target.restoreState
+            launchSingleTop = true
+        }
+    }
+
+    private fun back(popUpTo: String?) {
+        val controller = navController.value
+        val popped = when {
+            controller == null -> false
+            popUpTo != null -> controller.popBackStack(popUpTo, inclusive = false)
+            else -> controller.popBackStack()
+        }
+        // Nothing left behind the first screen: back leaves the activity.
+        if (!popped || controller?.currentDestination == null) finish()
+    }
+}
