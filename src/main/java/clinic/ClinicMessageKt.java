@@ -545,7 +545,7 @@ public abstract class ClinicMessageKt {
    }
 
    private static final J_2 openVideo(Context context, PatientNotification notification) {
-      Intent videoIntent = ComposeActivity.Launcher.createIntentWithDefaults$default(ComposeActivity.LAUNCHER, context, AppScreen.VIDEO, null, 4, null);
+      Intent videoIntent = ComposeActivity.createIntent(context, AppScreen.VIDEO);
       videoIntent.putExtra("video_url", notification.getVideo().getVideoUrl());
       context.startActivity(videoIntent);
       return J_2.a;

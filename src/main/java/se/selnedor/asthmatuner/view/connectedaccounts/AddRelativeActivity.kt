@@ -274,7 +274,7 @@ class AddRelativeActivity : BaseToolbarActivity() {
      */
     private fun onContinueClick(it: View) {
         if (!hasCompletedOnboarding) {
-            startActivity(ComposeActivity.launcher.createIntentWithDefaults(this, AppScreen.ONBOARDING))
+            startActivity(ComposeActivity.launcher.createIntent(this, AppScreen.ONBOARDING))
             finish()
         } else if (fromLoginScreen) {
             startActivity(Intent(applicationContext, SplashActivity::class.java))

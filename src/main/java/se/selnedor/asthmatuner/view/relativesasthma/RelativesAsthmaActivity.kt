@@ -232,7 +232,7 @@ class RelativesAsthmaActivity : BaseToolbarActivity() {
 
   private fun onCustomizeHomeRequested(event: Event<Unit>?) {
     event?.getContentIfNotHandled()?.let {
-      startActivity(ComposeActivity.createIntentWithDefaults(this, AppScreen.CUSTOMIZE_HOME_VIEW))
+      startActivity(ComposeActivity.createIntent(this, AppScreen.CUSTOMIZE_HOME_VIEW))
       // Finished so that going back from the customize screen does not return here.
       finish()
     }

@@ -231,7 +231,7 @@ class AAPObtaRixFragment : BaseZalsarenFragment() {
     private fun openVideo() {
         // Does nothing when no video, or no URL, is available.
         video?.videoUrl?.let { videoUrl ->
-            val intent = ComposeActivity.launcher.createIntentWithDefaults(requireContext(), AppScreen.VIDEO)
+            val intent = ComposeActivity.launcher.createIntent(requireContext(), AppScreen.VIDEO)
             intent.putExtra("video_url", videoUrl)
             startActivity(intent)
         }
