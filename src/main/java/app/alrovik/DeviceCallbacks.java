@@ -6,17 +6,17 @@ package app.alrovik;
  */
 public interface DeviceCallbacks {
 
-    void bluetoothIsPoweredOff();
+    default void bluetoothIsPoweredOff() {}
 
     void locationEnabledRequired();
 
     void bluetoothPermissionsRequired();
 
-    void bluetoothLowEnergyNotSupported();
+    default void bluetoothLowEnergyNotSupported() {}
 
-    void accessFineLocationPermissionRequired();
+    default void accessFineLocationPermissionRequired() {}
 
-    void deviceDiscovered(DeviceInfo deviceInfo);
+    default void deviceDiscovered(DeviceInfo deviceInfo) {}
 
     void deviceConnected(ZalsarenTest2 zalsarenTest);
 

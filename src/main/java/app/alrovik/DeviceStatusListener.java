@@ -5,9 +5,9 @@ package app.alrovik;
  */
 public interface DeviceStatusListener {
 
-    void deviceStatusUpdated(DeviceStatus deviceStatus);
+    default void deviceStatusUpdated(DeviceStatus deviceStatus) {}
 
-    void lastCommandNotSupported();
+    default void lastCommandNotSupported() {}
 
     void testStarted(ZalsarenTest2 zalsarenTest);
 

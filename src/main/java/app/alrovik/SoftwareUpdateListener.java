@@ -2,11 +2,11 @@ package app.alrovik;
 
 public interface SoftwareUpdateListener {
 
-    void softwareUpdateProgress(
+    default void softwareUpdateProgress(
             float progress,
             ZalsarenTest2.SoftwareUpdateState status,
             String text
-    );
+    ) {}
 
     /**
      * Static no-op helper. Implementers delegate to it when progress reports should be ignored.

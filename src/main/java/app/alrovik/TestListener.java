@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public interface TestListener extends DeviceStatusListener
 {
-    void flowUpdated(ZalsarenTest2 zalsarenTest, float flowValue, int timeOffsetMillis, boolean isTimerRunning);
+    default void flowUpdated(ZalsarenTest2 zalsarenTest, float flowValue, int timeOffsetMillis, boolean isTimerRunning) {}
 
-    void resultsUpdated(SimpleResult simpleResult);
+    default void resultsUpdated(SimpleResult simpleResult) {}
 
-    void testRestarted(ZalsarenTest2 zalsarenTest);
+    default void testRestarted(ZalsarenTest2 zalsarenTest) {}
 
     abstract class TestListenerAdapter {
         public static void onDeviceStatusUpdated(final TestListener listener, DeviceStatus deviceStatus) {

@@ -8,20 +8,20 @@ import java.util.ArrayList;
  */
 public interface ZalsarenListener extends DeviceStatusListener {
 
-    void flowUpdated(ZalsarenTest2 zalsarenTest, float flowLiters, int mode, boolean isBackPressure);
+    default void flowUpdated(ZalsarenTest2 zalsarenTest, float flowLiters, int mode, boolean isBackPressure) {}
 
-    void flowVolumeFvcPlusUpdated(ZalsarenTest2 spiroTest, float flowLiters, float volumeLiters, boolean endFlowDetected, int mode);
+    default void flowVolumeFvcPlusUpdated(ZalsarenTest2 spiroTest, float flowLiters, float volumeLiters, boolean endFlowDetected, int mode) {}
 
-    void resultsUpdated(ZalsarenResult2 resultsFvcPlus);
+    default void resultsUpdated(ZalsarenResult2 resultsFvcPlus) {}
 
-    void resultsUpdated(TestResult resultsFvc);
+    default void resultsUpdated(TestResult resultsFvc) {}
 
-    void receivedEndOfForcedExpirationIndicator(ZalsarenTest2.ExpirationEndReason indicator);
+    default void receivedEndOfForcedExpirationIndicator(ZalsarenTest2.ExpirationEndReason indicator) {}
 
     /**
      * Raw ArrayList, so the element type is not fixed by this signature.
      */
-    void highResolutionFvcPlusCurvePointsUpdated(ArrayList hrPointsList);
+    default void highResolutionFvcPlusCurvePointsUpdated(ArrayList hrPointsList) {}
 
     /**
      * Static no-op helpers. Overloads become resultsUpdated2 for ZalsarenResult2 and

@@ -8,7 +8,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.room.Room
 import app.alrovik.BleSpirometer
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidApplication
@@ -20,7 +19,6 @@ import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.common.ActivityInterface
 import se.selnedor.asthmatuner.common.AppExecutors
 import se.selnedor.asthmatuner.common.AppTriggers
-import se.selnedor.asthmatuner.common.getJson
 import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.data.LocalStorageImpl
 import se.selnedor.asthmatuner.model.data.MemoryCache
@@ -53,8 +51,8 @@ object AppModule {
         single<LocalStorage> {
             LocalStorageImpl(
                 androidContext().getSharedPreferences("asthmatuner", Context.MODE_PRIVATE),
-                Gson(),
-                getJson()
+                get(),
+                get()
             )
         }
         single<MemoryCache> { MemoryCacheImpl(get(), get()) }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import se.selnedor.asthmatuner.common.AuthorizedLifecycleService
@@ -33,7 +33,7 @@ class RelativeReactionService : AuthorizedLifecycleService(), KoinComponent {
      * switchMap calls the repository again each time _sendNotification gets a value, so assigning
      * the value again resends.
      */
-    private val sendNotification: LiveData<OldResource<Unit>> = Transformations.switchMap(_sendNotification) {
+    private val sendNotification: LiveData<OldResource<Unit>> = _sendNotification.switchMap {
         return@switchMap firebaseRepo.sendNotification(it)
     }
 
@@ -68,7 +68,7 @@ class RelativeReactionService : AuthorizedLifecycleService(), KoinComponent {
         // After a token refresh, this resends with the stored text and patient id.
         // contentIfNotHandled makes each refresh event trigger at most one resend.
         tokenRefreshed.observe(this) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 sendNotification()
                 requestRunning = true
             }

@@ -7,7 +7,7 @@ import se.selnedor.asthmatuner.model.models.TestType
  */
 suspend fun SpirometerRepositoryImpl.clearTestResultData() {
     // Without a test type set, nothing is cleared.
-    val type = testType ?: return
+    val type = runningTestType ?: return
     when (type) {
         TestType.TREATMENT -> treatmentObtaRixTestResult.emit(null)
         TestType.DIAGNOSIS -> diagnosisObtaRixTestResult.emit(null)

@@ -9,7 +9,7 @@ suspend fun SpirometerRepositoryImpl.emitDemoFlow(
     testFlow.emit(
         FlowUpdate(
             flow.toFloat(), false,
-            stepVol
+            runningStepVolume
         )
     )
 }

@@ -32,7 +32,7 @@ import java.util.Locale
 import kotlin.concurrent.thread
 import kotlin.random.Random
 import l8.e_2
-import m8.s_2
+import ha.*
 import ha.a_2
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.AppExecutors
@@ -175,7 +175,7 @@ class OldSpirometerRepositoryImpl constructor(
     @e_2
     override fun oldClearTestResult() {
         _testResultFvc.value?.let {
-            it.contentIfNotHandled
+            it.getContentIfNotHandled()
         }
     }
     /**
@@ -323,7 +323,7 @@ class OldSpirometerRepositoryImpl constructor(
 
     @e_2
     override fun oldUpdateSpirometer(activity: Activity) {
-        val currentVersion = spirometerDevice?.softwareVersion?.toFloat() ?: 0F
+        val currentVersion = spirometerDevice?.firmwareVersion?.toFloat() ?: 0F
         // Versions above 3.3 report UpdateComplete without flashing. A missing version counts as
         // 0.
         if (currentVersion > 3.3F) {
@@ -411,7 +411,7 @@ class OldSpirometerRepositoryImpl constructor(
         val firstName = UIUtils.getFirstName(memoryCache.currentPatient.value?.currentProfile?.name)
         // Requires sdkPatient to have been set by setSDKPatient, otherwise this throws.
         val fvcEvaluation: FvcEvaluation = sdkPatient!!.createFvcEvaluation(result)
-        val entry = s_2.n0(fvcEvaluation.qualityMessages) as QualityMessageEntry?
+        val entry = fvcEvaluation.qualityMessages.firstOrNull() as QualityMessageEntry?
         val qualityMessage = SpirometerUtils.getLocalizedMessageFvc(entry?.qualityMessage, app, firstName)
         // -1 means the evaluation returned no quality message.
         val qualityMessageInt = entry?.qualityMessage?.value ?: -1
@@ -421,15 +421,15 @@ class OldSpirometerRepositoryImpl constructor(
             _testResultFvc.value = Event(
                 OldResource.success(
                     FvcResult(
-                        result = hasAcceptedFvcResult,
-                        zalsarenTest = ZalsarenTest(
-                            fieldSampleRate = 0,
-                            fieldTestQuality = qualityMessageInt,
-                            fieldFvcTestAcceptable = hasAcceptedFvcResult,
-                            fieldRawTestResults = result,
-                            fieldFlowVolumeList = flowList
+                        accepted = hasAcceptedFvcResult,
+                        zalsarenData = ZalsarenTest(
+                            order = 0,
+                            testQualityCode = qualityMessageInt,
+                            zalsarenAccepted = hasAcceptedFvcResult,
+                            resultsFvc = result,
+                            flowList = flowList
                         ),
-                        qualityCheckResult = qualityMessage
+                        qualityMessage = qualityMessage
                     )
                 )
             )
@@ -438,12 +438,12 @@ class OldSpirometerRepositoryImpl constructor(
     private fun handleResultPef(result: SimpleResult){
         // Raw fev1 is divided by 100 and pef is scaled by 0.6. For example, fev1 345 gives 3.45
         // and pef 500 gives 300.
-        val fev1 = result.fev1 / 100F
-        val pef = result.pef * 0.6F
-        val pefTime = result.pefTime
-        val vol = result.volume
+        val fev1 = result.value3 / 100F
+        val pef = result.value1 * 0.6F
+        val pefTime = result.value2
+        val vol = result.value5
         val pefFev1Evaluation = sdkPatient!!.createPefFev1Evaluation(result)
-        val entry = s_2.n0(pefFev1Evaluation.qualityMessages) as QualityMessageEntry?
+        val entry = pefFev1Evaluation.qualityMessages.firstOrNull() as QualityMessageEntry?
         val qualityMessage = SpirometerUtils.getLocalizedMessageFev1Pef(entry?.qualityMessage, app)
         val testAcceptable = pefFev1Evaluation.fev1Acceptability == Acceptability.ACCEPTABLE
         appExecutors.mainThread().execute {
@@ -453,8 +453,8 @@ class OldSpirometerRepositoryImpl constructor(
         }
     }
     private fun handleResultFev1(result: SimpleResult){
-        val fev1 = result.fev1 / 100F
-        val pef = result.pef * 0.6F
+        val fev1 = result.value3 / 100F
+        val pef = result.value1 * 0.6F
         // feV1_PB must be present, because the !! below throws if the profile has none.
         val ref = memoryCache.currentPatient.value?.currentProfile?.feV1_PB ?:  null
         val referenceFev1 = memoryCache.currentPatient.value?.currentProfile?.referenceValue?.fev1
@@ -471,7 +471,7 @@ class OldSpirometerRepositoryImpl constructor(
         // The level comes from the percent difference to feV1_PB, not to the reference value.
         val level = getZalsarenLevel(diffPercent)
         val pefFev1Evaluation = sdkPatient!!.createPefFev1Evaluation(result)
-        val entry = s_2.n0(pefFev1Evaluation.qualityMessages) as QualityMessageEntry?
+        val entry = pefFev1Evaluation.qualityMessages.firstOrNull() as QualityMessageEntry?
         val qualityMessage = SpirometerUtils.getLocalizedMessageFev1Pef(entry?.qualityMessage, app)
         val testAcceptable = pefFev1Evaluation.fev1Acceptability == Acceptability.ACCEPTABLE
         appExecutors.mainThread().execute {
@@ -483,12 +483,12 @@ class OldSpirometerRepositoryImpl constructor(
     }
 
     private fun handleResultExertion(result: SimpleResult){
-        val fev1 = result.fev1 / 100F
-        val pef = result.pef * 0.6F
-        val pefTime = result.pefTime
-        val vol = result.volume
+        val fev1 = result.value3 / 100F
+        val pef = result.value1 * 0.6F
+        val pefTime = result.value2
+        val vol = result.value5
         val pefFev1Evaluation = sdkPatient!!.createPefFev1Evaluation(result)
-        val entry = s_2.n0(pefFev1Evaluation.qualityMessages) as QualityMessageEntry?
+        val entry = pefFev1Evaluation.qualityMessages.firstOrNull() as QualityMessageEntry?
         val qualityMessage = SpirometerUtils.getLocalizedMessageFev1Pef(entry?.qualityMessage, app)
         val hasOK = pefFev1Evaluation.fev1Acceptability == Acceptability.ACCEPTABLE
 
@@ -635,6 +635,7 @@ class OldSpirometerRepositoryImpl constructor(
                     TestType.TREATMENT -> {
                         handleResultFev1(resultsPefFev1)
                     }
+                    else -> {}
                 }
             }
         }
@@ -854,16 +855,16 @@ class OldSpirometerRepositoryImpl constructor(
             connectedDevice.protocol,
             connectedDevice.serialNumber,
             connectedDevice.advertisementDataName,
-            device.softwareVersion,
+            device.firmwareVersion,
                 device.deviceName
         )
         )
         checkBatteryLevel(device)
         postBackDeviceUpdate(SpirometerResource.success(ConnectedDevice(connectedDevice, device.testId)))
         appExecutors.mainThread().execute {
-            _currentFirmware.value = device.softwareVersion
+            _currentFirmware.value = device.firmwareVersion
             // The flag is set for versions below 3.3, so 3.2 gives true and 3.3 gives false.
-            setShouldUpdateFirmware(device.softwareVersion.toFloat() < 3.3f )
+            setShouldUpdateFirmware(device.firmwareVersion.toFloat() < 3.3f )
         }
     }
 

@@ -148,7 +148,7 @@ class RemindersRepositoryImpl(
         } else null
 
         newEvent?.run {
-            needExactAlarmPermission.setValue(this)
+            needExactAlarmPermission.value = this
             return false
         }
         return true

@@ -10,7 +10,7 @@ suspend fun SpirometerRepositoryImpl.runDemoObtaRix() {
     testFlow.emit(
         FlowUpdate(
             0F, true,
-            stepVol
+            runningStepVolume
         )
     )
 }

@@ -17,6 +17,7 @@ import app.alrovik.QualityMessage
 import app.alrovik.SimpleResult
 import app.alrovik.ZalsarenTest2
 import app.alrovik.TestListener
+import app.alrovik.TrialQuality
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -41,6 +42,7 @@ import se.selnedor.asthmatuner.model.data.MemoryCache
 import se.selnedor.asthmatuner.model.models.COPDTreatmentTestResult
 import se.selnedor.asthmatuner.model.models.DeviceInfoWrapper
 import se.selnedor.asthmatuner.model.models.DiagnosisResult
+import se.selnedor.asthmatuner.model.models.InhalationTestResult
 import se.selnedor.asthmatuner.model.models.Drug
 import se.selnedor.asthmatuner.model.models.Ethnicity
 import se.selnedor.asthmatuner.model.models.ExertionResult
@@ -82,7 +84,8 @@ abstract class SpirometerRepositoryImpl(
     private var sdkPatient: Patient2? = null
     internal var currentProfile: Profile? = null
 
-    internal var testType: TestType? = null
+    private var testType: TestType? = null
+    internal val runningTestType get() = testType
 
     /*====================================================================*\
         Spirometer status
@@ -103,7 +106,7 @@ abstract class SpirometerRepositoryImpl(
 
     internal val exertionTestResult = MutableStateFlow<ExertionResult?>(null)
 
-    internal val inhalationTestResult = MutableStateFlow<ZalsarenResult?>(null)
+    internal val inhalationTestResult = MutableStateFlow<InhalationTestResult?>(null)
 
     internal val copdTreatmentTestResult = MutableStateFlow<COPDTreatmentTestResult?>(null)
 
@@ -148,7 +151,8 @@ abstract class SpirometerRepositoryImpl(
     private var flowTimeDeviceCallback: FlowListener? = null
     private var fev1PefDeviceCallback: TestListener? = null
 
-    internal var stepVol = 0
+    private var stepVol = 0
+    internal val runningStepVolume get() = stepVol
 
     private fun setSDKPatient() {
 
@@ -186,22 +190,22 @@ abstract class SpirometerRepositoryImpl(
 
     private fun handleResultCOPDTreatment(result: SimpleResult) {
         // For example, an fev1 of 325 gives 3.25 and a pef of 400 gives 240.
-        val testResult = result.fev1 / 100f
-        val minimalEffect = result.pef * 0.6f
+        val testResult = result.value3 / 100f
+        val minimalEffect = result.value1 * 0.6f
         // With no stored personal best the result is its own reference. For example, an fev1 of
         // 325 gives 3.25 against 3.25, so it is 100% of the best and never significant.
         val profilePb = currentProfile?.feV1_PB ?: testResult
         // Requires setSDKPatient to have run with a profile, which happens in connectDevice.
         // Otherwise this throws NullPointerException.
-        val trial =   sdkPatient!!.evaluate(result)
-        val quality = trial.acceptability == Acceptability.ACCEPTABLE
+        val trial =   sdkPatient!!.createPefFev1Evaluation(result)
+        val quality = trial.trialAcceptability == Acceptability.ACCEPTABLE
         // Only false when a profile exists and has no personal best. With a null profile,
         // profilePb equals testResult, so the comparison is false as well.
         val significant = if (currentProfile?.hasSetPersonalBest() == false) false else testResult > profilePb
         val firstName = UIUtils.getFirstName(currentProfile?.name)
         val color = SpirometerUtils.getCopdLevelColor(testResult, profilePb, quality)
-        val problemTitle = SpirometerUtils.getLocalizedMessageCopd(trial.messages.firstOrNull()?.qualityMessage,app,quality, firstName, significant,color)
-        val problemMessage = SpirometerUtils.getLocalizedMessageCopdSubtitle(trial.messages.firstOrNull()?.qualityMessage,app,quality)
+        val problemTitle = SpirometerUtils.getLocalizedMessageCopd((trial.qualityMessages.firstOrNull() as TrialQuality.QualityMessageEntry?)?.qualityMessage,app,quality, firstName, significant,color)
+        val problemMessage = SpirometerUtils.getLocalizedMessageCopdSubtitle((trial.qualityMessages.firstOrNull() as TrialQuality.QualityMessageEntry?)?.qualityMessage,app,quality)
         val percentOfPb = SpirometerUtils.getPercentOfPersonalBest(testResult, profilePb)
         // The test is stopped before the result is published, and both happen after the main
         // thread picks up this task.
@@ -225,7 +229,7 @@ abstract class SpirometerRepositoryImpl(
     private fun setupFlowTimeCallback() {
         // The previous listener is removed before a new one is created so a reconnect does not
         // deliver each callback twice.
-        connectedDevice.value?.removeCallback(flowTimeDeviceCallback)
+        connectedDevice.value?.removeStatusListener(flowTimeDeviceCallback)
         flowTimeDeviceCallback = object : FlowListener {
             override fun lastCommandNotSupported() {
                 super.lastCommandNotSupported()
@@ -254,14 +258,14 @@ abstract class SpirometerRepositoryImpl(
                 updateSpirometerStatus(SpirometerStatus.TEST_STOPPED)
             }
         }
-        connectedDevice.value?.addCallback(flowTimeDeviceCallback)
+        connectedDevice.value?.addStatusListener(flowTimeDeviceCallback)
     }
     internal var collectInhalationFlows = false
 
     private fun setupPefFev1DeviceCallback() {
         // The previous listener is removed before a new one is created so a reconnect does not
         // deliver each callback twice.
-        connectedDevice.value?.removeCallback(fev1PefDeviceCallback)
+        connectedDevice.value?.removeStatusListener(fev1PefDeviceCallback)
         fev1PefDeviceCallback = object : TestListener {
 
             override fun lastCommandNotSupported() {
@@ -309,10 +313,9 @@ abstract class SpirometerRepositoryImpl(
                     CoroutineScope(dispatcher).launch {
                         testFlow.emit(
                             FlowUpdate(
-                                TestType.ZALSAREN,
                                 flow,
-                                volumeStep.toFloat(),
-                                isFirstPackage
+                                isFirstPackage,
+                                volumeStep
                             )
                         )
                     }
@@ -353,11 +356,11 @@ abstract class SpirometerRepositoryImpl(
 
             }
         }
-        connectedDevice.value?.addCallback(fev1PefDeviceCallback)
+        connectedDevice.value?.addStatusListener(fev1PefDeviceCallback)
     }
 
     private fun setupSharedDeviceManager() {
-        deviceManager.setCallbacks(object : DeviceCallbacks {
+        deviceManager.addListener(object : DeviceCallbacks {
 
             /*====================================================================*\
                 Permissions
@@ -371,7 +374,6 @@ abstract class SpirometerRepositoryImpl(
             }
 
             override fun bluetoothPermissionsRequired() {
-                super.bluetoothPermissionsRequired()
             }
 
             /*====================================================================*\
@@ -434,7 +436,7 @@ abstract class SpirometerRepositoryImpl(
                 if (device.getBatteryLevel(app) < 20) {
                     lowBattery.tryEmit(Unit)
                 }
-                val r = device.deviceInfo
+                val r = device.device
                 localStorage.insertDeviceInfo(
                     LocalDeviceInfo(
                         r.address,
@@ -442,15 +444,15 @@ abstract class SpirometerRepositoryImpl(
                         r.protocol,
                         r.serialNumber,
                         r.advertisementDataName,
-                        device.softwareVersion,
-                        device.hardwareVersion
+                        device.firmwareVersion,
+                        device.deviceName
                     )
                 )
                 appExecutors.mainThread().execute {
                     // For example, a software version of "3.2" is below 3.3, so a firmware update
                     // is flagged. A version string that is not a number makes toFloat throw.
                     setShouldUpdateFirmware(
-                        device.softwareVersion.toFloat() < LATEST_UPDATE_COMPATIBLE_FIRMWARE_VERSION
+                        device.firmwareVersion.toFloat() < LATEST_UPDATE_COMPATIBLE_FIRMWARE_VERSION
                     )
                 }
                 this@SpirometerRepositoryImpl.deviceConnected(device)
@@ -481,7 +483,6 @@ abstract class SpirometerRepositoryImpl(
             \*====================================================================*/
 
             override fun deviceConnectionFailed(deviceInfo: DeviceInfo) {
-                super.deviceConnectionFailed(deviceInfo)
                 updateSpirometerStatus(SpirometerStatus.DEVICE_CONNECTION_FAILED)
                 this@SpirometerRepositoryImpl.deviceConnectionFailed(deviceInfo)
             }
@@ -742,8 +743,8 @@ abstract class SpirometerRepositoryImpl(
 
         // Both listener kinds are removed because either may be attached, depending on the last
         // callback type.
-        connectedDevice.value?.removeCallback(flowTimeDeviceCallback)
-        connectedDevice.value?.removeCallback(fev1PefDeviceCallback)
+        connectedDevice.value?.removeStatusListener(flowTimeDeviceCallback)
+        connectedDevice.value?.removeStatusListener(fev1PefDeviceCallback)
         updateSpirometerStatus(SpirometerStatus.UNKNOWN)
     }
 
@@ -781,7 +782,7 @@ abstract class SpirometerRepositoryImpl(
         appExecutors.diskIO().execute {
             // The test is stopped before disconnecting, and both run in order on the disk IO
             // executor.
-            deviceManager.connectedDevice?.stopTest(app)
+            deviceManager.session?.stopTest(app)
 
             deviceManager.disconnect()
         }
@@ -922,7 +923,7 @@ abstract class SpirometerRepositoryImpl(
         // Keeps currentProfile updated with the cached user, and setSDKPatient reads it on each
         // connect.
         CoroutineScope(dispatcher).launch {
-            memoryCache.user.collect { currentProfile = it }
+            memoryCache.user.collect { currentProfile = it?.patient?.currentProfile }
         }
 
         // The SDK callbacks are set in init, after all fields are initialised, because they use

@@ -684,7 +684,7 @@ class UserRepositoryImpl(
     override suspend fun getFollowingRelations() = object : NetworkResource<List<FollowingRelation>>() {
             override suspend fun loadLocal(): List<FollowingRelation>? {
                 // Read from the flow's replay cache without suspending
-                return followingRelationsFlow.asSharedFlow().replayCache.lastOrNull()
+                return followingRelationsFlow.asSharedFlow().replayCache.firstOrNull()
             }
 
             override suspend fun createCall(): List<FollowingRelation> {

@@ -1,0 +1,46 @@
+package se.selnedor.asthmatuner.common
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import app.binding.ActionButtonsBinding
+import se.selnedor.asthmatuner.R
+import se.selnedor.asthmatuner.view.common.showDialog
+
+@SuppressLint("ClickableViewAccessibility")
+fun showErrorPopup(context: Context, layoutInflater: LayoutInflater, message: String?, cancelable: Boolean = true): ErrorPopupButtons {
+    val messageToShow: String =
+        if (!message.isNullOrEmpty()) message else (context.resources.getString(
+            R.string.default_error_message
+        ))
+    val actionButtons: ActionButtonsBinding =
+        DataBindingUtil.inflate(layoutInflater, R.layout.action_buttons, null, false)
+    val popupContent = actionButtons.root
+    // Size the dialog to wrap its content
+    val dialog = showDialog(popupContent, cancelable)
+    dialog.window?.setLayout(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+    actionButtons.value = cancelable
+    actionButtons.titleText.text = messageToShow
+    // Dismiss the dialog when the button is released
+    actionButtons.confirmErrorButton.setOnTouchListener { view, event ->
+        if (event.action == MotionEvent.ACTION_UP) {
+            dialog.dismiss()
+            // performClick is called because a touch listener is set, so click listeners and
+            // accessibility still see the release.
+            view.performClick()
+        }
+        // Returning false leaves the event unconsumed, so the button keeps its normal touch
+        // handling.
+        false
+    }
+
+    // The confirm button is returned as retryButton and the subtitle text as exitButton, so
+    // callers can attach their own actions.
+    return ErrorPopupButtons(
+        actionButtons.confirmErrorButton,
+        actionButtons.subtitleText
+    )
+}
