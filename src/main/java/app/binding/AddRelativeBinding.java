@@ -26,7 +26,7 @@ import se.selnedor.asthmatuner.common.UIUtilsKt;
 import se.selnedor.asthmatuner.network.OldResource;
 import se.selnedor.asthmatuner.view.common.FormFieldViewModel;
 import se.selnedor.asthmatuner.view.connectedaccounts.RelativeAccountViewModel;
-import v1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the add-relative form to a RelativeAccountViewModel and two OldResource values. In
@@ -52,7 +52,7 @@ public class AddRelativeBinding extends ConnectedAccountsBinding {
     private InverseBindingListener confirmPasswordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String textFieldText = TextBindingAdapter.getTextString(emailField);
+            final String textFieldText = TextViewBindingAdapter.getTextString(emailField);
             final FormFieldViewModel vm = viewModel;
             if (vm != null) {
                 MutableLiveData<String> confirmPasswordLiveData = vm.getConfirmPassword();
@@ -86,7 +86,7 @@ public class AddRelativeBinding extends ConnectedAccountsBinding {
     private InverseBindingListener loginIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String textFieldText = TextBindingAdapter.getTextString(firstNameField);
+            final String textFieldText = TextViewBindingAdapter.getTextString(firstNameField);
             final FormFieldViewModel vm = viewModel;
             if (vm != null) {
                 MutableLiveData<String> loginIdLiveData = vm.getLoginId();
@@ -103,7 +103,7 @@ public class AddRelativeBinding extends ConnectedAccountsBinding {
     private InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String textFieldText = TextBindingAdapter.getTextString(lastNameField);
+            final String textFieldText = TextViewBindingAdapter.getTextString(lastNameField);
             final FormFieldViewModel vm = viewModel;
             if (vm != null) {
                 MutableLiveData<String> nameLiveData = vm.getName();
@@ -120,7 +120,7 @@ public class AddRelativeBinding extends ConnectedAccountsBinding {
     private InverseBindingListener newPasswordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String textFieldText = TextBindingAdapter.getTextString(phoneField);
+            final String textFieldText = TextViewBindingAdapter.getTextString(phoneField);
             final FormFieldViewModel vm = viewModel;
             if (vm != null) {
                 MutableLiveData<String> newPasswordLiveData = vm.getNewPassword();
@@ -137,7 +137,7 @@ public class AddRelativeBinding extends ConnectedAccountsBinding {
     private InverseBindingListener phoneNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String textFieldText = TextBindingAdapter.getTextString(noteField);
+            final String textFieldText = TextViewBindingAdapter.getTextString(noteField);
             final FormFieldViewModel vm = viewModel;
             if (vm != null) {
                 MutableLiveData<String> phoneNumberLiveData = vm.getPhoneNumber();
@@ -654,7 +654,7 @@ public class AddRelativeBinding extends ConnectedAccountsBinding {
         // only for LOADING.
         if ((eff_mDirtyFlags & 0x300000L) != 0L) {
             BindingUtilKt.showHide(this.scrollView, accountNotSuccess);
-            TextBindingAdapter.setText(this.submitButton, submitText);
+            TextViewBindingAdapter.setText(this.submitButton, submitText);
             BindingUtilKt.showHide(this.progressBar, loading);
         }
         if ((eff_mDirtyFlags & 0x280000L) != 0L) {
@@ -674,18 +674,18 @@ public class AddRelativeBinding extends ConnectedAccountsBinding {
         // emailField back into the same LiveData. Both directions must name the same view, or
         // typed text lands in another field.
         if ((eff_mDirtyFlags & 0x210200L) != 0L) {
-            TextBindingAdapter.setText(this.emailField, confirmPasswordValue);
+            TextViewBindingAdapter.setText(this.emailField, confirmPasswordValue);
         }
         // The text watchers and the spinner listener are attached only on a full rebind (bit 21),
         // not on each value change.
         if ((eff_mDirtyFlags & 0x200000L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.confirmPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.confirmPasswordListener);
             BindingUtilKt.setListeners(this.spinner, this.countrySelectionListener);
             BindingUtilKt.preventDoubleClick(this.submitButton, true);
-            TextBindingAdapter.setTextWatcher(this.firstNameField, null, null, null, this.loginIdListener);
-            TextBindingAdapter.setTextWatcher(this.lastNameField, null, null, null, this.nameListener);
-            TextBindingAdapter.setTextWatcher(this.phoneField, null, null, null, this.newPasswordListener);
-            TextBindingAdapter.setTextWatcher(this.noteField, null, null, null, this.phoneNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, null, this.loginIdListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameField, null, null, null, this.nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, this.newPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.noteField, null, null, null, this.phoneNumberListener);
         }
         if ((eff_mDirtyFlags & 0x200202L) != 0L) {
             BindingUtilKt.setSpinnerSelection(this.spinner, countrySelection);
@@ -703,7 +703,7 @@ public class AddRelativeBinding extends ConnectedAccountsBinding {
             this.section1.setNationality(patientNationality);
         }
         if ((eff_mDirtyFlags & 0x200208L) != 0L) {
-            TextBindingAdapter.setText(this.firstNameField, loginIdValue);
+            TextViewBindingAdapter.setText(this.firstNameField, loginIdValue);
         }
         if ((eff_mDirtyFlags & 0x200300L) != 0L) {
             BindingUtilKt.showHide(this.newPassErrorText, newPassErrorFocus);
@@ -714,20 +714,20 @@ public class AddRelativeBinding extends ConnectedAccountsBinding {
             BindingUtilKt.setInputFieldError(this.lastNameField, nameErrorShown);
         }
         if ((eff_mDirtyFlags & 0x240200L) != 0L) {
-            TextBindingAdapter.setText(this.lastNameField, nameValue);
+            TextViewBindingAdapter.setText(this.lastNameField, nameValue);
             this.section1.setSubtitle(firstName);
             this.section2.setSubtitle(firstName);
             this.section3.setName(firstName);
         }
         if ((eff_mDirtyFlags & 0x200220L) != 0L) {
-            TextBindingAdapter.setText(this.phoneField, newPasswordValue);
+            TextViewBindingAdapter.setText(this.phoneField, newPasswordValue);
         }
         if ((eff_mDirtyFlags & 0x201200L) != 0L) {
             BindingUtilKt.showHide(this.helpView, phoneErrorFocus);
             BindingUtilKt.setInputFieldError(this.noteField, phoneErrorShown);
         }
         if ((eff_mDirtyFlags & 0x208200L) != 0L) {
-            TextBindingAdapter.setText(this.noteField, phoneNumberValue);
+            TextViewBindingAdapter.setText(this.noteField, phoneNumberValue);
         }
         // section1 follows RELATIVE_HAS_OWN_PHONE, section2 the success state and section3
         // CHOOSE_SAME_OR_OTHER_PHONE.

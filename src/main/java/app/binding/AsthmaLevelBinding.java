@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -528,7 +529,7 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
         if ((dirtyFlags & 0x2400L) != 0) {
             // Loads the icon from title (textSecond). The third argument is built from the icon's
             // context.
-            BindingUtilKt.setImageFromUrl(this.iconImage, title, j.a_2.b(this.iconImage.getContext(), 2131231097));
+            BindingUtilKt.setImageFromUrl(this.iconImage, title, AppCompatResources.getDrawable(this.iconImage.getContext(), 2131231097));
         }
         if ((dirtyFlags & 0x2800L) != 0) {
             BindingUtilKt.setCircleBorderFromTreatmentLevel(this.iconImage, treatmentLevel, null);

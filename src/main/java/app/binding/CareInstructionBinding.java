@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import v1.ColorHelper;
-import v1.TextBindingAdapters;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.UIUtilsKt;
@@ -337,17 +337,17 @@ public class CareInstructionBinding extends TreatmentPlanBinding {
             BindingUtilKt.showHide(this.labelView, notTreatmentModeActive);
         }
         if (careMessageFlags != 0L) {
-            TextBindingAdapters.setText(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
         // firstNameView carries the diagnosis tip text and also its visibility.
         if ((dirtyFlags & 0x44L) != 0L) {
             BindingUtilKt.showHide(this.firstNameView, showTip);
-            TextBindingAdapters.setText(this.firstNameView, tip);
+            TextViewBindingAdapter.setText(this.firstNameView, tip);
         }
         if ((0x41L & dirtyFlags) != 0L) {
             // background tint lists need API 21
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.timestampView.setBackgroundTintList(ColorHelper.toColorStateList(timestampTintColor));
+                this.timestampView.setBackgroundTintList(Converters.convertColorToColorStateList(timestampTintColor));
             }
             this.timestampView.setTextColor(timestampTextColor);
         }

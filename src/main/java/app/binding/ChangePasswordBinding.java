@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ClickHandlers;
+import se.selnedor.asthmatuner.generated.callback.OnClickListener;
 import password.PasswordViewModel;
 import se.selnedor.asthmatuner.BR;
 import se.selnedor.asthmatuner.R;
@@ -26,7 +27,7 @@ import se.selnedor.asthmatuner.view.common.FormFieldViewModel;
  * progress bar. Dirty bits: 0x1 confirm error, 0x2 new password, 0x4 submit enabled, 0x8 new
  * error, 0x10 confirm password, 0x20 view model, 0x40 resource, 0x80 full rebind.
  */
-public class ChangePasswordBinding extends ResourceEditBinding implements ClickHandlers.ClickHandler {
+public class ChangePasswordBinding extends ResourceEditBinding implements OnClickListener.Listener {
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // Fields
@@ -48,7 +49,7 @@ public class ChangePasswordBinding extends ResourceEditBinding implements ClickH
         @Override
         public void onChange() {
             //read bound view into a string and assign it to the bound viewModel, if present
-            String text = v1.e_2.a(firstInput);
+            String text = TextViewBindingAdapter.getTextString(firstInput);
             // The view model is read when the text changes, not when the listener is built. With
             // no view model, or no LiveData, the typed text is not stored anywhere.
             FormFieldViewModel editViewModel = ChangePasswordBinding.this.mEditViewModel;
@@ -67,7 +68,7 @@ public class ChangePasswordBinding extends ResourceEditBinding implements ClickH
         @Override
         public void onChange() {
             //read bound view into a string and assign it to the bound viewModel, if present
-            String text = v1.e_2.a(secondInput);
+            String text = TextViewBindingAdapter.getTextString(secondInput);
             FormFieldViewModel editViewModel = ChangePasswordBinding.this.mEditViewModel;
             if (editViewModel != null) {
                 MutableLiveData<String> data = editViewModel.getNewPassword();
@@ -113,26 +114,26 @@ public class ChangePasswordBinding extends ResourceEditBinding implements ClickH
         this.progressBar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback14 = new ClickHandlers(this, 1);
+        mCallback14 = new OnClickListener(this, 1);
         // Sets only the full-rebind bit. Every group mask in k() includes 0x80, so the first pass
         // writes every view and attaches the listeners.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 128 is 0x80, the full-rebind bit alone.
             mDirtyFlags = 128;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -240,11 +241,11 @@ public class ChangePasswordBinding extends ResourceEditBinding implements ClickH
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(82);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // The source id is ignored because only one click handler, id 1, is created. Without a
         // view model a click does nothing.
         PasswordViewModel viewModel = this.mEditViewModel;
@@ -265,11 +266,11 @@ public class ChangePasswordBinding extends ResourceEditBinding implements ClickH
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(151);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear the flags under the lock. A change that arrives during this pass
@@ -369,14 +370,14 @@ public class ChangePasswordBinding extends ResourceEditBinding implements ClickH
             BindingUtilKt.showHide(this.mboundView4, confirmPasswordErrorFocused);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            v1.e_2.e(this.firstInput, confirmPasswordValue);
+            TextViewBindingAdapter.setText(this.firstInput, confirmPasswordValue);
         }
         // Listeners are attached only on a full rebind, once after the constructor or after a
         // later z().
         if ((dirtyFlags & 0x80L) != 0) {
-            v1.e_2.f(this.firstInput, null, null, null, confirmPasswordCallback);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, confirmPasswordCallback);
             this.mboundView5.setOnClickListener(mCallback14);
-            v1.e_2.f(this.secondInput, null, null, null, newPasswordCallback);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, newPasswordCallback);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             BindingUtilKt.showHide(this.mboundView2, newPasswordErrorFocused);
@@ -386,11 +387,11 @@ public class ChangePasswordBinding extends ResourceEditBinding implements ClickH
             this.mboundView5.setEnabled(viewModelSubmitEnabledGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            v1.e_2.e(this.mboundView5, newUserButtonTextButtonValueAsString);
+            TextViewBindingAdapter.setText(this.mboundView5, newUserButtonTextButtonValueAsString);
             BindingUtilKt.showHide(this.progressBar, shouldResourceStatusMatchLoading);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            v1.e_2.e(this.secondInput, newPasswordValue);
+            TextViewBindingAdapter.setText(this.secondInput, newPasswordValue);
         }
     }
 }

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import v1.CompoundButtonBindingAdapter;
-import v1.Converters;
-import v1.ViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import viewmodel.AllergyViewModel;
 
 /**
@@ -64,28 +64,28 @@ public class ChecklistItemBinding extends FieldRowBinding  {
         this.divider = (android.view.View) bindings[3];
         this.divider.setTag(null);
         this.hintText.setTag(null);
-        S(root);
+        setRootTag(root);
         // Marks a full rebind so the first pass sets every view.
-        z();
+        invalidateAll();
     }
     
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        M();
+        requestRebind();
     }
     
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             // Local field 0 is the editing LiveData registered in k(). A change to it sets bit
@@ -142,23 +142,23 @@ public class ChecklistItemBinding extends FieldRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(90);
-        super.M();
+        notifyPropertyChanged(90);
+        super.requestRebind();
     }
 
     @Override
     public void setFieldModel(AllergyViewModel FieldModel) {
-        X(1, FieldModel);
+        updateLiveDataRegistration(1, FieldModel);
         this.fieldModel = FieldModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(151);
-        super.M();
+        notifyPropertyChanged(151);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter called during this pass marks
         // the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -203,7 +203,7 @@ public class ChecklistItemBinding extends FieldRowBinding  {
                 }
             }
             // divider color depends on the editing state
-            dividerColor = ViewDataBinding.t(divider, fieldModelEditingBoolean ? 2131099930 : 2131099711);
+            dividerColor = ViewDataBinding.getColorFromResource(divider, fieldModelEditingBoolean ? 2131099930 : 2131099711);
             // read fieldModel.editing.getValue() ? View.VISIBLE : View.GONE
             visibilityViewVisibleViewGone = fieldModelEditingBoolean ? View.VISIBLE : View.GONE;
             // dimension applied to the hint text only while editing
@@ -216,8 +216,8 @@ public class ChecklistItemBinding extends FieldRowBinding  {
 
             // While not editing, the checkbox is GONE and the hint text dimension is 0.
             this.checkBox.setVisibility(visibilityViewVisibleViewGone);
-            ViewBindingAdapter.setBackground(this.divider, Converters.b(dividerColor));
-            ViewBindingAdapter.f(this.hintText, hintTextDimension);
+            ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(dividerColor));
+            ViewBindingAdapter.setPaddingStart(this.hintText, hintTextDimension);
         }
     }
 }

@@ -281,25 +281,25 @@ public class ClinicInfoBinding extends ClinicDetailBinding {
             // is the display address.
             se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.addressIcon, clinicInfoGetAddressStreetAddress);
             se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.addressText, clinicInfoGetAddressStreetAddress);
-            app.adapters.TextBindingAdapters.setText(this.addressText, clinicInfoGetAddressDisplayAddress);
+            app.adapters.TextViewBindingAdapter.setText(this.addressText, clinicInfoGetAddressDisplayAddress);
             se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.appIcon, clinicInfoGetAppNameAndroid);
             se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.appText, clinicInfoGetAppNameAndroid);
-            app.adapters.TextBindingAdapters.setText(this.appText, appTextString);
+            app.adapters.TextViewBindingAdapter.setText(this.appText, appTextString);
             se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.chatIcon, clinicInfoGetChatLink);
             se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.chatText, clinicInfoGetChatLink);
             // nameText has no visibility rule and is set even when the name is null.
-            app.adapters.TextBindingAdapters.setText(this.nameText, clinicInfoGetName);
+            app.adapters.TextViewBindingAdapter.setText(this.nameText, clinicInfoGetName);
             se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.mailIcon, clinicInfoGetEmail);
             se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.mailText, clinicInfoGetEmail);
-            app.adapters.TextBindingAdapters.setText(this.mailText, clinicInfoGetEmail);
+            app.adapters.TextViewBindingAdapter.setText(this.mailText, clinicInfoGetEmail);
             se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.otherInfoView, clinicInfoGetOtherInfo);
-            app.adapters.TextBindingAdapters.setText(this.otherInfoView, clinicInfoGetOtherInfo);
+            app.adapters.TextViewBindingAdapter.setText(this.otherInfoView, clinicInfoGetOtherInfo);
             se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.phoneIcon, clinicInfoGetPhoneNumber);
             se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.phoneText, clinicInfoGetPhoneNumber);
-            app.adapters.TextBindingAdapters.setText(this.phoneText, clinicInfoGetPhoneNumber);
+            app.adapters.TextViewBindingAdapter.setText(this.phoneText, clinicInfoGetPhoneNumber);
             se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.webIcon, clinicInfoGetWebAddress);
             se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.webText, clinicInfoGetWebAddress);
-            app.adapters.TextBindingAdapters.setText(this.webText, webTextString);
+            app.adapters.TextViewBindingAdapter.setText(this.webText, webTextString);
         }
         // Underlining depends on no variable, so it runs only on a full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {

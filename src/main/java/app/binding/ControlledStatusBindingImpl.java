@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.network.OldResource;
@@ -209,13 +209,13 @@ public class ControlledStatusBindingImpl extends ControlledStatusBinding  {
             case 3 :
                 return onSecondTreatmentChanged((TreatmentLevelBinding3) object, fieldId);
             case 4 :
-                return onTipValueChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onTipValueChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
                 return onControlledTipChanged((TipBinding) object, fieldId);
             case 6 :
-                return onTreatmentValueChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onTreatmentValueChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 7 :
-                return onPartialValueChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onPartialValueChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 8 :
                 return onItemChanged((StatusViewModel) object, fieldId);
         }
@@ -259,7 +259,7 @@ public class ControlledStatusBindingImpl extends ControlledStatusBinding  {
         }
         return false;
     }
-    private boolean onTipValueChanged(androidx.lifecycle.G_2 ItemTipValue, int fieldId) {
+    private boolean onTipValueChanged(androidx.lifecycle.LiveData ItemTipValue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -277,7 +277,7 @@ public class ControlledStatusBindingImpl extends ControlledStatusBinding  {
         }
         return false;
     }
-    private boolean onTreatmentValueChanged(androidx.lifecycle.G_2 ItemTreatmentValue, int fieldId) {
+    private boolean onTreatmentValueChanged(androidx.lifecycle.LiveData ItemTreatmentValue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -286,7 +286,7 @@ public class ControlledStatusBindingImpl extends ControlledStatusBinding  {
         }
         return false;
     }
-    private boolean onPartialValueChanged(androidx.lifecycle.G_2 ItemPartialValue, int fieldId) {
+    private boolean onPartialValueChanged(androidx.lifecycle.LiveData ItemPartialValue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -471,7 +471,7 @@ public class ControlledStatusBindingImpl extends ControlledStatusBinding  {
 
         // Title and treatment layouts are refreshed only for controlled or a full refresh.
         if ((dirtyFlags & 0xa00L) != 0) {
-            TextBindingAdapter.setText(this.titleText, controlledTitle);
+            TextViewBindingAdapter.setText(this.titleText, controlledTitle);
             this.treatmentLayout.setControlled(controlled);
             this.secondTreatmentLayout.setControlled(controlled);
             this.thirdTreatmentLayout.setControlled(controlled);

@@ -24,14 +24,14 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.util.List;
 
-import callback.ClickHandlers;
+import se.selnedor.asthmatuner.generated.callback.OnClickListener;
 import observable.ObservableValue;
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.model.models.AsthmaTools;
 import se.selnedor.asthmatuner.network.OldResource;
 import se.selnedor.asthmatuner.view.dashboard.DashboardViewModel;
-import v1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the dashboard layout to a DashboardViewModel, a loading flag and an OldResource. Dirty
@@ -39,7 +39,7 @@ import v1.TextBindingAdapter;
  * active tools, 32 COPD study, 64 exertion button, 128 view model, 256 loading, 512 resource, 1024
  * full rebind.
  */
-public class DashboardBinding extends DashboardActivityBinding implements ClickHandlers.ClickHandler {
+public class DashboardBinding extends DashboardActivityBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ImageView evaluationIndicator;
@@ -132,7 +132,7 @@ public class DashboardBinding extends DashboardActivityBinding implements ClickH
         );
         // z() at the end of the constructor replaces this with the full-rebind bit alone.
         this.mDirtyFlags = -1L;
-        Q(this.contentBinding);
+        setContainedBinding(this.contentBinding);
         this.headerComposeView.setTag((Object) null);
         this.subtitleView.setTag((Object) null);
         this.drawerLayout.setTag((Object) null);
@@ -160,13 +160,13 @@ public class DashboardBinding extends DashboardActivityBinding implements ClickH
         this.extraComposeView.setTag((Object) null);
         this.extraRelativeLayout.setTag((Object) null);
         this.extraBottomLayout.setTag((Object) "treatment");
-        S(root);
+        setRootTag(root);
         // The second argument is the source id that onClick switches on: 1 evaluation, 2
         // treatment, 3 zalsaren.
-        this.zalsarenClickListener = new ClickHandlers(this, 3);
-        this.evaluationClickListener = new ClickHandlers(this, 1);
-        this.treatmentClickListener = new ClickHandlers(this, 2);
-        z();
+        this.zalsarenClickListener = new OnClickListener(this, 3);
+        this.evaluationClickListener = new OnClickListener(this, 1);
+        this.treatmentClickListener = new OnClickListener(this, 2);
+        invalidateAll();
     }
 
     /**
@@ -204,7 +204,7 @@ public class DashboardBinding extends DashboardActivityBinding implements ClickH
      * This handler and the ones below mark dirty only for fieldId 0 and return false for any other
      * id. The bit set must match the value's mask in k(), e.g. 16 here goes with 1168.
      */
-    private boolean onChangeActiveAsthmaTools(androidx.lifecycle.G_2 field, int fieldId) {
+    private boolean onChangeActiveAsthmaTools(androidx.lifecycle.LiveData field, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -215,7 +215,7 @@ public class DashboardBinding extends DashboardActivityBinding implements ClickH
         }
     }
 
-    private boolean onChangeExertionTestButtonVisible(androidx.lifecycle.G_2 field, int fieldId) {
+    private boolean onChangeExertionTestButtonVisible(androidx.lifecycle.LiveData field, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -248,7 +248,7 @@ public class DashboardBinding extends DashboardActivityBinding implements ClickH
         }
     }
 
-    private boolean onChangeShowingTool(androidx.lifecycle.G_2 field, int fieldId) {
+    private boolean onChangeShowingTool(androidx.lifecycle.LiveData field, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -280,15 +280,15 @@ public class DashboardBinding extends DashboardActivityBinding implements ClickH
             case 1:
                 return this.onChangeTips((ObservableValue) object, fieldId);
             case 2:
-                return this.onChangeShowingTool((androidx.lifecycle.G_2) object, fieldId);
+                return this.onChangeShowingTool((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
                 return this.onChangeShowPelroVioStudy((ObservableValue) object, fieldId);
             case 4:
-                return this.onChangeActiveAsthmaTools((androidx.lifecycle.G_2) object, fieldId);
+                return this.onChangeActiveAsthmaTools((androidx.lifecycle.LiveData) object, fieldId);
             case 5:
                 return this.onChangeShowCopdStudy((ObservableValue) object, fieldId);
             case 6:
-                return this.onChangeExertionTestButtonVisible((androidx.lifecycle.G_2) object, fieldId);
+                return this.onChangeExertionTestButtonVisible((androidx.lifecycle.LiveData) object, fieldId);
             case 7:
                 return this.onChangeViewModel((DashboardViewModel) object, fieldId);
             default:
@@ -299,7 +299,7 @@ public class DashboardBinding extends DashboardActivityBinding implements ClickH
     @Override
     public void R(androidx.lifecycle.w_2 lifecycleOwner) {
         // The included caregiver layout receives the same lifecycle owner as this binding.
-        super.R(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.contentBinding.R(lifecycleOwner);
     }
 
@@ -330,8 +330,8 @@ public class DashboardBinding extends DashboardActivityBinding implements ClickH
             this.mDirtyFlags |= 512L;
         }
 
-        this.c(82);
-        super.M();
+        this.notifyPropertyChanged(82);
+        super.requestRebind();
     }
 
     // Source ids match the click listeners created in the constructor.
@@ -367,24 +367,24 @@ public class DashboardBinding extends DashboardActivityBinding implements ClickH
             this.mDirtyFlags |= 256L;
         }
 
-        this.c(97);
-        super.M();
+        this.notifyPropertyChanged(97);
+        super.requestRebind();
     }
 
     @Override
     public void setViewModel(DashboardViewModel viewModel) {
-        this.X(7, viewModel);
+        this.updateLiveDataRegistration(7, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
 
-        this.c(151);
-        super.M();
+        this.notifyPropertyChanged(151);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A change arriving during this pass sets
         // a bit for the next pass instead of being lost.
@@ -454,7 +454,7 @@ public class DashboardBinding extends DashboardActivityBinding implements ClickH
 
                 // The index passed here and in the other registrations below (1 to 6) is the
                 // onFieldChange case that handles this value's changes.
-                androidx.databinding.t_2.c(this, 1, tips);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, tips);
                 List tipsValue = null;
                 if (tips != null) {
                     tipsValue = (List) tips.getValue();
@@ -494,7 +494,7 @@ public class DashboardBinding extends DashboardActivityBinding implements ClickH
                     showPelroVioStudy = viewModel.getShowPelroVioStudy();
                 }
 
-                androidx.databinding.t_2.c(this, 3, showPelroVioStudy);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, showPelroVioStudy);
                 showPelroVioStudyValue = ViewDataBinding.safeUnbox(showPelroVioStudy != null
                         ? (Boolean) showPelroVioStudy.getValue() : null);
             } else {
@@ -564,7 +564,7 @@ public class DashboardBinding extends DashboardActivityBinding implements ClickH
                     showCopdStudy = viewModel.getShowCopdStudy();
                 }
 
-                androidx.databinding.t_2.c(this, 5, showCopdStudy);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, showCopdStudy);
                 showCopdStudyValue = ViewDataBinding.safeUnbox(showCopdStudy != null ? (Boolean) showCopdStudy.getValue() : null);
             } else {
                 showCopdStudyValue = false;
@@ -618,7 +618,7 @@ public class DashboardBinding extends DashboardActivityBinding implements ClickH
         }
 
         if (statusDirtyFlags != 0L) {
-            TextBindingAdapter.setText(this.subtitleView, subtitleViewGetResourcesGetStringsubtitleViewAndroidStringLastSyncPreLAndroidStringFailed);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleViewGetResourcesGetStringsubtitleViewAndroidStringLastSyncPreLAndroidStringFailed);
             BindingUtilKt.fadeLayout(this.loadingContainer, loadingContainerShow);
             BindingUtilKt.showHide(this.progressBar, resourceGetStatusLOADING);
             BindingUtilKt.showHide(this.refreshButton, resourceGetStatusERROR);
@@ -676,7 +676,7 @@ public class DashboardBinding extends DashboardActivityBinding implements ClickH
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         // Pending work in the included caregiver layout also counts as pending here.
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
@@ -688,7 +688,7 @@ public class DashboardBinding extends DashboardActivityBinding implements ClickH
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, because every mask in k() contains 1024 and that bit
             // alone re-evaluates everything. The included binding is reset the same way.
@@ -696,6 +696,6 @@ public class DashboardBinding extends DashboardActivityBinding implements ClickH
         }
 
         this.contentBinding.z();
-        this.M();
+        this.requestRebind();
     }
 }

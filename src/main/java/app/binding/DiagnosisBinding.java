@@ -176,12 +176,12 @@ public class DiagnosisBinding extends DiagnosisMeasurementBinding {
             hasAnySymptom = hasBreathingSymptom || isWheeze;
         }
         if ((dirtyFlags & 3L) != 0) {
-            adapters.TextBindingAdapter.setText(commentView, measurementComment);
+            adapters.TextViewBindingAdapter.setText(commentView, measurementComment);
             BindingUtilKt.showHide(chestPressureIcon, isPressure);
             BindingUtilKt.showHide(coughIcon, isCough);
             BindingUtilKt.showHide(distressIcon, isRespiratoryDistress);
             BindingUtilKt.showHide(wheezeIcon, isWheeze);
-            adapters.TextBindingAdapter.setText(bestPefView, labelBestPef);
+            adapters.TextViewBindingAdapter.setText(bestPefView, labelBestPef);
             BindingUtilKt.showHide(respiratoryWarningView, hasAnySymptom);
             BindingUtilKt.showHide(triggersLabel, !triggersMeasurementTriggersIsEmpty);
             BindingUtilKt.showHide(triggersList, !triggersMeasurementTriggersIsEmpty);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.views.PercentBar;
 import se.selnedor.asthmatuner.model.models.DiagnosisMeasurement;
-import v1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one diagnosis measurement into a row. Dirty bits: 0x1 means the measurement changed and
@@ -139,8 +139,8 @@ public class DiagnosisItemBinding extends MeasurementBinding {
         }
         if ((mDirtyFlags & 0x9L) != 0) {
             BindingUtilKt.showHideInvisible(this.value, showExtra);
-            TextBindingAdapter.setText(this.unit, valueUnit);
-            TextBindingAdapter.setText(this.hint, time);
+            TextViewBindingAdapter.setText(this.unit, valueUnit);
+            TextViewBindingAdapter.setText(this.hint, time);
         }
     }
     @Override

@@ -291,10 +291,10 @@ public class DiagnosisMeasurementBinding2 extends DiagnosisInputBinding {
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.collapseIcon, measurementExperiencingChestWheeze);
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.warningIcon, measurementExperiencingChestPressure);
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.infoIcon, measurementExperiencingCough);
-            app.adapters.TextBindingAdapters.setText(this.textMax, bestPEFAsIntAsString);
+            app.adapters.TextViewBindingAdapter.setText(this.textMax, bestPEFAsIntAsString);
             // textRespiratoryInfo is shown when any of the four symptoms is set.
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.textRespiratoryInfo, anySymptom);
-            app.adapters.TextBindingAdapters.setText(this.textMeasurementTime, measurementTime);
+            app.adapters.TextViewBindingAdapter.setText(this.textMeasurementTime, measurementTime);
             // Both trigger views are shown for a null list as well as for a non-empty one.
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.triggerLayout, measurementTriggersNotEmpty);
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.triggerList, measurementTriggersNotEmpty);

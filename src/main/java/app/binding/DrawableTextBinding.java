@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import se.selnedor.asthmatuner.common.BindingUtilKt;
-import v1.DrawableBindingAdapter;
-import v1.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows an optional icon, a title and an optional subtitle. The icon and subtitle views hide when
@@ -157,14 +157,14 @@ public class DrawableTextBinding extends BaseDrawableTextBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             // Visibility follows the drawable: a null icon hides the image view.
             BindingUtilKt.showHide(this.mboundView1, iconJavaLangObjectNull);
-            DrawableBindingAdapter.setDrawable(this.mboundView1, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView1, icon);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setTextValue(this.mboundView2, title);
+            TextViewBindingAdapter.setText(this.mboundView2, title);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             BindingUtilKt.showHide(this.mboundView3, subtitleJavaLangObjectNull);
-            TextBindingAdapter.setTextValue(this.mboundView3, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView3, subtitle);
         }
     }
 }

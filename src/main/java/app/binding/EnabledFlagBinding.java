@@ -45,11 +45,11 @@ public class EnabledFlagBinding extends TextPairBinding {
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         this.setRootTag(view);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,12 +59,12 @@ public class EnabledFlagBinding extends TextPairBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // The full rebind bit is included in the 0x3 mask, so the next pass applies the value.
             mDirtyFlags = 0x2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -93,12 +93,12 @@ public class EnabledFlagBinding extends TextPairBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(131);
-        super.M();
+        super.requestRebind();
     }
 
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Flags are read and cleared under the lock, so a value set during the pass is applied on
         // the next one.
         long dirtyFlags = 0;

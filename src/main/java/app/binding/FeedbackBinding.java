@@ -175,11 +175,11 @@ public class FeedbackBinding extends TitleMessageBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            app.adapters.TextBindingAdapters.setText(this.tvTitle, tvTitleGetResourcesGetStringRStringTitleTitle);
+            app.adapters.TextViewBindingAdapter.setText(this.tvTitle, tvTitleGetResourcesGetStringRStringTitleTitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            app.adapters.TextBindingAdapters.setText(this.tvText, messageJavaLangStringPiJavaLangStringS);
+            app.adapters.TextViewBindingAdapter.setText(this.tvText, messageJavaLangStringPiJavaLangStringS);
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.monthlyreport.TipQuestionViewModel;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 
@@ -276,9 +276,9 @@ public class FeedbackDetailBinding extends LottieGuidelineBinding  {
             BindingUtilKt.showHide(this.secondItem.getRoot(), showContinueBoolean);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            this.firstItem.setIcon(DrawableResources.getDrawable(this.getRoot().getContext(), R.drawable.icon_answer_somewhat_correct));
+            this.firstItem.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.icon_answer_somewhat_correct));
             this.firstItem.setTitle(this.getRoot().getResources().getString(R.string.monthly_report_question_warning));
-            this.secondItem.setIcon(DrawableResources.getDrawable(this.getRoot().getContext(), R.drawable.icon_answer_not_correct));
+            this.secondItem.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.icon_answer_not_correct));
             this.secondItem.setTitle(this.getRoot().getResources().getString(R.string.monthly_report_question_none_warning));
         }
         if ((dirtyFlags & 0x4aL) != 0) {

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -108,7 +110,7 @@ public class FvcFragmentBinding extends ScrollableFormBinding  {
         return false;
     }
 
-    private boolean onChangeSectionZalsarenTests(androidx.lifecycle.G_2 SectionZalsarenTests, int fieldId) {
+    private boolean onChangeSectionZalsarenTests(androidx.lifecycle.LiveData SectionZalsarenTests, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -118,7 +120,7 @@ public class FvcFragmentBinding extends ScrollableFormBinding  {
         return false;
     }
 
-    private boolean onChangeSectionTimerMinutes(androidx.lifecycle.G_2 SectionTimerMinutes, int fieldId) {
+    private boolean onChangeSectionTimerMinutes(androidx.lifecycle.LiveData SectionTimerMinutes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -128,7 +130,7 @@ public class FvcFragmentBinding extends ScrollableFormBinding  {
         return false;
     }
 
-    private boolean onChangeSectionTimerSeconds(androidx.lifecycle.G_2 SectionTimerSeconds, int fieldId) {
+    private boolean onChangeSectionTimerSeconds(androidx.lifecycle.LiveData SectionTimerSeconds, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -144,11 +146,11 @@ public class FvcFragmentBinding extends ScrollableFormBinding  {
         // zalsarenTests, 3 section. Unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeSectionTimerSeconds((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeSectionTimerSeconds((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeSectionTimerMinutes((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeSectionTimerMinutes((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeSectionZalsarenTests((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeSectionZalsarenTests((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
                 return onChangeSection((BaseZalsarenViewModel) object, fieldId);
         }
@@ -417,17 +419,17 @@ public class FvcFragmentBinding extends ScrollableFormBinding  {
         if ((dirtyFlags & 0xd0L) != 0) {
 
             BindingUtilKt.showHideInvisible(this.errorText, visibleBooleanValue);
-            v1.g_2.g(this.itemList, itemListDimension);
+            ViewBindingAdapter.setPaddingTop(this.itemList, itemListDimension);
         }
         // footerText gets the minutes string and hintText the seconds string. Both are null when
         // the section or its LiveData is null.
         if ((dirtyFlags & 0x8aL) != 0) {
 
-            v1.e_2.e(this.footerText, sectionTimerMinutesGetValue);
+            TextViewBindingAdapter.setText(this.footerText, sectionTimerMinutesGetValue);
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            v1.e_2.e(this.hintText, sectionTimerSecondsGetValue);
+            TextViewBindingAdapter.setText(this.hintText, sectionTimerSecondsGetValue);
         }
     }
 }

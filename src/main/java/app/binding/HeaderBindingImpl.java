@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -67,9 +68,9 @@ public class HeaderBindingImpl extends AbstractValueBinding {
         // maxPefText. Any other id reports no change.
         switch (localFieldId) {
             case 0:
-                return onTitleChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onSubtitleChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
                 return onViewModelChanged((SymptomSummaryViewModel) object, fieldId);
         }
@@ -88,7 +89,7 @@ public class HeaderBindingImpl extends AbstractValueBinding {
         return false;
     }
 
-    private boolean onSubtitleChanged(androidx.lifecycle.G_2 Subtitle1, int fieldId) {
+    private boolean onSubtitleChanged(androidx.lifecycle.LiveData Subtitle1, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -100,7 +101,7 @@ public class HeaderBindingImpl extends AbstractValueBinding {
         return false;
     }
 
-    private boolean onTitleChanged(androidx.lifecycle.G_2 title1, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.LiveData title1, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -191,11 +192,11 @@ public class HeaderBindingImpl extends AbstractValueBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            v1.e_2.e(this.valueView2, viewModelMaxPefTextGetValue);
+            TextViewBindingAdapter.setText(this.valueView2, viewModelMaxPefTextGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            v1.e_2.e(this.valueView3, viewModelMinPefTextGetValue);
+            TextViewBindingAdapter.setText(this.valueView3, viewModelMinPefTextGetValue);
         }
     }
 

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapters.ImageViewBindingAdapter;
-import adapters.TextViewBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import appcompat.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds an icon, a title and a selected state. Each setter sets its own dirty bit, and a rebind

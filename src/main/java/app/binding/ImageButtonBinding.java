@@ -21,10 +21,10 @@ public abstract class ImageButtonBinding extends androidx.databinding.ViewDataBi
     }
 
     /**
-     * Runs androidx.databinding.g_2.d() first, then binds with a null binding component.
+     * Runs androidx.databinding.DataBindingUtil.getDefaultComponent() first, then binds with a null binding component.
      */
     public static ImageButtonBinding inflate(View root) {
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(root, null);
     }
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 
 /**
@@ -81,7 +81,7 @@ public class ImageUrlButtonBinding extends ImageButtonUrlBinding {
         // 3 = 1 | 2: a url change or a full rebind.
         if ((dirtyFlags & 3L) != 0L) {
             // The drawable is looked up again on every pass that runs, even when url is null.
-            BindingUtilKt.setImageFromUrl(this.imageButton, url, DrawableResources.getDrawable(this.imageButton.getContext(), 2131231097));
+            BindingUtilKt.setImageFromUrl(this.imageButton, url, AppCompatResources.getDrawable(this.imageButton.getContext(), 2131231097));
         }
 
     }

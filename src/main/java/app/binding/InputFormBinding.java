@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.monthlyreport.TipQuestionViewModel;
 
 import se.selnedor.asthmatuner.R;
@@ -50,7 +50,7 @@ public class InputFormBinding extends ScrollFormBinding {
     private InverseBindingListener inverseBindingListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackResult = TextBindingAdapters.getTextString(questionInput);
+            String callbackResult = TextViewBindingAdapter.getTextString(questionInput);
             MutableLiveData tipQuestionViewModelQuestion = null;
 
             // Reading the field once keeps the null check and the call on the same instance.
@@ -293,14 +293,14 @@ public class InputFormBinding extends ScrollFormBinding {
         if (bit4 != 0) {
             BindingUtilKt.scrollToEditTextTopOnFocus(questionInput, scrollView);
             // register the two-way text listener
-            TextBindingAdapters.setTextWatcher(
+            TextViewBindingAdapter.setTextWatcher(
                     questionInput, null, null, null, inverseBindingListener
             );
             BindingUtilKt.underlineText(linkText, true);
         }
 
         if ((dirtyFlags & 19L) != 0) {
-            TextBindingAdapters.setText(questionInput, questionGetValue);
+            TextViewBindingAdapter.setText(questionInput, questionGetValue);
             // Submit is enabled only when the question is non-null and non-empty.
             this.submitButton.setEnabled(fieldEnabled);
         }
@@ -309,7 +309,7 @@ public class InputFormBinding extends ScrollFormBinding {
             // The progress bar is visible exactly while the resource is LOADING.
             BindingUtilKt.showHide(progressBar, resourceIsLoading);
             this.submitButton.setClickable(buttonClickable);
-            TextBindingAdapters.setText(this.submitButton, buttonText);
+            TextViewBindingAdapter.setText(this.submitButton, buttonText);
         }
     }
 

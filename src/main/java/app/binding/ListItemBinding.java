@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A plain view holder without bound variables. bind checks each required child and fails on the
@@ -37,13 +37,13 @@ public final class ListItemBinding {
   public static ListItemBinding bind(View view) {
     // i holds the id of the view being looked up, for the error message
     int i = 2131362100;
-    TextView textView1 = (TextView)ViewLookup.findChildViewById(view, 2131362100);
+    TextView textView1 = (TextView)ViewBindings.findChildViewById(view, 2131362100);
     if (textView1 != null) {
       i = 2131362176;
-      TextView textView2 = (TextView)ViewLookup.findChildViewById(view, 2131362176);
+      TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131362176);
       if (textView2 != null) {
         i = 2131362545;
-        ImageView imageView = (ImageView)ViewLookup.findChildViewById(view, 2131362545);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131362545);
         if (imageView != null)
           return new ListItemBinding((RelativeLayout)view, textView1, textView2, imageView);
       } 

@@ -42,23 +42,23 @@ public class ListItemBinding2 extends ZalsarenResultBinding2 {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // This single bit only keeps x() true until the first k() pass clears it.
             mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ListItemBinding2 extends ZalsarenResultBinding2 {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Only clears the flags, because no view depends on any value.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
-import v1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LocationStatusBinding2 extends LocationStatusBinding {
 
@@ -71,21 +71,21 @@ public class LocationStatusBinding2 extends LocationStatusBinding {
         this.valueText.setTag(null);
         this.detailText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This sets only flag 2 and drops any pending flags. The 0x5 and 0x6 masks both
                 // contain 0x4, so the next k() still refreshes every view.
                 dirtyFlags = 0x4L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -95,7 +95,7 @@ public class LocationStatusBinding2 extends LocationStatusBinding {
     }
 
     @Override
-    public boolean U(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
             // Ids 107 and 82 must match the ids passed to notifyPropertyChanged in the setters.
@@ -121,7 +121,7 @@ public class LocationStatusBinding2 extends LocationStatusBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(82);
-        super.M();
+        super.requestRebind();
     }
     @Override
     public void setConnected(java.lang.Boolean Connected) {
@@ -130,16 +130,16 @@ public class LocationStatusBinding2 extends LocationStatusBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(107);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Take the flags and clear them under the lock, so a setter call during k() schedules
         // another pass.
         long dirtyFlags = 0;
@@ -227,7 +227,7 @@ public class LocationStatusBinding2 extends LocationStatusBinding {
                 BindingUtilKt.showHide(this.iconImage, androidXDatabindingViewDataBindingSafeUnboxConnected1);
                 BindingUtilKt.showHide(this.percentCircle, androidXDatabindingViewDataBindingSafeUnboxConnected);
                 BindingUtilKt.showHide(this.valueText, androidXDatabindingViewDataBindingSafeUnboxConnected);
-            TextBindingAdapter.setText(this.detailText, detailTextString);
+            TextViewBindingAdapter.setText(this.detailText, detailTextString);
         }
         // This runs only when flag 2 is set, which happens through z(), including from the
         // constructor.

@@ -19,8 +19,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
-import callback.ClickHandlers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import se.selnedor.asthmatuner.generated.callback.OnClickListener;
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.PatientNationality;
@@ -35,7 +35,7 @@ import se.selnedor.asthmatuner.view.login.LoginViewModel;
  * id text, 0x80 view model, 0x100 resource, 0x200 full rebind. Bits 0x400 to 0x8000 are set only
  * inside executeBindings to record which branch was taken.
  */
-public class LoginBinding5 extends LoginBindingBase implements ClickHandlers.ClickHandler {
+public class LoginBinding5 extends LoginBindingBase implements OnClickListener.Listener {
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ScrollView mboundView0;
@@ -87,7 +87,7 @@ public class LoginBinding5 extends LoginBindingBase implements ClickHandlers.Cli
 
             @Override
             public void onChange() {
-                String loginIdVal = TextBindingAdapter.getTextString(LoginBinding5.this.inputField);
+                String loginIdVal = TextViewBindingAdapter.getTextString(LoginBinding5.this.inputField);
 
                 FormFieldViewModel viewModel = LoginBinding5.this.mViewModel;
 
@@ -143,8 +143,8 @@ public class LoginBinding5 extends LoginBindingBase implements ClickHandlers.Cli
         this.footerView.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback2 = new ClickHandlers(this, (2));
-        this.mCallback1 = new ClickHandlers(this, (1));
+        this.mCallback2 = new OnClickListener(this, (2));
+        this.mCallback1 = new OnClickListener(this, (1));
         invalidateAll();
     }
 
@@ -542,7 +542,7 @@ public class LoginBinding5 extends LoginBindingBase implements ClickHandlers.Cli
         // one-time setup on the full rebind requested by invalidateAll()
         if ((dirtyFlags & 0x200L) != 0) {
             this.loginButton.setOnClickListener(this.mCallback2);
-            TextBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.loginIdAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.loginIdAttrChanged);
             // The previously stored listener is passed in, so the inner binding can swap it for
             // the current one.
             setBindingInverseListener(this.mboundView10, this.mboundView10oldLoginIdAttrChanged, this.keepMeLoggedInAttrChanged);
@@ -557,7 +557,7 @@ public class LoginBinding5 extends LoginBindingBase implements ClickHandlers.Cli
             BindingUtilKt.setBankIDImageFromNationality(this.logoView, nationalityValue);
             BindingUtilKt.setBankIDHintFromNationality(this.inputField, nationalityValue);
             BindingUtilKt.setIDValidationMsgFromNationality(this.statusView, nationalityValue);
-            TextBindingAdapter.setText(this.hintView, hintText);
+            TextViewBindingAdapter.setText(this.hintView, hintText);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
             BindingUtilKt.setInputFieldError(this.inputField, inputFieldError);
@@ -566,12 +566,12 @@ public class LoginBinding5 extends LoginBindingBase implements ClickHandlers.Cli
         if ((dirtyFlags & 0x2c0L) != 0) {
             BindingUtilKt.showHide(this.inputField, vmSavedLoginIdVisibleTextIsEmpty);
             BindingUtilKt.showHide(this.errorView, errorViewVisible);
-            TextBindingAdapter.setText(this.errorView, savedLoginIdVisibleTextValue);
+            TextViewBindingAdapter.setText(this.errorView, savedLoginIdVisibleTextValue);
         }
         if ((dirtyFlags & 0x282L) != 0) {
             // Writing the model value back into the field runs whenever loginId changes, including
             // changes made through loginIdAttrChanged.
-            TextBindingAdapter.setText(this.inputField, vmLoginIdValue);
+            TextViewBindingAdapter.setText(this.inputField, vmLoginIdValue);
         }
         if ((dirtyFlags & 0x288L) != 0) {
             this.mboundView10.setChecked(keepMeLoggedInValue);

@@ -27,7 +27,7 @@ import se.selnedor.asthmatuner.view.login.LoginViewModel;
  * dirtyFlags and requests a rebind. executeBindings then updates only the views whose bits are
  * set. Clicks from three ClickHandlers arrive in onClick, told apart by source id.
  */
-public class LoginBindingImpl extends LoginBinding2  implements fb.ClickHandlers.ClickHandler {
+public class LoginBindingImpl extends LoginBinding2  implements fb.OnClickListener.Listener {
 
     /**
      * Slot 14 holds the included checkbox layout, placed inside the view at slot 1.
@@ -47,7 +47,7 @@ public class LoginBindingImpl extends LoginBinding2  implements fb.ClickHandlers
     private InverseBindingListener loginIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = v1.TextBindingAdapter.getTextString(emailInput);
+            String textValue = v1.TextViewBindingAdapter.getTextString(emailInput);
             FormFieldViewModel viewModelValue = viewModel;
             if (viewModelValue != null) {
                 androidx.lifecycle.MutableLiveData<String>
@@ -88,7 +88,7 @@ public class LoginBindingImpl extends LoginBinding2  implements fb.ClickHandlers
     private InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = v1.TextBindingAdapter.getTextString(passwordInput);
+            String textValue = v1.TextViewBindingAdapter.getTextString(passwordInput);
             FormFieldViewModel viewModelValue = viewModel;
             if (viewModelValue != null) {
                 androidx.lifecycle.MutableLiveData<String> liveDataVal
@@ -108,7 +108,7 @@ public class LoginBindingImpl extends LoginBinding2  implements fb.ClickHandlers
     private InverseBindingListener smsCodeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = v1.TextBindingAdapter.getTextString(hostInput);
+            String textValue = v1.TextViewBindingAdapter.getTextString(hostInput);
             FormFieldViewModel viewModelValue = viewModel;
             if (viewModelValue != null) {
                 androidx.lifecycle.MutableLiveData<String> liveDataVal = viewModelValue.getSmsCode();
@@ -204,9 +204,9 @@ public class LoginBindingImpl extends LoginBinding2  implements fb.ClickHandlers
         setRootTag(root);
 
         // The second argument is the sourceId that onClick switches on. Keep the two in step.
-        this.resetIdListener = new ClickHandlers(this, 1);
-        this.loginSmsListener = new ClickHandlers(this, 2);
-        this.startVerificationListener = new ClickHandlers(this, 3);
+        this.resetIdListener = new OnClickListener(this, 1);
+        this.loginSmsListener = new OnClickListener(this, 2);
+        this.startVerificationListener = new OnClickListener(this, 3);
         // Runs last so that the listeners and click handlers exist before the first full rebind
         // uses them.
         invalidateAll();
@@ -912,17 +912,17 @@ public class LoginBindingImpl extends LoginBinding2  implements fb.ClickHandlers
         if (firstBinding) {
             this.loginButton.setOnClickListener(startVerificationListener);
             BindingUtilKt.underlineText(this.errorText, true);
-            v1.TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, loginIdListener);
+            v1.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, loginIdListener);
             // The previous inverse listener is passed so it is swapped out instead of added a
             // second time.
             ViewDataBinding.setBindingInverseListener(this.keepMeLoggedInCheckbox, previousKeepMeLoggedInListener, keepMeLoggedInListener);
-            v1.TextBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordListener);
+            v1.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordListener);
             this.registerText.setOnClickListener(resetIdListener);
-            v1.TextBindingAdapter.setTextWatcher(this.hostInput, null, null, null, smsCodeListener);
+            v1.TextViewBindingAdapter.setTextWatcher(this.hostInput, null, null, null, smsCodeListener);
             this.registerButton.setOnClickListener(loginSmsListener);
         }
         if ((dirtyFlagsLocal & 0x6000L) != 0L) {
-            v1.TextBindingAdapter.setText(this.loginButton, loginButtonText);
+            v1.TextViewBindingAdapter.setText(this.loginButton, loginButtonText);
             BindingUtilKt.showHide(this.progressBar, passwordLoading);
         }
         if ((dirtyFlagsLocal & 0x4a00L) != 0L) {
@@ -938,10 +938,10 @@ public class LoginBindingImpl extends LoginBinding2  implements fb.ClickHandlers
             // saved text is the empty string.
             BindingUtilKt.showHide(this.emailInput, savedLoginIdEmpty);
             BindingUtilKt.showHide(this.registerText, savedLoginIdShown);
-            v1.TextBindingAdapter.setText(this.registerText, savedLoginIdText);
+            v1.TextViewBindingAdapter.setText(this.registerText, savedLoginIdText);
         }
         if ((dirtyFlagsLocal & 0x4804L) != 0L) {
-            v1.TextBindingAdapter.setText(this.emailInput, loginIdValue);
+            v1.TextViewBindingAdapter.setText(this.emailInput, loginIdValue);
         }
         if ((0x5000L & dirtyFlagsLocal) != 0L) {
             BindingUtilKt.showHide(this.errorLayout, errorLayoutVisible);
@@ -949,7 +949,7 @@ public class LoginBindingImpl extends LoginBinding2  implements fb.ClickHandlers
             BindingUtilKt.showHide(this.loadingBar, emailLoading);
             // The SMS field, hostInput, asks for focus once the email resource reports SUCCESS.
             BindingUtilKt.requestFocus(this.hostInput, emailSuccess);
-            v1.TextBindingAdapter.setText(this.registerButton, registerButtonText);
+            v1.TextViewBindingAdapter.setText(this.registerButton, registerButtonText);
         }
         if ((dirtyFlagsLocal & 0x4880L) != 0L) {
             this.keepMeLoggedInCheckbox.setChecked(keepMeLoggedInValue);
@@ -962,10 +962,10 @@ public class LoginBindingImpl extends LoginBinding2  implements fb.ClickHandlers
             BindingUtilKt.setInputFieldError(this.passwordInput, passwordHasError);
         }
         if ((dirtyFlagsLocal & 0x4810L) != 0L) {
-            v1.TextBindingAdapter.setText(this.passwordInput, passwordValue);
+            v1.TextViewBindingAdapter.setText(this.passwordInput, passwordValue);
         }
         if ((dirtyFlagsLocal & 0x4840L) != 0L) {
-            v1.TextBindingAdapter.setText(this.hostInput, smsCodeValue);
+            v1.TextViewBindingAdapter.setText(this.hostInput, smsCodeValue);
         }
         if (allFieldsValidDirty != 0L) {
             this.registerButton.setEnabled(registerButtonEnabled);

@@ -25,7 +25,7 @@ import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.network.OldResource;
 import se.selnedor.asthmatuner.view.common.FormFieldViewModel;
-import v1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bits: 0x1 email, 0x2 emailError, 0x4 password, 0x8 confirm, 0x10 allFieldsValid, 0x20 view
@@ -48,7 +48,7 @@ public class LoginFormBinding extends ProfileFormBinding  {
         public void onChange() {
             // Runs when the user edits the field. A null view model or null LiveData drops the
             // edit without error.
-            String text = TextBindingAdapter.getTextString(LoginFormBinding.this.emailInput);
+            String text = TextViewBindingAdapter.getTextString(LoginFormBinding.this.emailInput);
             FormFieldViewModel viewModel = LoginFormBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData email = viewModel.getEmail();
@@ -63,7 +63,7 @@ public class LoginFormBinding extends ProfileFormBinding  {
         public void onChange() {
             // Writing confirm notifies local field 3 once it is observed. That sets 0x8 and
             // rebinds the confirm text and the resend button.
-            String text = TextBindingAdapter.getTextString(LoginFormBinding.this.confirmInput);
+            String text = TextViewBindingAdapter.getTextString(LoginFormBinding.this.confirmInput);
             ClinicSuggestionViewModel viewModel = LoginFormBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData confirm = viewModel.getConfirm();
@@ -76,7 +76,7 @@ public class LoginFormBinding extends ProfileFormBinding  {
     private InverseBindingListener passwordInputTextChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(LoginFormBinding.this.passwordInput);
+            String text = TextViewBindingAdapter.getTextString(LoginFormBinding.this.passwordInput);
             ClinicSuggestionViewModel viewModel = LoginFormBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData password = viewModel.getPassword();
@@ -414,27 +414,27 @@ public class LoginFormBinding extends ProfileFormBinding  {
             BindingUtilKt.showHide(this.successIcon, visibleResourceStatusSUCCESS);
             BindingUtilKt.showHide(this.loadingProgress, resourceStatusLOADING);
             BindingUtilKt.showHide(this.successText, visibleResourceStatusSUCCESS);
-            TextBindingAdapter.setText(this.resendButton, resendButtonText);
+            TextViewBindingAdapter.setText(this.resendButton, resendButtonText);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             BindingUtilKt.setInputFieldError(this.emailInput, viewModelEmailHasError);
             BindingUtilKt.showHide(this.emailErrorText, viewModelEmailErrorGetValueErrorFocus);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            TextBindingAdapter.setText(this.emailInput, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelEmailGetValue);
         }
         // Watchers are attached only on a full invalidation, such as the one from the constructor,
         // not on every field change.
         if ((dirtyFlags & 0x80L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputTextChanged);
-            TextBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, confirmInputTextChanged);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, confirmInputTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputTextChanged);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            TextBindingAdapter.setText(this.confirmInput, viewModelConfirmGetValue);
+            TextViewBindingAdapter.setText(this.confirmInput, viewModelConfirmGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            TextBindingAdapter.setText(this.passwordInput, viewModelPasswordGetValue);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGetValue);
         }
         // Same mask as the confirm block, so resendButtonEnabled is always freshly computed when
         // it is applied.

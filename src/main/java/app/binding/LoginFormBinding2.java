@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -25,7 +26,6 @@ import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.PatientNationality;
 import se.selnedor.asthmatuner.network.OldResource;
 import se.selnedor.asthmatuner.view.common.FormFieldViewModel;
-import v1.e_2;
 
 /**
  * Binds the login form to the view model and an OldResource. Field values flow both ways, and the
@@ -49,7 +49,7 @@ public class LoginFormBinding2 extends SpinnerFormBinding {
      */
     private InverseBindingListener spinnerSelectionListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int ext = BindingUtilKt.getSpinnerSelection(spinner);
 
             FormFieldViewModel ext2 = (FormFieldViewModel)LoginFormBinding2.this.viewModel;
@@ -67,8 +67,8 @@ public class LoginFormBinding2 extends SpinnerFormBinding {
      */
     private InverseBindingListener loginIdListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String ext = e_2.a(nameInput);
+        public void onChange() {
+            String ext = TextViewBindingAdapter.getTextString(nameInput);
 
             FormFieldViewModel ext2 = (FormFieldViewModel)LoginFormBinding2.this.viewModel;
             if(ext2 != null) {
@@ -85,8 +85,8 @@ public class LoginFormBinding2 extends SpinnerFormBinding {
      */
     private InverseBindingListener phoneNumberListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String ext = e_2.a(valueInput);
+        public void onChange() {
+            String ext = TextViewBindingAdapter.getTextString(valueInput);
 
             FormFieldViewModel ext2 = (FormFieldViewModel)LoginFormBinding2.this.viewModel;
             if(ext2 != null) {
@@ -165,11 +165,11 @@ public class LoginFormBinding2 extends SpinnerFormBinding {
         this.footerText.setTag(null);
         this.setRootTag(view);
         // Schedules the first pass with every block dirty.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -179,11 +179,11 @@ public class LoginFormBinding2 extends SpinnerFormBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x200L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -318,7 +318,7 @@ public class LoginFormBinding2 extends SpinnerFormBinding {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(82);
-        super.M();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable DeviceViewModel ViewModel) {
@@ -330,11 +330,11 @@ public class LoginFormBinding2 extends SpinnerFormBinding {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(151);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -500,7 +500,7 @@ public class LoginFormBinding2 extends SpinnerFormBinding {
             BindingUtilKt.showHide(headerImage, showSpinner);
 
             BindingUtilKt.showHide(progressBar, showProgressbar);
-            e_2.e(submitButton, buttonLabel);
+            TextViewBindingAdapter.setText(submitButton, buttonLabel);
             BindingUtilKt.showHide(footerText, showSpinner);
         }
         if ((dirtyFlags & 0x281L) != 0) {
@@ -510,8 +510,8 @@ public class LoginFormBinding2 extends SpinnerFormBinding {
         // value change.
         if ((dirtyFlags & 0x200L) != 0) {
             BindingUtilKt.setListeners(spinner, spinnerSelectionListener);
-            e_2.f(nameInput, null, null, null, loginIdListener);
-            e_2.f(valueInput, null, null, null, phoneNumberListener);
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, loginIdListener);
+            TextViewBindingAdapter.setTextWatcher(valueInput, null, null, null, phoneNumberListener);
             BindingUtilKt.preventDoubleClick(submitButton, true);
         }
 
@@ -530,7 +530,7 @@ public class LoginFormBinding2 extends SpinnerFormBinding {
         }
 
         if ((dirtyFlags & 0x284L) != 0) {
-            e_2.e(nameInput, LoginId);
+            TextViewBindingAdapter.setText(nameInput, LoginId);
         }
         if ((dirtyFlags & 0x288L) != 0) {
             BindingUtilKt.showHide(hintText, errorTextHint);
@@ -538,7 +538,7 @@ public class LoginFormBinding2 extends SpinnerFormBinding {
         }
 
         if ((dirtyFlags & 0x290L) != 0) {
-            e_2.e(valueInput, PhoneNumberGet);
+            TextViewBindingAdapter.setText(valueInput, PhoneNumberGet);
         }
         if ((dirtyFlags & 0x3a0L) != 0) {
 

@@ -148,13 +148,13 @@ public class MonthlyReportBinding extends ListBinding3 {
         // Local field ids follow the constructor's count of two; any other id causes no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelMonthlyReport((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeModelMonthlyReport((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 return onChangeModel((app.monthlyreport.MonthlyReportViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelMonthlyReport(androidx.lifecycle.G_2 ModelMonthlyReport, int fieldId) {
+    private boolean onChangeModelMonthlyReport(androidx.lifecycle.LiveData ModelMonthlyReport, int fieldId) {
         // Only fieldId 0 marks the LiveData dirty; other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -323,12 +323,12 @@ public class MonthlyReportBinding extends ListBinding3 {
             // Compare percentages are hidden when there is no compare month. cell2Text is never
             // hidden because it holds either the count or the no-comparison text.
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.valueText, modelCompareMonthIsNotNull);
-            v1.TextBindingAdapter.setText(this.valueText, compareControlledText);
+            v1.TextViewBindingAdapter.setText(this.valueText, compareControlledText);
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.cell1Text, modelCompareMonthIsNotNull);
-            v1.TextBindingAdapter.setText(this.cell1Text, comparePartiallyControlledText);
-            v1.TextBindingAdapter.setText(this.cell2Text, compareCountText);
+            v1.TextViewBindingAdapter.setText(this.cell1Text, comparePartiallyControlledText);
+            v1.TextViewBindingAdapter.setText(this.cell2Text, compareCountText);
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.cell3Text, modelCompareMonthIsNotNull);
-            v1.TextBindingAdapter.setText(this.cell3Text, compareUncontrolledText);
+            v1.TextViewBindingAdapter.setText(this.cell3Text, compareUncontrolledText);
             // Percentages go to setLayoutWeight unchanged, e.g. 60, 30 and 10. Without a month,
             // all three bars in that row get 0.
             se.selnedor.asthmatuner.common.BindingUtilKt.setLayoutWeight(this.compareUncontrolledBar, modelCompareMonthPercentUncontrolled);
@@ -337,10 +337,10 @@ public class MonthlyReportBinding extends ListBinding3 {
             se.selnedor.asthmatuner.common.BindingUtilKt.setLayoutWeight(this.uncontrolledBar, modelPrimaryMonthPercentUncontrolled);
             se.selnedor.asthmatuner.common.BindingUtilKt.setLayoutWeight(this.partiallyControlledBar, modelPrimaryMonthPercentPartiallyControlled);
             se.selnedor.asthmatuner.common.BindingUtilKt.setLayoutWeight(this.controlledBar, modelPrimaryMonthPercentControlled);
-            v1.TextBindingAdapter.setText(this.cell4Text, primaryControlledText);
-            v1.TextBindingAdapter.setText(this.cell5Text, primaryPartiallyControlledText);
-            v1.TextBindingAdapter.setText(this.cell6Text, primaryCountText);
-            v1.TextBindingAdapter.setText(this.cell7Text, primaryUncontrolledText);
+            v1.TextViewBindingAdapter.setText(this.cell4Text, primaryControlledText);
+            v1.TextViewBindingAdapter.setText(this.cell5Text, primaryPartiallyControlledText);
+            v1.TextViewBindingAdapter.setText(this.cell6Text, primaryCountText);
+            v1.TextViewBindingAdapter.setText(this.cell7Text, primaryUncontrolledText);
         }
     }
 }

@@ -14,7 +14,7 @@ import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.UIUtilsKt;
 import se.selnedor.asthmatuner.model.models.MonthlyReport;
 import se.selnedor.asthmatuner.model.models.SingleMonth;
-import v1.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 marks a change in the report LiveData, 0x2 a view model that was set or changed,
@@ -68,19 +68,19 @@ public class MonthlyReportBinding2 extends MonthlyReportBinding {
     this.primaryFev1Text.setTag(null);
     this.summaryText.setTag(null);
     setRootTag(root);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -110,19 +110,19 @@ public class MonthlyReportBinding2 extends MonthlyReportBinding {
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(149);
-    super.M();
+    super.requestRebind();
   }
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeLiveData((androidx.lifecycle.G_2) object, fieldId);
+        return onChangeLiveData((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
         return onChangeViewModel((MonthlyReportViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeLiveData(androidx.lifecycle.G_2 liveData, int fieldId) {
+  private boolean onChangeLiveData(androidx.lifecycle.LiveData liveData, int fieldId) {
     // Only field id 0 marks the binding dirty. Any other id returns false and causes no rebind.
     if (fieldId == 0) {
       synchronized(this) {
@@ -143,7 +143,7 @@ public class MonthlyReportBinding2 extends MonthlyReportBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -263,10 +263,10 @@ public class MonthlyReportBinding2 extends MonthlyReportBinding {
         compareObtaRixString = null;
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        TextBindingAdapters.setText(this.compareFev1Text, compareFev1String);
-        TextBindingAdapters.setText(this.mboundView3, primaryObtaRixString);
-        TextBindingAdapters.setText(this.mboundView5, compareObtaRixString);
-        TextBindingAdapters.setText(this.primaryFev1Text, primaryFev1String);
+        TextViewBindingAdapter.setText(this.compareFev1Text, compareFev1String);
+        TextViewBindingAdapter.setText(this.mboundView3, primaryObtaRixString);
+        TextViewBindingAdapter.setText(this.mboundView5, compareObtaRixString);
+        TextViewBindingAdapter.setText(this.primaryFev1Text, primaryFev1String);
         // Receives the report itself, which is null whenever the view model, its LiveData or the
         // value is null.
         MonthlyReportBindingsKt.setFev1Text(this.summaryText, monthlyReport);

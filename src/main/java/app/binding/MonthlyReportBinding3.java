@@ -19,7 +19,7 @@ import se.selnedor.asthmatuner.common.UIUtilsKt;
 import se.selnedor.asthmatuner.model.models.MonthlyReport;
 import se.selnedor.asthmatuner.model.models.SingleMonth;
 
-import v1.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a monthly report read from the view model's LiveData. It observes both the view model
@@ -111,8 +111,8 @@ public class MonthlyReportBinding3 extends ChartBinding2 {
             str2 = null;
         }
         if ( (j & 7) != 0) {
-            TextBindingAdapters.setText(this.subtitleView, str);
-            TextBindingAdapters.setText(this.percentView, str2);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.percentView, str2);
             // Chart and footer receive the report even when it is null. The chart also gets
             // titleView.
             MonthlyReportBindingsKt.setSymptomsChart(this.pieChart, this.titleView, report);
@@ -131,7 +131,7 @@ public class MonthlyReportBinding3 extends ChartBinding2 {
         return true;
     }
 
-    private boolean onLiveDataChanged(androidx.lifecycle.G_2 liveData, int i) {
+    private boolean onLiveDataChanged(androidx.lifecycle.LiveData liveData, int i) {
         // Only id 0 marks the report dirty.
         if (i != 0) {
             return false;
@@ -163,7 +163,7 @@ public class MonthlyReportBinding3 extends ChartBinding2 {
         // registered in setChartData.
         switch (localFieldId) {
             case 0:
-                return onLiveDataChanged((androidx.lifecycle.G_2) obj, bindingComponent);
+                return onLiveDataChanged((androidx.lifecycle.LiveData) obj, bindingComponent);
             case 1:
                 return onViewModelChanged((MonthlyReportViewModel) obj, bindingComponent);
             default:

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.UIUtilsKt;
-import v1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills the footer, detail and button text from one user name. Dirty bits: 0x1 means the user
@@ -107,9 +107,9 @@ public class NameSummaryBinding extends UserNameBinding {
         }
         // All three texts are rebuilt on either bit; titleLabel gets no text here.
         if ((mDirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.footer, footerText);
-            TextBindingAdapter.setText(this.detail, detailText);
-            TextBindingAdapter.setText(this.actionButton, actionButtonText);
+            TextViewBindingAdapter.setText(this.footer, footerText);
+            TextViewBindingAdapter.setText(this.detail, detailText);
+            TextViewBindingAdapter.setText(this.actionButton, actionButtonText);
         }
         // Underlining runs only on a full invalidate, not when the user changes.
         if ((mDirtyFlags & 0x2L) != 0) {

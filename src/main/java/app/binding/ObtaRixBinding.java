@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,11 +16,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickHandlers;
+import se.selnedor.asthmatuner.generated.callback.OnClickListener;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.SymptomButtonState;
 import se.selnedor.asthmatuner.common.UIUtilsKt;
@@ -30,7 +32,7 @@ import se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel;
  * cough state, 0x100 something-else state, 0x400 wheeze state, 0x800 view model, 0x1000
  * seven-saved, 0x2000 resource, 0x4000 full rebind.
  */
-public class ObtaRixBinding extends AbstractObtaRixBinding implements ClickHandlers.ClickHandler {
+public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -79,7 +81,7 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements ClickHandl
         this.setRootTag(view);
         // A single click handler with id 1; onClick ignores the id because only the submit button
         // uses it.
-        this.clickCallback = new ClickHandlers(this, 1);
+        this.clickCallback = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -555,17 +557,17 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements ClickHandl
         }
         // Icons, labels and footer text never change, so they are set only on a full rebind.
         if ((0x4000L & dirtyFlags) != 0L) {
-            this.breathless.setSymptomIcon(j.a_2.b(this.getRoot().getContext(), 2131231361));
+            this.breathless.setSymptomIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231361));
             this.breathless.setSymptomText(this.getRoot().getResources().getString(2131953269));
-            this.cough.setSymptomIcon(j.a_2.b(this.getRoot().getContext(), 2131231366));
+            this.cough.setSymptomIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231366));
             this.cough.setSymptomText(this.getRoot().getResources().getString(2131953271));
-            this.somethingElse.setSymptomIcon(j.a_2.b(this.getRoot().getContext(), 2131231371));
+            this.somethingElse.setSymptomIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231371));
             this.somethingElse.setSymptomText(this.getRoot().getResources().getString(2131953274));
-            this.wheeze.setSymptomIcon(j.a_2.b(this.getRoot().getContext(), 2131231376));
+            this.wheeze.setSymptomIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231376));
             this.wheeze.setSymptomText(this.getRoot().getResources().getString(2131953277));
             BindingUtilKt.underlineText(this.footerText, true);
             final TextView footerText = this.footerText;
-            v1.e_2.e(footerText, UIUtilsKt.removeLineBreaksFromString(footerText.getResources().getString(2131953593)));
+            TextViewBindingAdapter.setText(footerText, UIUtilsKt.removeLineBreaksFromString(footerText.getResources().getString(2131953593)));
         }
         if ((dirtyFlags & 0x4880L) != 0L) {
             this.cough.setSymptomState(coughState);
@@ -574,8 +576,8 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements ClickHandl
         // the same loading state.
         if (resourceChanged != 0L) {
             BindingUtilKt.showHide(this.progressBar, loading);
-            v1.e_2.e(this.submitButton, submitText);
-            v1.g_2.c(this.submitButton, this.clickCallback, submitClickable);
+            TextViewBindingAdapter.setText(this.submitButton, submitText);
+            ViewBindingAdapter.setClickListener(this.submitButton, this.clickCallback, submitClickable);
         }
         if ((dirtyFlags & 0x4900L) != 0L) {
             this.somethingElse.setSymptomState(somethingElseState);

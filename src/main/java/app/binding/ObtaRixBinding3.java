@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.model.models.TriggersAnswer;
@@ -61,7 +61,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
     private InverseBindingListener inputTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String input1 = TextBindingAdapter.getTextValue(input);
+            String input1 = TextViewBindingAdapter.getTextString(input);
             se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel viewModel = ObtaRixBinding3.this.viewModel;
             // viewModel != null
             if (viewModel != null) {
@@ -502,13 +502,13 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
         boolean titleClickable = (dirtyFlags & 0x180L) != 0 ? resourceStatusNotEqualsStatusLOADING ? resourceStatusNotEqualsStatusSUCCESS : false : false;
         if ((dirtyFlags & 0x118L) != 0) {
 
-            TextBindingAdapter.setText(this.input, viewModelTriggerComment);
+            TextViewBindingAdapter.setText(this.input, viewModelTriggerComment);
         }
         // Runs only on a full rebind: attaching the watcher, underlining the title and setting the
         // header flag happen once.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.input, null, null, null, inputTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, inputTextWatcher);
             BindingUtilKt.underlineText(this.title, true);
             this.headerBinding.setFlag(Boolean.TRUE);
         }
@@ -516,7 +516,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
 
             BindingUtilKt.showHide(this.progressBar, resourceStatusEqualsStatusLOADING);
             this.title.setClickable(titleClickable);
-            TextBindingAdapter.setText(this.submitButton, submitButtonText);
+            TextViewBindingAdapter.setText(this.submitButton, submitButtonText);
         }
         if ((dirtyFlags & 0x191L) != 0) {
 

@@ -16,7 +16,7 @@ import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.UIUtilsKt;
 import se.selnedor.asthmatuner.network.OldResource;
 import se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel;
-import v1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bits: 0x1 personal-best float, 0x2 obtaRixState, 0x4 loading, 0x8 resource, 0x10 full
@@ -258,7 +258,7 @@ public class ObtaRixBinding5 extends OneSecondBarBinding2  {
         boolean secondaryButtonClickable = buttonDirtyFlags != 0 && resourceNotLoading && resourceNotSucceeded;
 
         if ((dirtyFlags & 0x13L) != 0) {
-            TextBindingAdapter.setText(this.personalBestText, personalBestSummary);
+            TextViewBindingAdapter.setText(this.personalBestText, personalBestSummary);
         }
         // 0x14 means loading or a full refresh. The whole root fades according to the loading
         // value.
@@ -268,7 +268,7 @@ public class ObtaRixBinding5 extends OneSecondBarBinding2  {
         if (buttonDirtyFlags != 0) {
             BindingUtilKt.showHide(this.progressBar, resourceStatusLoading);
             this.secondaryButton.setClickable(secondaryButtonClickable);
-            TextBindingAdapter.setText(this.secondaryButton, secondaryButtonText);
+            TextViewBindingAdapter.setText(this.secondaryButton, secondaryButtonText);
         }
     }
     // Pending-change flags; all bits set until the first invalidateAll()

@@ -1,6 +1,7 @@
 package app.binding;
 
-import callback.ClickHandlers;
+import androidx.appcompat.content.res.AppCompatResources;
+import se.selnedor.asthmatuner.generated.callback.OnClickListener;
 
 import se.selnedor.asthmatuner.BR;
 import se.selnedor.asthmatuner.R;
@@ -10,7 +11,7 @@ import se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel;
  * Binds the lung-function screen, forwards lifecycle and rebinds to two included layouts, and
  * toggles the expanded state when the title is clicked.
  */
-public class ObtaRixBindingImpl extends ObtaRixBinding2 implements ClickHandlers.ClickHandler {
+public class ObtaRixBindingImpl extends ObtaRixBinding2 implements OnClickListener.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -60,7 +61,7 @@ public class ObtaRixBindingImpl extends ObtaRixBinding2 implements ClickHandlers
         setRootTag(root);
         // This is created before invalidateAll, so the first pass never installs a null click
         // listener. Source id 1 is passed back to onClick.
-        this.mCallback = new ClickHandlers(this, 1);
+        this.mCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -228,7 +229,7 @@ public class ObtaRixBindingImpl extends ObtaRixBinding2 implements ClickHandlers
 
 
                 // pick the title's start drawable depending on viewModel.expanded.get()
-                titleViewDrawable = j.a_2.b((titleView.getContext()), dataValueGet ? 2131231335 : 2131231336);
+                titleViewDrawable = AppCompatResources.getDrawable((titleView.getContext()), dataValueGet ? 2131231335 : 2131231336);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {

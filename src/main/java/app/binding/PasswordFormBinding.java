@@ -20,17 +20,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import viewmodel.PasswordViewModel;
 
-import callback.ClickHandlers;
+import se.selnedor.asthmatuner.generated.callback.OnClickListener;
 
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.network.OldResource;
 import se.selnedor.asthmatuner.view.common.FormFieldViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("unchecked")
-public class PasswordFormBinding extends FormBindingBase implements ClickHandlers.ClickHandler {
+public class PasswordFormBinding extends FormBindingBase implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,7 +63,7 @@ public class PasswordFormBinding extends FormBindingBase implements ClickHandler
             // firstInput carries the confirm password, secondInput the new password and thirdInput
             // the current password. These listeners copy typed text into the matching LiveData,
             // and with no view model or no LiveData the text is dropped.
-            String confirmPasswordInputTextString = TextBindingAdapter.getTextString(firstInput);
+            String confirmPasswordInputTextString = TextViewBindingAdapter.getTextString(firstInput);
             FormFieldViewModel formViewModel1 = formViewModel;
             if (formViewModel1 != null) {
                 MutableLiveData<String> confirmPassword = formViewModel1.getConfirmPassword();
@@ -76,7 +76,7 @@ public class PasswordFormBinding extends FormBindingBase implements ClickHandler
     private InverseBindingListener newPasswordAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newPasswordInputTextString = TextBindingAdapter.getTextString(secondInput);
+            String newPasswordInputTextString = TextViewBindingAdapter.getTextString(secondInput);
             FormFieldViewModel formViewModel1 = formViewModel;
             if (formViewModel1 != null) {
                 MutableLiveData<String> newPassword = formViewModel1.getNewPassword();
@@ -89,7 +89,7 @@ public class PasswordFormBinding extends FormBindingBase implements ClickHandler
     private InverseBindingListener passwordAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String passwordInputTextString = TextBindingAdapter.getTextString(thirdInput);
+            String passwordInputTextString = TextViewBindingAdapter.getTextString(thirdInput);
             FormFieldViewModel formViewModel1 = formViewModel;
             if (formViewModel1 != null) {
                 MutableLiveData<String> password = formViewModel1.getPassword();
@@ -132,7 +132,7 @@ public class PasswordFormBinding extends FormBindingBase implements ClickHandler
         setRootTag(root);
         // Source id 1 comes back to onClick, which ignores it because the submit button is the
         // only source.
-        submitClickListener = new ClickHandlers(this, 1);
+        submitClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -452,17 +452,17 @@ public class PasswordFormBinding extends FormBindingBase implements ClickHandler
         if ((dirtyFlags & 0x290L) != 0) {
             // setTextIfChanged skips the write when the text already matches, so typed text echoed
             // back through the view model does not set the field again.
-            TextBindingAdapter.setTextIfChanged(this.firstInput, confirmPasswordInputTextValue);
+            TextViewBindingAdapter.setText(this.firstInput, confirmPasswordInputTextValue);
         }
 
         // Only invalidateAll sets bit 0x200, so text watchers, the click listener and the
         // underline are attached once rather than on every change.
         if ((dirtyFlags & 0x200L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.confirmPasswordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.confirmPasswordAttrChanged);
             BindingUtilKt.underlineText(this.underlinedLabel, true);
             this.submitButton.setOnClickListener(this.submitClickListener);
-            TextBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.newPasswordAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.passwordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.newPasswordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.passwordAttrChanged);
         }
 
         if ((dirtyFlags & 0x284L) != 0) {
@@ -480,16 +480,16 @@ public class PasswordFormBinding extends FormBindingBase implements ClickHandler
         }
 
         if ((dirtyFlags & 0x300L) != 0) {
-            TextBindingAdapter.setTextIfChanged(this.submitButton, submitButtonTextValue);
+            TextViewBindingAdapter.setText(this.submitButton, submitButtonTextValue);
             BindingUtilKt.showHide(this.progressBar, isLoading);
         }
 
         if ((dirtyFlags & 0x2a0L) != 0) {
-            TextBindingAdapter.setTextIfChanged(this.secondInput, newPasswordInputTextValue);
+            TextViewBindingAdapter.setText(this.secondInput, newPasswordInputTextValue);
         }
 
         if ((dirtyFlags & 0x288L) != 0) {
-            TextBindingAdapter.setTextIfChanged(this.thirdInput, passwordInputTextValue);
+            TextViewBindingAdapter.setText(this.thirdInput, passwordInputTextValue);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.monthlyreport.MonthlyReportViewModel;
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
@@ -177,7 +177,7 @@ public class PatientBannerBinding extends PatientBannerBindingBase {
             BindingUtilKt.underlineText(this.titleView, true);
         }
         if ((dirtyFlags & (0x7L)) != 0) {
-            TextBindingAdapter.setText(this.footerView, footerText);
+            TextViewBindingAdapter.setText(this.footerView, footerText);
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import v1.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.PatientNationality;
@@ -135,16 +135,16 @@ public class PatientProfileBinding extends PatientInfoBinding {
             nationalityText = nationalityLabel.getResources().getString(equals ? 2131952691 : 2131951766);
         }
         if ( ((j & 12) > 0L ? 1 : ((j & 12) == 0L ? 0 : -1)) != 0) {
-            TextBindingAdapters.setText(this.nationalityLabel, nationalityText);
+            TextViewBindingAdapter.setText(this.nationalityLabel, nationalityText);
         }
         if ( ((j & 10) > 0L ? 1 : ((j & 10) == 0L ? 0 : -1)) != 0) {
             BindingUtilKt.showHide(this.asthmaSection, isAsthmatic3);
         }
         if ( ((j & 9) > 0L ? 1 : ((j & 9) == 0L ? 0 : -1)) != 0) {
-            TextBindingAdapters.setText(subtitleText, str2);
-            TextBindingAdapters.setText(detailText, str3);
-            TextBindingAdapters.setText(footerText, str);
-            TextBindingAdapters.setText(titleText, str4);
+            TextViewBindingAdapter.setText(subtitleText, str2);
+            TextViewBindingAdapter.setText(detailText, str3);
+            TextViewBindingAdapter.setText(footerText, str);
+            TextViewBindingAdapter.setText(titleText, str4);
         }
     }
 

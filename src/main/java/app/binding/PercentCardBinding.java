@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.ImageViewBindingAdapter;
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.constraintlayout.widget.Placeholder;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import appcompat.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.views.PercentCircle;
 

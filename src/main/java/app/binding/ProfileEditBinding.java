@@ -19,13 +19,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.ColorHelper;
-import adapters.DrawableBindingAdapter;
-import adapters.TextBindingAdapter;
-import adapters.ViewClickAdapter;
-import callback.ClickHandlers;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import se.selnedor.asthmatuner.generated.callback.OnClickListener;
 import view.profile.ProfileEditViewModel;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.PatientNationality;
 import se.selnedor.asthmatuner.model.models.Avatar;
@@ -39,7 +39,7 @@ import se.selnedor.asthmatuner.view.common.FormFieldViewModel;
  * ZalsarenFormBinding. This class keeps the remaining views, the dirty bits and the listeners
  * that write user input back into the view model.
  */
-public class ProfileEditBinding extends ZalsarenFormBinding implements ClickHandlers.ClickHandler {
+public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickListener.Listener {
 	private static final ViewDataBinding.IncludedLayouts includes;
 	private static final SparseIntArray viewIdIndexes;
 	private InverseBindingListener oldEmailValueAttrChanged;
@@ -290,9 +290,9 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements ClickHand
 		setRootTag(root);
 		// ClickHandlers calls back into onClick with the id given here, so each id must keep a
 		// matching branch in onClick.
-		this.mCallback33 = new ClickHandlers(this, 2);
-		this.mCallback31 = new ClickHandlers(this, 1);
-		this.mCallback34 = new ClickHandlers(this, 3);
+		this.mCallback33 = new OnClickListener(this, 2);
+		this.mCallback31 = new OnClickListener(this, 1);
+		this.mCallback34 = new OnClickListener(this, 3);
 		// This marks everything dirty so that the first executeBindings runs the one-time listener
 		// and field setup.
 		invalidateAll();
@@ -1057,7 +1057,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements ClickHand
 				// The avatar gets a foreground drawable only in edit mode; a null value clears any
 				// earlier one.
 				if(editModeDirty != 0L && editMode) {
-					avatarForeground = DrawableLoader.getDrawable(this.avatarImage.getContext(), 2131230870);
+					avatarForeground = AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131230870);
 				} else {
 					avatarForeground = null;
 				}
@@ -1203,7 +1203,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements ClickHand
 					dirtyFlags |= expanded ? 72057594037927936L : 36028797018963968L;
 				}
 				// A null ObservableBoolean counts as collapsed and gets the collapsed icon.
-				expandIconDrawable = DrawableLoader.getDrawable(this.expandIcon.getContext(), expanded ? 2131231134 : 2131231133);
+				expandIconDrawable = AppCompatResources.getDrawable(this.expandIcon.getContext(), expanded ? 2131231134 : 2131231133);
 			} else {
 				expandIconDrawable = null;
 				expanded = false;
@@ -1667,8 +1667,8 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements ClickHand
 			// View.setBackgroundTintList exists only from API 21, so older devices keep their
 			// default tint.
 			if(getBuildSdkInt() >= 21) {
-				this.smsCodeButton.setBackgroundTintList(ColorHelper.toColorStateList(smsCodeButtonTint));
-				this.genderRow.setBackgroundTintList(ColorHelper.toColorStateList(genderRowTint));
+				this.smsCodeButton.setBackgroundTintList(Converters.convertColorToColorStateList(smsCodeButtonTint));
+				this.genderRow.setBackgroundTintList(Converters.convertColorToColorStateList(genderRowTint));
 			}
 			this.countrySpinner.setEnabled(editMode);
 			// The boxed value is passed as is, so a null edit mode reaches the input fields as
@@ -1679,11 +1679,11 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements ClickHand
 			this.height.setEditMode(editModeValue);
 			// Form layout clicks go to callback id 1 and avatar clicks go to id 2. onClick decides
 			// what each id does.
-			ViewClickAdapter.setOnClick(this.formLayout, this.mCallback31, formClickable);
+			ViewBindingAdapter.setClickListener(this.formLayout, this.mCallback31, formClickable);
 			BindingUtilKt.showHide(this.editHintText, editMode);
 			this.name.setEditMode(editModeValue);
 			this.phoneNumber.setEditMode(editModeValue);
-			ViewClickAdapter.setOnClick(this.avatarImage, this.mCallback33, editMode);
+			ViewBindingAdapter.setClickListener(this.avatarImage, this.mCallback33, editMode);
 			BindingUtilKt.setEnabled(this.genderSpinner, editMode);
 			this.weight.setEditMode(editModeValue);
 			this.weightLbs.setEditMode(editModeValue);
@@ -1728,11 +1728,11 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements ClickHand
 			this.weightLbs.setUnit(getRoot().getResources().getString(2131952544));
 		}
 		if((0x4000110000L & dirtyFlags) != 0L) {
-			TextBindingAdapter.setText(this.headerTitle, titleValue);
+			TextViewBindingAdapter.setText(this.headerTitle, titleValue);
 		}
 		if((dirtyFlags & 0x4000100400L) != 0L) {
 			BindingUtilKt.showHide(this.detailsLayout, expanded);
-			DrawableBindingAdapter.setImageDrawable(this.expandIcon, expandIconDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.expandIcon, expandIconDrawable);
 		}
 		if((0x4000100000L & dirtyFlags) != 0L) {
 			// The included SMS code layout shares this view model, so it needs it again only when
@@ -1747,7 +1747,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements ClickHand
 		}
 		if(phoneDirty != 0L) {
 			if(getBuildSdkInt() >= 21) {
-				this.countrySpinner.setBackgroundTintList(ColorHelper.toColorStateList(countrySpinnerTint));
+				this.countrySpinner.setBackgroundTintList(Converters.convertColorToColorStateList(countrySpinnerTint));
 			}
 			BindingUtilKt.showHide(this.phoneValidationText, showPhoneValidation);
 		}
@@ -1811,7 +1811,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements ClickHand
 		if((0x4000102000L & dirtyFlags) != 0L) {
 			ImageView avatarView = this.avatarImage;
 			// The placeholder drawable is loaded again on every avatar update.
-			BindingUtilKt.setImageFromUrl(avatarView, imageUrl, DrawableLoader.getDrawable(avatarView.getContext(), 2131231097));
+			BindingUtilKt.setImageFromUrl(avatarView, imageUrl, AppCompatResources.getDrawable(avatarView.getContext(), 2131231097));
 		}
 		if(progressDirty != 0L) {
 			BindingUtilKt.showHide(this.progressBar, showProgress);

@@ -31,28 +31,28 @@ public class RecyclerBinding extends ListBinding  {
             , (RecyclerView) bindings[0]
             );
         this.recyclerView.setTag(null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 exists, and it means a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
     
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
     
@@ -63,7 +63,7 @@ public class RecyclerBinding extends ListBinding  {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Nothing is bound, so a pass only clears the pending flag that x() reports.
         synchronized(this) {
             mDirtyFlags = 0;

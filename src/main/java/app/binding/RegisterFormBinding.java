@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import org.threeten.bp.LocalDate;
 
-import callback.ClickHandlers;
+import se.selnedor.asthmatuner.generated.callback.OnClickListener;
 import se.selnedor.asthmatuner.BR;
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
@@ -22,7 +22,7 @@ import se.selnedor.asthmatuner.model.models.DeepLink;
 import se.selnedor.asthmatuner.network.OldResource;
 import se.selnedor.asthmatuner.view.common.FormFieldViewModel;
 import se.selnedor.asthmatuner.view.login.LoginViewModel;
-import v1.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the registration form layout to a LoginViewModel, two OldResource values and a DeepLink.
@@ -31,7 +31,7 @@ import v1.TextBindingAdapters;
  * is the view model, 0x4000 loginResource, 0x8000 registerResource, 0x10000 deepLink and 0x20000 a
  * full rebind. Bits 0x40000 to 0x200000 exist only inside one executeBindings pass.
  */
-public class RegisterFormBinding extends LoginBinding implements ClickHandlers.Listener {
+public class RegisterFormBinding extends LoginBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -71,7 +71,7 @@ public class RegisterFormBinding extends LoginBinding implements ClickHandlers.L
     private InverseBindingListener smsCodeAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextBindingAdapters.getTextValue(emailInput);
+            String textValue = TextViewBindingAdapter.getTextString(emailInput);
             FormFieldViewModel vmItem = loginViewModel;
             if (vmItem != null) {
                 MutableLiveData<String> mutableLiveDataValue = vmItem.getSmsCode();
@@ -88,7 +88,7 @@ public class RegisterFormBinding extends LoginBinding implements ClickHandlers.L
     private InverseBindingListener confirmPasswordAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextBindingAdapters.getTextValue(passwordInput);
+            String textValue = TextViewBindingAdapter.getTextString(passwordInput);
             FormFieldViewModel vmItem = loginViewModel;
             if (vmItem != null) {
                 MutableLiveData<String> mutableLiveDataValue = vmItem.getConfirmPassword();
@@ -104,7 +104,7 @@ public class RegisterFormBinding extends LoginBinding implements ClickHandlers.L
     private InverseBindingListener loginIdAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextBindingAdapters.getTextValue(firstNameInput);
+            String textValue = TextViewBindingAdapter.getTextString(firstNameInput);
             FormFieldViewModel vmItem = loginViewModel;
             if (vmItem != null) {
                 MutableLiveData<String> mutableLiveDataValue = vmItem.getLoginId();
@@ -120,7 +120,7 @@ public class RegisterFormBinding extends LoginBinding implements ClickHandlers.L
     private InverseBindingListener nameAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextBindingAdapters.getTextValue(lastNameInput);
+            String textValue = TextViewBindingAdapter.getTextString(lastNameInput);
             FormFieldViewModel vmItem = loginViewModel;
             if (vmItem != null) {
                 MutableLiveData<String> mutableLiveDataValue = vmItem.getName();
@@ -136,7 +136,7 @@ public class RegisterFormBinding extends LoginBinding implements ClickHandlers.L
     private InverseBindingListener newPasswordAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextBindingAdapters.getTextValue(phoneInput);
+            String textValue = TextViewBindingAdapter.getTextString(phoneInput);
             FormFieldViewModel vmItem = loginViewModel;
             if (vmItem != null) {
                 MutableLiveData<String> mutableLiveDataValue = vmItem.getNewPassword();
@@ -204,7 +204,7 @@ public class RegisterFormBinding extends LoginBinding implements ClickHandlers.L
         this.linkText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickHandlers(this, 1);
+        mCallback = new OnClickListener(this, 1);
         // mCallback is assigned above because the full rebind requested here attaches it to
         // submitButton.
         invalidateAll();
@@ -296,7 +296,7 @@ public class RegisterFormBinding extends LoginBinding implements ClickHandlers.L
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackView) {
+    public final void onClick(int sourceId, View callbackView) {
         LoginViewModel viewModel = this.loginViewModel;
         if (viewModel != null) {
             viewModel.registerWithCode();
@@ -739,19 +739,19 @@ public class RegisterFormBinding extends LoginBinding implements ClickHandlers.L
             BindingUtilKt.showHide(mboundView2, deepLinkInvalid);
         }
         if ((dirtyFlags & 0x22010L) != 0) {
-            TextBindingAdapters.setText(emailInput, viewModelSmsCode);
+            TextViewBindingAdapter.setText(emailInput, viewModelSmsCode);
         }
         // Text watchers, the click listener and the view setup run only on a full rebind. Later
         // setText calls reuse the same watchers instead of adding more.
         if ((dirtyFlags & 0x20000L) != 0) {
-            TextBindingAdapters.setTextWatcher(emailInput, null, null, null, smsCodeAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, smsCodeAttrChanged);
             BindingUtilKt.preventDoubleClick(submitButton, true);
             submitButton.setOnClickListener(mCallback);
-            TextBindingAdapters.setTextWatcher(passwordInput, null, null, null, confirmPasswordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, confirmPasswordAttrChanged);
             BindingUtilKt.preventDoubleClick(errorText, true);
-            TextBindingAdapters.setTextWatcher(firstNameInput, null, null, null, loginIdAttrChanged);
-            TextBindingAdapters.setTextWatcher(lastNameInput, null, null, null, nameAttrChanged);
-            TextBindingAdapters.setTextWatcher(phoneInput, null, null, null, newPasswordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, loginIdAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(lastNameInput, null, null, null, nameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, newPasswordAttrChanged);
             BindingUtilKt.underlineText(linkText, true);
         }
         // Uses the same mask as the block that read allFieldsValid, so the button is never set
@@ -760,7 +760,7 @@ public class RegisterFormBinding extends LoginBinding implements ClickHandlers.L
             submitButton.setEnabled(registerEnabled);
         }
         if ((dirtyFlags & 0x28000L) != 0) {
-            TextBindingAdapters.setText(submitButton, registerButtonText);
+            TextViewBindingAdapter.setText(submitButton, registerButtonText);
             BindingUtilKt.showHide(progressBar, registerLoading);
         }
         if ((dirtyFlags & 0x22001L) != 0) {
@@ -768,7 +768,7 @@ public class RegisterFormBinding extends LoginBinding implements ClickHandlers.L
             BindingUtilKt.showHide(mboundView13, confirmPassErrorFocus);
         }
         if ((dirtyFlags & 0x22008L) != 0) {
-            TextBindingAdapters.setText(passwordInput, viewModelConfirmPassword);
+            TextViewBindingAdapter.setText(passwordInput, viewModelConfirmPassword);
         }
         if ((dirtyFlags & 0x22200L) != 0) {
             BindingUtilKt.showHide(errorText, dateOfBirthVisible);
@@ -777,14 +777,14 @@ public class RegisterFormBinding extends LoginBinding implements ClickHandlers.L
             BindingUtilKt.setIDValidationMsgFromNationality(statusText, viewModelNationalityValue);
         }
         if ((dirtyFlags & 0x22100L) != 0) {
-            TextBindingAdapters.setText(errorText, viewModelDateOfBirthMonthDayYear);
+            TextViewBindingAdapter.setText(errorText, viewModelDateOfBirthMonthDayYear);
         }
         if ((dirtyFlags & 0x22800L) != 0) {
             BindingUtilKt.setInputFieldError(firstNameInput, loginIdHasError);
             BindingUtilKt.showHide(statusText, loginIdErrorFocus);
         }
         if ((dirtyFlags & 0x22002L) != 0) {
-            TextBindingAdapters.setText(firstNameInput, viewModelLoginId);
+            TextViewBindingAdapter.setText(firstNameInput, viewModelLoginId);
         }
         if ((dirtyFlags & 0x24000L) != 0) {
             BindingUtilKt.showHide(mboundView1, loginNotSuccessful);
@@ -798,10 +798,10 @@ public class RegisterFormBinding extends LoginBinding implements ClickHandlers.L
             BindingUtilKt.setInputFieldError(lastNameInput, nameHasError);
         }
         if ((dirtyFlags & 0x22400L) != 0) {
-            TextBindingAdapters.setText(lastNameInput, viewModelName);
+            TextViewBindingAdapter.setText(lastNameInput, viewModelName);
         }
         if ((dirtyFlags & 0x22040L) != 0) {
-            TextBindingAdapters.setText(phoneInput, viewModelNewPassword);
+            TextViewBindingAdapter.setText(phoneInput, viewModelNewPassword);
         }
     }
 

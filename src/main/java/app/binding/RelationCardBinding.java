@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -259,17 +261,17 @@ public class RelationCardBinding extends RelationBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         BindingUtilKt.setTextFromAsthmaLevel(this.levelText, relationTreatmentLevel, relationLatestTreatmentTestDateTime, relationActionPlanModeActive);
-        BindingUtilKt.setImageFromUrl(this.iconImage, relationAvatarImageUrl, j.a_2.b(this.iconImage.getContext(), 2131231097));
+        BindingUtilKt.setImageFromUrl(this.iconImage, relationAvatarImageUrl, AppCompatResources.getDrawable(this.iconImage.getContext(), 2131231097));
         BindingUtilKt.showHide(this.indicator, relationDiagnosisModeActive);
-        v1.e_2.e(this.indicatorText, indicatorTextValue);
+        TextViewBindingAdapter.setText(this.indicatorText, indicatorTextValue);
         BindingUtilKt.showHide(this.iconImage1, relationDiagnosisAndTreatmentModeActive);
         BindingUtilKt.showHide(this.iconImage2, relationDiagnosisAndTreatmentModeActive);
         BindingUtilKt.showHide(this.iconImage3, relationDiagnosisAndTreatmentModeActive);
-        BindingUtilKt.setImageFromUrl(this.iconImage4, relationAvatarImageUrl, j.a_2.b(this.iconImage4.getContext(), 2131231097));
+        BindingUtilKt.setImageFromUrl(this.iconImage4, relationAvatarImageUrl, AppCompatResources.getDrawable(this.iconImage4.getContext(), 2131231097));
         BindingUtilKt.showHide(this.iconRow, relationNoModeActive);
-        v1.e_2.e(this.nameText, relationFirstName);
+        TextViewBindingAdapter.setText(this.nameText, relationFirstName);
         BindingUtilKt.setSliderFromTreatmentLevel(this.progressBar, relationTreatmentLevel, true, false);
-        BindingUtilKt.setImageFromUrl(this.selectionIndicator, relationAvatarImageUrl, j.a_2.b(this.selectionIndicator.getContext(), 2131231097));
+        BindingUtilKt.setImageFromUrl(this.selectionIndicator, relationAvatarImageUrl, AppCompatResources.getDrawable(this.selectionIndicator.getContext(), 2131231097));
         BindingUtilKt.setCircleBorderFromTreatmentLevel(this.selectionIndicator, relationTreatmentLevel, null);
         BindingUtilKt.showHide(this.treatmentRow, relationTreatmentModeActive);
         BindingUtilKt.setTitleFromAsthmaLevel(this.treatmentText, relationTreatmentLevel, relationName, relationActionPlanModeActive, false);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.model.models.Reminder;
-import v1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one editable text field to a Reminder in both directions. Bit 1 marks a newly set reminder
@@ -35,7 +35,7 @@ public class ReminderEditBinding2 extends ReminderEditBinding {
         this.reminderTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String editReminderTextGet = TextBindingAdapter.getTextString(editText);
+                String editReminderTextGet = TextViewBindingAdapter.getTextString(editText);
                 Reminder reminder = ReminderEditBinding2.this.reminder;
                 // Text edited while no reminder is set is not stored anywhere.
                 if (reminder != null) {
@@ -49,8 +49,8 @@ public class ReminderEditBinding2 extends ReminderEditBinding {
         this.editText.setTag((Object) null);
         this.rootContainer = (LinearLayout) bindings[0];
         this.rootContainer.setTag((Object) null);
-        this.S(root);
-        this.z();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -80,12 +80,12 @@ public class ReminderEditBinding2 extends ReminderEditBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.c(80);
-        super.M();
+        this.notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -105,29 +105,29 @@ public class ReminderEditBinding2 extends ReminderEditBinding {
         // is filled in.
         if ((mDirtyFlags & 2L) != 0L) {
             BindingUtilKt.requestFocus(this.editText, true);
-            TextBindingAdapter.setTextWatcher(this.editText, null,
+            TextViewBindingAdapter.setTextWatcher(this.editText, null,
                     null, null, this.reminderTextWatcher);
         }
 
         if (reminderDirtyFlags != 0L) {
-            TextBindingAdapter.setText(this.editText, reminderGetDisplayText);
+            TextViewBindingAdapter.setText(this.editText, reminderGetDisplayText);
         }
 
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.M();
+        this.requestRebind();
     }
 }

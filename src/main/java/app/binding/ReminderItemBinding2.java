@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -41,7 +43,7 @@ public class ReminderItemBinding2 extends ReminderItemBinding {
         this.descriptionView.setTag(null);
         this.statusView.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -68,12 +70,12 @@ public class ReminderItemBinding2 extends ReminderItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(80);
-        super.M();
+        notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -111,22 +113,22 @@ public class ReminderItemBinding2 extends ReminderItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            v1.a_2.a(reminderSwitch, reminderEnabled);
+            CompoundButtonBindingAdapter.setChecked(reminderSwitch, reminderEnabled);
             BindingUtilKt.showHide(timeView, reminderDisplayTextVisible);
             BindingUtilKt.reminderEnabledTextColor(timeView, reminderEnabled);
             // timeView shows displayText, while statusView shows displayTime.
-            v1.e_2.e(timeView, reminderDisplayText);
+            TextViewBindingAdapter.setText(timeView, reminderDisplayText);
             // The reminder is passed even when null.
             ReminderTextViewKt.setReminderText(descriptionView, reminder);
             BindingUtilKt.reminderEnabledTextColor(descriptionView, reminderEnabled);
             BindingUtilKt.showHide(descriptionView, reminderIsRepeating);
             BindingUtilKt.reminderEnabledTextColor(statusView, reminderEnabled);
-            v1.e_2.e(statusView, reminderDisplayTime);
+            TextViewBindingAdapter.setText(statusView, reminderDisplayTime);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -136,12 +138,12 @@ public class ReminderItemBinding2 extends ReminderItemBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 lies in the 0x3 mask, so the next pass rebinds every view.
             mDirtyFlags = 0x2L;
         }
-        M();
+        requestRebind();
     }
 
     // dirty flag

@@ -15,7 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.network.OldResource;
@@ -239,13 +239,13 @@ public class ResourceActionBinding extends ResourceDetailBinding  {
             // are installed once and not on each change.
             BindingUtilKt.preventDoubleClick(this.actionButton, true);
             BindingUtilKt.underlineText(this.subtitleText, true);
-            CheckBoxBindingAdapter.setListeners(this.checkBox, null, checkListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // The action stays disabled unless checked is true; a missing view model counts as
             // unchecked.
             this.actionButton.setEnabled(checkedGet);
-            CheckBoxBindingAdapter.setChecked(this.checkBox, checkedGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checkedGet);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // Shown only while the resource status is LOADING.

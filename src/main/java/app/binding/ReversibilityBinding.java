@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -127,7 +128,7 @@ public class ReversibilityBinding extends AbstractAnimationBinding {
             resource = this.captionText2.getResources().getString(2131951931, new Object[]{animationName});
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            v1.e_2.e(this.captionText2, resource);
+            TextViewBindingAdapter.setText(this.captionText2, resource);
         }
         // The overlay is always flushed after this binding, so its pending changes are applied in
         // the same pass.

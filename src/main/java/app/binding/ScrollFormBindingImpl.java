@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import v1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds completedFlag, nameText and continueFlag into the form. Dirty bits: 0x1 completed, 0x2
@@ -209,14 +209,14 @@ public class ScrollFormBindingImpl extends ScrollFormBinding2 {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapter.setText(this.labelOne, labelOneText);
-            TextBindingAdapter.setText(this.labelTwo, labelTwoText);
-            TextBindingAdapter.setText(this.secondaryButton, secondaryButtonText);
-            TextBindingAdapter.setText(this.valueTwo, valueTwoText);
+            TextViewBindingAdapter.setText(this.labelOne, labelOneText);
+            TextViewBindingAdapter.setText(this.labelTwo, labelTwoText);
+            TextViewBindingAdapter.setText(this.secondaryButton, secondaryButtonText);
+            TextViewBindingAdapter.setText(this.valueTwo, valueTwoText);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextBindingAdapter.setText(this.valueOne, valueOneText);
+            TextViewBindingAdapter.setText(this.valueOne, valueOneText);
         }
     }
     // dirty flag

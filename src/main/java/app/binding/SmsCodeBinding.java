@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.network.OldResource;
 import se.selnedor.asthmatuner.view.common.FormFieldViewModel;
-import v1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the SMS code form. The edit text is two-way bound to state.smsCode. The root shows or
@@ -52,7 +52,7 @@ public class SmsCodeBinding extends BaseSmsCodeBinding {
         @Override
         public void onChange() {
             // Writes the edited text back into state.getSmsCode()
-            String callbackArg_0 = TextBindingAdapter.getTextValue(editText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
             // localize variables for thread safety
             // state != null
             boolean stateJavaLangObjectNull = false;
@@ -329,14 +329,14 @@ public class SmsCodeBinding extends BaseSmsCodeBinding {
             BindingUtilKt.showHide(this.mboundView3, resourceStatusLoading);
             // Focus moves to the code field once the resource reaches SUCCESS.
             BindingUtilKt.requestFocus(this.editText, resourceStatusSuccess);
-            TextBindingAdapter.setTextValue(this.submitButton, submitButtonText);
+            TextViewBindingAdapter.setText(this.submitButton, submitButtonText);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            TextBindingAdapter.setTextValue(this.editText, stateSmsCodeGetValue);
+            TextViewBindingAdapter.setText(this.editText, stateSmsCodeGetValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The text listener and the double-click guard are attached only on a full rebind.
-            TextBindingAdapter.setTextChangeListener(this.editText, null, null, null, editTextTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextTextAttrChanged);
             BindingUtilKt.preventDoubleClick(this.submitButton, true);
         }
         if ((dirtyFlags & 0x35L) != 0) {

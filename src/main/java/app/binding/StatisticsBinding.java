@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.charts.PieChart;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import callback.OnClickListener;
+import se.selnedor.asthmatuner.generated.callback.OnClickListener;
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.views.PercentCircle;
@@ -115,7 +119,7 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
         this.mCallback2 = new OnClickListener(this, 2);
         this.mCallback4 = new OnClickListener(this, 4);
         // This runs last, after every field and callback is assigned.
-        z();
+        invalidateAll();
     }
 
     public StatisticsBinding(final DataBindingComponent bindingComponent, final View root) {
@@ -130,15 +134,15 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
         // previousLabel and 5 the view model. Any other id reports no change.
         switch (localFieldId) {
             case 0:
-                return onFilterChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onFilterChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onTitleChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onEnabledChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onEnabledChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onSubtitleChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
-                return onNoteChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onNoteChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 5:
                 return onViewModelChanged((TrendViewModel2) object, fieldId);
         }
@@ -161,7 +165,7 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
         return false;
     }
 
-    private boolean onFilterChanged(final androidx.lifecycle.G_2 object,
+    private boolean onFilterChanged(final androidx.lifecycle.LiveData object,
                                     final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -172,7 +176,7 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
         return false;
     }
 
-    private boolean onTitleChanged(final androidx.lifecycle.G_2 object,
+    private boolean onTitleChanged(final androidx.lifecycle.LiveData object,
                                    final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -186,7 +190,7 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
     /**
      * Slot 3 is the nextLabel LiveData, so this sets the nextLabel bit 0x8.
      */
-    private boolean onSubtitleChanged(final androidx.lifecycle.G_2 object,
+    private boolean onSubtitleChanged(final androidx.lifecycle.LiveData object,
                                       final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -200,7 +204,7 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
     /**
      * Slot 4 is the previousLabel LiveData, so this sets bit 0x10.
      */
-    private boolean onNoteChanged(final androidx.lifecycle.G_2 object,
+    private boolean onNoteChanged(final androidx.lifecycle.LiveData object,
                                   final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -214,7 +218,7 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
     /**
      * Slot 2 is the expanded LiveData, so this sets bit 0x4.
      */
-    private boolean onEnabledChanged(final androidx.lifecycle.G_2 object,
+    private boolean onEnabledChanged(final androidx.lifecycle.LiveData object,
                                      final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -250,8 +254,8 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        c(23);
-        super.M();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
@@ -260,21 +264,21 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        c(82);
-        super.M();
+        notifyPropertyChanged(82);
+        super.requestRebind();
     }
 
     @Override
     public void setSessionViewModel(final TrendViewModel2 sessionViewModel) {
         // The view model is also observed field 5, so its own change notifications reach
         // onViewModelChanged.
-        X(5, sessionViewModel);
+        updateLiveDataRegistration(5, sessionViewModel);
         mSessionViewModel = sessionViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        c(149);
-        super.M();
+        notifyPropertyChanged(149);
+        super.requestRebind();
     }
 
     @Override
@@ -322,7 +326,7 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock. Changes that arrive during this pass
@@ -377,9 +381,9 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
                 }
             }
             if (loadingValue) {
-                startButtonTint = ViewDataBinding.t(startButton, 2131099930);
+                startButtonTint = ViewDataBinding.getColorFromResource(startButton, 2131099930);
             } else {
-                startButtonTint = ViewDataBinding.t(startButton, 2131099771);
+                startButtonTint = ViewDataBinding.getColorFromResource(startButton, 2131099771);
             }
         } else {
             startButtonTint = 0;
@@ -427,18 +431,18 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
                 if ((dirtyFlags & 0x121L) != 0L) {
                     dirtyFlags |= yearSelected ? 5242880L : 2621440L;
                 }
-                valueTextColor = monthSelected ? ViewDataBinding.t(valueText, 2131099929) : ViewDataBinding.t(valueText, 2131099930);
+                valueTextColor = monthSelected ? ViewDataBinding.getColorFromResource(valueText, 2131099929) : ViewDataBinding.getColorFromResource(valueText, 2131099930);
                 if (monthSelected) {
-                    pagerTitleTint = ViewDataBinding.t(pagerTitle, 2131099929);
+                    pagerTitleTint = ViewDataBinding.getColorFromResource(pagerTitle, 2131099929);
                 } else {
-                    pagerTitleTint = ViewDataBinding.t(pagerTitle, 2131099930);
+                    pagerTitleTint = ViewDataBinding.getColorFromResource(pagerTitle, 2131099930);
                 }
                 if (yearSelected) {
-                    valueTextTint = ViewDataBinding.t(valueText, 2131099929);
+                    valueTextTint = ViewDataBinding.getColorFromResource(valueText, 2131099929);
                 } else {
-                    valueTextTint = ViewDataBinding.t(valueText, 2131099930);
+                    valueTextTint = ViewDataBinding.getColorFromResource(valueText, 2131099930);
                 }
-                pagerTitleColor = yearSelected ? ViewDataBinding.t(pagerTitle, 2131099929) : ViewDataBinding.t(pagerTitle, 2131099930);
+                pagerTitleColor = yearSelected ? ViewDataBinding.getColorFromResource(pagerTitle, 2131099929) : ViewDataBinding.getColorFromResource(pagerTitle, 2131099930);
             } else {
                 pagerTitleTint = 0;
                 valueTextTint = 0;
@@ -482,7 +486,7 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
                     dirtyFlags |= expandedValue ? 1024L : 512L;
                 }
                 // One of two drawables is chosen for detailCaption by the expanded state.
-                detailCaptionDrawable = j.a_2.b(detailCaption.getContext(), expandedValue ? 2131231335 : 2131231336);
+                detailCaptionDrawable = AppCompatResources.getDrawable(detailCaption.getContext(), expandedValue ? 2131231335 : 2131231336);
             } else {
                 detailCaptionDrawable = null;
                 expandedValue = false;
@@ -559,16 +563,16 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
             BindingUtilKt.fadeLayout(calendarView, monthSelected);
             BindingUtilKt.showHideInvisible(retryButton, monthSelected);
             valueText.setTextColor(valueTextColor);
-            v1.g_2.c(valueText, mCallback1, yearSelected);
+            ViewBindingAdapter.setClickListener(valueText, mCallback1, yearSelected);
             BindingUtilKt.showHideInvisible(startButton, monthSelected);
             BindingUtilKt.fadeLayout(pager, yearSelected);
             pagerTitle.setTextColor(pagerTitleColor);
-            v1.g_2.c(pagerTitle, mCallback2, monthSelected);
+            ViewBindingAdapter.setClickListener(pagerTitle, mCallback2, monthSelected);
             // View.setBackgroundTintList exists only from API level 21, so older devices keep
             // their default background tint.
-            if (ViewDataBinding.s() >= 21) {
-                valueText.setBackgroundTintList(v1.b_2.a(valueTextTint));
-                pagerTitle.setBackgroundTintList(v1.b_2.a(pagerTitleTint));
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+                valueText.setBackgroundTintList(Converters.convertColorToColorStateList(valueTextTint));
+                pagerTitle.setBackgroundTintList(Converters.convertColorToColorStateList(pagerTitleTint));
             }
         }
 
@@ -576,11 +580,11 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
         if ((dirtyFlags & 0x124L) != 0L) {
             BindingUtilKt.showHide(headerLayout, expandedValue);
             BindingUtilKt.showHide(detailContainer, expandedValue);
-            v1.e_2.c(detailCaption, detailCaptionDrawable);
+            TextViewBindingAdapter.setDrawableStart(detailCaption, detailCaptionDrawable);
         }
 
         if ((dirtyFlags & 0x122L) != 0L) {
-            v1.e_2.e(tipView, titleValue);
+            TextViewBindingAdapter.setText(tipView, titleValue);
         }
 
         // Only z() sets 0x100, so the click listeners and underline are applied on the initial
@@ -592,11 +596,11 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
         }
 
         if ((dirtyFlags & 0x128L) != 0L) {
-            v1.e_2.e(hintText, nextLabelValue);
+            TextViewBindingAdapter.setText(hintText, nextLabelValue);
         }
 
         if ((dirtyFlags & 0x130L) != 0L) {
-            v1.e_2.e(timeText, previousLabelValue);
+            TextViewBindingAdapter.setText(timeText, previousLabelValue);
         }
 
         if ((0x140L & dirtyFlags) != 0L) {
@@ -604,8 +608,8 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
             BindingUtilKt.showHide(progressBar, resourceLoading);
         }
 
-        if ((dirtyFlags & 0x180L) != 0L && ViewDataBinding.s() >= 21) {
-            startButton.setBackgroundTintList(v1.b_2.a(startButtonTint));
+        if ((dirtyFlags & 0x180L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
+            startButton.setBackgroundTintList(Converters.convertColorToColorStateList(startButtonTint));
         }
 
         // enabledDirty is non-zero only when resource, loading or full refresh changed.
@@ -615,7 +619,7 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit counts, including the 0x100 left by z() before the first pass.
             if (mDirtyFlags != 0) {
@@ -626,13 +630,13 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x100 is in every mask checked in k(), so this single bit makes the next pass
             // update every view.
             mDirtyFlags = 0x100L;
         }
-        M();
+        requestRebind();
     }
 
     // dirty flag

@@ -78,26 +78,26 @@ public class StreakCardBinding extends TreeStreakBinding  {
         this.rightPanel.setTag(null);
         this.percentText.setTag(null);
         setRootTag(roots);
-        z();
+        invalidateAll();
     }
     
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        M();
+        requestRebind();
     }
     
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             // The local field count is 0, so no field is observed and every change comes through
             // the setters.
             return false;
@@ -127,8 +127,8 @@ public class StreakCardBinding extends TreeStreakBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(132);
-        super.M();
+        notifyPropertyChanged(132);
+        super.requestRebind();
     }
 
     @Override
@@ -138,8 +138,8 @@ public class StreakCardBinding extends TreeStreakBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(69);
-        super.M();
+        notifyPropertyChanged(69);
+        super.requestRebind();
     }
 
     @Override
@@ -148,12 +148,12 @@ public class StreakCardBinding extends TreeStreakBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(91);
-        super.M();
+        notifyPropertyChanged(91);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

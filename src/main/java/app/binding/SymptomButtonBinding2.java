@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.ImageViewAdapters;
-import adapters.TextViewAdapters;
-import adapters.ViewAdapters;
-import resources.DrawableResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.SymptomButtonState;
@@ -171,13 +171,13 @@ public class SymptomButtonBinding2 extends SymptomButtonBinding {
             textView15Color = isYes ? getColorFromResource(textView15, 2131099929)
                     : getColorFromResource(textView15, 2131099930);
             Context context = this.textView15.getContext();
-            textView15Background = isYes ? DrawableResources.getDrawable(context, 2131231310)
-                    : DrawableResources.getDrawable(context, 2131230830);
+            textView15Background = isYes ? AppCompatResources.getDrawable(context, 2131231310)
+                    : AppCompatResources.getDrawable(context, 2131230830);
             iconAlpha = isYes ? 1.0F : 0.7F;
             titleColor = isNo ? getColorFromResource(this.title, 2131099929)
                     : getColorFromResource(this.title, 2131099930);
-            titleBackground = isNo ? DrawableResources.getDrawable(this.title.getContext(), 2131231310)
-                    : DrawableResources.getDrawable(this.title.getContext(), 2131230830);
+            titleBackground = isNo ? AppCompatResources.getDrawable(this.title.getContext(), 2131231310)
+                    : AppCompatResources.getDrawable(this.title.getContext(), 2131230830);
         } else {
             textView15Background = null;
             iconAlpha = 0.0F;
@@ -194,20 +194,20 @@ public class SymptomButtonBinding2 extends SymptomButtonBinding {
             if (getBuildSdkInt() >= 11) {
                 this.icon.setAlpha(iconAlpha);
             }
-            ViewAdapters.setBackground(this.title, titleBackground);
+            ViewBindingAdapter.setBackground(this.title, titleBackground);
             this.title.setTextColor(titleColor);
-            ViewAdapters.setBackground(this.textView15, textView15Background);
+            ViewBindingAdapter.setBackground(this.textView15, textView15Background);
             this.textView15.setTextColor(textView15Color);
         }
         // 0x11 is icon or full rebind. A null icon is passed to the adapter as it is.
         if ((dirtyFlags & 0x11L) != 0L) {
-            ImageViewAdapters.setImageDrawable(this.icon, symptomIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, symptomIcon);
         }
         if (selectedDirty != 0L) {
             BindingUtilKt.fadeLayout(this.mboundView0, selectedValue);
         }
         if (textDirty != 0L) {
-            TextViewAdapters.setText(this.mboundView2, symptomText);
+            TextViewBindingAdapter.setText(this.mboundView2, symptomText);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import se.selnedor.asthmatuner.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -9,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.G_2;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.click.ClickHandlers;
 import exertion.SymptomViewModel;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
@@ -23,7 +23,7 @@ import se.selnedor.asthmatuner.common.SymptomButtonState;
  * and a status text. Dirty bits: 1 submit data, 2 record data, 4 view model, 8 full rebind. Bits
  * 16 to 2048 record branches taken within one pass.
  */
-public class SymptomButtonsBinding extends ButtonGroupBinding implements ClickHandlers.Listener {
+public class SymptomButtonsBinding extends ButtonGroupBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -77,10 +77,10 @@ public class SymptomButtonsBinding extends ButtonGroupBinding implements ClickHa
         this.mStatusText.setTag((Object)null);
         this.setRootTag(root);
         // The source id passed to each handler is what onSymptomClick switches on.
-        this.mSubmitNoListener = new ClickHandlers(this, 4);
-        this.mRecordNoListener = new ClickHandlers(this, 2);
-        this.mSubmitYesListener = new ClickHandlers(this, 3);
-        this.mRecordYesListener = new ClickHandlers(this, 1);
+        this.mSubmitNoListener = new OnClickListener(this, 4);
+        this.mRecordNoListener = new OnClickListener(this, 2);
+        this.mSubmitYesListener = new OnClickListener(this, 3);
+        this.mRecordYesListener = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -162,7 +162,7 @@ public class SymptomButtonsBinding extends ButtonGroupBinding implements ClickHa
     }
 
     @Override
-    public final void onSymptomClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch(sourceId) {
             case 1:
                 // With no statusInfo, every click does nothing.
@@ -361,7 +361,7 @@ public class SymptomButtonsBinding extends ButtonGroupBinding implements ClickHa
         if ((15L & dirtyFlags) != 0L) {
             this.clearButton.setEnabled(clearEnabled);
             BindingUtilKt.fadeLayout(this.mStatusText, statusVisible);
-            TextBindingAdapter.setText(this.mStatusText, statusText);
+            TextViewBindingAdapter.setText(this.mStatusText, statusText);
         }
 
         if ((14L & dirtyFlags) != 0L) {

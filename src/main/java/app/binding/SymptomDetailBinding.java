@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.ViewAdapters;
-import resources.DrawableResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 
 /**
@@ -274,7 +274,7 @@ public class SymptomDetailBinding extends StatusIconsBinding {
                 dirtyFlags |= thirdAndSecond ? 537001984L : 268500992L;
             }
             icon3RightBackground = thirdAndSecond
-                    ? DrawableResources.getDrawable(icon3Right.getContext(), 2131231509) : null;
+                    ? AppCompatResources.getDrawable(icon3Right.getContext(), 2131231509) : null;
         } else {
             icon3RightBackground = null;
             thirdAndSecond = false;
@@ -295,7 +295,7 @@ public class SymptomDetailBinding extends StatusIconsBinding {
             // If the condition fails, the background stays null and null is what gets passed to
             // setBackground.
             if (thirdAndFirst) {
-                icon1Right2Background = DrawableResources.getDrawable(icon1Right2.getContext(), 2131231509);
+                icon1Right2Background = AppCompatResources.getDrawable(icon1Right2.getContext(), 2131231509);
             }
         } else {
             thirdAndFirst = false;
@@ -360,7 +360,7 @@ public class SymptomDetailBinding extends StatusIconsBinding {
                 ? getColorFromResource(this.label2Right, 2131099963) : label2RightColor : defaultColor;
         if ((dirtyFlags & 0xdL) != 0L) {
             BindingUtilKt.showHide(this.icon1Right, thirdAndFirst);
-            ViewAdapters.setBackground(this.icon1Right2, icon1Right2Background);
+            ViewBindingAdapter.setBackground(this.icon1Right2, icon1Right2Background);
             this.icon2Right.setTextColor(icon2RightColor);
         }
         // View.setAlpha exists only from API 11, hence the SDK check on every alpha update.
@@ -373,7 +373,7 @@ public class SymptomDetailBinding extends StatusIconsBinding {
             this.label2Right.setAlpha(firstFlagAlpha);
         }
         if (label2RightDirty != 0L) {
-            ViewAdapters.setBackground(this.icon3Right, icon3RightBackground);
+            ViewBindingAdapter.setBackground(this.icon3Right, icon3RightBackground);
             this.label2Right.setTextColor(label2RightFinalColor);
             BindingUtilKt.showHide(this.symptomImage, thirdAndSecond);
         }

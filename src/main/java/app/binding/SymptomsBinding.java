@@ -22,14 +22,14 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ClickHandlers;
+import se.selnedor.asthmatuner.generated.callback.OnClickListener;
 import exertion.ExertionTestViewModel;
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.SymptomButtonState;
 import se.selnedor.asthmatuner.network.OldResource;
 
-public class SymptomsBinding extends SymptomFormBinding implements ClickHandlers.ClickHandler {
+public class SymptomsBinding extends SymptomFormBinding implements OnClickListener.Listener {
 
     /**
      * This layout has no included layouts to map.
@@ -199,21 +199,21 @@ public class SymptomsBinding extends SymptomFormBinding implements ClickHandlers
         // The second argument is the source id that onClick switches on. Ids 1 to 15 must stay in
         // step with the cases below, and each listener must be attached to the view that id
         // handles.
-        this.submitClickListener = new ClickHandlers(this, 15);
-        this.initialNoClickListener = new ClickHandlers(this, 2);
-        this.rowZeroClickListener = new ClickHandlers(this, 9);
-        this.initialYesClickListener = new ClickHandlers(this, 1);
-        this.rowFourClickListener = new ClickHandlers(this, 13);
-        this.thirdNoClickListener = new ClickHandlers(this, 8);
-        this.rowFiveClickListener = new ClickHandlers(this, 14);
-        this.thirdYesClickListener = new ClickHandlers(this, 7);
-        this.rowTwoClickListener = new ClickHandlers(this, 11);
-        this.secondNoClickListener = new ClickHandlers(this, 6);
-        this.rowThreeClickListener = new ClickHandlers(this, 12);
-        this.secondYesClickListener = new ClickHandlers(this, 5);
-        this.firstNoClickListener = new ClickHandlers(this, 4);
-        this.rowOneClickListener = new ClickHandlers(this, 10);
-        this.firstYesClickListener = new ClickHandlers(this, 3);
+        this.submitClickListener = new OnClickListener(this, 15);
+        this.initialNoClickListener = new OnClickListener(this, 2);
+        this.rowZeroClickListener = new OnClickListener(this, 9);
+        this.initialYesClickListener = new OnClickListener(this, 1);
+        this.rowFourClickListener = new OnClickListener(this, 13);
+        this.thirdNoClickListener = new OnClickListener(this, 8);
+        this.rowFiveClickListener = new OnClickListener(this, 14);
+        this.thirdYesClickListener = new OnClickListener(this, 7);
+        this.rowTwoClickListener = new OnClickListener(this, 11);
+        this.secondNoClickListener = new OnClickListener(this, 6);
+        this.rowThreeClickListener = new OnClickListener(this, 12);
+        this.secondYesClickListener = new OnClickListener(this, 5);
+        this.firstNoClickListener = new OnClickListener(this, 4);
+        this.rowOneClickListener = new OnClickListener(this, 10);
+        this.firstYesClickListener = new OnClickListener(this, 3);
         // Sets 0x8000, so the first executeBindings binds every view and attaches the listeners.
         invalidateAll();
     }

@@ -9,8 +9,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import se.selnedor.asthmatuner.generated.callback.OnClickListener;
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.SymptomButtonState;
@@ -22,7 +22,7 @@ import exertion.ExertionTestViewModel;
  * pair and a continue button. Dirty bits: 0x1 to 0x40 match observed slots 0 to 6, 0x80 is the
  * view model and 0x100 is the full rebind set by invalidateAll.
  */
-public class SymptomsFragmentBinding extends FormBinding implements ClickHandler.Listener {
+public class SymptomsFragmentBinding extends FormBinding implements OnClickListener.Listener {
 
     private static final IncludedLayouts sIncludes = null;
 
@@ -57,7 +57,7 @@ public class SymptomsFragmentBinding extends FormBinding implements ClickHandler
     private InverseBindingListener firstEditTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextBindingAdapter.getTextValue(nameInput);
+            String s = TextViewBindingAdapter.getTextString(nameInput);
             ExertionTestViewModel viewModel = SymptomsFragmentBinding.this.viewModel;
             // viewModel != null
             if (viewModel != null) {
@@ -74,7 +74,7 @@ public class SymptomsFragmentBinding extends FormBinding implements ClickHandler
     private InverseBindingListener secondEditTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextBindingAdapter.getTextValue(ageInput);
+            String s = TextViewBindingAdapter.getTextString(ageInput);
             ExertionTestViewModel viewModel = SymptomsFragmentBinding.this.viewModel;
             // viewModel != null
             if (viewModel != null) {
@@ -92,7 +92,7 @@ public class SymptomsFragmentBinding extends FormBinding implements ClickHandler
     private InverseBindingListener thirdEditTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextBindingAdapter.getTextValue(heightInput);
+            String s = TextViewBindingAdapter.getTextString(heightInput);
             ExertionTestViewModel viewModel = SymptomsFragmentBinding.this.viewModel;
             // viewModel != null
             if (viewModel != null) {
@@ -109,7 +109,7 @@ public class SymptomsFragmentBinding extends FormBinding implements ClickHandler
     private InverseBindingListener fourthEditTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextBindingAdapter.getTextValue(weightInput);
+            String s = TextViewBindingAdapter.getTextString(weightInput);
             ExertionTestViewModel viewModel = SymptomsFragmentBinding.this.viewModel;
             // viewModel != null
             if (viewModel != null) {
@@ -126,7 +126,7 @@ public class SymptomsFragmentBinding extends FormBinding implements ClickHandler
     private InverseBindingListener fifthEditTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextBindingAdapter.getTextValue(notesInput);
+            String s = TextViewBindingAdapter.getTextString(notesInput);
             ExertionTestViewModel viewModel = SymptomsFragmentBinding.this.viewModel;
             // viewModel != null
             if (viewModel != null) {
@@ -183,9 +183,9 @@ public class SymptomsFragmentBinding extends FormBinding implements ClickHandler
         this.notesInput.setTag(null);
         this.setRootTag(root);
         // listeners
-        this.yesClickListener = new ClickHandler(this, 1);
-        this.noClickListener = new ClickHandler(this, 2);
-        this.continueClickListener = new ClickHandler(this, 3);
+        this.yesClickListener = new OnClickListener(this, 1);
+        this.noClickListener = new OnClickListener(this, 2);
+        this.continueClickListener = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -540,33 +540,33 @@ public class SymptomsFragmentBinding extends FormBinding implements ClickHandler
         // chestPainState, and notesInput shows triggersLive.
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextBindingAdapter.setText(this.nameInput, viewModelTriggersTextGetValue);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelTriggersTextGetValue);
         }
         // Watchers and click listeners are attached only on a full rebind, so a change to the
         // model or to a field never re-attaches them.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, firstEditTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.ageInput, null, null, null, secondEditTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.heightInput, null, null, null, thirdEditTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.weightInput, null, null, null, fourthEditTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, firstEditTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.ageInput, null, null, null, secondEditTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.heightInput, null, null, null, thirdEditTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.weightInput, null, null, null, fourthEditTextWatcher);
             this.yesButton.setOnClickListener(yesClickListener);
             this.noButton.setOnClickListener(noClickListener);
             BindingUtilKt.preventDoubleClickSafe(this.saveButton, true);
             this.saveButton.setOnClickListener(continueClickListener);
-            TextBindingAdapter.setTextWatcher(this.notesInput, null, null, null, fifthEditTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, fifthEditTextWatcher);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextBindingAdapter.setText(this.ageInput, viewModelAgeGetValue);
+            TextViewBindingAdapter.setText(this.ageInput, viewModelAgeGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextBindingAdapter.setText(this.heightInput, viewModelDeviceNameGetValue);
+            TextViewBindingAdapter.setText(this.heightInput, viewModelDeviceNameGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextBindingAdapter.setText(this.weightInput, viewModelChestPainStateGetValue);
+            TextViewBindingAdapter.setText(this.weightInput, viewModelChestPainStateGetValue);
         }
         // A button is disabled only while its own state is the current value. A null severity, or
         // no model at all, leaves both buttons enabled.
@@ -583,7 +583,7 @@ public class SymptomsFragmentBinding extends FormBinding implements ClickHandler
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextBindingAdapter.setText(this.notesInput, viewModelTriggersLiveGetValue);
+            TextViewBindingAdapter.setText(this.notesInput, viewModelTriggersLiveGetValue);
         }
     }
 }

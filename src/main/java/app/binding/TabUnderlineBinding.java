@@ -44,8 +44,8 @@ public class TabUnderlineBinding extends CardHeaderBinding {
         this.titleView.setTag((Object) null);
         this.rootContainer = (RelativeLayout) bindings[0];
         this.rootContainer.setTag((Object) null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class TabUnderlineBinding extends CardHeaderBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -76,18 +76,18 @@ public class TabUnderlineBinding extends CardHeaderBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.M();
+        this.requestRebind();
     }
 }

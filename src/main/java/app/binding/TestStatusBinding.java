@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -59,7 +62,7 @@ public class TestStatusBinding extends ThreeImagesBinding {
         return false;
     }
 
-    private boolean onChangeTestsCompleted(androidx.lifecycle.G_2 liveData, int changeKey) {
+    private boolean onChangeTestsCompleted(androidx.lifecycle.LiveData liveData, int changeKey) {
         if (changeKey == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -73,7 +76,7 @@ public class TestStatusBinding extends ThreeImagesBinding {
     protected boolean onFieldChange(int fieldId, Object fieldValue, int changeKey) {
         switch (fieldId) {
             case 0:
-                return onChangeTestsCompleted((androidx.lifecycle.G_2) fieldValue, changeKey);
+                return onChangeTestsCompleted((androidx.lifecycle.LiveData) fieldValue, changeKey);
             case 1:
                 return onChangeTestsModel((se.selnedor.asthmatuner.view.common.BaseZalsarenViewModel) fieldValue, changeKey);
         }
@@ -165,22 +168,22 @@ public class TestStatusBinding extends ThreeImagesBinding {
             }
 
             Context thirdContext = thirdIcon.getContext();
-            thirdBg = booleanHasSession ? j.a_2.b(thirdContext, 2131231307)
-                    : j.a_2.b(thirdContext, 2131231512);
-            thirdLine = booleanHasSession ? j.a_2.b(thirdIcon.getContext(), 2131231119)
+            thirdBg = booleanHasSession ? AppCompatResources.getDrawable(thirdContext, 2131231307)
+                    : AppCompatResources.getDrawable(thirdContext, 2131231512);
+            thirdLine = booleanHasSession ? AppCompatResources.getDrawable(thirdIcon.getContext(), 2131231119)
                     : null;
 
-            firstLine = hasFirst ? j.a_2.b(firstIcon.getContext(), 2131231119)
+            firstLine = hasFirst ? AppCompatResources.getDrawable(firstIcon.getContext(), 2131231119)
                     : null;
             Context firstContext = firstIcon.getContext();
-            firstBg = hasFirst ? j.a_2.b(firstContext, 2131231307)
-                    : j.a_2.b(firstContext, 2131231512);
+            firstBg = hasFirst ? AppCompatResources.getDrawable(firstContext, 2131231307)
+                    : AppCompatResources.getDrawable(firstContext, 2131231512);
 
-            secondLine = hasSecond ? j.a_2.b(secondIcon.getContext(), 2131231119)
+            secondLine = hasSecond ? AppCompatResources.getDrawable(secondIcon.getContext(), 2131231119)
                     : null;
             Context secondContext = secondIcon.getContext();
-            secondBg = hasSecond ? j.a_2.b(secondContext, 2131231307)
-                    : j.a_2.b(secondContext, 2131231512);
+            secondBg = hasSecond ? AppCompatResources.getDrawable(secondContext, 2131231307)
+                    : AppCompatResources.getDrawable(secondContext, 2131231512);
         } else {
             thirdBg = null;
             thirdLine = null;
@@ -193,14 +196,14 @@ public class TestStatusBinding extends ThreeImagesBinding {
         // Icons are left untouched when only enabled changed. Otherwise they would be overwritten
         // with the null defaults set above.
         if ((dirtyFlags & 0xBL) != 0) {
-            v1.g_2.b(firstIcon, firstBg);
-            v1.c_2.a(firstIcon, firstLine);
+            ViewBindingAdapter.setBackground(firstIcon, firstBg);
+            ImageViewBindingAdapter.setImageDrawable(firstIcon, firstLine);
 
-            v1.g_2.b(secondIcon, secondBg);
-            v1.c_2.a(secondIcon, secondLine);
+            ViewBindingAdapter.setBackground(secondIcon, secondBg);
+            ImageViewBindingAdapter.setImageDrawable(secondIcon, secondLine);
 
-            v1.g_2.b(thirdIcon, thirdBg);
-            v1.c_2.a(thirdIcon, thirdLine);
+            ViewBindingAdapter.setBackground(thirdIcon, thirdBg);
+            ImageViewBindingAdapter.setImageDrawable(thirdIcon, thirdLine);
         }
         // The fade runs only on an enabled change or a full invalidation.
         if ((dirtyFlags & 0xCL) != 0) {

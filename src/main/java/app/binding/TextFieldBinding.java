@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.view.common.FormFieldViewModel;
-import v1.ColorHelper;
-import v1.TextBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a labelled text input field with caption, helper text, validation text and a container
@@ -31,7 +31,7 @@ public class TextFieldBinding extends InputBindingBase  {
     private androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(inputField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField);
             TextFieldBinding binding = TextFieldBinding.this;
             String hintValue = binding.hintValue;
             if (binding != null) {
@@ -311,11 +311,11 @@ public class TextFieldBinding extends InputBindingBase  {
         if ((dirtyFlags & 0x120L) != 0) {
             // The field's text comes from hintValue, the same value textWatcher writes typed text
             // back into.
-            TextBindingAdapter.setText(this.inputField, hintValue);
+            TextViewBindingAdapter.setText(this.inputField, hintValue);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // The watcher is attached only on a full rebind, when bit 0x100 is set.
-            TextBindingAdapter.setTextWatcher(this.inputField, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, textWatcher);
         }
         if ((dirtyFlags & 0x101L) != 0) {
             BindingUtilKt.showHideInvisible(this.captionView, invVisibleFlag);
@@ -325,7 +325,7 @@ public class TextFieldBinding extends InputBindingBase  {
         }
         // setBackgroundTintList needs API 21, so older devices keep the default background.
         if ((dirtyFlags & 0x10cL) != 0 && androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.container.setBackgroundTintList(ColorHelper.toColorStateList(containerTint));
+            this.container.setBackgroundTintList(Converters.convertColorToColorStateList(containerTint));
         }
         if ((dirtyFlags & 0x10aL) != 0) {
             BindingUtilKt.showHide(this.validationText, validationVisible);
@@ -335,7 +335,7 @@ public class TextFieldBinding extends InputBindingBase  {
         }
         if ((dirtyFlags & 0x110L) != 0) {
             // The helper view shows textValue.
-            TextBindingAdapter.setText(this.helperView, textValue);
+            TextViewBindingAdapter.setText(this.helperView, textValue);
         }
     }
     private  long dirtyFlags = 0xffffffffffffffffL;

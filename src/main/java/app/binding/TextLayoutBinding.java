@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import v1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bits: 0x1 title, 0x2 full invalidation. Either one rebinds the single text view.
@@ -98,7 +98,7 @@ public class TextLayoutBinding extends TitleBinding2 {
         // Example: setTitle alone leaves the flags at 0x1, and 0x1 & 0x3 is non-zero, so the text
         // is set. A null title is passed on unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, title);
+            TextViewBindingAdapter.setText(this.textView, title);
         }
     }
     // Pending-change flags; all bits set until the first invalidateAll()

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import se.selnedor.asthmatuner.BR;
 import se.selnedor.asthmatuner.R;
 
@@ -111,18 +114,18 @@ public class TimerBindingImpl extends ActionPanelBinding {
             case 0:
                 // Case numbers are registration ids. Renumbering only one side would route a
                 // change to the wrong flag.
-                return onChangeTimerSeconds((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeTimerSeconds((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeTimerMinutes((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeTimerMinutes((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onChangeTestStep((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeTestStep((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
                 return onChangeViewModel((exertion.ExertionTestViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTimerSeconds(androidx.lifecycle.G_2 timerSeconds, int fieldId) {
+    private boolean onChangeTimerSeconds(androidx.lifecycle.LiveData timerSeconds, int fieldId) {
         // Only a whole-object change sets the flag. Returning true asks for a rebind.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -133,7 +136,7 @@ public class TimerBindingImpl extends ActionPanelBinding {
         return false;
     }
 
-    private boolean onChangeTimerMinutes(androidx.lifecycle.G_2 timerMinutes, int fieldId) {
+    private boolean onChangeTimerMinutes(androidx.lifecycle.LiveData timerMinutes, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -143,7 +146,7 @@ public class TimerBindingImpl extends ActionPanelBinding {
         return false;
     }
 
-    private boolean onChangeTestStep(androidx.lifecycle.G_2 testStep, int fieldId) {
+    private boolean onChangeTestStep(androidx.lifecycle.LiveData testStep, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -255,7 +258,7 @@ public class TimerBindingImpl extends ActionPanelBinding {
 
 
                 // pick the icon drawable depending on whether the test is at step 2
-                iconRightViewModel = j.a_2.b(iconRight.getContext(), viewModelTestStepIsTwoViewGo ? 2131231332 : 2131231321);
+                iconRightViewModel = AppCompatResources.getDrawable(iconRight.getContext(), viewModelTestStepIsTwoViewGo ? 2131231332 : 2131231321);
             }
         }
         // For example, step 2 shows actionButton and hides primaryButton, step 3 does the reverse,
@@ -263,7 +266,7 @@ public class TimerBindingImpl extends ActionPanelBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             se.selnedor.asthmatuner.common.BindingUtilKt.fadeLayout(this.primaryButton, viewModelTestStepIsLessThanEqualsTwoViewVISIBLEViewGone);
-            v1.c_2.a(this.iconRight, iconRightViewModel);
+            ImageViewBindingAdapter.setImageDrawable(this.iconRight, iconRightViewModel);
             se.selnedor.asthmatuner.common.BindingUtilKt.fadeLayout(this.actionButton, viewModelTestStepIsTwoViewGo);
         }
         // These settings take no variables, so they are applied only on invalidateAll and never on
@@ -279,11 +282,11 @@ public class TimerBindingImpl extends ActionPanelBinding {
         // Same mask as the read above, so the text written here always comes from this pass.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            v1.e_2.e(this.secondsText, timerSecondsGetValue);
+            TextViewBindingAdapter.setText(this.secondsText, timerSecondsGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            v1.e_2.e(this.minutesText, timerMinutesGetValue);
+            TextViewBindingAdapter.setText(this.minutesText, timerMinutesGetValue);
         }
     }
 

@@ -44,8 +44,8 @@ public class ToolItemBinding extends ToolbarBinding {
         this.rootContainer.setTag((Object) null);
         this.containerView.setTag((Object) null);
         this.bodyLayout.setTag((Object) null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ToolItemBinding extends ToolbarBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -76,18 +76,18 @@ public class ToolItemBinding extends ToolbarBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.M();
+        this.requestRebind();
     }
 }

@@ -61,7 +61,7 @@ public class TreatmentBinding extends TreatmentItemBinding {
         invalidateAll();
     }
 
-    private boolean onChangeAdapterExpanded(androidx.lifecycle.G_2 adapterExpanded, int fieldId) {
+    private boolean onChangeAdapterExpanded(androidx.lifecycle.LiveData adapterExpanded, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -76,7 +76,7 @@ public class TreatmentBinding extends TreatmentItemBinding {
         // Case 0 matches the local id passed to updateLiveDataRegistration in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeAdapterExpanded((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeAdapterExpanded((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }

@@ -39,20 +39,20 @@ public class UnderlinedButtonBinding extends ActionRowBinding {
         this.rootLayout.setTag(null);
         this.secondaryText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only flag 0 exists, so a call here makes the next k() apply the underline again.
                 dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,19 +62,19 @@ public class UnderlinedButtonBinding extends ActionRowBinding {
     }
 
     @Override
-    public boolean U(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Every variable id is reported as set, even though nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Copy and clear under the lock, so a flag raised while k() runs is kept for the next
         // pass.
         long dirtyFlags = 0;

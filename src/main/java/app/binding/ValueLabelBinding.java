@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a label whose text is a formatted string resource filled with the text value.
@@ -110,7 +110,7 @@ public class ValueLabelBinding extends IconTextBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
         }
     }
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -15,7 +15,7 @@ import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.UIUtilsKt;
 import se.selnedor.asthmatuner.model.models.Video;
 import se.selnedor.asthmatuner.network.OldResource;
-import v1.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 video, 2 resource, 4 full rebind.
@@ -136,7 +136,7 @@ public class VideoItemBinding2 extends VideoItemBinding {
         }
         if ((dirtyFlags & 5) != 0) {
             BindingUtilKt.setImageFromUrl(this.thumbnailView, placeholderUrl, null);
-            TextBindingAdapters.setText(this.footerView, footerText);
+            TextViewBindingAdapter.setText(this.footerView, footerText);
         }
         if ((dirtyFlags & 6) != 0) {
             BindingUtilKt.showHide(this.progressBar, resourceIsLoading);

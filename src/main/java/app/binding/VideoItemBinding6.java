@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import v1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Video and an OldResource into a list item. Dirty bits: 0x1 video, 0x2 resource, 0x4 full
@@ -159,7 +159,7 @@ public class VideoItemBinding6 extends VideoBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             se.selnedor.asthmatuner.common.BindingUtilKt.setImageFromUrl(this.thumbnailView, videoPlaceholderUrl, null);
-            TextBindingAdapter.setText(this.textviewDuration, videoDurationText);
+            TextViewBindingAdapter.setText(this.textviewDuration, videoDurationText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

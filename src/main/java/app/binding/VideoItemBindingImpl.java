@@ -136,7 +136,7 @@ public class VideoItemBindingImpl extends VideoItemBinding {
         }
         if ((dirtyFlags & 5L) != 0) {
             BindingUtilKt.setImageFromUrl(thumbnailImage, videoUrl, null);
-            adapters.TextBindingAdapter.setText(durationView, videoDurationText);
+            adapters.TextViewBindingAdapter.setText(durationView, videoDurationText);
         }
         if ((dirtyFlags & 6L) != 0) {
             BindingUtilKt.showHide(loadingProgress, isLoading);

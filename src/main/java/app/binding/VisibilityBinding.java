@@ -36,22 +36,22 @@ public class VisibilityBinding extends ToggleRowBinding {
         );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -79,11 +79,11 @@ public class VisibilityBinding extends ToggleRowBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(152);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         boolean androidDatabindingUtilSelected = false;
 

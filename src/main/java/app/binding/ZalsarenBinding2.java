@@ -66,27 +66,27 @@ public class ZalsarenBinding2 extends ZalsarenTestBinding3  {
         this.emptyText.setTag(null);
         this.footer.setTag(null);
         this.listView.setTag(null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -115,8 +115,8 @@ public class ZalsarenBinding2 extends ZalsarenTestBinding3  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(57);
-        super.M();
+        notifyPropertyChanged(57);
+        super.requestRebind();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class ZalsarenBinding2 extends ZalsarenTestBinding3  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        c(101);
-        super.M();
+        notifyPropertyChanged(101);
+        super.requestRebind();
     }
 
     @Override
@@ -135,8 +135,8 @@ public class ZalsarenBinding2 extends ZalsarenTestBinding3  {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        c(104);
-        super.M();
+        notifyPropertyChanged(104);
+        super.requestRebind();
     }
 
     public void setZalsarenTest(ZalsarenTest zalsarenTest) {
@@ -144,7 +144,7 @@ public class ZalsarenBinding2 extends ZalsarenTestBinding3  {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setter called mid-pass lands in the
         // next pass.

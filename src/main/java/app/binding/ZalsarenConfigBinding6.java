@@ -47,19 +47,19 @@ public class ZalsarenConfigBinding6 extends ZalsarenConfigItemBinding {
     this.linkText.setTag(null);
     this.actionButton.setTag(null);
     setRootTag(root);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -91,7 +91,7 @@ public class ZalsarenConfigBinding6 extends ZalsarenConfigItemBinding {
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(17);
-    super.M();
+    super.requestRebind();
   }
   @Override
   public void setShowLoading(boolean showLoading) {
@@ -100,7 +100,7 @@ public class ZalsarenConfigBinding6 extends ZalsarenConfigItemBinding {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(28);
-    super.M();
+    super.requestRebind();
   }
 
   @Override
@@ -109,7 +109,7 @@ public class ZalsarenConfigBinding6 extends ZalsarenConfigItemBinding {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import callback.SessionCallback;
+import se.selnedor.asthmatuner.generated.callback.OnClickListener;
 import se.selnedor.asthmatuner.network.OldResource;
 
 /**

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import v1.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.network.OldResource;
@@ -159,7 +159,7 @@ public class ZalsarenInfoBinding2 extends ZalsarenInfoBinding {
         if (bindFlags != 0L) {
             BindingUtilKt.showHide(this.progressBar, loading);
             this.closeButton.setEnabled(buttonEnabled);
-            TextBindingAdapters.setText(this.closeButton, buttonText);
+            TextViewBindingAdapter.setText(this.closeButton, buttonText);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -58,23 +59,23 @@ public class ZalsarenInfoBinding4 extends ZalsarenInfoBinding3 {
 
         this.rangeText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 128 is 0x80, which is part of every mask in k().
             mDirtyFlags = 128;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -167,7 +168,7 @@ public class ZalsarenInfoBinding4 extends ZalsarenInfoBinding3 {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(16);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
@@ -177,7 +178,7 @@ public class ZalsarenInfoBinding4 extends ZalsarenInfoBinding3 {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(57);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
@@ -188,11 +189,11 @@ public class ZalsarenInfoBinding4 extends ZalsarenInfoBinding3 {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(149);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -266,10 +267,10 @@ public class ZalsarenInfoBinding4 extends ZalsarenInfoBinding3 {
         // button is always disabled.
         boolean buttonEnabled = buttonDirtyFlags != 0 && inhalerTimesUpGet ? higher_collapsed_group : false;
         if ((0x98L & dirtyFlags) != 0) {
-            v1.e_2.e(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            v1.e_2.e(this.subtitleText, descriptionText);
+            TextViewBindingAdapter.setText(this.subtitleText, descriptionText);
         }
         if ((0x80L & dirtyFlags) != 0) {
             // The double-click guard is attached only on a full rebind.
@@ -280,10 +281,10 @@ public class ZalsarenInfoBinding4 extends ZalsarenInfoBinding3 {
         }
         if ((dirtyFlags & 0x92L) != 0) {
             // Minutes are written to unitText and seconds to rangeText.
-            v1.e_2.e(this.unitText, timerMinutesValue);
+            TextViewBindingAdapter.setText(this.unitText, timerMinutesValue);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            v1.e_2.e(this.rangeText, timerSecondsValue);
+            TextViewBindingAdapter.setText(this.rangeText, timerSecondsValue);
         }
     }
 }

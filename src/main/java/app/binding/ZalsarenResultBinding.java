@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.UIUtilsKt;
 import se.selnedor.asthmatuner.model.models.ZalsarenTest;
-import v1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one zalsaren test's FVC with a unit label, dimmed when there is no test. Dirty bits: 0x1
@@ -146,7 +146,7 @@ public class ZalsarenResultBinding extends ZalsarenTestBinding {
                 this.value.setAlpha(testAlpha);
                 this.label.setAlpha(testAlpha);
             }
-            TextBindingAdapter.setText(this.label, unitLabelAndroidStringUnitLabelJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.label, unitLabelAndroidStringUnitLabelJavaLangObjectNull);
         }
         // Icon visibility follows highlighted alone, via bits 0x2 and 0x4.
         if ((mDirtyFlags & 0x6L) != 0) {

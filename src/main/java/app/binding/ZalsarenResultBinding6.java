@@ -15,7 +15,7 @@ import se.selnedor.asthmatuner.model.models.ZalsarenTest;
 import se.selnedor.asthmatuner.model.models.ZalsarenTestsContainer;
 import se.selnedor.asthmatuner.utils.DateTimeUtils;
 
-import v1.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the date of the best before-inhaler test, plus the FEV1 of the best after- and
@@ -103,9 +103,9 @@ public class ZalsarenResultBinding6 extends ZalsarenBinding6 {
             unit = null;
         }
         if ( (j & 3) != 0) {
-            TextBindingAdapters.setText(labelText, date);
-            TextBindingAdapters.setText(unitText, unit);
-            TextBindingAdapters.setText(rangeText, json);
+            TextViewBindingAdapter.setText(labelText, date);
+            TextViewBindingAdapter.setText(unitText, unit);
+            TextViewBindingAdapter.setText(rangeText, json);
         }
     }
 

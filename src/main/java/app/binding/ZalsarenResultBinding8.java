@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.UIUtilsKt;
 import se.selnedor.asthmatuner.model.models.ZalsarenTest;
@@ -131,8 +131,8 @@ public class ZalsarenResultBinding8 extends ZalsarenResultBindingBase {
         }
 
         if ((dirtyFlags & (0x3L)) != 0) {
-            TextBindingAdapter.setText(this.summaryView, timestampText);
-            TextBindingAdapter.setText(this.footerView, fev1Text);
+            TextViewBindingAdapter.setText(this.summaryView, timestampText);
+            TextViewBindingAdapter.setText(this.footerView, fev1Text);
         }
     }
 }

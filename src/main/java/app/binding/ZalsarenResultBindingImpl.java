@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -527,21 +528,21 @@ public class ZalsarenResultBindingImpl extends AbstractZalsarenBinding {
         // is set. Label-only changes skip this block.
         if (sessionChangedFlags != 0) {
             BindingUtilKt.showHide(this.title, sessionIsReversibilityTest);
-            v1.e_2.e(this.title, postMedicationText);
+            TextViewBindingAdapter.setText(this.title, postMedicationText);
             BindingUtilKt.showHide(this.subtitle, sessionIsReversibilityTest);
             BindingUtilKt.showHide(this.icon, sessionNotNull);
             BindingUtilKt.showHide(this.label1, sessionIsReversibilityTest);
-            v1.e_2.e(this.label1, preMedicationText);
+            TextViewBindingAdapter.setText(this.label1, preMedicationText);
             BindingUtilKt.showHide(this.label2, sessionIsReversibilityTest);
             BindingUtilKt.showHide(this.value1, sessionNotNull);
-            v1.e_2.e(this.value1, value1Text);
+            TextViewBindingAdapter.setText(this.value1, value1Text);
             BindingUtilKt.showHide(this.value3, sessionIsReversibilityTestNot);
-            v1.e_2.e(this.value3, bestFev1Text);
+            TextViewBindingAdapter.setText(this.value3, bestFev1Text);
             BindingUtilKt.showHide(this.value4, sessionNotNull);
             BindingUtilKt.showHide(this.mboundView7, sessionNull);
             BindingUtilKt.showHide(this.detail1, sessionNull);
             BindingUtilKt.showHide(this.detail3, sessionInMedicationWindow);
-            v1.e_2.e(this.detail3, finishTestByText);
+            TextViewBindingAdapter.setText(this.detail3, finishTestByText);
             BindingUtilKt.showHide(this.detail4, sessionMedicationTimesUp);
             BindingUtilKt.showHide(this.detail5, sessionBeforeSessionCompletedButHasNotTakenInhaler);
             BindingUtilKt.showHide(this.thumbnail, sessionNotNull);
@@ -566,15 +567,15 @@ public class ZalsarenResultBindingImpl extends AbstractZalsarenBinding {
         }
         if ((0x22L & dirtyFlags) != 0) {
             BindingUtilKt.showHide(this.value5, instructionZalsarenInstructionShowTip);
-            v1.e_2.e(this.value5, instructionZalsarenInstructionGetTip);
+            TextViewBindingAdapter.setText(this.value5, instructionZalsarenInstructionGetTip);
             BindingUtilKt.showHide(this.detail2, instructionReversibilityTestInstructionShowTip);
-            v1.e_2.e(this.detail2, instructionReversibilityTestInstructionGetTip);
+            TextViewBindingAdapter.setText(this.detail2, instructionReversibilityTestInstructionGetTip);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            v1.e_2.e(this.detail1, detail1Text);
+            TextViewBindingAdapter.setText(this.detail1, detail1Text);
         }
         if (medicationDirtyFlags != 0) {
-            v1.e_2.e(this.detail5, detail5Text);
+            TextViewBindingAdapter.setText(this.detail5, detail5Text);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.UIUtilsKt;
 import se.selnedor.asthmatuner.model.models.ZalsarenTest;
-import v1.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is set when a zalsaren test is assigned and 0x2 on a full rebind from z(). For
@@ -42,19 +42,19 @@ public class ZalsarenTestBinding7 extends ZalsarenTestBinding6 {
     this.orderText.setTag(null);
     this.testLabel.setTag(null);
     setRootTag(root);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -82,7 +82,7 @@ public class ZalsarenTestBinding7 extends ZalsarenTestBinding6 {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(129);
-    super.M();
+    super.requestRebind();
   }
 
   @Override
@@ -91,7 +91,7 @@ public class ZalsarenTestBinding7 extends ZalsarenTestBinding6 {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Read and clear under the lock, so a setter that runs during k() leaves its bit for the next
     // pass.
@@ -134,8 +134,8 @@ public class ZalsarenTestBinding7 extends ZalsarenTestBinding6 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       BindingUtilKt.showHideInvisible(this.fev1Text, isNotNull);
-      TextBindingAdapters.setText(this.fev1Text, fev1String);
-      TextBindingAdapters.setText(this.orderText, orderString);
+      TextViewBindingAdapter.setText(this.fev1Text, fev1String);
+      TextViewBindingAdapter.setText(this.orderText, orderString);
       BindingUtilKt.showHide(this.testLabel, isNotNull);
     }
   }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
@@ -218,7 +218,7 @@ public class ZalsarenTestsBinding3 extends ZalsarenTestsBinding2 {
         if(containerFlags != 0L) {
             BindingUtilKt.showHide(this.revBeforeInhaler.getRoot(), noMedicationTimestamp);
             BindingUtilKt.showHide(this.revCountdown.getRoot(), inMedicationWindow);
-            TextBindingAdapter.setText(this.emptyLabel, fev1Text);
+            TextViewBindingAdapter.setText(this.emptyLabel, fev1Text);
             BindingUtilKt.showHide(this.revNotComplete.getRoot(), medicationTimesUp);
         }
 

@@ -12,10 +12,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
-import callback.ClickHandlers;
-import resources.DrawableResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import se.selnedor.asthmatuner.generated.callback.OnClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.selnedor.asthmatuner.BR;
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
@@ -24,7 +24,7 @@ import se.selnedor.asthmatuner.model.models.TriggersAnswer;
 import se.selnedor.asthmatuner.network.OldResource;
 import onboarding3.PefTestViewModel;
 
-public class TriggersFragmentBinding extends ResultScreenBinding implements ClickHandlers.ClickHandler {
+public class TriggersFragmentBinding extends ResultScreenBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
@@ -49,8 +49,8 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements Clic
     private InverseBindingListener mEditTextCallback = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String textcomment = TextBindingAdapter.getText(commentEditText);
+        public void onChange() {
+            String textcomment = TextViewBindingAdapter.getTextString(commentEditText);
             PefTestViewModel viewmodel = viewModel;
             if (viewmodel != null) {
                 MutableLiveData comment = viewmodel.getComment();
@@ -171,18 +171,18 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements Clic
         // Each id passed here comes back as the flag in onOptionClick, so these ids and its cases
         // must stay paired. The first yes/no buttons drive the second symptom state, the second
         // pair drives the third, and the third pair drives the first.
-        this.mFirstYesListener = new ClickHandlers(this, 1);
-        this.mThirdYesListener = new ClickHandlers(this, 5);
-        this.mSecondNoListener = new ClickHandlers(this, 4);
-        this.mThirdNoListener = new ClickHandlers(this, 6);
-        this.mSubmitListener = new ClickHandlers(this, 11);
-        this.mFirstNoListener = new ClickHandlers(this, 2);
-        this.mSecondYesListener = new ClickHandlers(this, 3);
-        this.mThirdOptionListener = new ClickHandlers(this, 9);
-        this.mFourthOptionListener = new ClickHandlers(this, 10);
-        this.mFirstOptionListener = new ClickHandlers(this, 7);
-        this.mSecondOptionListener = new ClickHandlers(this, 8);
-        z();
+        this.mFirstYesListener = new OnClickListener(this, 1);
+        this.mThirdYesListener = new OnClickListener(this, 5);
+        this.mSecondNoListener = new OnClickListener(this, 4);
+        this.mThirdNoListener = new OnClickListener(this, 6);
+        this.mSubmitListener = new OnClickListener(this, 11);
+        this.mFirstNoListener = new OnClickListener(this, 2);
+        this.mSecondYesListener = new OnClickListener(this, 3);
+        this.mThirdOptionListener = new OnClickListener(this, 9);
+        this.mFourthOptionListener = new OnClickListener(this, 10);
+        this.mFirstOptionListener = new OnClickListener(this, 7);
+        this.mSecondOptionListener = new OnClickListener(this, 8);
+        invalidateAll();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements Clic
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the same lock the setters and change handlers
         // use. Changes that arrive while views are being updated set fresh bits for the next pass
@@ -312,7 +312,7 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements Clic
                 }
                 thirdOptionIconAlpha = selected ? 1.0F : 0.45F;
                 thirdOptionTextColor = ViewDataBinding.getColorFromResource(this.thirdOptionText, selected ? 2131099930 : 2131099771);
-                thirdOptionBackground = DrawableResources.getDrawable(this.thirdOptionLayout.getContext(), selected ? 2131230830 : 2131231469);
+                thirdOptionBackground = AppCompatResources.getDrawable(this.thirdOptionLayout.getContext(), selected ? 2131230830 : 2131231469);
             }
             if ((dirtyFlags & 0x2810L) != 0L) {
                 ObservableBoolean saveEnabledState = null;
@@ -335,7 +335,7 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements Clic
                 if (chestTightnessDirtyFlags != 0L) {
                     dirtyFlags |= selected ? 547356672L : 273678336L;
                 }
-                fourthOptionBackground = DrawableResources.getDrawable(this.fourthOptionLayout.getContext(), selected ? 2131230830 : 2131231469);
+                fourthOptionBackground = AppCompatResources.getDrawable(this.fourthOptionLayout.getContext(), selected ? 2131230830 : 2131231469);
                 fourthOptionIconAlpha = selected ? 1.0F : 0.45F;
                 fourthOptionTextColor = ViewDataBinding.getColorFromResource(this.fourthOptionText, selected ? 2131099930 : 2131099771);
             }
@@ -367,7 +367,7 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements Clic
                 }
                 secondOptionTextColor = ViewDataBinding.getColorFromResource(this.secondOptionText, selected ? 2131099930 : 2131099771);
                 secondOptionIconAlpha = selected ? 1.0F : 0.45F;
-                secondOptionBackground = DrawableResources.getDrawable(this.secondOptionLayout.getContext(), selected ? 2131230830 : 2131231469);
+                secondOptionBackground = AppCompatResources.getDrawable(this.secondOptionLayout.getContext(), selected ? 2131230830 : 2131231469);
             }
             if ((dirtyFlags & 0x2a00L) != 0L) {
                 LiveData triggersAnswerData = null;
@@ -391,7 +391,7 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements Clic
                     dirtyFlags |= selected ? 549789892608L : 274894946304L;
                 }
                 firstOptionTextColor = ViewDataBinding.getColorFromResource(this.firstOptionText, selected ? 2131099930 : 2131099771);
-                firstOptionBackground = DrawableResources.getDrawable(this.firstOptionLayout.getContext(), selected ? 2131230830 : 2131231469);
+                firstOptionBackground = AppCompatResources.getDrawable(this.firstOptionLayout.getContext(), selected ? 2131230830 : 2131231469);
                 firstOptionIconAlpha = selected ? 1.0F : 0.45F;
             }
         }
@@ -405,17 +405,17 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements Clic
         if ((dirtyFlags & 0x2808L) != 0L) {
             this.thirdOptionText.setTextColor(thirdOptionTextColor);
             ViewBindingAdapter.setBackground(this.thirdOptionLayout, thirdOptionBackground);
-            if (ViewDataBinding.s() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.thirdOptionIcon.setAlpha(thirdOptionIconAlpha);
             }
         }
         if ((dirtyFlags & 0x2802L) != 0L) {
-            TextBindingAdapter.setText(this.commentEditText, commentText);
+            TextViewBindingAdapter.setText(this.commentEditText, commentText);
         }
         // Listeners and the text watcher are attached only on a full rebind. They look up
         // viewModel when they fire, so a new view model needs no reattachment.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.commentEditText, null, null, null, this.mEditTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.commentEditText, null, null, null, this.mEditTextCallback);
             this.firstOptionLayout.setOnClickListener(this.mFirstOptionListener);
             this.secondOptionLayout.setOnClickListener(this.mSecondOptionListener);
             this.thirdOptionLayout.setOnClickListener(this.mThirdOptionListener);
@@ -430,7 +430,7 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements Clic
         if ((dirtyFlags & 0x2840L) != 0L) {
             this.fourthOptionText.setTextColor(fourthOptionTextColor);
             ViewBindingAdapter.setBackground(this.fourthOptionLayout, fourthOptionBackground);
-            if (ViewDataBinding.s() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.fourthOptionIcon.setAlpha(fourthOptionIconAlpha);
             }
         }
@@ -447,14 +447,14 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements Clic
         if ((dirtyFlags & 0x2c00L) != 0L) {
             ViewBindingAdapter.setBackground(this.firstOptionLayout, firstOptionBackground);
             this.firstOptionText.setTextColor(firstOptionTextColor);
-            if (ViewDataBinding.s() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.firstOptionIcon.setAlpha(firstOptionIconAlpha);
             }
         }
         if ((dirtyFlags & 0x2900L) != 0L) {
             ViewBindingAdapter.setBackground(this.secondOptionLayout, secondOptionBackground);
             this.secondOptionText.setTextColor(secondOptionTextColor);
-            if (ViewDataBinding.s() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.secondOptionIcon.setAlpha(secondOptionIconAlpha);
             }
         }
@@ -468,7 +468,7 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements Clic
         }
         if (submitDirtyFlags != 0L) {
             BindingUtilKt.showHide(this.progressBar, loading);
-            TextBindingAdapter.setText(this.submitButton, submitButtonText);
+            TextViewBindingAdapter.setText(this.submitButton, submitButtonText);
             ViewBindingAdapter.setClickListener(this.submitButton, this.mSubmitListener, submitClickable);
         }
         if ((dirtyFlags & 0x2810L) != 0L) {
@@ -505,11 +505,11 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements Clic
             mDirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(82);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    public final void onOptionClick(int flag, View view) {
+    public final void onClick(int flag, View view) {
         switch (flag) {
             case 1: {
                 PefTestViewModel viewModel = this.viewModel;
@@ -605,11 +605,11 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements Clic
             mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(149);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -622,14 +622,14 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements Clic
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         // The flags are reset to only the full-rebind bit, which every mask in k() includes, so
         // the next pass sets every view. The included layout is invalidated too.
         synchronized (this) {
             this.mDirtyFlags = 8192L;
         }
         this.triggerAnswerBinding.z();
-        M();
+        requestRebind();
     }
 
     @Override
