@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base holding one label and an isOn flag; subclasses implement setIsOn.
+ * Base holding one label and an enabled flag; subclasses implement setEnabled.
  */
 public abstract class BooleanTextBinding extends ViewDataBinding {
     public final TextView label;
-    protected Boolean isOn;
+    protected Boolean enabled;
 
     protected BooleanTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  TextView label) {
@@ -18,5 +18,5 @@ public abstract class BooleanTextBinding extends ViewDataBinding {
         this.label = label;
     }
 
-    public abstract void setIsOn(Boolean isOn);
+    public abstract void setEnabled(Boolean enabled);
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds two compose views and has no variables, so the only dirty state is the bit set by
  * invalidateAll.
  */
-public class ComposeItemBinding extends ComposeViewsBinding {
+public class ComposeItemBinding extends ComposeViewsBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts bindingComponent = null;
 

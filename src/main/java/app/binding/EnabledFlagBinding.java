@@ -88,7 +88,7 @@ public class EnabledFlagBinding extends TextPairBinding {
 
     @Override
     public void setValue(@Nullable Boolean Value) {
-        this.value = Value;
+        this.mValue = Value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class EnabledFlagBinding extends TextPairBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean value = this.value;
+        Boolean value = this.mValue;
         boolean enabled = false;
         if ((dirtyFlags & 0x3L) != 0) {
            // A null value unboxes to false, which disables both texts.

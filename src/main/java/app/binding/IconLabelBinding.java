@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Has no bound expressions. It exposes the icon and label views, and a rebind only clears the
  * dirty bits.
  */
-public class IconLabelBinding extends IconTextBinding {
+public class IconLabelBinding extends IconTextBindingBase2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

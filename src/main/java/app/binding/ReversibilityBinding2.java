@@ -9,7 +9,7 @@ import android.view.View;
 public abstract class ReversibilityBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.ImageView icon;
-    public final OverlayBinding reversibilityLayout;
+    public final StatusIconsBinding reversibilityLayout;
     public final android.widget.TextView subtitle;
     public final android.widget.TextView title;
 
@@ -18,7 +18,7 @@ public abstract class ReversibilityBinding2 extends androidx.databinding.ViewDat
      */
     protected ReversibilityBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView icon
-        , OverlayBinding reversibilityLayout
+        , StatusIconsBinding reversibilityLayout
         , android.widget.TextView subtitle
         , android.widget.TextView title
         ) {

@@ -35,7 +35,7 @@ public class ReversibilityExplanationBinding2 extends ReversibilityBinding2  {
         // onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[5]
-            , (OverlayBinding) bindings[2]
+            , (StatusIconsBinding) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
@@ -83,11 +83,11 @@ public class ReversibilityExplanationBinding2 extends ReversibilityBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onReversibilityChanged((OverlayBinding) object, fieldId);
+                return onReversibilityChanged((StatusIconsBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onReversibilityChanged(OverlayBinding Reversibility, int fieldId) {
+    private boolean onReversibilityChanged(StatusIconsBinding Reversibility, int fieldId) {
         switch (fieldId) {
             // Any catch-all change from the included binding sets 0x1. That bit only marks this
             // binding as pending and schedules a pass.

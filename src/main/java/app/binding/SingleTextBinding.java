@@ -95,7 +95,7 @@ public class SingleTextBinding extends TitleBinding {
 
         // The text is passed to the adapter as it is, so a null string is forwarded too.
         if ((dirtyFlags & 0x3L) != 0) {
-            v1.TextViewBindingAdapter.setText(this.titleText,text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText,text);
         }
     }
 }

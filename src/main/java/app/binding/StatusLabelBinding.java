@@ -113,7 +113,7 @@ public class StatusLabelBinding extends BooleanTextBinding  {
                 labelTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(labelText, enabledValue ? 2131099930 : 2131099955);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            v1.TextViewBindingAdapter.setText(this.labelText, labelTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelTextString);
             this.labelText.setTextColor(labelTextColor);
         }
     }
