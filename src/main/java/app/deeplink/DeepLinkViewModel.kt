@@ -3,6 +3,7 @@ package app.deeplink
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.models.DeepLinkFeature
 import se.selnedor.asthmatuner.model.models.ErrorPopup
 import se.selnedor.asthmatuner.model.models.LaunchDeepLinkFeature
+import se.selnedor.asthmatuner.model.models.Token
 import se.selnedor.asthmatuner.model.models.User
 import se.selnedor.asthmatuner.model.repository.AuthenticationRepository
 import se.selnedor.asthmatuner.model.repository.DeepLinkRepository
@@ -40,7 +42,7 @@ class DeepLinkViewModel(
     private val _navigateHome = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val navigateHome = _navigateHome.asSharedFlow()
 
-    private val _zalsaren = MutableSharedFlow<LaunchDeepLinkFeature?>(extraBufferCapacity = 1)
+    private val _zalsaren = MutableSharedFlow<LaunchDeepLinkFeature>(extraBufferCapacity = 1)
     val zalsaren = _zalsaren.asSharedFlow()
 
     private val _onboarding = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -69,30 +71,30 @@ class DeepLinkViewModel(
 
     init {
         observeUnauthorizedRequests()
-        _referralChecked.value = localStorage.referralChecked
+        _referralChecked.value = localStorage.getReferralChecked()
         userLiveData.observeForever(userObserver)
     }
 
     private fun consume(event: Event<Unit>) {
-        event.contentIfNotHandled
+        event.getContentIfNotHandled()
     }
 
-    private fun refreshToken() = viewModelScope.launch(dispatcher) {
+    private fun refreshToken(): Job = viewModelScope.launch(dispatcher) {
         authRepo.refreshToken()
-            .collect(object : FlowCollector<Resource> {
+            .collect(object : FlowCollector<Resource<Token>> {
 
-                override suspend fun emit(value: Resource) = handleResult(value)
+                override suspend fun emit(value: Resource<Token>) = handleResult(value)
 
-                private fun handleResult(resource: Resource) {
+                private fun handleResult(resource: Resource<Token>) {
                     when (resource.status) {
                         Resource.Status.ERROR -> {
                             if (!resource.unAuthorized) {
                                 val errorPopup = ErrorPopup(
-                                    message = resource.message,
-                                    retryCallback = {
+                                    text = resource.message,
+                                    onPrimaryButtonClick = {
                                         retryRefresh()
                                     },
-                                    logoutCallback = {
+                                    onSecondaryButtonClick = {
                                         logoutCallback()
                                     })
                                 appTriggers.showErrorPopup(errorPopup)
@@ -123,7 +125,7 @@ class DeepLinkViewModel(
                 }
 
                 private fun handleEvent(event: Event<Unit>) {
-                    if (event.contentIfNotHandled != null) {
+                    if (event.getContentIfNotHandled() != null) {
                         refreshToken()
                     }
                 }
@@ -151,22 +153,22 @@ class DeepLinkViewModel(
             })
     }
 
-    private fun loadUser() = viewModelScope.launch(dispatcher) {
+    private fun loadUser(): Job = viewModelScope.launch(dispatcher) {
         userRepo.getUser()
-            .collect(object : FlowCollector<Resource> {
-                override suspend fun emit(value: Resource) {
+            .collect(object : FlowCollector<Resource<User>> {
+                override suspend fun emit(value: Resource<User>) {
                     handleUserResource(value)
                 }
 
-                private suspend fun handleUserResource(resource: Resource) {
+                private suspend fun handleUserResource(resource: Resource<User>) {
                     when (resource.status) {
                         Resource.Status.ERROR -> {
                             if (!resource.unAuthorized) {
                                 val errorPopup = ErrorPopup(
-                                    message = resource.message,
-                                    retryCallback = {
+                                    text = resource.message,
+                                    onPrimaryButtonClick = {
                                         retryLoad()
-                                    }, logoutCallback = {
+                                    }, onSecondaryButtonClick = {
                                         logoutCallback()
                                     })
                                 appTriggers.showErrorPopup(errorPopup)

@@ -26,15 +26,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.AppTriggers
+import se.selnedor.asthmatuner.common.openUrl
 import se.selnedor.asthmatuner.model.models.DeepLinkFeature
 import se.selnedor.asthmatuner.utils.ErrorUtils
-import se.selnedor.asthmatuner.utils.IntentUtils
 import se.selnedor.asthmatuner.view.common.AppScreen
 import se.selnedor.asthmatuner.view.common.ComposeActivity
-import se.selnedor.asthmatuner.view.connectedaccounts.AddRelativeActivity
-import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
-import se.selnedor.asthmatuner.view.login.LoginActivity
-import se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationActivity
 
 @Composable
 private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity) {
@@ -45,13 +41,13 @@ private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity
         viewModel.navigateHome.onEach {
             // Finishing right after starting the next screen takes the splash off the back stack,
             // so back does not return to it.
-            val intent = Intent(activity, DashboardActivity::class.java)
+            val intent = Intent().setClassName(activity, "se.selnedor.asthmatuner.view.dashboard.DashboardActivity")
             activity.startActivity(intent)
             activity.finish()
         }.launchIn(this)
 
         viewModel.onboarding.onEach {
-            val intent = Intent(activity, AddRelativeActivity::class.java)
+            val intent = Intent().setClassName(activity, "se.selnedor.asthmatuner.view.connectedaccounts.AddRelativeActivity")
                 .putExtra("FROM_LOGIN_SCREEN", true)
             activity.startActivity(intent)
             activity.finish()
@@ -73,7 +69,7 @@ private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity
         viewModel.zalsaren.onEach {
             when (it.feature) {
                 DeepLinkFeature.ZALSAREN -> {
-                    val intent = Intent(activity, ZalsarenPreparationActivity::class.java)
+                    val intent = Intent().setClassName(activity, "se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationActivity")
                     intent.putExtra("PARTNER_SESSION_ID", it.partnerSessionId)
                     intent.putExtra("CALLBACK_URL", it.callbackUrl)
                     activity.startActivity(intent)
@@ -85,7 +81,7 @@ private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity
         viewModel.unauthorized.onEach {
             // The pending onboarding flag is cleared before the user is sent to log in.
             viewModel.onboardingPending = false
-            val intent = Intent(activity, LoginActivity::class.java)
+            val intent = Intent().setClassName(activity, "se.selnedor.asthmatuner.view.login.LoginActivity")
             // The SMS extra is copied only when the launching intent carries it. An absent intent
             // or extras leaves it out.
             val sms = activity.intent?.extras?.getString("DIRECT_TO_SMS_WITH_PNR")
@@ -101,7 +97,7 @@ private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity
 
         viewModel.callback.onEach {
             // The activity finishes after handing the URL off, so the splash does not stay behind.
-            IntentUtils.openUrl(it, activity)
+            openUrl(activity, it)
             activity.finish()
         }.launchIn(this)
 

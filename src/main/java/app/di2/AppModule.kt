@@ -7,11 +7,14 @@ import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import androidx.room.Room
 import app.alrovik.BleSpirometer
+import app.deeplink.DeepLinkViewModel
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import navigation.NavigationHelper
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -39,6 +42,7 @@ object AppModule {
         single { AppExecutors() }
         single { AppTriggers() }
         single { ActivityInterface() }
+        single { NavigationHelper() }
         single<BuildProvider> { BuildProviderImpl() }
         single<DateTime> { DateTimeImpl() }
         single { FirebaseMessaging.getInstance() }
@@ -80,5 +84,8 @@ object AppModule {
         single<OldSpirometerRepository> {
             OldSpirometerRepositoryImpl(get(), androidContext(), get(), get(), get(), get(), get(), get())
         } bind SpirometerRepository::class
+
+        // View models
+        viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -70,10 +70,10 @@ class SplashActivity : AppCompatActivity() {
                         override fun onInstallReferrerServiceDisconnected() {}
                     })
                 } else if (hasNewTaskFlags()) {
-                    viewModel.setOnboardingPending(intent.getBooleanExtra("create_relative_account", false))
+                    viewModel.onboardingPending = intent.getBooleanExtra("create_relative_account", false)
                     viewModel.handleDeepLink(null)
                 } else {
-                    viewModel.setOnboardingPending(intent.getBooleanExtra("create_relative_account", false))
+                    viewModel.onboardingPending = intent.getBooleanExtra("create_relative_account", false)
                     viewModel.handleDeepLink(intent?.data.toString())
                 }
             }
