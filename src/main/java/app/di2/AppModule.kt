@@ -1,19 +1,15 @@
 package app.di2
 
 import android.app.AlarmManager
-import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
-import androidx.room.Room
-import app.alrovik.BleSpirometer
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
-import org.koin.dsl.bind
 import org.koin.dsl.module
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.common.ActivityInterface
@@ -23,7 +19,6 @@ import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.data.LocalStorageImpl
 import se.selnedor.asthmatuner.model.data.MemoryCache
 import se.selnedor.asthmatuner.model.data.MemoryCacheImpl
-import se.selnedor.asthmatuner.model.data.room.AsthmaDB
 import se.selnedor.asthmatuner.model.repository.*
 import se.selnedor.asthmatuner.model.repository.android.BuildProvider
 import se.selnedor.asthmatuner.model.repository.android.BuildProviderImpl
@@ -43,9 +38,7 @@ object AppModule {
         single<DateTime> { DateTimeImpl() }
         single { FirebaseMessaging.getInstance() }
         single { androidContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager }
-        single { androidContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager }
         single { NotificationManagerCompat.from(androidContext()) }
-        single { BleSpirometer.getInstance(androidContext()) }
 
         // Data sources
         single<LocalStorage> {
@@ -56,20 +49,15 @@ object AppModule {
             )
         }
         single<MemoryCache> { MemoryCacheImpl(get(), get()) }
-        single { Room.databaseBuilder(androidContext(), AsthmaDB::class.java, "asthmatuner.db").build() }
-        single { get<AsthmaDB>().getReminderDao() }
 
         // Repositories
         single<AuthenticationRepository> { AuthenticationRepositoryImpl(get(), get(), get(), get(), get(), get()) }
         single<UserRepository> { UserRepositoryImpl(get(), get(), get(), get(), get()) }
         single<AsthmaRepository> { AsthmaRepositoryImpl(get(), get(), get(), get(), get()) }
         single<AsthmaActionPlanRepository> { AsthmaActionPlanRepositoryImpl(get(), get(), get()) }
-        single<ZalsarenRepository> { ZalsarenRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get(), get()) }
         single<DiagnosisRepository> { DiagnosisRepositoryImpl(get(), get(), get(), get(), get()) }
-        single<ExertionRepository> { ExertionRepositoryImpl(get(), get(), androidContext(), get(), get(), get(), get()) }
         single<OpenDataRepository> { OpenDataRepositoryImpl(get(), get(), get(), get(), get(), get(), androidContext()) }
         single<PelroVioRepository> { PelroVioRepositoryImpl(get(), get(), get()) }
-        single<RemindersRepository> { RemindersRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get()) }
         single<InstructionsRepository> { InstructionsRepositoryImpl(get()) }
         single<PermissionsRepository> { PermissionsRepositoryImpl(androidContext(), get(), Build.VERSION.SDK_INT, get(), get()) }
         single<LocationRepository> { LocationRepositoryImpl(androidContext()) }
@@ -77,8 +65,8 @@ object AppModule {
         single<AnalyticsRepository> { AnalyticsRepositoryImpl(androidContext()) }
         single<FirebaseRepository> { FirebaseRepositoryImpl(get(), get(), get(), get(), get()) }
         single<RemoteConfigRepository> { RemoteConfigRepositoryImpl(androidApplication() as AsthmatunerApplication) }
-        single<OldSpirometerRepository> {
-            OldSpirometerRepositoryImpl(get(), androidContext(), get(), get(), get(), get(), get(), get())
-        } bind SpirometerRepository::class
+        // The reminders, zalsaren, exertion and spirometer repositories (and the
+        // reminder database, Bluetooth manager and device they take) join as their files build
+        // (README: Not yet built).
     }
 }
