@@ -1,4 +1,5 @@
 package app.compose.theme;
+import app.compose.R;
 import app.compose.Interop;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -32,7 +33,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 
-import app.compose.components.ButtonHelper;
+import app.compose.components.ClickDelayKt;
 import app.compose.components.OurTheme;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -61,13 +62,13 @@ public abstract class IconsKt {
             // whether further clicks pass depends only on what ButtonHelper does with the state.
             if (mutableState.getValue().booleanValue()) {
                 onClick.invoke();
-                ButtonHelper.launchCooldown(coroutineScope, mutableState);
+                ClickDelayKt.launchClickDelay(coroutineScope, mutableState);
             }
             return Unit.INSTANCE;
         }
 
         @Override
-        protected void iconButtonImpl(Modifier modifier, long tint, long backgroundColor, app.compose.components.Icons.IconType icon, app.compose.components.Icons.IconSize size, Function0<Unit> onClick, Composer composer, int changed) {
+        protected void iconButtonImpl(Modifier modifier, long tint, long backgroundColor, app.compose.components.Icons.IconType icon, app.compose.components.Icons.IconSize size, Function0 onClick, Composer composer, int changed) {
             // Every start here has a matching end before the method returns. Adding an early
             // return between them would leave the composer's group stack unbalanced.
             composer.startReplaceableGroup(1693678178);
@@ -125,7 +126,7 @@ public abstract class IconsKt {
             composer.endReplaceableGroup();
             // The outer size comes from the theme's icon button dimension, not from the IconSize
             // argument. IconSize only sizes the inner content built by IconButtonContent.
-            O.A_2.a(clickAction, Interop.size(modifier, OurTheme.INSTANCE.getDimens(composer, 6).getIconButtonSize()), false, null, ComposableLambdaKt.rememberComposableLambda(403869182, true, new IconButtonContent(size, backgroundColor, icon, tint), composer, 54), composer, 24576, 12);
+            androidx.compose.material.IconButtonKt.IconButton(clickAction, Interop.size(modifier, OurTheme.INSTANCE.getDimens(composer, 6).getIconButtonSize()), false, null, ComposableLambdaKt.rememberComposableLambda(403869182, true, new IconButtonContent(size, backgroundColor, icon, tint), composer, 54), composer, 24576, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -178,7 +179,7 @@ public abstract class IconsKt {
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // This box is emitted before the icon, so it is drawn beneath it. Swapping the two
             // would hide the icon behind the background color.
-            BoxKt.Box(Interop.background(SizeKt.e(Modifier.Companion, 0.9f), backgroundColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
+            BoxKt.Box(Interop.background(SizeKt.fillMaxSize(Modifier.Companion, 0.9f), backgroundColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
             Modifier iconModifier = Interop.fillMaxHeight(Modifier.Companion, 0.0f, 1, null);
             // (changed >> 9) & 126 moves the icon flags (bits 10 to 12) and the size flags (bits
             // 13 to 15) to bits 1 to 6, matching getImage's first two parameters. & 14 keeps only
