@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -333,3 +335,21 @@ fun defaultMinSize(modifier: Modifier, minWidth: Dp, minHeight: Dp): Modifier =
 @JvmName("tint")
 fun tint(color: Color, blendMode: Int, mask: Int, marker: Any?): androidx.compose.ui.graphics.ColorFilter =
     androidx.compose.ui.graphics.ColorFilter.tint(color)
+
+fun background(modifier: Modifier, brush: Brush, shape: Shape, alpha: Float): Modifier = modifier.background(brush, shape, alpha)
+
+fun border(modifier: Modifier, border: BorderStroke, shape: Shape): Modifier = modifier.border(border, shape)
+
+@JvmName("roundedCornerShape")
+fun roundedCornerShape(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp): RoundedCornerShape =
+    RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
+
+@JvmName("widthIn") fun widthIn(modifier: Modifier, min: Dp, max: Dp): Modifier = modifier.widthIn(min, max)
+
+@JvmName("heightIn")
+fun heightIn(modifier: Modifier, min: Dp, max: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.heightIn(if (mask.bit(0)) Dp.Unspecified else min, if (mask.bit(1)) Dp.Unspecified else max)
+
+@JvmName("defaultMinSize")
+fun defaultMinSize(modifier: Modifier, minWidth: Dp, minHeight: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.defaultMinSize(if (mask.bit(0)) Dp.Unspecified else minWidth, if (mask.bit(1)) Dp.Unspecified else minHeight)

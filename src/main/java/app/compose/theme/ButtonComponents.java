@@ -63,7 +63,7 @@ import app.compose.components.ColorsKt;
 import app.compose.components.Icons;
 import app.compose.components.OurTheme;
 import app.compose.components.Spinner;
-import app.compose.progress.ProgressSpinnerKt;
+import app.ui.composables.CircularSpinnerKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -186,7 +186,7 @@ public abstract class ButtonComponents {
             MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedValue;
             composer.endReplaceGroup();
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier widthIn = SizeKt.widthIn(modifier, ourTheme.getDimens(composer, 6).getSelectButtonMinWidth(),
+            Modifier widthIn = Interop.widthIn(modifier, ourTheme.getDimens(composer, 6).getSelectButtonMinWidth(),
                     ourTheme.getDimens(composer, 6).getSelectButtonMaxWidth());
             composer.startReplaceGroup(-1739992996);
             // onClick is slot 5 here (bits 16-18). The wrapper is rebuilt when the caller marks
@@ -205,7 +205,7 @@ public abstract class ButtonComponents {
             // clickable mask 28 leaves enabled, onClickLabel and role at their defaults, so this
             // button is always clickable. indication is null, so the pressed background below is
             // the only press feedback. heightIn mask 2 leaves the maximum height open.
-            Modifier clickable = SizeKt.heightIn$default(Interop.clickable(widthIn, interactionSource, null,
+            Modifier clickable = Interop.heightIn(Interop.clickable(widthIn, interactionSource, null,
                     false, null, null, clickAction, 28, null), (64), 0.0F, 2, null);
             long backgroundColor;
             // Pressed is tested first; selected only picks which base color gets dimmed.
@@ -232,7 +232,7 @@ public abstract class ButtonComponents {
                 backgroundColor = ourTheme.getColors(composer, 6).getBackgroundHover();
                 composer.endReplaceGroup();
             }
-            Modifier background = BackgroundKt.background(clickable, backgroundColor,
+            Modifier background = Interop.background(clickable, backgroundColor,
                     RoundedCornerShapeKt.getCircleShape());
             // 2 dp border when selected, 1 dp otherwise, drawn with the same circle shape as the
             // background.
@@ -248,7 +248,7 @@ public abstract class ButtonComponents {
                 borderColor = ourTheme.getColors(composer, 6).getBorder();
             }
             composer.endReplaceGroup();
-            Modifier bordered = BorderKt.border(background, borderWidth, borderColor,
+            Modifier bordered = Interop.border(background, borderWidth, borderColor,
                     RoundedCornerShapeKt.getCircleShape());
             Alignment.Companion alignment = Alignment.Companion;
             // Outer box aligns its content to the center start. The row inside fills its width.
@@ -285,7 +285,7 @@ public abstract class ButtonComponents {
             Interop.set(boxUpdater, boxModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+            Modifier fillMaxWidth = Interop.fillMaxWidth(modifierCompanion, 0.0F, 1, null);
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                     composer, 48);
@@ -354,22 +354,22 @@ public abstract class ButtonComponents {
             composer.endReplaceGroup();
             TextStyle textStyle = ourTheme.getTypography(composer, 6).getBody();
             long textColor = ourTheme.getColors(composer, 6).getTextMonochrome();
-            int textAlign = TextAlign.Companion.getStart();
+            int textAlign = Interop.textAlignValue("Start");
             // weight 1 gives the text all width left by the leading box and the information icon,
             // so a long label wraps instead of pushing the icon out.
-            Modifier weight = RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            Modifier weight = Interop.weight(rowScope, modifierCompanion, 1.0F, false, 2, null);
             float verticalPadding = ourTheme.getDimens(composer, 6).getSpacingSmall();
             // changed >> 6 & 0xe moves text from this method's slot 2 (bits 7-9) to slot 0 of
             // Text.
-            TextKt.Text(text, PaddingKt.padding(weight, ourTheme.getDimens(composer, 6).getSpacingXL(), verticalPadding),
-                    textColor, 0L, null, null, null, 0L, null, TextAlign.boxImpl(textAlign), 0L, 0, false, 0, 0, null,
+            Interop.text(text, PaddingKt.padding(weight, ourTheme.getDimens(composer, 6).getSpacingXL(), verticalPadding),
+                    textColor, 0L, null, null, null, 0L, null, Interop.textAlign(textAlign), 0L, 0, false, 0, 0, null,
                     textStyle, composer, changed >> 6 & 0xe, 0, 65016);
             composer.startReplaceGroup(433270698);
             if (onInformationClick != null) {
                 // The information icon appears only when onInformationClick is non-null. Padding
                 // mask 11 leaves start, top and bottom at 0, so spacingSmall is added on its end
                 // side only.
-                IconButtonComponents.getDefaultImpl().iconButton(Interop.padding(modifierCompanion, 0.0F,
+                IconsKt.getImpl().iconButton(Interop.padding(modifierCompanion, 0.0F,
                         0.0F, ourTheme.getDimens(composer, 6).getSpacingSmall(), 0.0F, 11, null),
                         ourTheme.getColors(composer, 6).getIconInformation(), 0L, Icons.IconType.INFORMATION,
                         Icons.IconSize.SMALL, onInformationClick, composer, 1600512, 4);
@@ -551,7 +551,7 @@ public abstract class ButtonComponents {
                 }
             }
             composer.endReplaceGroup();
-            Modifier background = BackgroundKt.background(sized, backgroundColor, RoundedCornerShapeKt.getCircleShape());
+            Modifier background = Interop.background(sized, backgroundColor, RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -729,7 +729,7 @@ public abstract class ButtonComponents {
                 backgroundColor = ourTheme.getColors(composer, 6).getBackgroundSecondary();
                 composer.endReplaceGroup();
             }
-            Modifier bordered = BorderKt.border(BackgroundKt.background(sized, backgroundColor,
+            Modifier bordered = Interop.border(Interop.background(sized, backgroundColor,
                     RoundedCornerShapeKt.getCircleShape()), (1),
                     ourTheme.getColors(composer, 6).getBorder(), RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
@@ -1536,8 +1536,8 @@ public abstract class ButtonComponents {
             OurTheme ourTheme = OurTheme.INSTANCE;
             // height fixes the button to buttonHeight exactly. Padding mask 2 leaves vertical
             // padding at 0 and applies horizontalPadding only.
-            Modifier padded = Interop.padding(Interop.height(BackgroundKt.background(modifier,
-                    backgroundColor, RoundedCornerShapeKt.RoundedCornerShape(
+            Modifier padded = Interop.padding(Interop.height(Interop.background(modifier,
+                    backgroundColor, Interop.roundedCornerShape(
                             ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     buttonHeight(size, restartComposer, sizeChanged)),
                     horizontalPadding(size, restartComposer, sizeChanged), 0.0F, 2, null);
@@ -1654,15 +1654,15 @@ public abstract class ButtonComponents {
                 backgroundColor = ourTheme.getColors(restartComposer, 6).getBackgroundPrimary();
                 restartComposer.endReplaceGroup();
             }
-            Modifier background = BackgroundKt.background(modifier, backgroundColor,
-                    RoundedCornerShapeKt.RoundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius()));
+            Modifier background = Interop.background(modifier, backgroundColor,
+                    Interop.roundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius()));
             // Fixed LARGE metrics whatever the context. Minimum height is 56 dp. defaultMinSize
             // mask 1 leaves the minimum width open, and a taller label can grow past 56 dp.
             // Horizontal padding is spacingXL and vertical padding spacingExtraSmall.
             BadgeSize badgeSize = BadgeSize.LARGE;
             float minHeight = buttonHeight(badgeSize, restartComposer, 6);
             boolean clickable = true;
-            Modifier padded = PaddingKt.padding(SizeKt.defaultMinSize$default(background, 0.0F, minHeight, 1, null),
+            Modifier padded = PaddingKt.padding(Interop.defaultMinSize(background, 0.0F, minHeight, 1, null),
                     horizontalPadding(badgeSize, restartComposer, 6),
                     ourTheme.getDimens(restartComposer, 6).getSpacingExtraSmall());
             long textColor;
@@ -1837,13 +1837,13 @@ public abstract class ButtonComponents {
             // innermost, so it narrows the content without shrinking the drawn shape. When
             // disabled, the type's background is darkened first, and a press then dims that
             // result.
-            Modifier styled = Interop.padding(BackgroundKt.background(BorderKt.border(sized, borderWidth,
+            Modifier styled = Interop.padding(Interop.background(Interop.border(sized, borderWidth,
                     borderColor(type, restartComposer, typeChanged),
-                    RoundedCornerShapeKt.RoundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
+                    Interop.roundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     ColorsKt.dimColorIf(ColorsKt.darkenColorIf(backgroundColor(type, restartComposer, typeChanged),
                             !enabled), (Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource,
                                     restartComposer, 6).getValue()),
-                    RoundedCornerShapeKt.RoundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
+                    Interop.roundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     horizontalPadding(size, restartComposer, sizeChanged), 0.0F, 2, null);
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -1932,7 +1932,7 @@ public abstract class ButtonComponents {
                             }
                             contentComposer.endReplaceGroup();
                             TextStyle labelStyle = ButtonComponents.textStyleValue(buttonSize, contentComposer, 0);
-                            TextKt.Text(label, null, ButtonComponents.textColorValue(buttonType, contentComposer, 0),
+                            Interop.text(label, null, ButtonComponents.textColorValue(buttonType, contentComposer, 0),
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                                     contentComposer, 0, 0, 65530);
                             contentComposer.startReplaceGroup(-1940157242);
@@ -2006,7 +2006,7 @@ public abstract class ButtonComponents {
                             }
                             Interop.set(columnUpdater, columnModifier, columnNodeCompanion.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                            SpinnerComponents.getDefaultImpl().spinner(null,
+                            Spinners.getSpinnerImpl().spinner(null,
                                     Interop.boxDp(ButtonComponents.spinnerSizeValue(buttonSize, contentComposer, 0)),
                                     ButtonComponents.spinnerTypeValue(buttonType, contentComposer, 0), contentComposer,
                                     3072, 1);
@@ -2115,8 +2115,8 @@ public abstract class ButtonComponents {
             TextStyle textStyle = textStyle(size, restartComposer, sizeChanged);
             float borderWidth = (1);
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier bordered = BorderKt.border(modifier, borderWidth, ourTheme.getColors(restartComposer, 6).getBorder(),
-                    RoundedCornerShapeKt.RoundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius()));
+            Modifier bordered = Interop.border(modifier, borderWidth, ourTheme.getColors(restartComposer, 6).getBorder(),
+                    Interop.roundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius()));
             long backgroundColor;
             if ((Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, restartComposer, 6).getValue()) {
                 restartComposer.startReplaceGroup(-14970993);
@@ -2131,8 +2131,8 @@ public abstract class ButtonComponents {
                 backgroundColor = ColorsKt.darkenColor(ourTheme.getColors(restartComposer, 6).getBackgroundSecondary());
                 restartComposer.endReplaceGroup();
             }
-            Modifier padded = Interop.padding(Interop.height(BackgroundKt.background(bordered,
-                    backgroundColor, RoundedCornerShapeKt.RoundedCornerShape(
+            Modifier padded = Interop.padding(Interop.height(Interop.background(bordered,
+                    backgroundColor, Interop.roundedCornerShape(
                             ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     buttonHeight(size, restartComposer, sizeChanged)),
                     horizontalPadding(size, restartComposer, sizeChanged), 0.0F, 2, null);
@@ -2313,8 +2313,8 @@ public abstract class ButtonComponents {
                 restartComposer.endReplaceGroup();
             }
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier background = BackgroundKt.background(modifier, backgroundColor,
-                    RoundedCornerShapeKt.RoundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius()));
+            Modifier background = Interop.background(modifier, backgroundColor,
+                    Interop.roundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius()));
             // 0 dp equals Dp.Hairline, which Compose still draws one pixel wide. When not
             // selected, that line is given backgroundPlain as its color.
             float borderWidth = selected ? (2) : (0);
@@ -2329,8 +2329,8 @@ public abstract class ButtonComponents {
             restartComposer.endReplaceGroup();
             // Padding mask 2 applies horizontalPadding only. height fixes the button to
             // buttonHeight exactly.
-            Modifier padded = Interop.padding(Interop.height(BorderKt.border(background, borderWidth,
-                    borderColor, RoundedCornerShapeKt.RoundedCornerShape(
+            Modifier padded = Interop.padding(Interop.height(Interop.border(background, borderWidth,
+                    borderColor, Interop.roundedCornerShape(
                             ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     buttonHeight(size, restartComposer, sizeChanged)),
                     horizontalPadding(size, restartComposer, sizeChanged), 0.0F, 2, null);
@@ -2649,7 +2649,7 @@ public abstract class ButtonComponents {
                                         contentComposer, 0);
                             }
                             contentComposer.endReplaceGroup();
-                            TextKt.Text(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            Interop.text(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, labelStyle, contentComposer, 0, 0, 65530);
                             contentComposer.startReplaceGroup(-866957079);
                             if (trailingSlot != null) {
@@ -2720,9 +2720,9 @@ public abstract class ButtonComponents {
                             Interop.set(columnUpdater, columnModifier, columnNodeCompanion.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                             // Track is drawn in the text color at 30% of its alpha.
-                            ProgressSpinnerKt.ProgressSpinner(null, indicatorSize, spinnerColor, 0.0F,
+                            CircularSpinnerKt.CircularSpinner(null, indicatorSize, spinnerColor, 0.0F,
                                     Color.boxImpl(Color.copy$default(spinnerColor,
-                                            Color.getAlphaImpl(spinnerColor) * 0.3F, 0.0F, 0.0F, 0.0F, 14, null)),
+                                            Interop.alpha(spinnerColor) * 0.3F, 0.0F, 0.0F, 0.0F, 14, null)),
                                     contentComposer, 0, 9);
                             contentComposer.endNode();
                             if (ComposerKt.isTraceInProgress()) {
@@ -2825,7 +2825,7 @@ public abstract class ButtonComponents {
 
         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
-            Icons.getImpl().icon(null, OurTheme.INSTANCE.getColors(composer, 6).getTextPrimary(), 0L, icon,
+            IconsKt.getImpl().icon(null, OurTheme.INSTANCE.getColors(composer, 6).getTextPrimary(), 0L, icon,
                     ButtonComponents.iconButtonIconSizeType(size, composer, 0), composer, 0, 5);
         }
 
@@ -2852,7 +2852,7 @@ public abstract class ButtonComponents {
 
         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
-            SpinnerComponents.getDefaultImpl().spinner(null,
+            Spinners.getSpinnerImpl().spinner(null,
                     Interop.boxDp(ButtonComponents.spinnerSizeValue(size, composer, 0)), Spinner.SpinnerType.INVERSE,
                     composer, 3072, 1);
         }
@@ -2879,7 +2879,7 @@ public abstract class ButtonComponents {
 
         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
-            Icons.getImpl().icon(null, OurTheme.INSTANCE.getColors(composer, 6).getTextSecondary(), 0L, icon,
+            IconsKt.getImpl().icon(null, OurTheme.INSTANCE.getColors(composer, 6).getTextSecondary(), 0L, icon,
                     ButtonComponents.iconButtonIconSizeType(size, composer, 0), composer, 0, 5);
         }
 
@@ -2902,7 +2902,7 @@ public abstract class ButtonComponents {
 
         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
-            SpinnerComponents.getDefaultImpl().spinner(null,
+            Spinners.getSpinnerImpl().spinner(null,
                     Interop.boxDp(ButtonComponents.spinnerSizeValue(size, composer, 0)), Spinner.SpinnerType.DEFAULT,
                     composer, 3072, 1);
         }

@@ -320,7 +320,7 @@ public abstract class InputFieldRenderers {
                 borderColor = ColorsKt.darkenColorIf(ourTheme.getColors(composer, 6).getBorder(), !enabled);
                 composer.endReplaceGroup();
             }
-            Modifier bordered = BorderKt.border(sized, Interop.borderStroke(borderWidth, borderColor),
+            Modifier bordered = Interop.border(sized, Interop.borderStroke(borderWidth, borderColor),
                     Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius()));
             long backgroundColor;
             // The background has no focused variant. Only ERROR changes it.
@@ -837,7 +837,7 @@ public abstract class InputFieldRenderers {
                 borderColor = ourTheme.getColors(composer, 6).getBorder();
                 composer.endReplaceGroup();
             }
-            Modifier bordered = BorderKt.border(clickable, Interop.borderStroke(borderWidth, borderColor),
+            Modifier bordered = Interop.border(clickable, Interop.borderStroke(borderWidth, borderColor),
                     Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius()));
             long backgroundColor;
             if (error != 0) {

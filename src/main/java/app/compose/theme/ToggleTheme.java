@@ -182,7 +182,7 @@ public abstract class ToggleTheme {
             }
             // The 58x36 dp track minus a 2 dp inset leaves 54x32 dp. The 32 dp handle fills that
             // height and travels 54 − 32 = 22 dp between start and end.
-            Modifier modifier7 = PaddingKt.padding(BackgroundKt.background(modifier6, backgroundColor, RectangleShapeKt.getRectangleShape()), (2.0f));
+            Modifier modifier7 = PaddingKt.padding(Interop.background(modifier6, backgroundColor, RectangleShapeKt.getRectangleShape()), (2.0f));
             // The handle sits centred while loading, at the end when on, and at the start when
             // off.
             MeasurePolicy measurePolicy3 = BoxKt.boxMeasurePolicy(isLoading ? companion3.getCenter() : isActive ? companion3.getCenterEnd() : companion3.getCenterStart(), false);
@@ -227,7 +227,7 @@ public abstract class ToggleTheme {
                 handleColor = OurTheme.INSTANCE.getColors(composer, 6).getSurface();
                 composer.endReplaceableGroup();
             }
-            BoxKt.Box(BackgroundKt.background(modifier8, handleColor, RectangleShapeKt.getRectangleShape()), composer, 0);
+            BoxKt.Box(Interop.background(modifier8, handleColor, RectangleShapeKt.getRectangleShape()), composer, 0);
             // This group opens even when not loading, so the slot layout stays the same either
             // way.
             composer.startReplaceableGroup(-1586581206);

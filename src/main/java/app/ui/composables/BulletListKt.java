@@ -106,11 +106,11 @@ public abstract class BulletListKt {
                 modifier2 = Modifier.Companion;
             }
             if (bulletPaddingDefault != 0) {
-                bulletPadding = Dp.o(24);
+                bulletPadding = (24);
             }
             if (itemSpacingDefault != 0) {
                 // With the 0 dp default, no spacers are emitted.
-                itemSpacing = Dp.o(0);
+                itemSpacing = (0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(897785090, dirty, -1, "com.example.app.compose.composables.BulletList (BulletList.kt:22)");
@@ -172,21 +172,21 @@ public abstract class BulletListKt {
                 RowScope rowScope = RowScopeInstance.INSTANCE;
                 TextAlign.Companion alignCompanion = TextAlign.Companion;
                 // The bullet keeps the caller's style with only its alignment overridden.
-                TextStyle bulletStyle = TextStyle.c(textStyle, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                TextStyle bulletStyle = Interop.copyStyle(textStyle, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                         null, alignCompanion.a(), 0, 0L, null, null, null, 0, 0, null, 16744447, null);
                 TextKt.b("\u2022", Interop.width(companion, bulletPadding), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, bulletStyle, startRestartGroup, 6, 0, 65532);
                 int itemAlign = alignCompanion.f();
                 // Weight 1 with fill set gives the item text all the row width left after the
                 // bullet.
-                TextKt.b(item, rowScope.weight(companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, TextAlign.h(itemAlign), 0L, 0, false, 0, 0,
+                TextKt.b(item, rowScope.weight(companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, Interop.textAlign(itemAlign), 0L, 0, false, 0, 0,
                         null, textStyle, startRestartGroup, 0, dirty << 15 & 3670016, 65020);
                 startRestartGroup.endNode();
                 // The per-item replace group keeps the optional spacer from shifting the slots of
                 // later items.
                 startRestartGroup.startReplaceGroup(-752809509);
                 // Vertical gap between items, none after the last one
-                if (Dp.n(itemSpacing, Dp.o(0)) > 0 && !Intrinsics.areEqual(item, CollectionsKt.last(list))) {
+                if (Dp.n(itemSpacing, (0)) > 0 && !Intrinsics.areEqual(item, CollectionsKt.last(list))) {
                     SpacerKt.Spacer(Interop.height(companion, itemSpacing), startRestartGroup, 0);
                 }
                 startRestartGroup.endReplaceGroup();

@@ -1,4 +1,5 @@
 package app.ui.composables;
+import androidx.compose.runtime.ComposablesKt;
 import app.compose.Interop;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -251,14 +252,14 @@ public abstract class CardsKt {
             Modifier cardModifier = Interop.background(Clipping.clip(fullWidth, Shapes.rounded(ourTheme.getDimens(restartComposer, 6).getCornerRadius())), ourTheme.getColors(restartComposer, 6).getCardBackground(), null, 2, null);
             Alignments.Companion alignments = Alignments.Companion;
             LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.contentAlignment(), false);
-            int boxKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(restartComposer, cardModifier);
             UiNodes.Companion nodes = UiNodes.Companion;
             Function0 boxFactory = nodes.factory();
             // The applier is checked before any node is started, and again before each node below.
             if (restartComposer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             // A node is created only while inserting. Otherwise the existing node is reused, and
             // the setters below update it in place.
@@ -289,12 +290,12 @@ public abstract class CardsKt {
             Modifier columnFullWidth = Interop.fillMaxWidth(modifierCompanion, 0.0f, 1, null);
             Arrangements arrangements = Arrangements.INSTANCE;
             LayoutPolicy columnPolicy = Columns.measurePolicy(arrangements.top(), alignments.columnAlignment(), restartComposer, 0);
-            int columnKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, columnFullWidth);
             Function0 columnFactory = nodes.factory();
             if (restartComposer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -314,12 +315,12 @@ public abstract class CardsKt {
             ColumnLayoutScope columnScope = ColumnLayoutScope.INSTANCE;
             Modifier rowFullWidth = Interop.fillMaxWidth(modifierCompanion, 0.0f, 1, null);
             LayoutPolicy rowPolicy = Rows.measurePolicy(arrangements.start(), alignments.rowAlignment(), restartComposer, 0);
-            int rowKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, rowFullWidth);
             Function0 rowFactory = nodes.factory();
             if (restartComposer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -347,12 +348,12 @@ public abstract class CardsKt {
             float titleTop = ourTheme.getDimens(restartComposer, 6).getPaddingLarge();
             Modifier titleBoxModifier = Interop.size(Interop.padding(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getPaddingSmall(), titleTop, 0.0f, 0.0f, 12, null), Dps.of(iconSize));
             LayoutPolicy titleBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.iconAlignment(), false);
-            int titleBoxKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
+            int titleBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap titleBoxLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier titleBoxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, titleBoxModifier);
             Function0 titleBoxFactory = nodes.factory();
             if (restartComposer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -390,7 +391,7 @@ public abstract class CardsKt {
             iconButtons.iconButton(null, dismissTint, 0L, dismissIcon, dismissSize, dismissOnClick, restartComposer, shiftedDirty & 458752 | 27648, 5);
             // Closes the row, returning to the column.
             restartComposer.endNode();
-            TextAppearance bodyStyle = ourTheme.getTypography(restartComposer, 6).body();
+            TextAppearance bodyStyle = ourTheme.getTypography(restartComposer, 6).getBody();
             int bodyAlign = TextAlignment.Companion.alignValue();
             long bodyColor = ourTheme.getColors(restartComposer, 6).getTextPrimary();
             float bodyVertical = ourTheme.getDimens(restartComposer, 6).getPaddingMedium();

@@ -75,13 +75,13 @@ public abstract class ChecklistKt {
             // The shadow and the background use the same corner radius, so the shadow follows the
             // card's rounded outline.
             Modifier shadowModifier = ShadowKt.shadow$default(companion, themeK.getDimens(composer, 6).getElevation(),
-                    RoundedCornerShapeKt.RoundedCornerShape(themeK.getDimens(composer, 6).getCornerRadius()), false, 0L,
+                    Interop.roundedCornerShape(themeK.getDimens(composer, 6).getCornerRadius()), false, 0L,
                     0L, 28, null);
             // Moves type's slot (bits 7-9) down to bits 1-3, because type is the first argument of
             // its own getters.
             int typeChanged = dirtyWithType >> 6 & 0xe;
-            Modifier cardModifier = BackgroundKt.background(shadowModifier, type.getBackgroundColor(composer, typeChanged),
-                    RoundedCornerShapeKt.RoundedCornerShape(themeK.getDimens(composer, 6).getCornerRadius()));
+            Modifier cardModifier = Interop.background(shadowModifier, type.getBackgroundColor(composer, typeChanged),
+                    Interop.roundedCornerShape(themeK.getDimens(composer, 6).getCornerRadius()));
             Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.getStart(), composer, 0);
@@ -137,16 +137,16 @@ public abstract class ChecklistKt {
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             long textColor = type.getTextColor(composer, typeChanged);
             TextStyle titleStyle = themeK.getTypography(composer, 6).getTitle();
-            int textAlign = TextAlign.Companion.getCenter();
+            int textAlign = Interop.textAlignValue("Center");
             float verticalPadding = themeK.getDimens(composer, 6).getSpacingSmall();
-            Modifier titleModifier = SizeKt.fillMaxWidth$default(
+            Modifier titleModifier = Interop.fillMaxWidth(
                     PaddingKt.padding(companion, themeK.getDimens(composer, 6).getSpacingSmall(), verticalPadding), 0.0F,
                     1, null);
-            TextAlign boxedAlign = TextAlign.boxImpl(textAlign);
+            TextAlign boxedAlign = Interop.textAlign(textAlign);
             // This shift puts title's slot at bits 1-3 for Text and type's slot at bits 4-6 for
             // ChecklistItem's second parameter.
             int shiftedDirty = dirtyWithType >> 3;
-            TextKt.Text(title, titleModifier, textColor, 0L, null, null, null, 0L, null, boxedAlign, 0L, 0, false, 0, 0,
+            Interop.text(title, titleModifier, textColor, 0L, null, null, null, 0L, null, boxedAlign, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, shiftedDirty & 0xe, 0, 65016);
             composer.endNode();
             // The item count varies between compositions, so the loop is wrapped in a replace
@@ -155,12 +155,12 @@ public abstract class ChecklistKt {
             // A spacer precedes every item and one more follows the loop, so n items give n+1
             // spacers. An empty list leaves the header and a single spacer.
             for (String item : list) {
-                SpacerKt.Spacer(SizeKt.height(Modifier.Companion, OurTheme.INSTANCE.getDimens(composer, 6).getSpacingMedium()),
+                SpacerKt.Spacer(Interop.height(Modifier.Companion, OurTheme.INSTANCE.getDimens(composer, 6).getSpacingMedium()),
                         composer, 0);
                 ChecklistItem(item, type, composer, shiftedDirty & 0x70);
             }
             composer.endReplaceGroup();
-            SpacerKt.Spacer(SizeKt.height(Modifier.Companion, OurTheme.INSTANCE.getDimens(composer, 6).getSpacingMedium()),
+            SpacerKt.Spacer(Interop.height(Modifier.Companion, OurTheme.INSTANCE.getDimens(composer, 6).getSpacingMedium()),
                     composer, 0);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -206,7 +206,7 @@ public abstract class ChecklistKt {
             Modifier.Companion companion = Modifier.Companion;
             OurTheme themeK = OurTheme.INSTANCE;
             // Only horizontal padding is given, so the vertical padding keeps its default.
-            Modifier rowModifier = PaddingKt.padding$default(companion, themeK.getDimens(composer, 6).getSpacingSmall(),
+            Modifier rowModifier = Interop.padding(companion, themeK.getDimens(composer, 6).getSpacingSmall(),
                     0.0F, 2, null);
             Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             // 48 marks both the arrangement and the alignment as static.
@@ -238,17 +238,17 @@ public abstract class ChecklistKt {
             // Moves type's slot (bits 4-6) down to bits 1-3 for its getter calls.
             int typeChanged = dirtyWithType >> 3 & 0xe;
             Painter icon = type.getListItemIcon(composer, typeChanged);
-            ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion, type.getColor(composer, typeChanged),
+            ColorFilter tint = Interop.tint(type.getColor(composer, typeChanged),
                     0, 2, null);
             // The null content description leaves the icon to accessibility as decoration; only
             // the label is read out.
-            ImageKt.Image(icon, null, SizeKt.size(companion, (14)), null, null, 0.0F, tint, composer,
+            ImageKt.Image(icon, null, Interop.size(companion, (14)), null, null, 0.0F, tint, composer,
                     432, 56);
-            SpacerKt.Spacer(SizeKt.width(companion, themeK.getDimens(composer, 6).getSpacingSmall()), composer, 0);
+            SpacerKt.Spacer(Interop.width(companion, themeK.getDimens(composer, 6).getSpacingSmall()), composer, 0);
             TextStyle captionStyle = themeK.getTypography(composer, 6).getCaption();
             // label is in slot 0 for both this function and Text, so its flags pass through
             // unshifted.
-            TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, TextAlign.boxImpl(TextAlign.Companion.getStart()),
+            Interop.text(label, null, 0L, 0L, null, null, null, 0L, null, Interop.textAlign(Interop.textAlignValue("Start")),
                     0L, 0, false, 0, 0, null, captionStyle, composer, dirtyWithType & 0xe, 0, 65022);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

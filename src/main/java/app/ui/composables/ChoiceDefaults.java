@@ -14,7 +14,7 @@ public final class ChoiceDefaults {
 
     static {
         // The same padding value is returned to every caller of getPadding.
-        padding = Dp.o(4);
+        padding = (4);
         spring = new SpringSpec(1.0F, 50.0F, Float.valueOf(0.001F));
     }
 

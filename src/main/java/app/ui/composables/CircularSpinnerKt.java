@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class CircularSpinnerKt {
     private static final float PRESET_SIZE = SpinnerDimensions.INSTANCE.getSize();
-    private static final float LARGE_SIZE = Dp.o(240);
+    private static final float LARGE_SIZE = (240);
     /**
      * Each parameter owns a 3-bit slot in changed and dirty, above bit 0: modifier 0xE, size 0x70,
      * color 0x380, strokeWidth 0x1C00, trackColor 0xE000. Slot values are 1 (same), 2 (different)
@@ -103,7 +103,7 @@ public abstract class CircularSpinnerKt {
             // values, so defaults are not filled in again.
             if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier.a_5;
+                    currentModifier = Modifier.Companion;
                 }
                 if (sizeDefault != 0) {
                     size = DEFAULT_SIZE;
@@ -116,7 +116,7 @@ public abstract class CircularSpinnerKt {
                 }
                 if ((defaults & 8) != 0) {
                     // With the 40 dp default size this gives a 6 dp stroke.
-                    strokeWidth = Dp.o(size * 0.15f);
+                    strokeWidth = (size * 0.15f);
                     dirty &= ~0x1c00;
                 }
                 if (trackColorDefault != 0) {
@@ -270,8 +270,8 @@ public abstract class CircularSpinnerKt {
         float halfStroke = stroke.f() / 2;
         float diameter = m0.m_2.i(drawScope.d()) - (2 * halfStroke);
         if (trackColor != null) {
-            trackColor.u();
-            DrawScope.A1(drawScope, trackColor.u(), 0.0f, 360.0f, false, OffsetKt.Offset(halfStroke, halfStroke), androidx.compose.ui.geometry.SizeKt.Size(diameter, diameter), 0.0f, stroke, null, 0, 832, null);
+            Interop.unbox(trackColor);
+            DrawScope.A1(drawScope, Interop.unbox(trackColor), 0.0f, 360.0f, false, OffsetKt.Offset(halfStroke, halfStroke), androidx.compose.ui.geometry.SizeKt.Size(diameter, diameter), 0.0f, stroke, null, 0, 832, null);
         }
         DrawScope.A1(drawScope, color, startAngle, sweep, false, OffsetKt.Offset(halfStroke, halfStroke), androidx.compose.ui.geometry.SizeKt.Size(diameter, diameter), 0.0f, stroke, null, 0, 832, null);
     }
@@ -283,7 +283,7 @@ public abstract class CircularSpinnerKt {
      */
     private static final void drawIndeterminateIndicator(DrawScope drawScope, float startAngle, float strokeWidth, float sweep, long color, Stroke stroke, Color trackColor) {
         // shift the start by half the stroke width, expressed in degrees
-        drawIndicator(drawScope, startAngle + strokeWidth / Dp.o(DEFAULT_SIZE / 2) * 57.29578f / 2.0f, Math.max(sweep, 0.1f), color, stroke, trackColor);
+        drawIndicator(drawScope, startAngle + strokeWidth / (DEFAULT_SIZE / 2) * 57.29578f / 2.0f, Math.max(sweep, 0.1f), color, stroke, trackColor);
     }
 
     /**
@@ -304,6 +304,6 @@ public abstract class CircularSpinnerKt {
         return Unit.INSTANCE;
     }
 
-    private static final float DEFAULT_SIZE = Dp.o(40);
+    private static final float DEFAULT_SIZE = (40);
     private static final CubicBezierEasing SPINNER_EASING = new CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f);
 }

@@ -150,7 +150,7 @@ public abstract class DrugItemKt {
                 borderColor = theme.getColors(composerStartRestartGroup, 6).getUnselectedColor();
             }
             composerStartRestartGroup.endReplaceGroup();
-            Modifier bordered = BorderKt.border(cardBackground, Interop.borderStroke(borderWidth, borderColor),
+            Modifier bordered = Interop.border(cardBackground, Interop.borderStroke(borderWidth, borderColor),
                     Interop.roundedCornerShape(theme.getDimens(composerStartRestartGroup, 6).getCornerRadius()));
             // While the cancel icon is shown, the card itself takes no clicks; the cancel icon
             // calls the same onClick instead.

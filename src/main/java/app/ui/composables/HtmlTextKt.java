@@ -240,7 +240,7 @@ public abstract class HtmlTextKt {
         }
         view.setTextAlignment(alignment);
         if (textColor != null) {
-            long colorValue = textColor.u();
+            long colorValue = Interop.unbox(textColor);
             view.setTextColor(ColorKt.j(colorValue));
             // Links use the same color as the body text.
             view.setLinkTextColor(ColorKt.j(colorValue));

@@ -152,7 +152,7 @@ public abstract class InputFieldsKt {
             // overridden.
             TextStyle bodyStyle = ourTheme.getTypography(startRestartGroup, 6).getTextStyle();
             int textAlign = TextAlign.Companion.f();
-            TextStyle textStyle = TextStyle.c(bodyStyle, ourTheme.getColors(startRestartGroup, 6).getText(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+            TextStyle textStyle = Interop.copyStyle(bodyStyle, ourTheme.getColors(startRestartGroup, 6).getText(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744446, null);
             Brush.Companion brushCompanion = Brush.Companion;
             // Both cursor colour stops are the theme text colour, so the cursor draws in a single
@@ -162,7 +162,7 @@ public abstract class InputFieldsKt {
             Brush cursorBrush = Brush.Companion.c(brushCompanion, CollectionsKt.listOf(cursorColors), 0.0f, 0.0f, 0, 14, null);
             // Background and rounded shape are added after the caller's modifier, and the field
             // always fills the available width.
-            Modifier fieldModifier = SizeKt.fillMaxWidth$default(Interop.background(modifier2, ourTheme.getColors(startRestartGroup, 6).getBackground(), Interop.roundedCornerShape(ourTheme.getDimens(startRestartGroup, 6).getRadius())), 0.0f, 1, null);
+            Modifier fieldModifier = Interop.fillMaxWidth(Interop.background(modifier2, ourTheme.getColors(startRestartGroup, 6).getBackground(), Interop.roundedCornerShape(ourTheme.getDimens(startRestartGroup, 6).getRadius())), 0.0f, 1, null);
             startRestartGroup.startReplaceGroup(1888307391);
             // This is true only when onChange's slot holds 2048 (changed by instance). Then the
             // wrapper is rebuilt; otherwise the remembered one is reused.
@@ -269,7 +269,7 @@ public abstract class InputFieldsKt {
                         if (value.length() == 0) {
                             TextStyle hintStyle = theme.getTypography(composer2, 6).getTextStyle();
                             int hintAlign = TextAlign.Companion.f();
-                            TextKt.b(placeholder, null, ColorsKt.hintColor(theme.getColors(composer2, 6).getText()), 0L, null, null, null, 0L, null, TextAlign.h(hintAlign), 0L,
+                            TextKt.b(placeholder, null, ColorsKt.hintColor(theme.getColors(composer2, 6).getText()), 0L, null, null, null, 0L, null, Interop.textAlign(hintAlign), 0L,
                                     0, false, 0, 0, null, hintStyle, composer2, 0, 0, 65018);
                         }
                         composer2.endReplaceGroup();

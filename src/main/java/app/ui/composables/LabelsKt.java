@@ -116,7 +116,7 @@ public abstract class LabelsKt {
             Interop.set(updater, materialized, setModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             TextStyle textStyle = ourTheme.getTypography(composer, 6).getLabel();
-            TextAlign textAlign = TextAlign.h(TextAlign.Companion.a());
+            TextAlign textAlign = Interop.textAlign(Interop.textAlignValue("Center"));
             // Shifting by 3 moves textColor's slot-1 bits (mask 112) to mask 896, the slot of
             // Text's third argument. Example: unchanged 16 becomes 128.
             int shifted = dirty << 3;
@@ -236,7 +236,7 @@ public abstract class LabelsKt {
             Interop.set(updater, materialized, setModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             TextStyle textStyle = ourTheme.getTypography(composer, 6).getSmallLabel();
-            TextAlign textAlign = TextAlign.h(TextAlign.Companion.a());
+            TextAlign textAlign = Interop.textAlign(Interop.textAlignValue("Center"));
             int shifted = dirty << 3;
             TextKt.b(text, null, textColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, (dirty & 14) | (shifted & 896), 0, 65018);
             composer.endNode();

@@ -1,4 +1,5 @@
 package app.ui.composables;
+import androidx.compose.runtime.ComposablesKt;
 import app.compose.Interop;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -62,10 +63,10 @@ final class RoundedCardContent implements Function2 {
         Alignments.Companion alignments = Alignments.Companion;                              Alignments.Horizontal outerAlignment = alignments.cardAlignment();                                  Function2 header = this.$header;
         Function3 content = this.$content;
         Arrangements arrangements = Arrangements.INSTANCE;                                        LayoutPolicy outerPolicy = Columns.measurePolicy(arrangements.top(), outerAlignment, composer, 48);
-        int outerKeyHash = Composables.currentCompositeKeyHash(composer, 0);
+        int outerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         // Builds the outer column node: it is created on insert and reused otherwise, and its key
         // hash is rewritten only on insert or change.
-        CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();                         Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);              Function0 outerFactory = UiNodes.Companion.factory();                         if (composer.getApplier() == null) {                     Composables.invalidApplier();
+        CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();                         Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);              Function0 outerFactory = UiNodes.Companion.factory();                         if (composer.getApplier() == null) {                     ComposablesKt.invalidApplier();
         }                                                               composer.startReusableNode();                                                 if (composer.getInserting()) {                                            composer.createNode(outerFactory);                                        } else {                                                        composer.useNode();
         }                                                               Composer outerUpdater = NodeUpdater.create(composer);                     NodeUpdater.set(outerUpdater, outerPolicy, UiNodes.Companion.measurePolicySetter());               NodeUpdater.set(outerUpdater, outerLocals, UiNodes.Companion.localsSetter());               Function2 outerKeyHashSetter = UiNodes.Companion.keyHashSetter();                        if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), Integer.valueOf(outerKeyHash))) {                                                                      outerUpdater.updateRememberedValue(Integer.valueOf(outerKeyHash));
             outerUpdater.apply(Integer.valueOf(outerKeyHash), outerKeyHashSetter);
@@ -83,10 +84,10 @@ final class RoundedCardContent implements Function2 {
         // column.
         Modifier innerPadding = Interop.padding(modifierCompanion, OurTheme.INSTANCE.getDimens(composer, 6).getPaddingMedium());
         Alignments.Horizontal innerAlignment = alignments.cardAlignment();                                LayoutPolicy innerPolicy = Columns.measurePolicy(arrangements.top(), innerAlignment, composer, 48);
-        int innerKeyHash = Composables.currentCompositeKeyHash(composer, 0);
+        int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         // Builds the inner column node with the same create-or-reuse and key-hash rules as the
         // outer one.
-        CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();                       Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, innerPadding);             Function0 innerFactory = UiNodes.Companion.factory();                         if (composer.getApplier() == null) {                     Composables.invalidApplier();
+        CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();                       Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, innerPadding);             Function0 innerFactory = UiNodes.Companion.factory();                         if (composer.getApplier() == null) {                     ComposablesKt.invalidApplier();
         }                                                               composer.startReusableNode();                                                 if (composer.getInserting()) {                                            composer.createNode(innerFactory);
         } else {                                                        composer.useNode();                                            }       Composer innerUpdater = NodeUpdater.create(composer);                    NodeUpdater.set(innerUpdater, innerPolicy, UiNodes.Companion.measurePolicySetter());              NodeUpdater.set(innerUpdater, innerLocals, UiNodes.Companion.localsSetter());              Function2 innerKeyHashSetter = UiNodes.Companion.keyHashSetter();                        if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerKeyHash))) {                                                                     innerUpdater.updateRememberedValue(Integer.valueOf(innerKeyHash));
             innerUpdater.apply(Integer.valueOf(innerKeyHash), innerKeyHashSetter);

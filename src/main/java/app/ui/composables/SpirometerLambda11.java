@@ -1,4 +1,5 @@
 package app.ui.composables;
+import app.compose.Interop;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,10 +51,10 @@ final class SpirometerLambda11 implements Function3 {
         // Mask 13 (binary 1101) supplies only the second padding argument. That gives a top gap of
         // getSpacingLarge with start, end and bottom at their defaults, and the width is then
         // fixed to getContentWidth.
-        Modifier width = SizeKt.width(PaddingKt.padding$default(companion, 0.0f, ourTheme.getDimens(composer, 6).getSpacingLarge(), 0.0f, 0.0f, 13, null), ourTheme.getDimens(composer, 6).getContentWidth());
+        Modifier width = Interop.width(Interop.padding(companion, 0.0f, ourTheme.getDimens(composer, 6).getSpacingLarge(), 0.0f, 0.0f, 13, null), ourTheme.getDimens(composer, 6).getContentWidth());
         // Only the text, the modifier and the body style are set here; every other Text argument
         // keeps its default.
-        TextKt.Text(StringResources_androidKt.stringResource(R.string.battery_optimization_tip_instruction_text, composer, 6), width, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ourTheme.getTypography(composer, 6).getBodyText(), composer, 0, 0, 65532);
+        Interop.text(StringResources_androidKt.stringResource(R.string.battery_optimization_tip_instruction_text, composer, 6), width, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ourTheme.getTypography(composer, 6).getBodyText(), composer, 0, 0, 65532);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,4 +1,5 @@
 package app.ui.composables;
+import app.compose.Interop;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,11 +53,11 @@ final class SpirometerLambda12 implements Function3 {
         OurTheme ourTheme = OurTheme.INSTANCE;
         // Mask 13 (binary 1101) keeps only the top padding of getSpacingLarge, and the width is
         // fixed to getContentWidth.
-        Modifier width = SizeKt.width(PaddingKt.padding$default(companion, 0.0f, ourTheme.getDimens(composer, 6).getSpacingLarge(), 0.0f, 0.0f, 13, null), ourTheme.getDimens(composer, 6).getContentWidth());
-        TextKt.Text(StringResources_androidKt.stringResource(R.string.details, composer, 6), width, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ourTheme.getTypography(composer, 6).getBodyText(), composer, 0, 0, 65532);
+        Modifier width = Interop.width(Interop.padding(companion, 0.0f, ourTheme.getDimens(composer, 6).getSpacingLarge(), 0.0f, 0.0f, 13, null), ourTheme.getDimens(composer, 6).getContentWidth());
+        Interop.text(StringResources_androidKt.stringResource(R.string.details, composer, 6), width, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ourTheme.getTypography(composer, 6).getBodyText(), composer, 0, 0, 65532);
         // The small spacer sits between the text and the divider. Removing it butts the divider
         // against the paragraph.
-        SpacerKt.Spacer(SizeKt.height(companion, ourTheme.getDimens(composer, 6).getSpacingSmall()), composer, 0);
+        SpacerKt.Spacer(Interop.height(companion, ourTheme.getDimens(composer, 6).getSpacingSmall()), composer, 0);
         // Draws the strong divider painter with no content description.
         ImageKt.Image(ourTheme.getPainters(composer, 6).getDividerStrongColor(), null, null, null, null, 0.0f, null, composer, 48, 124);
         if (ComposerKt.isTraceInProgress()) {

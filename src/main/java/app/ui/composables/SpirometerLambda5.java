@@ -59,12 +59,12 @@ final class SpirometerLambda5 implements Function2 {
             ComposerKt.traceEventStart(756164981, i, -1, "se.selnedor.asthmatuner.compose.composables.ComposableSingletons$SpirometerStatesKt.lambda-5.<anonymous> (SpirometerStates.kt:333)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier fillMaxWidth$default = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+        Modifier fillMaxWidth$default = Interop.fillMaxWidth(companion, 0.0f, 1, null);
         OurTheme ourTheme = OurTheme.INSTANCE;
         // Chain order matters: fill the width, paint the surface background, then pad, so the
         // background covers the padding too. Mask 2 defaults the vertical argument, leaving
         // horizontal padding of getSpacingMedium only.
-        Modifier padding = PaddingKt.padding$default(BackgroundKt.background$default(fillMaxWidth$default, ourTheme.getColors(composer, 6).getSurfaceDefault(), null, 2, null), ourTheme.getDimens(composer, 6).getSpacingMedium(), 0.0f, 2, null);
+        Modifier padding = Interop.padding(BackgroundKt.background$default(fillMaxWidth$default, ourTheme.getColors(composer, 6).getSurfaceDefault(), null, 2, null), ourTheme.getDimens(composer, 6).getSpacingMedium(), 0.0f, 2, null);
         Alignment.Horizontal start = Alignment.Companion.getStart();
         Arrangement arrangement = Arrangement.INSTANCE;
         // Children stack from the top and align to the start edge.
@@ -102,9 +102,9 @@ final class SpirometerLambda5 implements Function2 {
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         // Children appear in call order, so moving a line reorders the sheet.
         BottomSheetKt.BottomSheetTitle(StringResources_androidKt.stringResource(R.string.couldnt_find_list_heading_text, composer, 6), composer, 0);
-        SpacerKt.Spacer(SizeKt.height(companion, ourTheme.getDimens(composer, 6).getSpacingLarge()), composer, 0);
+        SpacerKt.Spacer(Interop.height(companion, ourTheme.getDimens(composer, 6).getSpacingLarge()), composer, 0);
         SpirometerStatesKt.showCantFindOrConnectListPublic(composer, 0);
-        SpacerKt.Spacer(SizeKt.height(companion, ourTheme.getDimens(composer, 6).getSpacingMedium()), composer, 0);
+        SpacerKt.Spacer(Interop.height(companion, ourTheme.getDimens(composer, 6).getSpacingMedium()), composer, 0);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -1,4 +1,5 @@
 package app.ui.composables;
+import app.compose.Interop;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,8 +50,8 @@ final class SpirometerLambda7 implements Function3 {
         OurTheme ourTheme = OurTheme.INSTANCE;
         // Mask 5 (binary 0101) defaults start and end, so top padding is getSpacingMedium and
         // bottom padding is getSpacingSmall. The width is then fixed to getContentWidth.
-        Modifier width = SizeKt.width(PaddingKt.padding$default(companion, 0.0f, ourTheme.getDimens(composer, 6).getSpacingMedium(), 0.0f, ourTheme.getDimens(composer, 6).getSpacingSmall(), 5, null), ourTheme.getDimens(composer, 6).getContentWidth());
-        TextKt.Text(StringResources_androidKt.stringResource(R.string.couldnt_find_list_instruction_text, composer, 6), width, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ourTheme.getTypography(composer, 6).getBodyText(), composer, 0, 0, 65532);
+        Modifier width = Interop.width(Interop.padding(companion, 0.0f, ourTheme.getDimens(composer, 6).getSpacingMedium(), 0.0f, ourTheme.getDimens(composer, 6).getSpacingSmall(), 5, null), ourTheme.getDimens(composer, 6).getContentWidth());
+        Interop.text(StringResources_androidKt.stringResource(R.string.couldnt_find_list_instruction_text, composer, 6), width, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ourTheme.getTypography(composer, 6).getBodyText(), composer, 0, 0, 65532);
         // No spacer precedes the list; the text's bottom padding provides the gap.
         SpirometerStatesKt.showCantFindOrConnectListPublic(composer, 0);
         if (ComposerKt.isTraceInProgress()) {

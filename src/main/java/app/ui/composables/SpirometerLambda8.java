@@ -1,4 +1,5 @@
 package app.ui.composables;
+import app.compose.Interop;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,13 +53,13 @@ final class SpirometerLambda8 implements Function3 {
         Modifier.Companion companion = Modifier.Companion;
         OurTheme ourTheme = OurTheme.INSTANCE;
         // The leading small spacer separates this block from whatever the column drew above it.
-        SpacerKt.Spacer(SizeKt.height(companion, ourTheme.getDimens(composer, 6).getSpacingSmall()), composer, 0);
+        SpacerKt.Spacer(Interop.height(companion, ourTheme.getDimens(composer, 6).getSpacingSmall()), composer, 0);
         String stringResource = StringResources_androidKt.stringResource(R.string.couldnt_find_spirometer_instruction_text, composer, 6);
         TextStyle bodyText = ourTheme.getTypography(composer, 6).getBodyText();
         // Only the width is constrained; this text has no padding, unlike the sibling text bodies.
-        TextKt.Text(stringResource, SizeKt.width(companion, ourTheme.getDimens(composer, 6).getContentWidth()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyText, composer, 0, 0, 65532);
+        Interop.text(stringResource, Interop.width(companion, ourTheme.getDimens(composer, 6).getContentWidth()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyText, composer, 0, 0, 65532);
         // The large gap keeps the divider clear of the paragraph.
-        SpacerKt.Spacer(SizeKt.height(companion, ourTheme.getDimens(composer, 6).getSpacingLarge()), composer, 0);
+        SpacerKt.Spacer(Interop.height(companion, ourTheme.getDimens(composer, 6).getSpacingLarge()), composer, 0);
         // The subtle divider painter is drawn with no content description.
         ImageKt.Image(ourTheme.getPainters(composer, 6).getDividerSubtleColor(), null, null, null, null, 0.0f, null, composer, 48, 124);
         if (ComposerKt.isTraceInProgress()) {

@@ -45,7 +45,7 @@ final class SpirometerLambda9 implements Function2 {
     }
 
     /**
-     * A Dp.o(42) square with a rectangle surface background and a small check icon centered inside
+     * A (42) square with a rectangle surface background and a small check icon centered inside
      * it.
      */
     public final void invoke(Composer composer, int i) {
@@ -57,8 +57,8 @@ final class SpirometerLambda9 implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-910686123, i, -1, "se.selnedor.asthmatuner.compose.composables.ComposableSingletons$SpirometerStatesKt.lambda-9.<anonymous> (SpirometerStates.kt:507)");
         }
-        // Size is applied before the background, so the fill covers exactly the Dp.o(42) square.
-        Modifier background = BackgroundKt.background(SizeKt.size(Modifier.Companion, Dp.o(42)), OurTheme.INSTANCE.getColors(composer, 6).getSurface(), RectangleShapeKt.getRectangleShape());
+        // Size is applied before the background, so the fill covers exactly the (42) square.
+        Modifier background = Interop.background(Interop.size(Modifier.Companion, (42)), OurTheme.INSTANCE.getColors(composer, 6).getSurface(), RectangleShapeKt.getRectangleShape());
         // Centered alignment; false means the box does not pass its minimum constraints on to the
         // content.
         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);

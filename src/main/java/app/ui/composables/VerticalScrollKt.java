@@ -130,13 +130,13 @@ public abstract class VerticalScrollKt {
             // the full padding.
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = SnapshotStateKt.mutableStateOf$default(Dp.boxImpl((0)), null, 2, null);
+                remembered = Interop.mutableStateOf(Interop.boxDp((0)), null, 2, null);
                 composer.updateRememberedValue(remembered);
             }
             MutableState localHeight = (MutableState) remembered;
             composer.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier boxModifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
+            Modifier boxModifier = Interop.fillMaxSize(companion, 0.0F, 1, null);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -166,7 +166,7 @@ public abstract class VerticalScrollKt {
             // Padding placed after verticalScroll pads the scrolled content, not the viewport. The
             // last item can therefore scroll clear of the overlay.
             Modifier scrollModifier = ScrollKt.verticalScroll$default(BackgroundKt.background$default(
-                    SizeKt.fillMaxSize$default(companion, 0.0F, 1, null), background, null, 2, null),
+                    Interop.fillMaxSize(companion, 0.0F, 1, null), background, null, 2, null),
                     ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             // Reading the state here subscribes this scope, so every overlay height change
             // recomposes it. For example, a 56 dp overlay with 4 dp extra-small spacing gives 60
@@ -175,7 +175,7 @@ public abstract class VerticalScrollKt {
             OurTheme theme = OurTheme.INSTANCE;
             // The caller's modifier is chained after the scroll and padding, so it applies to the
             // inner column, not the outer Box.
-            Modifier columnModifier = PaddingKt.padding$default(scrollModifier, 0.0F, 0.0F, 0.0F,
+            Modifier columnModifier = Interop.padding(scrollModifier, 0.0F, 0.0F, 0.0F,
                     (height + theme.getDimens(composer, 6).getSpacingExtraSmall()), 7, null)
                     .then(modifier);
             // Moves the align slot (bits 7-9) into the second slot (bits 4-6), matching
@@ -214,8 +214,8 @@ public abstract class VerticalScrollKt {
             composer.endNode();
             // The overlay is composed after the column, so it draws on top of it. Its fade brush
             // is built from the same background color as the scroll area.
-            Modifier overlayModifier = PaddingKt.padding$default(BackgroundKt.background$default(
-                    boxScope.align(ModifierExtensions.onHeightChanged(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null),
+            Modifier overlayModifier = Interop.padding(BackgroundKt.background$default(
+                    boxScope.align(ModifierExtensions.onHeightChanged(Interop.fillMaxWidth(companion, 0.0F, 1, null),
                             localHeight), alignment.getBottomCenter()),
                     Gradients.fadeBrush(background), null, 0.0F, 6, null), 0.0F,
                     theme.getDimens(composer, 6).getSpacingLarge(), 0.0F, 0.0F, 13, null);

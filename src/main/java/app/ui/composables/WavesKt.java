@@ -168,8 +168,8 @@ public abstract class WavesKt {
             }
             Modifier.Companion companion = Modifier.Companion;
             OurTheme theme = OurTheme.INSTANCE;
-            SpacerKt.Spacer(SizeKt.height(companion, theme.getDimens(composer, 6).getSpacing()), composer, 0);
-            Modifier backgroundImageRow = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            SpacerKt.Spacer(Interop.height(companion, theme.getDimens(composer, 6).getSpacing()), composer, 0);
+            Modifier backgroundImageRow = Interop.fillMaxWidth(companion, 0.0f, 1, null);
             composer.startReplaceableGroup(484784953);
             // UPSIDE_DOWN_WITH_SHADOW paints the strip behind the wave with background. Every
             // other type uses the theme's primary color.
@@ -183,7 +183,7 @@ public abstract class WavesKt {
             // SrcIn keeps only the image's opaque shape and fills it with colorFilter.
             ColorFilter tint = ColorFilter.Companion.tint(colorFilter, BlendMode.Companion.getSrcIn());
             ImageKt.Image(waveImage, null, waveImageModifier, null, ContentScale.Companion.getFit(), 0.0f, tint, composer, 24624, 40);
-            Modifier backgroundContainer = BackgroundKt.background$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), background, null, 2, null);
+            Modifier backgroundContainer = BackgroundKt.background$default(Interop.fillMaxWidth(companion, 0.0f, 1, null), background, null, 2, null);
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iCurrentCompositeKeyHash = ComposerKt.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
@@ -224,10 +224,10 @@ public abstract class WavesKt {
             // Closes the box opened by startReusableNode; the two calls must stay paired.
             composer.endNode();
             // Adds bottomSpace of background-colored space under the content box.
-            SpacerKt.Spacer(SizeKt.height(BackgroundKt.background$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), background, null, 2, null), bottomSpace), composer, 0);
+            SpacerKt.Spacer(Interop.height(BackgroundKt.background$default(Interop.fillMaxWidth(companion, 0.0f, 1, null), background, null, 2, null), bottomSpace), composer, 0);
             // Weight 1 makes this spacer take all remaining column height. It is painted with
             // background so no gap shows under the wave.
-            SpacerKt.Spacer(BackgroundKt.background$default(ColumnScope.weight$default(scope, SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 1.0f, false, 2, null), background, null, 2, null), composer, 0);
+            SpacerKt.Spacer(BackgroundKt.background$default(ColumnScope.weight$default(scope, Interop.fillMaxWidth(companion, 0.0f, 1, null), 1.0f, false, 2, null), background, null, 2, null), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -311,7 +311,7 @@ public abstract class WavesKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1064223870, dirty, -1, "se.selnedor.asthmatuner.compose.composables.WaveBox (Waves.kt:33)");
             }
-            Modifier fillSizeModifier = SizeKt.fillMaxSize$default(modifier, 0.0f, 1, null);
+            Modifier fillSizeModifier = Interop.fillMaxSize(modifier, 0.0f, 1, null);
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(companion.getCenter(), false);
             int iCurrentCompositeKeyHash = ComposerKt.currentCompositeKeyHash(composer, 0);
@@ -340,7 +340,7 @@ public abstract class WavesKt {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion companion3 = Modifier.Companion;
             // This row is pinned to the top center of the outer box.
-            Modifier rowModifier = SizeKt.fillMaxWidth$default(boxScope.align(companion3, companion.getTopCenter()), 0.0f, 1, null);
+            Modifier rowModifier = Interop.fillMaxWidth(boxScope.align(companion3, companion.getTopCenter()), 0.0f, 1, null);
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), companion.getCenterVertically(), composer, 0);
             int iCurrentCompositeKeyHash2 = ComposerKt.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope2 = composer.currentCompositionLocalScope();
@@ -365,7 +365,7 @@ public abstract class WavesKt {
             }
             Interop.set(nodeComposer2, modifierMaterializeModifier2, companion2.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            Modifier backgroundImageRow = SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null);
+            Modifier backgroundImageRow = Interop.fillMaxWidth(companion3, 0.0f, 1, null);
             Painter waveImage;
             // Selected and unselected states load different wave images. Each load sits in its own
             // group, so toggling the flag swaps groups rather than mismatching slots.
@@ -384,10 +384,10 @@ public abstract class WavesKt {
             if (isSelected) {
                 tint = null;
             } else {
-                tint = ColorFilter.Companion.tint$default(ColorFilter.Companion, waveColor, 0, 2, null);
+                tint = Interop.tint(waveColor, 0, 2, null);
             }
             ImageKt.Image(waveImage, null, backgroundImageRow, null, ContentScale.Companion.getFit(), 0.0f, tint, composer, 25008, 40);
-            Modifier backgroundContainer = BackgroundKt.background$default(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), waveColor, null, 2, null);
+            Modifier backgroundContainer = BackgroundKt.background$default(Interop.fillMaxWidth(companion3, 0.0f, 1, null), waveColor, null, 2, null);
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(companion.getCenter(), false);
             int iCurrentCompositeKeyHash3 = ComposerKt.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope3 = composer.currentCompositionLocalScope();
@@ -412,7 +412,7 @@ public abstract class WavesKt {
             }
             Interop.set(nodeComposer3, modifierMaterializeModifier3, companion2.getSetModifier());
             // animateContentSize animates this box whenever content changes its size.
-            Modifier animatedModifier = AnimationModifierKt.animateContentSize$default(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), null, null, 3, null);
+            Modifier animatedModifier = AnimationModifierKt.animateContentSize$default(Interop.fillMaxWidth(companion3, 0.0f, 1, null), null, null, 3, null);
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy3 = BoxKt.rememberBoxMeasurePolicy(companion.getCenter(), false);
             int iCurrentCompositeKeyHash4 = ComposerKt.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope4 = composer.currentCompositionLocalScope();
@@ -438,10 +438,10 @@ public abstract class WavesKt {
             Interop.set(nodeComposer4, modifierMaterializeModifier4, companion2.getSetModifier());
             // Shifts the content slot (1024/2048) to 2/4 to serve as the lambda's changed flags.
             content.invoke(composer, (dirty >> 9) & 14);
-            Modifier gradientRow = SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null);
+            Modifier gradientRow = Interop.fillMaxWidth(companion3, 0.0f, 1, null);
             Pair[] gradientStops = new Pair[3];
             OurTheme theme = OurTheme.INSTANCE;
-            Modifier gradientModifier = SizeKt.height(gradientRow, theme.getDimens(composer, 6).getSmall());
+            Modifier gradientModifier = Interop.height(gradientRow, theme.getDimens(composer, 6).getSmall());
             Brush.Companion brushCompanion = Brush.Companion;
             // fades from the wave color into the primary color
             gradientStops[0] = TuplesKt.to(0.0f, Color.box(waveColor));
