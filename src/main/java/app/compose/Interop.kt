@@ -35,6 +35,7 @@ import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.PlatformTextStyle
@@ -73,7 +74,7 @@ fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(
 
 @JvmName("dp") fun dp(value: Float): Float = value
 
-@JvmName("color") fun boxColor(value: Long): Color = Color(value.toULong())
+@JvmName("color") fun boxColor(value: Long): Color? = Color(value.toULong())
 
 @JvmName("unbox") fun unboxColor(color: Color): Long = color.value.toLong()
 
@@ -90,7 +91,6 @@ fun copy(color: Color, alpha: Float, red: Float, green: Float, blue: Float, mask
 
 @JvmName("solidColor") fun solidColor(color: Color): Brush = SolidColor(color)
 
-@JvmName("textAlign") fun textAlign(value: Int): TextAlign = textAlignOf(value)
 
 @JvmName("roundedCornerShape") fun roundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
 
@@ -353,3 +353,35 @@ fun heightIn(modifier: Modifier, min: Dp, max: Dp, mask: Int, marker: Any?): Mod
 @JvmName("defaultMinSize")
 fun defaultMinSize(modifier: Modifier, minWidth: Dp, minHeight: Dp, mask: Int, marker: Any?): Modifier =
     modifier.defaultMinSize(if (mask.bit(0)) Dp.Unspecified else minWidth, if (mask.bit(1)) Dp.Unspecified else minHeight)
+
+@JvmName("luminance") fun luminance(color: Color): Float = color.luminance()
+
+@JvmName("dpSize") fun dpSize(width: Dp, height: Dp): androidx.compose.ui.unit.DpSize = androidx.compose.ui.unit.DpSize(width, height)
+
+@JvmName("strokeCap")
+fun strokeCap(name: String): androidx.compose.ui.graphics.StrokeCap = when (name) {
+    "Round" -> androidx.compose.ui.graphics.StrokeCap.Round
+    "Square" -> androidx.compose.ui.graphics.StrokeCap.Square
+    else -> androidx.compose.ui.graphics.StrokeCap.Butt
+}
+
+fun dialogProperties(dismissOnBackPress: Boolean, dismissOnClickOutside: Boolean, usePlatformDefaultWidth: Boolean, mask: Int, marker: Any?) =
+    androidx.compose.ui.window.DialogProperties(
+        if (mask.bit(0)) true else dismissOnBackPress, if (mask.bit(1)) true else dismissOnClickOutside,
+        usePlatformDefaultWidth = if (mask.bit(2)) true else usePlatformDefaultWidth,
+    )
+
+@Composable
+@JvmName("linearProgressIndicator")
+fun linearProgressIndicator(
+    progress: () -> Float, modifier: Modifier = Modifier, color: Color = Color.Unspecified,
+    trackColor: Color = Color.Unspecified, strokeCap: androidx.compose.ui.graphics.StrokeCap = androidx.compose.ui.graphics.StrokeCap.Round,
+    gapSize: Dp = Dp(4f), drawStopIndicator: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit = {},
+) = androidx.compose.material3.LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator)
+
+@Composable
+@JvmName("circularProgressIndicator")
+fun circularProgressIndicator(
+    modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: Dp = Dp(4f),
+    trackColor: Color = Color.Unspecified, strokeCap: androidx.compose.ui.graphics.StrokeCap = androidx.compose.ui.graphics.StrokeCap.Round,
+) = androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)

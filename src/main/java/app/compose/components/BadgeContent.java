@@ -59,7 +59,7 @@ public final class BadgeContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // composer must be a Composer and changed an Integer; any other type throws
         // ClassCastException at these casts.
-        return Buttons.restartButton(
+        return Buttons.restartPrimaryButton(
                 this.$receiver,
                 this.$text,
                 this.$onClick,

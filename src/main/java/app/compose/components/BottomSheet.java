@@ -204,7 +204,7 @@ public class BottomSheet {
         if (scope != null) {
             // The restart captures the values after defaults are applied, but also the original
             // changed and defaults.
-            scope.updateScope(new BottomSheetRestarter(this, color, title2, topBarSettings2, bottomContent2, dismissible, onDismissRequest, fullScreen, content, changed, defaults));
+            scope.updateScope(new CheckboxLambda(this, color, title2, topBarSettings2, bottomContent2, dismissible, onDismissRequest, fullScreen, content, changed, defaults));
         }
     }
 

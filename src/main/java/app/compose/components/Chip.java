@@ -162,7 +162,7 @@ public class Chip {
         if (recomposeScopeEndRestartGroup != null) {
             // The restart gets the original changed and defaults, not dirty, so the re-run
             // recomputes its flags and applies the defaults again.
-            recomposeScopeEndRestartGroup.updateScope(new ChipInvoker(this, companion, text, size, color, selected, brush, onClick, changed, defaults));
+            recomposeScopeEndRestartGroup.updateScope(new BottomSheetContent(this, companion, text, size, color, selected, brush, onClick, changed, defaults));
         }
     }
 

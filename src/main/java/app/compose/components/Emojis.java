@@ -46,7 +46,7 @@ public class Emojis {
 
     private static final Unit invokeEmoji(Emojis emojis, Modifier modifier, Emoji emoji, float value, int changed,
             int defaults, Composer composer, int restartChanged) {
-        app.compose.components.Emoji(modifier, emoji, value, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        emojis.Emoji(modifier, emoji, value, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

@@ -153,7 +153,7 @@ public class LinkComponents {
             // 1-3.
             int textAlign = Interop.textAlignValue("Center");
             // The link colour is dimmed while the link is pressed
-            TextKt.b(text, clickableModifier,
+            Interop.text(text, clickableModifier,
                     ColorsKt.dimColorIf(linkColor(currentStyle, restartComposer, dirty >> 9 & 0xe | dirty >> 12 & 0x70),
                             (Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, restartComposer, 6)
                                     .getValue()),

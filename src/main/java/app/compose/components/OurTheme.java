@@ -470,9 +470,9 @@ public final class OurTheme {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1125476323, changed, -1, "se.selnedor.asthmatuner.compose.theme.model.OurTheme.<get-toggles> (Theme.kt:379)");
         }
-        // Reads the local returned by ThemeKt.getSpinnersToggles(). It is a separate local from
+        // Reads the local returned by ThemeKt.getToggles(). It is a separate local from
         // the one getSpinners reads.
-        Toggles toggles = (Toggles) composer.consume(ThemeKt.getSpinnersToggles());
+        Toggles toggles = (Toggles) composer.consume(ThemeKt.getToggles());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

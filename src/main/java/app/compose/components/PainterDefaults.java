@@ -1,4 +1,5 @@
 package app.compose.components;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.painter.ColorPainter;
 import app.compose.Interop;
 

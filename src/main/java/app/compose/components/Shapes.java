@@ -5,7 +5,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import n0.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Value holder for the primary button shape; equality and hash depend only on primaryButton.

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.foundation.layout.p_2;
 import androidx.compose.ui.Modifier;
 
-import app.compose.components.ChipActions;
+import app.compose.components.ClickDelayKt;
 import app.compose.components.Chip;
 import app.compose.components.ColorsKt;
 import app.compose.components.OurTheme;
@@ -63,7 +63,7 @@ public abstract class ChipsKt {
                 onClick.invoke();
                 // notify runs only after onClick returns, so an exception thrown by onClick skips
                 // it.
-                ChipActions.notify(scope, visibleState);
+                ClickDelayKt.launchClickDelay(scope, visibleState);
             }
             return Unit.INSTANCE;
         }

@@ -1,4 +1,5 @@
 package app.compose.theme;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.PressInteractionKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -10,11 +11,10 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
 
-import A.StateFactory;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import G.Shapes;
 
 import androidx.compose.runtime.Composer;
 
@@ -60,13 +60,13 @@ import androidx.compose.ui.draw.ClipKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l8.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
-import z8.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the one shared toggle and the size lookups it uses. The lookups are composable, so each
@@ -103,10 +103,10 @@ public abstract class ToggleTheme {
             Object it = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (it == companion.getEmpty()) {
-                it = StateFactory.create();
+                it = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(it);
             }
-            MutableState isPressed = (MutableState) it;
+            MutableInteractionSource isPressed = (MutableInteractionSource) it;
             composer.endReplaceableGroup();
             Modifier.Companion companion2 = Modifier.Companion;
             Modifier modifier4 = ClipKt.clip(Interop.padding(companion2, OurTheme.INSTANCE.getDimens(composer, 6).getHorizontalPadding(),
@@ -128,14 +128,14 @@ public abstract class ToggleTheme {
             composer.endReplaceableGroup();
             Modifier modifier5 = Interop.clickable(modifier4, isPressed, null, isClickable, null, null, (Function0) it2, 24, null);
             Alignment.Companion companion3 = Alignment.Companion;
-            MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(companion3.getCenter(), false);
+            MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(companion3.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier5);
             ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;
             Function0 factory = companion4.getConstructor();
             // A node can only be emitted under an applier, so this fails fast without one.
-            if (composer.applier() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
             composer.startNode();
@@ -155,7 +155,7 @@ public abstract class ToggleTheme {
                 composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Interop.set(composer2, materialized, companion4.getSetModifier());
-            RowScopeInstance rowScopeInstance = RowScopeInstance.instance;
+            RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // (changed >> 9) & 14 moves size's flag bits (10–12) into the first-parameter slot of
             // the callee. For example, 0x400 becomes 2.
             Modifier modifier6 = Interop.size(companion2, ToggleTheme.sizeFor(size, composer, (changed >> 9) & 14));
@@ -182,15 +182,15 @@ public abstract class ToggleTheme {
             }
             // The 58x36 dp track minus a 2 dp inset leaves 54x32 dp. The 32 dp handle fills that
             // height and travels 54 − 32 = 22 dp between start and end.
-            Modifier modifier7 = PaddingKt.padding(Interop.background(modifier6, backgroundColor, RectangleShapeKt.getRectangleShape()), (2.0f));
+            Modifier modifier7 = Interop.padding(Interop.background(modifier6, backgroundColor, RectangleShapeKt.getRectangleShape()), (2.0f));
             // The handle sits centred while loading, at the end when on, and at the start when
             // off.
-            MeasurePolicy measurePolicy3 = BoxKt.boxMeasurePolicy(isLoading ? companion3.getCenter() : isActive ? companion3.getCenterEnd() : companion3.getCenterStart(), false);
+            MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(isLoading ? companion3.getCenter() : isActive ? companion3.getCenterEnd() : companion3.getCenterStart(), false);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier7);
             Function0 factory2 = companion4.getConstructor();
-            if (composer.applier() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
             composer.startNode();
@@ -232,7 +232,7 @@ public abstract class ToggleTheme {
             // way.
             composer.startReplaceableGroup(-1586581206);
             if (isLoading) {
-                Spinners.getSpinnerImpl().Spinner(null, Interop.boxDp(ToggleTheme.getSpinnerSize(size, composer, (changed >> 9) & 14)), null, composer, 3072, 5);
+                Spinners.getSpinnerImpl().spinner(null, Interop.boxDp(ToggleTheme.getSpinnerSize(size, composer, (changed >> 9) & 14)), null, composer, 3072, 5);
             }
             composer.endReplaceableGroup();
             // The first call closes the inner track box and the second closes the outer clickable
@@ -273,7 +273,7 @@ public abstract class ToggleTheme {
         }
         switch (toggleSize) {
             case DEFAULT:
-                dpSize = DpSize.of((58.0f), (36.0f));
+                dpSize = Interop.dpSize((58.0f), (36.0f));
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
