@@ -76,7 +76,7 @@ fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(
 
 @JvmName("color") fun boxColor(value: Long): Color? = Color(value.toULong())
 
-@JvmName("unbox") fun unboxColor(color: Color): Long = color.value.toLong()
+@JvmName("unbox") fun unboxColor(color: Color?): Long = color!!.value.toLong()
 
 @JvmName("alpha") fun alpha(color: Color): Float = color.alpha
 
@@ -385,3 +385,38 @@ fun circularProgressIndicator(
     modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: Dp = Dp(4f),
     trackColor: Color = Color.Unspecified, strokeCap: androidx.compose.ui.graphics.StrokeCap = androidx.compose.ui.graphics.StrokeCap.Round,
 ) = androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+
+@Composable @JvmName("primaryColor") fun primaryColor(): Color = androidx.compose.material3.MaterialTheme.colorScheme.primary
+
+@JvmName("drawSize") fun drawSize(scope: androidx.compose.ui.graphics.drawscope.DrawScope): androidx.compose.ui.geometry.Size = scope.size
+
+@JvmName("width") fun width(size: androidx.compose.ui.geometry.Size): Float = size.width
+
+@JvmName("height") fun height(size: androidx.compose.ui.geometry.Size): Float = size.height
+
+@JvmName("drawLine")
+fun drawLine(
+    scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Color, start: androidx.compose.ui.geometry.Offset,
+    end: androidx.compose.ui.geometry.Offset, strokeWidth: Float, cap: Int, pathEffect: androidx.compose.ui.graphics.PathEffect?,
+    alpha: Float, colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int, mask: Int, marker: Any?,
+) = scope.drawLine(
+    color, start, end, if (mask.bit(3)) androidx.compose.ui.graphics.drawscope.Stroke.HairlineWidth else strokeWidth,
+    pathEffect = pathEffect, alpha = if (mask.bit(6)) 1f else alpha, colorFilter = colorFilter,
+)
+
+fun shapes(
+    extraSmall: androidx.compose.foundation.shape.CornerBasedShape?, small: androidx.compose.foundation.shape.CornerBasedShape?,
+    medium: androidx.compose.foundation.shape.CornerBasedShape?, large: androidx.compose.foundation.shape.CornerBasedShape?,
+    extraLarge: androidx.compose.foundation.shape.CornerBasedShape?, mask: Int, marker: Any?,
+): androidx.compose.material3.Shapes {
+    val d = androidx.compose.material3.Shapes()
+    return androidx.compose.material3.Shapes(
+        if (mask.bit(0)) d.extraSmall else extraSmall!!, if (mask.bit(1)) d.small else small!!,
+        if (mask.bit(2)) d.medium else medium!!, if (mask.bit(3)) d.large else large!!,
+        if (mask.bit(4)) d.extraLarge else extraLarge!!,
+    )
+}
+
+@JvmName("toPx") fun toPx(density: androidx.compose.ui.unit.Density, dp: Dp): Float = with(density) { dp.toPx() }
+
+fun padding(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)

@@ -233,7 +233,7 @@ public abstract class Accordions {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             
             // Header row
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier row = Interop.padding(
                     Interop.fillMaxWidth(companion, 0.0F, 1, null),
                     0.0F,
@@ -311,7 +311,7 @@ public abstract class Accordions {
             }
             composer.endReplaceGroup();
 
-            int titleAlign = "Start";
+            int titleAlign = Interop.textAlignValue("Start");
             composer.startReplaceGroup(-1406969193);
             // The same borderColor override applies to the title text colour.
             long headerRole = borderColor == null
@@ -353,7 +353,7 @@ public abstract class Accordions {
             
             // Chevron inside a circular background
             Modifier chevronModifier = Interop.background(
-                    rowScope.b(
+                    rowScope.align(
                             Interop.size(companion, (32)),
                             alignment.getCenterVertically()
                     ),
@@ -383,7 +383,7 @@ public abstract class Accordions {
                 chevronUpdater.apply(chevronHash, setChevronHash);
             }
             Interop.set(chevronUpdater, chevronContent, node.getSetModifier());
-            BoxScopeInstance boxScope = BoxScopeInstance.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             
             Icons icons = theme.getIcons(composer, 6);
             
@@ -418,7 +418,7 @@ public abstract class Accordions {
             // isHighlighted is.
             if ((Boolean) expanded$delegate.getValue()) {
                 // Divider above the expanded content
-                BoxKt.a(
+                BoxKt.Box(
                         Interop.background(
                                 Interop.fillMaxWidth(
                                         Interop.height(companion, (1)),

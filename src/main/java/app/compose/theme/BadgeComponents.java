@@ -1,4 +1,5 @@
 package app.compose.theme;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -75,7 +76,7 @@ public abstract class BadgeComponents {
     /**
      * z is true when the badge shows an icon. Only the MEDIUM size reads it.
      */
-    public static final B.I_2 padding(Badges.Size size, boolean z, Composer composer, int i) {
+    public static final PaddingValues padding(Badges.Size size, boolean z, Composer composer, int i) {
         return defaultPadding(size, z, composer, i);
     }
 
@@ -277,8 +278,8 @@ public abstract class BadgeComponents {
      * SMALL and LARGE pass two values: spacingSmall or spacingMedium, then spacingExtraSmall.
      * MEDIUM sets all four sides and always ends with spacingMedium; only its start depends on z.
      */
-    private static final B.I_2 defaultPadding(Badges.Size size, boolean z, Composer composer, int i) {
-        B.I_2 paddingValues;
+    private static final PaddingValues defaultPadding(Badges.Size size, boolean z, Composer composer, int i) {
+        PaddingValues paddingValues;
         composer.startReplaceGroup(-1831638677);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1831638677, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.padding (Badges.kt:142)");
@@ -398,10 +399,10 @@ public abstract class BadgeComponents {
             composer.endReplaceGroup();
             // Click handling is chained after the shaped styling, and padding is appended after
             // both.
-            Modifier combinedModifier = shapedModifier.e(clickModifier);
+            Modifier combinedModifier = shapedModifier.then(clickModifier);
             boolean hasIcon = icon != null;
             int i3 = i >> 6;
-            Modifier paddedModifier = PaddingKt.padding(combinedModifier, BadgeComponents.padding(size, hasIcon, composer, i3 & 14));
+            Modifier paddedModifier = Interop.padding(combinedModifier, BadgeComponents.padding(size, hasIcon, composer, i3 & 14));
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalAlignment, composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

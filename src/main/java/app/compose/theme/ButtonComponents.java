@@ -361,7 +361,7 @@ public abstract class ButtonComponents {
             float verticalPadding = ourTheme.getDimens(composer, 6).getSpacingSmall();
             // changed >> 6 & 0xe moves text from this method's slot 2 (bits 7-9) to slot 0 of
             // Text.
-            Interop.text(text, PaddingKt.padding(weight, ourTheme.getDimens(composer, 6).getSpacingXL(), verticalPadding),
+            Interop.text(text, Interop.padding(weight, ourTheme.getDimens(composer, 6).getSpacingXL(), verticalPadding),
                     textColor, 0L, null, null, null, 0L, null, Interop.textAlign(textAlign), 0L, 0, false, 0, 0, null,
                     textStyle, composer, changed >> 6 & 0xe, 0, 65016);
             composer.startReplaceGroup(433270698);
@@ -579,13 +579,13 @@ public abstract class ButtonComponents {
             // box, so they overlap while cross-fading.
             AnimatedVisibilityKt.AnimatedVisibility(!loading, null, Interop.fadeIn(null, 0.0F, 3, null),
                     Interop.fadeOut(null, 0.0F, 3, null), null,
-                    ComposableLambdaKt.rememberComposableLambda(-940606580, true, new PrimaryRoundIcon(icon, size),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-940606580, true, new PrimaryRoundIcon(icon, size),
                             composer, 54), composer, 200064, 18);
             // changed >> 15 & 0xe forwards loading's slot 5 (bits 16-18) as the slot 0 flag of the
             // visible argument.
             AnimatedVisibilityKt.AnimatedVisibility(loading, null, Interop.fadeIn(null, 0.0F, 3, null),
                     Interop.fadeOut(null, 0.0F, 3, null), null,
-                    ComposableLambdaKt.rememberComposableLambda(-1068112061, true, new PrimaryRoundSpinner(size),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1068112061, true, new PrimaryRoundSpinner(size),
                             composer, 54), composer, changed >> 15 & 0xe | 0x30d80, 18);
             // Closes the inner box, then the outer box.
             composer.endNode();
@@ -757,11 +757,11 @@ public abstract class ButtonComponents {
             Interop.set(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
             AnimatedVisibilityKt.AnimatedVisibility(!loading, null, Interop.fadeIn(null, 0.0F, 3, null),
                     Interop.fadeOut(null, 0.0F, 3, null), null,
-                    ComposableLambdaKt.rememberComposableLambda(-1899583746, true, new SecondaryRoundIcon(icon, size),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1899583746, true, new SecondaryRoundIcon(icon, size),
                             composer, 54), composer, 200064, 18);
             AnimatedVisibilityKt.AnimatedVisibility(loading, null, Interop.fadeIn(null, 0.0F, 3, null),
                     Interop.fadeOut(null, 0.0F, 3, null), null,
-                    ComposableLambdaKt.rememberComposableLambda(121700597, true, new SecondaryRoundSpinner(size),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(121700597, true, new SecondaryRoundSpinner(size),
                             composer, 54), composer, changed >> 15 & 0xe | 0x30d80, 18);
             composer.endNode();
             composer.endNode();
@@ -1662,7 +1662,7 @@ public abstract class ButtonComponents {
             BadgeSize badgeSize = BadgeSize.LARGE;
             float minHeight = buttonHeight(badgeSize, restartComposer, 6);
             boolean clickable = true;
-            Modifier padded = PaddingKt.padding(Interop.defaultMinSize(background, 0.0F, minHeight, 1, null),
+            Modifier padded = Interop.padding(Interop.defaultMinSize(background, 0.0F, minHeight, 1, null),
                     horizontalPadding(badgeSize, restartComposer, 6),
                     ourTheme.getDimens(restartComposer, 6).getSpacingExtraSmall());
             long textColor;
@@ -1874,7 +1874,7 @@ public abstract class ButtonComponents {
             // that square.
             AnimatedVisibilityKt.AnimatedVisibility(!loading, null, Interop.fadeIn(null, 0.0F, 3, null),
                     Interop.fadeOut(null, 0.0F, 3, null), null,
-                    ComposableLambdaKt.rememberComposableLambda(-1550116037, true, new Function3() {
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1550116037, true, new Function3() {
                         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility,
                                 Composer contentComposer, int contentChanged) {
                             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
@@ -1922,8 +1922,7 @@ public abstract class ButtonComponents {
                             if (leading != null) {
                                 Modifier iconModifier = Interop.size(contentModifier,
                                         ButtonComponents.iconSizeValue(buttonSize, contentComposer, 0));
-                                ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion,
-                                        ButtonComponents.iconColorValue(buttonType, contentComposer, 0), 0, 2, null);
+                                ColorFilter tint = Interop.tint(ButtonComponents.iconColorValue(buttonType, contentComposer, 0), 0, 2, null);
                                 ImageKt.Image(leading, null, iconModifier, null, ContentScale.Companion.getFit(), 0.0F,
                                         tint, contentComposer, 24624, 40);
                                 SpacerKt.Spacer(Interop.width(contentModifier,
@@ -1942,8 +1941,7 @@ public abstract class ButtonComponents {
                                         contentComposer, 0);
                                 Modifier iconModifier = Interop.size(contentModifier,
                                         ButtonComponents.iconSizeValue(buttonSize, contentComposer, 0));
-                                ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion,
-                                        ButtonComponents.iconColorValue(buttonType, contentComposer, 0), 0, 2, null);
+                                ColorFilter tint = Interop.tint(ButtonComponents.iconColorValue(buttonType, contentComposer, 0), 0, 2, null);
                                 ImageKt.Image(trailing, null, iconModifier, null, ContentScale.Companion.getFit(), 0.0F,
                                         tint, contentComposer, 24624, 40);
                             }
@@ -1964,7 +1962,7 @@ public abstract class ButtonComponents {
             // dirty >> 24 & 0xe forwards loading's slot 8 (bits 25-27) as the visible flag.
             AnimatedVisibilityKt.AnimatedVisibility(loading, null, Interop.fadeIn(null, 0.0F, 3, null),
                     Interop.fadeOut(null, 0.0F, 3, null), null,
-                    ComposableLambdaKt.rememberComposableLambda(-765376604, true, new Function3() {
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-765376604, true, new Function3() {
                         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility,
                                 Composer contentComposer, int contentChanged) {
                             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
@@ -2161,8 +2159,7 @@ public abstract class ButtonComponents {
                                 }
                                 Modifier iconModifier = Interop.size(Modifier.Companion,
                                         ButtonComponents.iconSizeValue(size, contentComposer, 0));
-                                ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion,
-                                        OurTheme.INSTANCE.getColors(contentComposer, 6).getIconSecondary(), 0, 2,
+                                ColorFilter tint = Interop.tint(OurTheme.INSTANCE.getColors(contentComposer, 6).getIconSecondary(), 0, 2,
                                         null);
                                 ContentScale fit = ContentScale.Companion.getFit();
                                 ImageKt.Image(leadingIcon, null, iconModifier, null, fit, 0.0F, tint, contentComposer,
@@ -2193,8 +2190,7 @@ public abstract class ButtonComponents {
                                 }
                                 Modifier iconModifier = Interop.size(Modifier.Companion,
                                         ButtonComponents.iconSizeValue(size, contentComposer, 0));
-                                ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion,
-                                        OurTheme.INSTANCE.getColors(contentComposer, 6).getIconSecondary(), 0, 2,
+                                ColorFilter tint = Interop.tint(OurTheme.INSTANCE.getColors(contentComposer, 6).getIconSecondary(), 0, 2,
                                         null);
                                 ContentScale fit = ContentScale.Companion.getFit();
                                 ImageKt.Image(trailingIcon, null, iconModifier, null, fit, 0.0F, tint, contentComposer,
@@ -2594,7 +2590,7 @@ public abstract class ButtonComponents {
             // fadeIn and fadeOut leaves both the animation spec and the start alpha at their
             // defaults.
             AnimatedVisibilityKt.AnimatedVisibility(!loading, null, fadeIn, fadeOut, null,
-                    ComposableLambdaKt.rememberComposableLambda(99104442, true, new Function3() {
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(99104442, true, new Function3() {
                         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility,
                                 Composer contentComposer, int contentChanged) {
                             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
@@ -2674,7 +2670,7 @@ public abstract class ButtonComponents {
             // dirty >> 15 & 0xe forwards loading's slot 5 (bits 16-18) as the visible flag.
             AnimatedVisibilityKt.AnimatedVisibility(loading, null, Interop.fadeIn(null, 0.0F, 3, null),
                     Interop.fadeOut(null, 0.0F, 3, null), null,
-                    ComposableLambdaKt.rememberComposableLambda(1527033201, true, new Function3() {
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1527033201, true, new Function3() {
                         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility,
                                 Composer contentComposer, int contentChanged) {
                             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
@@ -2721,7 +2717,7 @@ public abstract class ButtonComponents {
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                             // Track is drawn in the text color at 30% of its alpha.
                             CircularSpinnerKt.CircularSpinner(null, indicatorSize, spinnerColor, 0.0F,
-                                    Color.boxImpl(Color.copy$default(spinnerColor,
+                                    Interop.color(Interop.copy(spinnerColor,
                                             Interop.alpha(spinnerColor) * 0.3F, 0.0F, 0.0F, 0.0F, 14, null)),
                                     contentComposer, 0, 9);
                             contentComposer.endNode();

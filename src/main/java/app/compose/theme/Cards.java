@@ -1202,7 +1202,7 @@ public abstract class Cards {
             $composer.startReplaceGroup(-1212349272);
             if (title != null) {
                 TextStyle titleStyle = theme.getTypography($composer, 6).getBody();
-                int titleAlign = "Start";
+                int titleAlign = Interop.textAlignValue("Start");
                 $composer.startReplaceGroup(-1212342926);
                 // When textColor is given it overrides every text color in this card: title,
                 // value, unit and subtitle. Each null case falls back to its own theme color.

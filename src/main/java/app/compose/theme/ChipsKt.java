@@ -32,7 +32,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.foundation.layout.p_2;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.ClickDelayKt;
@@ -91,7 +90,7 @@ public abstract class ChipsKt {
                 composer.updateRememberedValue(scopeHolder);
                 scopeValue = scopeHolder;
             }
-            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).a();
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
             composer.startReplaceGroup(-1004787061);
             Object visibleStateValue = composer.rememberedValue();
             if (visibleStateValue == companion.getEmpty()) {
@@ -129,7 +128,7 @@ public abstract class ChipsKt {
             composer.endReplaceGroup();
             // The size and the click handler come first in the chain, and the caller's modifier is
             // appended after them with e. Reordering these changes which modifier wraps which.
-            Modifier clickableModifier = Interop.clickable(sizedModifier, interactionSource, null, false, null, null, clickHandler, 28, null).e(modifier);
+            Modifier clickableModifier = Interop.clickable(sizedModifier, interactionSource, null, false, null, null, clickHandler, 28, null).then(modifier);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy outerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int outerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -173,7 +172,7 @@ public abstract class ChipsKt {
                 composer.startReplaceGroup(-500388613);
                 // changed >> 9 & 0xe moves chipColor's three bits (10 to 12) down to bits 1 to 3
                 // for the callee. For example, 0x1C00 becomes 0xE.
-                fillColor = ColorsKt.pressedVariant(ChipsKt.backgroundColor(chipColor, composer, changed >> 9 & 0xe));
+                fillColor = ColorsKt.darkenColor(ChipsKt.backgroundColor(chipColor, composer, changed >> 9 & 0xe));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-500228281);

@@ -1,5 +1,6 @@
 package app.compose.theme;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.ui.window.i_2;
 
 /**
  * Holds the one Dialogs implementation used by the theme. getDialogs always returns this same
@@ -43,7 +43,7 @@ public abstract class DialogThemes {
             composer.endReplaceGroup();
             // Dismiss requests from the dialog window and taps on the secondary button both end in
             // the same onDismiss.
-            AndroidDialog_androidKt.Dialog(onDismissRequest, new i_2(false, false, false, 3, null), ComposableLambdaKt.rememberComposableLambda(487360854, true, new GenericDialogContent(title, text, destructive, primaryButtonText, onConfirm, hideSecondary, secondaryButtonText, onDismiss), composer, 54), composer, 432, 0);
+            AndroidDialog_androidKt.Dialog(onDismissRequest, Interop.dialogProperties(false, false, false, 3, null), ComposableLambdaKt.rememberComposableLambda(487360854, true, new GenericDialogContent(title, text, destructive, primaryButtonText, onConfirm, hideSecondary, secondaryButtonText, onDismiss), composer, 54), composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

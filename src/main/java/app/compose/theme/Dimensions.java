@@ -3,7 +3,7 @@ import app.compose.Interop;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import Q.v_2;
+import androidx.compose.material3.Shapes;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp;
 import app.compose.components.DimensionSet;
 
 public abstract class Dimensions {
-    private static final v_2 dimensions;
+    private static final Shapes dimensions;
 
     /**
      * Builds a new DimensionSet on every call; nothing is cached.
@@ -34,15 +34,15 @@ public abstract class Dimensions {
     }
 
     static {
-        v_2 dimensionGroup;
+        Shapes dimensionGroup;
         float f = 6;
         // The same value of 6 feeds all four corner arguments, so every corner gets the same
         // rounding.
-        dimensionGroup = new v_2(null, Interop.roundedCornerShape((f)), Interop.roundedCornerShape((f)), Interop.roundedCornerShape((f)), Interop.roundedCornerShape((f)), 1, null);
+        dimensionGroup = Interop.shapes(null, Interop.roundedCornerShape((f)), Interop.roundedCornerShape((f)), Interop.roundedCornerShape((f)), Interop.roundedCornerShape((f)), 1, null);
         dimensions = dimensionGroup;
     }
 
-    public static final v_2 getDimensions() {
+    public static final Shapes getDimensions() {
         return dimensions;
     }
 }

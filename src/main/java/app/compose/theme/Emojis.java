@@ -40,7 +40,7 @@ public abstract class Emojis {
             // at this position keep the first computed size.
             if (remembered == Composer.Companion.getEmpty()) {
                 // One value serves as both width and height, so the painter is always square.
-                remembered = Integer.valueOf(MathKt.roundToInt(density.T0(fontsize)));
+                remembered = Integer.valueOf(MathKt.roundToInt(Interop.toPx(density, fontsize)));
                 composer.updateRememberedValue(remembered);
             }
             int emojiSize = ((Number) remembered).intValue();
@@ -121,7 +121,7 @@ public abstract class Emojis {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            s0.a_2 painter = DrawablePainters.INSTANCE.fromDrawable((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), drawableId, emojiSize, emojiSize);
+            Painter painter = DrawablePainters.INSTANCE.fromDrawable((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), drawableId, emojiSize, emojiSize);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

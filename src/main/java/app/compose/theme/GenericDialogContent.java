@@ -135,7 +135,7 @@ final class GenericDialogContent implements Function2 {
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            buttons.DestructiveButton(primaryButtonText,
+            buttons.destructiveButton(primaryButtonText,
                 onClick,
                 fillWidth, size, false, hideSecondary, composer,
                 3456, 16);
@@ -156,7 +156,7 @@ final class GenericDialogContent implements Function2 {
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            buttons.PrimaryButton(primaryButtonText,
+            buttons.primaryButton(primaryButtonText,
                 onClick,
                 fillWidth, null, size, null, null, false, hideSecondary, composer,
                 24960, 232);
@@ -178,7 +178,7 @@ final class GenericDialogContent implements Function2 {
         }
         Function0 onClick = (Function0) remembered;
         composer.endReplaceGroup();
-        buttons.SecondaryButton(secondaryButtonText, onClick, fillWidth, size, null, null, secondaryEnabled, false, composer, 3456, 176);
+        buttons.secondaryButton(secondaryButtonText, onClick, fillWidth, size, null, null, secondaryEnabled, false, composer, 3456, 176);
         // Ends the column node started before the children were emitted. It must come after the
         // last child.
         composer.endNode();

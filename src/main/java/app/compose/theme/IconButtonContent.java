@@ -100,7 +100,7 @@ final class IconButtonContent implements Function2 {
         Interop.set(nodeComposer, materializeModifier, companion.getSetModifier());
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
         // Emitted before the icon, so the background is drawn underneath it.
-        BoxKt.Box(Interop.background(SizeKt.e(Modifier.Companion, 0.9f), backgroundColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
+        BoxKt.Box(Interop.background(SizeKt.fillMaxSize(Modifier.Companion, 0.9f), backgroundColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
         Modifier iconModifier = Interop.fillMaxHeight(Modifier.Companion, 0.0f, 1, null);
         // 0 is passed as the flags to getImage and getDescription, so neither call gets change
         // information about the type or size.

@@ -126,7 +126,7 @@ public abstract class IconsKt {
             composer.endReplaceableGroup();
             // The outer size comes from the theme's icon button dimension, not from the IconSize
             // argument. IconSize only sizes the inner content built by IconButtonContent.
-            androidx.compose.material.IconButtonKt.IconButton(clickAction, Interop.size(modifier, OurTheme.INSTANCE.getDimens(composer, 6).getIconButtonSize()), false, null, ComposableLambdaKt.rememberComposableLambda(403869182, true, new IconButtonContent(size, backgroundColor, icon, tint), composer, 54), composer, 24576, 12);
+            androidx.compose.material.IconButtonKt.IconButton(clickAction, Interop.size(modifier, OurTheme.INSTANCE.getDimens(composer, 6).getIconButtonSize()), false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(403869182, true, new IconButtonContent(size, backgroundColor, icon, tint), composer, 54), composer, 24576, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

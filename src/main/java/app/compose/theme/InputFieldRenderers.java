@@ -286,7 +286,7 @@ public abstract class InputFieldRenderers {
             Color[] cursorColors = new Color[2];
             OurTheme ourTheme = OurTheme.INSTANCE;
             TextStyle bodyStyle = ourTheme.getTypography(composer, 6).getBody();
-            int center = "Start";
+            int center = Interop.textAlignValue("Start");
             // The disabled state reaches text, default border and field background through
             // darkenColorIf(..., !enabled). The focused and error colors skip that step.
             TextStyle textStyle = Interop.copyStyle(bodyStyle, ColorsKt.darkenColorIf(ourTheme.getColors(composer, 6).getText(), !enabled),
@@ -461,7 +461,7 @@ public abstract class InputFieldRenderers {
                     Icons.IconType.INFORMATION_FILLED_CIRCLE, Icons.IconSize.SMALL, composer, 224256, 5);
             SpacerKt.Spacer(Interop.width(companion, ourTheme.getDimens(composer, 6).getSpacingSmall()), composer, 0);
             TextStyle captionStyle = ourTheme.getTypography(composer, 6).caption();
-            int center = "Start";
+            int center = Interop.textAlignValue("Start");
             Interop.text(message, null, ourTheme.getColors(composer, 6).getErrorText(), 0L, null, null, null, 0L, null,
                     Interop.textAlign(center), 0L, 0, false, 0, 0, null, captionStyle, composer, changed & 0xe, 0, 65018);
             composer.endNode();
@@ -938,7 +938,7 @@ public abstract class InputFieldRenderers {
                 String stringForValue = field.getStringForValue(
                         (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 TextStyle valueStyle = ourTheme.getTypography(composer, 6).getBody();
-                int center = "Start";
+                int center = Interop.textAlignValue("Start");
                 Interop.text(stringForValue, null, ourTheme.getColors(composer, 6).getText(), 0L, null, null, null, 0L, null,
                         Interop.textAlign(center), 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65018);
                 composer.endNode();
@@ -950,7 +950,7 @@ public abstract class InputFieldRenderers {
                 composer.startReplaceGroup(-1239668645);
                 String label = field.label((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 TextStyle labelStyle = ourTheme.getTypography(composer, 6).getBody();
-                int center = "Start";
+                int center = Interop.textAlignValue("Start");
                 Interop.text(label, null, ourTheme.getColors(composer, 6).getHint(), 0L, null, null, null, 0L, null,
                         Interop.textAlign(center), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65018);
                 composer.endReplaceGroup();
@@ -1021,7 +1021,7 @@ public abstract class InputFieldRenderers {
             Color[] cursorColors = new Color[2];
             OurTheme ourTheme = OurTheme.INSTANCE;
             TextStyle bodyStyle = ourTheme.getTypography(composer, 6).getBody();
-            int center = "Start";
+            int center = Interop.textAlignValue("Start");
             TextStyle textStyle = Interop.copyStyle(bodyStyle, ourTheme.getColors(composer, 6).getText(), 0L, null, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, null, center, 0, 0L, null, null, null, 0, 0, null,
                     16744446, null);
@@ -1109,7 +1109,7 @@ public abstract class InputFieldRenderers {
             Color[] cursorColors = new Color[2];
             OurTheme ourTheme = OurTheme.INSTANCE;
             TextStyle bodyStyle = ourTheme.getTypography(composer, 6).getBody();
-            int center = "Start";
+            int center = Interop.textAlignValue("Start");
             TextStyle textStyle = Interop.copyStyle(bodyStyle, ourTheme.getColors(composer, 6).getText(), 0L, null, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, null, center, 0, 0L, null, null, null, 0, 0, null,
                     16744446, null);

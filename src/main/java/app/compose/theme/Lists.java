@@ -1,4 +1,5 @@
 package app.compose.theme;
+import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -35,7 +36,7 @@ import app.compose.components.OurTheme;
 
 import kotlin.Unit;
 
-import m0.m_2;
+import androidx.compose.ui.geometry.Size;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
@@ -53,12 +54,12 @@ public abstract class Lists {
         private static final Unit drawDivider(long color, DrawScope drawBehind) {
             Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
 
-            final float strokeWidth = drawBehind.T0((1));
+            final float strokeWidth = Interop.toPx(drawBehind, (1));
             // Half the stroke is subtracted so a stroke centred on yParam ends exactly at the
             // bottom edge. For example, 100 px with a 3 px stroke gives y = 98.5, so the line
             // covers 97 to 100.
-            float yParam = m_2.g(drawBehind.d()) - strokeWidth / 2;
-            DrawScope.U0(drawBehind, color, OffsetKt.Offset(0.0F, yParam), OffsetKt.Offset(m_2.i(drawBehind.d()), yParam), strokeWidth, 0,
+            float yParam = Interop.height(Interop.drawSize(drawBehind)) - strokeWidth / 2;
+            Interop.drawLine(drawBehind, color, OffsetKt.Offset(0.0F, yParam), OffsetKt.Offset(Interop.width(Interop.drawSize(drawBehind)), yParam), strokeWidth, 0,
                     null, 0.0F, null,
                     0, 496, null);
             return Unit.INSTANCE;
@@ -236,8 +237,7 @@ public abstract class Lists {
             TextStyle textStyle = localDividerColor.getTypography(composer, 6).getBody();
             long primaryColor = localDividerColor.getColors(composer, 6).getTextPrimary();
 
-            i_2.a_2 companion = i_2.b;
-            i_2 labelCenterAlign = Interop.textAlign(companion.f());
+                        TextAlign labelCenterAlign = Interop.textAlign("Start");
             // (i >> 3) & 0xE moves the primaryText bits of i down into place. For example, i =
             // 0x30 gives 6.
             Interop.text(primaryText, null, primaryColor, 0L, null, null,
@@ -381,7 +381,7 @@ public abstract class Lists {
 
             // (i << 6) & 0x1C00 moves bits 0x70 of i to 0x1C00, and the result is then ORed with
             // 0x36000. For example, i = 0x30 gives 0xC00 and then 0x36C00.
-            IconsKt.getImpl().renderIcon(null, localBackgroundSelectColor.getColors(composer, 6).getIconTint(),
+            IconsKt.getImpl().icon(null, localBackgroundSelectColor.getColors(composer, 6).getIconTint(),
                     0L, icon, Icons.IconSize.SMALL, composer,
                     (i << 6) & 0x1C00 | 0x36000,
                     5);

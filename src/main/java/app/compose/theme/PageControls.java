@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
 
-import n0.w0_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import kotlin.jvm.functions.Function0;
 
@@ -140,7 +140,7 @@ public abstract class PageControls {
                 // For it = 0, 2, 4 the offset is 0 dp and the angle 0. For 1, 3, 5 they are 8 dp
                 // and 180. Every segment reuses the same drawable.
                 ImageKt.Image(PainterResources_androidKt.painterResource(2131231292, composer, 6), null, dotModifier, null, null, 0.0F,
-                        w0_2.a_2.b(w0_2.b, index == it ? dotColor : unselectedDotColor, 0, 2, null),
+                        Interop.tint(index == it ? dotColor : unselectedDotColor, 0, 2, null),
                         composer, 48, 56);
             }
             composer.endReplaceGroup();

@@ -30,7 +30,7 @@ final class PrimaryIconButtonContent implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-940606580, i, -1, "se.selnedor.asthmatuner.compose.theme.implementation.buttons.<no name provided>.PrimaryIconRoundButtonImpl.<anonymous>.<anonymous>.<anonymous> (Buttons.kt:304)");
         }
-        IconsKt.getImpl().IconImpl(null, OurTheme.INSTANCE.getColors(composer, 6).getOnPrimary(), 0L, this.iconType, ButtonComponents.iconButtonIconSizeType(this.size, composer, 0), composer, 196608, 5);
+        IconsKt.getImpl().icon(null, OurTheme.INSTANCE.getColors(composer, 6).getOnPrimary(), 0L, this.iconType, ButtonComponents.iconButtonIconSizeType(this.size, composer, 0), composer, 196608, 5);
         if (!ComposerKt.isTraceInProgress()) {
             return;
         }

@@ -10,14 +10,13 @@ import androidx.compose.runtime.State;
 
 import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.foundation.layout.p_2;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
 
 import kotlin.Unit;
 
-import n0.i1_2;
+import app.compose.Interop;
 import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -47,14 +46,14 @@ public abstract class ProgressBars {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-144658390, i, -1, "com.example.app.compose.theme.implementation.progressBars.<no name provided>.ProgressBarImpl (ProgressBars.kt:17)");
             }
-            final State progress = v.c_2.c((float) value / 100, null, 0.0f, "", null, composer, 3072, 22);
+            final State progress = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState((float) value / 100, null, 0.0f, "", null, composer, 3072, 22);
             Modifier heightModifier = Interop.height(modifier, (4));
             OurTheme localColors = OurTheme.INSTANCE;
             long foregroundColor = localColors.getColors(composer, 6).getAccent();
             // The track colour is derived from the accent, so it follows theme changes along with
             // the bar.
             long trackColor = Interop.copy(localColors.getColors(composer, 6).getAccent(), 0.2f, 0.0f, 0.0f, 0.0f, 14, null);
-            int trackStrokeCap = i1_2.a.b();
+            int trackStrokeCap = Interop.strokeCap("Round");
 
             composer.startReplaceGroup(-1680847346);
             boolean progressChanged = composer.changed(progress);
@@ -78,7 +77,7 @@ public abstract class ProgressBars {
             Function1 drawTrack = (Function1) it2;
             composer.endReplaceGroup();
 
-            Q.p_2.b(progressProvider, heightModifier, foregroundColor, trackColor, trackStrokeCap, (0), drawTrack, composer, 1769472, 0);
+            Interop.linearProgressIndicator(progressProvider, heightModifier, foregroundColor, trackColor, trackStrokeCap, (0), drawTrack, composer, 1769472, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

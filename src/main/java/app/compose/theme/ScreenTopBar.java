@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
-import B.c0_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
 import app.compose.Interop;
 import androidx.compose.runtime.ComposablesKt;
@@ -83,12 +83,12 @@ public abstract class ScreenTopBar {
                 ComposerKt.traceEventStart(-2108054349, changed, -1, "se.selnedor.asthmatuner.compose.theme.implementation.appBars.<no name provided>.ScreenTopBarImpl (AppBars.kt:39)");
             }
 
-            // The second argument is true when ColorKt.i(color) is above 0.5F. The statusBarTextColor
+            // The second argument is true when Interop.luminance(color) is above 0.5F. The statusBarTextColor
             // parameter is never passed here. It is the click handler of the CANCEL button further
             // down.
             SystemToolsKt.StatusBar(
                     0L,
-                    ColorKt.i(color) > 0.5F,
+                    Interop.luminance(color) > 0.5F,
                     false,
                     composer,
                     0,
@@ -100,13 +100,12 @@ public abstract class ScreenTopBar {
             // copies of color, made with 0.99F and 0.9F.
             Modifier padded = Interop.fillMaxWidth(rootModifier, 0.0F, 1, null);
             // A fully transparent color gives a transparent bar, otherwise a vertical gradient
-            Modifier background = c0_2.c(
+            Modifier background = WindowInsetsPadding_androidKt.statusBarsPadding(
                     Interop.alpha(color) == 0.0F
-                            ? Interop.background(padded, Color.b.d(), null, 2, null)
+                            ? Interop.background(padded, Interop.transparent(), null, 2, null)
                             : Interop.background(
                                     padded,
-                                    Brush.a_2.i(
-                                            Brush.b,
+                                    Interop.verticalGradient(
                                             CollectionsKt.listOf(new Color[]{
                                                     Interop.color(Interop.copy(color, 0.99F, 0.0F, 0.0F, 0.0F, 14, null)),
                                                     Interop.color(Interop.copy(color, 0.9F, 0.0F, 0.0F, 0.0F, 14, null))
@@ -153,7 +152,7 @@ public abstract class ScreenTopBar {
             Interop.set(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rowBase = Interop.fillMaxWidth(companion, 0.0F, 1, null);
             OurTheme theme = OurTheme.INSTANCE;
             // The row height is fixed from the theme, not taken from its content.
@@ -211,7 +210,7 @@ public abstract class ScreenTopBar {
             // When onBack is null this box is still created, only empty. The title and trailing
             // boxes keep the same positions either way.
             Interop.set(leadingUpdater, leadingModifier, node.getSetModifier());
-            BoxScopeInstance boxScope = BoxScopeInstance.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
             composer.startReplaceGroup(-832213493);
             // The back button appears only when onBack is non-null, and onBack is its click
@@ -283,7 +282,7 @@ public abstract class ScreenTopBar {
 
             // Trailing slot: custom content, or the close button when none is given
             Modifier actionBox = Interop.weight(rowScope, companion, 2.0F, false, 2, null);
-            MeasurePolicy actionPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.f(), false);
+            MeasurePolicy actionPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int actionHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionModifier = ComposedModifierKt.materializeModifier(composer, actionBox);

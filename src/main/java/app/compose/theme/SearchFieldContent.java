@@ -32,9 +32,9 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import n0.w0_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import theme.Icons;
+import app.compose.components.Icons;
 import app.compose.components.OurTheme;
 
 import kotlin.jvm.functions.Function0;
@@ -145,7 +145,7 @@ final class SearchFieldContent implements Function3 {
             Modifier iconModifier = Interop.size(Interop.padding(companion, 0.0F, 0.0F, 3, null),
                     (18));
             ImageKt.Image(PainterResources_androidKt.painterResource(2131231333, composer, 6), null, iconModifier, null, null, 0.0F,
-                    w0_2.a_2.b(w0_2.b, ourTheme.getColors(composer, 6).getIcon(), 0, 2, null), composer, 432, 56);
+                    Interop.tint(ourTheme.getColors(composer, 6).getIcon(), 0, 2, null), composer, 432, 56);
             SpacerKt.Spacer(Interop.width(companion, ourTheme.getDimens(composer, 6).getSpacingSmall()),
                     composer, 0);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
@@ -176,7 +176,7 @@ final class SearchFieldContent implements Function3 {
             composer.startReplaceGroup(-318952104);
             if (currentText.length() == 0) {
                 TextStyle hintStyle = ourTheme.getTypography(composer, 6).getBody();
-                int center = "Start";
+                int center = Interop.textAlignValue("Start");
                 Interop.text(hintText, null, ourTheme.getColors(composer, 6).getHint(), 0L, null, null, null, 0L, null,
                         Interop.textAlign(center), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65018);
             }

@@ -30,11 +30,9 @@ final class SecondaryIndicatorContent implements Function3 {
         }
         long color = OurTheme.INSTANCE.getColors(composer, 6).getOnSecondary();
         float spinnerSizeValue = ButtonComponents.spinnerSizeValue(this.size, composer, 0);
-        Q.k_2 materialTheme = Q.k_2.a;
-        // Both theme color lookups below use this same i2.
-        int i2 = Q.k_2.c;
-        // Track color is the theme color at 30% of its alpha
-        app.ui.composables.CircularSpinnerKt.CircularSpinner(null, spinnerSizeValue, color, 0.0f, Interop.color(Interop.copy(materialTheme.a(composer, i2), Interop.alpha(materialTheme.a(composer, i2)) * 0.3f, 0.0f, 0.0f, 0.0f, 14, null)), composer, 0, 9);
+                // Both theme color lookups below use this same i2.
+                // Track color is the theme color at 30% of its alpha
+        app.ui.composables.CircularSpinnerKt.CircularSpinner(null, spinnerSizeValue, color, 0.0f, Interop.color(Interop.copy(Interop.primaryColor(composer, 0), Interop.alpha(Interop.primaryColor(composer, 0)) * 0.3f, 0.0f, 0.0f, 0.0f, 14, null)), composer, 0, 9);
         if (!ComposerKt.isTraceInProgress()) {
             return;
         }

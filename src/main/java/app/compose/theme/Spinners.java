@@ -8,7 +8,6 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.foundation.layout.p_2;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
@@ -17,7 +16,7 @@ import app.compose.components.Spinner.SpinnerType;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import n0.i1_2;
+import app.compose.Interop;
 import androidx.compose.ui.graphics.Color;
 
 /**
@@ -66,13 +65,13 @@ public abstract class Spinners {
             }
             // A null size falls back to 64, both here and in the stroke width below.
             Modifier sizedModifier = Interop.size(modifier, size != null ? Interop.unbox(size) : (((float) 64)));
-            int strokeCap = i1_2.a.b();
+            int strokeCap = Interop.strokeCap("Round");
             // Stroke width is 15% of the spinner size
             float strokeWidth = ((float) ((size != null ? Interop.unbox(size) : (((float) 64))) * 0.15d));
             // getColor is called twice, once for the first colour and once as the base of the
             // colour adjusted by 0.3. Both calls use the same type and flags, so they resolve the
             // same colour.
-            Q.p_2.a(sizedModifier, getColor(type, composer, ($changed >> 6) & 126), strokeWidth, Interop.copy(getColor(type, composer, ($changed >> 6) & 126), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), strokeCap, composer, 0, 0);
+            Interop.circularProgressIndicator(sizedModifier, getColor(type, composer, ($changed >> 6) & 126), strokeWidth, Interop.copy(getColor(type, composer, ($changed >> 6) & 126), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), strokeCap, composer, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -140,7 +140,7 @@ public abstract class ChecklistKt {
             int textAlign = Interop.textAlignValue("Center");
             float verticalPadding = themeK.getDimens(composer, 6).getSpacingSmall();
             Modifier titleModifier = Interop.fillMaxWidth(
-                    PaddingKt.padding(companion, themeK.getDimens(composer, 6).getSpacingSmall(), verticalPadding), 0.0F,
+                    Interop.padding(companion, themeK.getDimens(composer, 6).getSpacingSmall(), verticalPadding), 0.0F,
                     1, null);
             TextAlign boxedAlign = Interop.textAlign(textAlign);
             // This shift puts title's slot at bits 1-3 for Text and type's slot at bits 4-6 for

@@ -138,7 +138,7 @@ public abstract class CircularSpinnerKt {
                 ComposerKt.traceEventStart(-693554829, dirty, -1, "example.app.compose.composables.CircularSpinner (CircleProgress.kt:41)");
             }
             Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
-            Stroke stroke = new Stroke(density.T0(strokeWidth), 0.0f, i1_2.a.b(), 0, null, 26, null);
+            Stroke stroke = new Stroke(Interop.toPx(density, strokeWidth), 0.0f, i1_2.a.b(), 0, null, 26, null);
             InfiniteTransition transition = O_2.c(null, restartComposer, 0, 1);
             Integer rotationStart = 0;
             Integer rotationEnd = 5;

@@ -44,7 +44,7 @@ final class SpirometerLambda6 implements Function2 {
         }
         // The padding sits inside the rectangle background. Mask 30 leaves every spinner argument
         // except the modifier at its default.
-        CircularSpinnerKt.CircularSpinner(PaddingKt.padding(Interop.background(Interop.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), OurTheme.INSTANCE.getColors(composer, 6).getBackground(), RectangleShapeKt.getRectangleShape()), (4)), 0.0f, 0L, 0.0f, null, composer, 0, 30);
+        CircularSpinnerKt.CircularSpinner(Interop.padding(Interop.background(Interop.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), OurTheme.INSTANCE.getColors(composer, 6).getBackground(), RectangleShapeKt.getRectangleShape()), (4)), 0.0f, 0L, 0.0f, null, composer, 0, 30);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
