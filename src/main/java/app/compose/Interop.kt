@@ -420,3 +420,35 @@ fun shapes(
 @JvmName("toPx") fun toPx(density: androidx.compose.ui.unit.Density, dp: Dp): Float = with(density) { dp.toPx() }
 
 fun padding(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
+fun stroke(width: Float, miter: Float, cap: Int, join: Int, pathEffect: androidx.compose.ui.graphics.PathEffect?, mask: Int, marker: Any?) =
+    androidx.compose.ui.graphics.drawscope.Stroke(
+        width, if (mask.bit(1)) androidx.compose.ui.graphics.drawscope.Stroke.DefaultMiter else miter,
+        if (mask.bit(2)) androidx.compose.ui.graphics.StrokeCap.Butt else listOf(androidx.compose.ui.graphics.StrokeCap.Butt, androidx.compose.ui.graphics.StrokeCap.Round, androidx.compose.ui.graphics.StrokeCap.Square).first { it.hashCode() == cap },
+        if (mask.bit(3)) androidx.compose.ui.graphics.StrokeJoin.Miter else listOf(androidx.compose.ui.graphics.StrokeJoin.Miter, androidx.compose.ui.graphics.StrokeJoin.Round, androidx.compose.ui.graphics.StrokeJoin.Bevel).first { it.hashCode() == join },
+        pathEffect,
+    )
+
+fun tween(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, mask: Int, marker: Any?) =
+    androidx.compose.animation.core.tween<Any?>(
+        if (mask.bit(0)) androidx.compose.animation.core.AnimationConstants.DefaultDurationMillis else durationMillis,
+        if (mask.bit(1)) 0 else delayMillis, if (mask.bit(2)) androidx.compose.animation.core.FastOutSlowInEasing else easing!!,
+    )
+
+fun infiniteRepeatable(
+    animation: androidx.compose.animation.core.DurationBasedAnimationSpec<Any?>, repeatMode: androidx.compose.animation.core.RepeatMode?,
+    initialStartOffset: Long, mask: Int, marker: Any?,
+) = androidx.compose.animation.core.infiniteRepeatable(
+    animation, if (mask.bit(1)) androidx.compose.animation.core.RepeatMode.Restart else repeatMode!!,
+)
+
+@JvmName("drawArc")
+fun drawArc(
+    scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Color, startAngle: Float, sweepAngle: Float, useCenter: Boolean,
+    topLeft: androidx.compose.ui.geometry.Offset, size: androidx.compose.ui.geometry.Size, alpha: Float,
+    style: androidx.compose.ui.graphics.drawscope.DrawStyle?, colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int,
+    mask: Int, marker: Any?,
+) = scope.drawArc(
+    color, startAngle, sweepAngle, useCenter, topLeft, size, if (mask.bit(6)) 1f else alpha,
+    if (mask.bit(7)) androidx.compose.ui.graphics.drawscope.Fill else style!!, colorFilter,
+)

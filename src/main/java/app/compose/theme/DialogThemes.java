@@ -1,4 +1,5 @@
 package app.compose.theme;
+import app.compose.Interop;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;

@@ -253,7 +253,7 @@ public abstract class Lists {
                 long secondaryColor = localDividerColor.getColors(composer, 6).getTextSecondary();
                 // Same as above, shifted by 6 instead of 3. For example, i = 0x180 gives 6.
                 Interop.text(secondaryText, null, secondaryColor, 0L, null, null, null, 0L, null,
-                        Interop.textAlign(companion.f()), 0L, 0, false, 0, 0, null,
+                        Interop.textAlign("Start"), 0L, 0, false, 0, 0, null,
                         secondaryTextStyle, composer, (i >> 6) & 0xE, 0, 65018);
             }
 

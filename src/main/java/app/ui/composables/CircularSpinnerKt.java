@@ -1,4 +1,7 @@
 package app.ui.composables;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.ui.geometry.OffsetKt;
 import app.compose.Interop;
 
@@ -22,20 +25,19 @@ import kotlin.Unit;
 
 
 import androidx.compose.ui.graphics.Color;
-import n0.i1_2;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 
 import androidx.compose.animation.core.CubicBezierEasing;
-import v.F_2;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.InfiniteTransition;
-import v.M_2;
-import v.O_2;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.animation.core.TwoWayConverter;
-import v.j_2;
+import androidx.compose.animation.core.AnimationSpecKt;
 
-import w.W_2;
+import androidx.compose.foundation.ProgressSemanticsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -69,7 +71,7 @@ public abstract class CircularSpinnerKt {
         if (sizeDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartComposer.g(size) ? 32 : 16;
+            dirty |= restartComposer.changed(size) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             dirty |= (defaults & 4) != 0 ? 128 : restartComposer.changed(color) ? 256 : 128;
@@ -77,7 +79,7 @@ public abstract class CircularSpinnerKt {
         int strokeWidthFlag = 1024;
         if ((changed & 3072) == 0) {
             if ((defaults & 8) == 0) {
-                if (restartComposer.g(strokeWidth)) {
+                if (restartComposer.changed(strokeWidth)) {
                     strokeWidthFlag = 2048;
                 }
             }
@@ -138,64 +140,64 @@ public abstract class CircularSpinnerKt {
                 ComposerKt.traceEventStart(-693554829, dirty, -1, "example.app.compose.composables.CircularSpinner (CircleProgress.kt:41)");
             }
             Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
-            Stroke stroke = new Stroke(Interop.toPx(density, strokeWidth), 0.0f, i1_2.a.b(), 0, null, 26, null);
-            InfiniteTransition transition = O_2.c(null, restartComposer, 0, 1);
+            Stroke stroke = Interop.stroke(Interop.toPx(density, strokeWidth), 0.0f, Interop.strokeCap("Round"), 0, null, 26, null);
+            InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition(null, restartComposer, 0, 1);
             Integer rotationStart = 0;
             Integer rotationEnd = 5;
-            TwoWayConverter intConverter = v.t0_2.c(IntCompanionObject.a);
+            TwoWayConverter intConverter = VectorConvertersKt.getVectorConverter(IntCompanionObject.INSTANCE);
             // 6660 ms is five 1332 ms arc cycles, so the count passes 0..5 once every five cycles.
             // 5 × 216 = 1080, three full turns, so the offset is 0 at both ends.
-            M_2 rotationSpec = j_2.e(j_2.l(6660, 0, F_2.d(), 2, null), null, 0L, 6, null);
-            int transitionStable = InfiniteTransition.f;
-            int specStable = M_2.d;
-            State rotationCount = O_2.b(transition, rotationStart, rotationEnd, intConverter, rotationSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 12), 16);
-            M_2 baseRotationSpec = j_2.e(j_2.l(1332, 0, F_2.d(), 2, null), null, 0L, 6, null);
-            State baseRotation = O_2.a(transition, 0.0f, 286.0f, baseRotationSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
+            InfiniteRepeatableSpec rotationSpec = Interop.infiniteRepeatable(Interop.tween(6660, 0, EasingKt.getLinearEasing(), 2, null), null, 0L, 6, null);
+            int transitionStable = InfiniteTransition.$stable;
+            int specStable = InfiniteRepeatableSpec.$stable;
+            State rotationCount = InfiniteTransitionKt.animateValue(transition, rotationStart, rotationEnd, intConverter, rotationSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 12), 16);
+            InfiniteRepeatableSpec baseRotationSpec = Interop.infiniteRepeatable(Interop.tween(1332, 0, EasingKt.getLinearEasing(), 2, null), null, 0L, 6, null);
+            State baseRotation = InfiniteTransitionKt.animateFloat(transition, 0.0f, 286.0f, baseRotationSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
             // The keyframe lambdas are built on the first pass and stored, so later passes hand
             // the same function object to the spec.
             restartComposer.startReplaceGroup(1686201009);
             Object cachedEndAngle = restartComposer.rememberedValue();
-            Composer.a_2 composerCompanion = Composer.a;
-            if (cachedEndAngle == composerCompanion.a()) {
+            Composer.Companion composerCompanion = Composer.Companion;
+            if (cachedEndAngle == composerCompanion.getEmpty()) {
                 cachedEndAngle = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
-                        return CircularSpinnerKt.endAngleKeyframes((v.S_2.b_2) obj);
+                        return CircularSpinnerKt.endAngleKeyframes((KeyframesSpec.KeyframesSpecConfig) obj);
                     }
                 };
                 restartComposer.updateRememberedValue(cachedEndAngle);
             }
             Function1 endAngleConfig = (Function1) cachedEndAngle;
             restartComposer.endReplaceGroup();
-            M_2 endAngleSpec = j_2.e(j_2.f(endAngleConfig), null, 0L, 6, null);
-            State endAngle = O_2.a(transition, 0.0f, 290.0f, endAngleSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
+            InfiniteRepeatableSpec endAngleSpec = Interop.infiniteRepeatable(AnimationSpecKt.keyframes(endAngleConfig), null, 0L, 6, null);
+            State endAngle = InfiniteTransitionKt.animateFloat(transition, 0.0f, 290.0f, endAngleSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
             restartComposer.startReplaceGroup(1686213178);
             Object cachedStartAngle = restartComposer.rememberedValue();
-            if (cachedStartAngle == composerCompanion.a()) {
+            if (cachedStartAngle == composerCompanion.getEmpty()) {
                 cachedStartAngle = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
-                        return CircularSpinnerKt.startAngleKeyframes((v.S_2.b_2) obj);
+                        return CircularSpinnerKt.startAngleKeyframes((KeyframesSpec.KeyframesSpecConfig) obj);
                     }
                 };
                 restartComposer.updateRememberedValue(cachedStartAngle);
             }
             Function1 startAngleConfig = (Function1) cachedStartAngle;
             restartComposer.endReplaceGroup();
-            M_2 startAngleSpec = j_2.e(j_2.f(startAngleConfig), null, 0L, 6, null);
-            State startAngle = O_2.a(transition, 0.0f, 290.0f, startAngleSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
-            Modifier canvasModifier = Interop.size(W_2.a(currentModifier), size);
+            InfiniteRepeatableSpec startAngleSpec = Interop.infiniteRepeatable(AnimationSpecKt.keyframes(startAngleConfig), null, 0L, 6, null);
+            State startAngle = InfiniteTransitionKt.animateFloat(transition, 0.0f, 290.0f, startAngleSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
+            Modifier canvasModifier = Interop.size(ProgressSemanticsKt.progressSemantics(currentModifier), size);
             restartComposer.startReplaceGroup(1686224342);
             boolean statesChanged = restartComposer.changed(rotationCount) | restartComposer.changed(endAngle) | restartComposer.changed(startAngle) | restartComposer.changed(baseRotation);
             // A slot already marked different (2048 or 256) rebuilds the draw block directly. The
             // value is compared only when the slot is not settled.
-            boolean strokeWidthChanged = ((((dirty & 0x1c00) ^ 0xc00) > 2048 && restartComposer.g(strokeWidth)) || (dirty & 0xc00) == 2048);
+            boolean strokeWidthChanged = ((((dirty & 0x1c00) ^ 0xc00) > 2048 && restartComposer.changed(strokeWidth)) || (dirty & 0xc00) == 2048);
             boolean colorChanged = ((((dirty & 0x380) ^ 0x180) > 256 && restartComposer.changed(color)) || (dirty & 0x180) == 256);
             boolean invalid = statesChanged | strokeWidthChanged | colorChanged | restartComposer.changedInstance(stroke) | ((dirty & 0xe000) == 16384);
             Object drawBlock = restartComposer.rememberedValue();
             // The draw block captures plain copies of the current arguments, so it must be rebuilt
             // whenever any of them or any animated state changes.
-            if (invalid || drawBlock == composerCompanion.a()) {
+            if (invalid || drawBlock == composerCompanion.getEmpty()) {
                 final float drawStrokeWidth = strokeWidth;
                 final long drawColor = color;
                 final Color drawTrackColor = currentTrackColor;
@@ -208,7 +210,7 @@ public abstract class CircularSpinnerKt {
                 restartComposer.updateRememberedValue(drawBlock);
             }
             restartComposer.endReplaceGroup();
-            w.i_2.a(canvasModifier, (Function1) drawBlock, restartComposer, 0);
+            CanvasKt.Canvas(canvasModifier, (Function1) drawBlock, restartComposer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -240,10 +242,10 @@ public abstract class CircularSpinnerKt {
     /**
      * The end angle eases from 0 to 290 over the first 666 ms of a 1332 ms cycle, then holds.
      */
-    private static final Unit endAngleKeyframes(v.S_2.b_2 keyframes) {
-        keyframes.d(1332);
-        keyframes.g(keyframes.f(0.0f, 0), SPINNER_EASING);
-        keyframes.f(290.0f, 666);
+    private static final Unit endAngleKeyframes(KeyframesSpec.KeyframesSpecConfig keyframes) {
+        keyframes.setDurationMillis(1332);
+        keyframes.with(keyframes.at(0.0f, 0), SPINNER_EASING);
+        keyframes.at(290.0f, 666);
         return Unit.INSTANCE;
     }
 
@@ -255,10 +257,10 @@ public abstract class CircularSpinnerKt {
      * The start angle holds 0 for the first 666 ms, then eases to 290. The sweep (end − start)
      * grows to 290 and shrinks back to 0.
      */
-    private static final Unit startAngleKeyframes(v.S_2.b_2 keyframes) {
-        keyframes.d(1332);
-        keyframes.g(keyframes.f(0.0f, 666), SPINNER_EASING);
-        keyframes.f(290.0f, keyframes.b());
+    private static final Unit startAngleKeyframes(KeyframesSpec.KeyframesSpecConfig keyframes) {
+        keyframes.setDurationMillis(1332);
+        keyframes.with(keyframes.at(0.0f, 666), SPINNER_EASING);
+        keyframes.at(290.0f, keyframes.getDurationMillis());
         return Unit.INSTANCE;
     }
 
@@ -267,13 +269,13 @@ public abstract class CircularSpinnerKt {
      * gives a 34 px circle at (3,3). A null trackColor draws no full ring under the arc.
      */
     private static final void drawIndicator(DrawScope drawScope, float startAngle, float sweep, long color, Stroke stroke, Color trackColor) {
-        float halfStroke = stroke.f() / 2;
-        float diameter = m0.m_2.i(drawScope.d()) - (2 * halfStroke);
+        float halfStroke = stroke.getWidth() / 2;
+        float diameter = Interop.width(Interop.drawSize(drawScope)) - (2 * halfStroke);
         if (trackColor != null) {
             Interop.unbox(trackColor);
-            DrawScope.A1(drawScope, Interop.unbox(trackColor), 0.0f, 360.0f, false, OffsetKt.Offset(halfStroke, halfStroke), androidx.compose.ui.geometry.SizeKt.Size(diameter, diameter), 0.0f, stroke, null, 0, 832, null);
+            Interop.drawArc(drawScope, Interop.unbox(trackColor), 0.0f, 360.0f, false, OffsetKt.Offset(halfStroke, halfStroke), androidx.compose.ui.geometry.SizeKt.Size(diameter, diameter), 0.0f, stroke, null, 0, 832, null);
         }
-        DrawScope.A1(drawScope, color, startAngle, sweep, false, OffsetKt.Offset(halfStroke, halfStroke), androidx.compose.ui.geometry.SizeKt.Size(diameter, diameter), 0.0f, stroke, null, 0, 832, null);
+        Interop.drawArc(drawScope, color, startAngle, sweep, false, OffsetKt.Offset(halfStroke, halfStroke), androidx.compose.ui.geometry.SizeKt.Size(diameter, diameter), 0.0f, stroke, null, 0, 832, null);
     }
 
     /**
