@@ -1,4 +1,6 @@
 package db;
+import androidx.compose.ui.platform.InspectableValueKt;
+import app.compose.Interop;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -9,13 +11,13 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-import systemui.StatusBarController;
-import systemui.StatusBarControllers;
+import com.google.accompanist.systemuicontroller.SystemUiController;
+import com.google.accompanist.systemuicontroller.SystemUiControllerKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
-import runtime.Effects;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -34,18 +36,18 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import theme.AppTheme;
+import app.compose.components.OurTheme;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import se.selnedor.asthmatuner.common.ActivityInterface;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import scope.Scope;
-import injection.ScopeProvider;
+import org.koin.core.scope.Scope;
+import org.koin.compose.KoinApplicationKt;
 
 public abstract class SystemToolsKt {
    /**
@@ -55,10 +57,10 @@ public abstract class SystemToolsKt {
    public static final Modifier getHeight(Modifier $this$height, final MutableState heightState) {
       Intrinsics.checkNotNullParameter($this$height, "<this>");
       Intrinsics.checkNotNullParameter(heightState, "heightState");
-      return ComposedModifierKt.composed$default($this$height, null, new Function3() {
+      return ComposedModifierKt.composed($this$height, InspectableValueKt.getNoInspectorInfo(), new Function3() {
          private static final Unit invoke$lambda$1$lambda$0(MutableState $heightState, Density $this$density, LayoutCoordinates it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            $heightState.setValue(Dp.box($this$density.toDp(IntSizeKt.height(it.getSize()))));
+            $heightState.setValue(Interop.boxDp(Interop.toDp($this$density, Interop.height(it))));
             return Unit.INSTANCE;
          }
 
@@ -96,7 +98,7 @@ public abstract class SystemToolsKt {
          public Object invoke(Object modifier, Object composer, Object changed) {
             return this.invoke((Modifier)modifier, (Composer)composer, ((Number)changed).intValue());
          }
-      }, 1, null);
+      });
    }
 
    /**
@@ -111,7 +113,7 @@ public abstract class SystemToolsKt {
 
    private static final Unit trackHeight$lambda$0(MutableState $heightState, LayoutCoordinates it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      $heightState.setValue(IntSizeKt.height(it.getSize()));
+      $heightState.setValue(Interop.height(it));
       return Unit.INSTANCE;
    }
 
@@ -145,7 +147,7 @@ public abstract class SystemToolsKt {
                dirty &= ~0xe;
             }
          } else if (($default & 1) != 0) {
-            color = AppTheme.INSTANCE.colors(composer, 6).getStatusBarColor();
+            color = OurTheme.INSTANCE.getColors(composer, 6).getStatusBarColor();
             // A color taken from the theme has no stability information from the caller, so its
             // slot is cleared.
             dirty &= ~0xe;
@@ -209,7 +211,7 @@ public abstract class SystemToolsKt {
          composer.endReplaceGroup();
          // The key is the constant Unit.INSTANCE, so the effect starts once on entering
          // the composition and is disposed once on leaving it.
-         Effects.DisposableEffect(key, keepScreenOnEffect, composer, 6);
+         EffectsKt.DisposableEffect(key, keepScreenOnEffect, composer, 6);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -264,7 +266,7 @@ public abstract class SystemToolsKt {
 
          Function1 onResumeEffect = (Function1)effect;
          composer.endReplaceGroup();
-         Effects.DisposableEffect(lifecycleOwner, onResumeEffect, composer, 0);
+         EffectsKt.DisposableEffect(lifecycleOwner, onResumeEffect, composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -320,7 +322,7 @@ public abstract class SystemToolsKt {
          }
 
          composer.startReplaceableGroup(-2042115543);
-         Scope injectionScope = ScopeProvider.currentScope(composer, 0);
+         Scope injectionScope = KoinApplicationKt.currentKoinScope(composer, 0);
          composer.startReplaceableGroup(-909570880);
          boolean invalid = composer.changed(null) | composer.changedInstance(null) | composer.changed(injectionScope);
          Object activityInterface = composer.rememberedValue();
@@ -400,11 +402,11 @@ public abstract class SystemToolsKt {
             }
          } else {
             if (($default & 1) != 0) {
-               color = AppTheme.INSTANCE.colors(composer, 6).getStatusBarColor();
+               color = OurTheme.INSTANCE.getColors(composer, 6).getStatusBarColor();
                dirty &= ~0xe;
             }
             if (($default & 2) != 0) {
-               darkTheme = AppTheme.INSTANCE.colors(composer, 6).isDark();
+               darkTheme = OurTheme.INSTANCE.getColors(composer, 6).isDark();
                dirty &= ~0x70;
             }
             if (darkIconsDefault != 0) {
@@ -418,7 +420,7 @@ public abstract class SystemToolsKt {
          }
 
          LifecycleOwner lifecycleOwner = (LifecycleOwner)composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-         StatusBarController statusBarController = StatusBarControllers.rememberController$default(null, composer, 0, 1);
+         SystemUiController statusBarController = SystemUiControllerKt.rememberSystemUiController(null, composer, 0, 1);
          composer.startReplaceGroup(-965975354);
          boolean controllerChanged = composer.changed(statusBarController);
          // Each term trusts the caller's slot when it already says "changed" and asks the composer
@@ -439,7 +441,7 @@ public abstract class SystemToolsKt {
 
          Function1 statusBarEffect = (Function1)effect;
          composer.endReplaceGroup();
-         Effects.DisposableEffect(lifecycleOwner, statusBarEffect, composer, 0);
+         EffectsKt.DisposableEffect(lifecycleOwner, statusBarEffect, composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -454,7 +456,7 @@ public abstract class SystemToolsKt {
       }
    }
 
-   private static final DisposableEffectResult StatusBar$lambda$0(LifecycleOwner $lifecycleOwner, StatusBarController $statusBarController, long $color, boolean $darkTheme, boolean $darkIcons, DisposableEffectScope $this$DisposableEffect) {
+   private static final DisposableEffectResult StatusBar$lambda$0(LifecycleOwner $lifecycleOwner, SystemUiController $statusBarController, long $color, boolean $darkTheme, boolean $darkIcons, DisposableEffectScope $this$DisposableEffect) {
       Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
       LifecycleEventObserver observer = (owner, event) -> StatusBar$lambda$0$lambda$1($statusBarController, $color, $darkTheme, $darkIcons, owner, event);
       // Because of the catch-up event on addObserver, the settings are applied immediately if the
@@ -464,13 +466,13 @@ public abstract class SystemToolsKt {
    }
 
    // Reapplies the status bar settings every time the lifecycle resumes.
-   private static final void StatusBar$lambda$0$lambda$1(StatusBarController $statusBarController, long $color, boolean $darkTheme, boolean $darkIcons, LifecycleOwner owner, Lifecycle.Event event) {
+   private static final void StatusBar$lambda$0$lambda$1(SystemUiController $statusBarController, long $color, boolean $darkTheme, boolean $darkIcons, LifecycleOwner owner, Lifecycle.Event event) {
       Intrinsics.checkNotNullParameter(owner, "<unused var>");
       Intrinsics.checkNotNullParameter(event, "event");
       if (event == Lifecycle.Event.ON_RESUME) {
-         StatusBarController.setColor$default($statusBarController, $color, $darkTheme, null, 4, null);
+         Interop.setStatusBarColor($statusBarController, $color, $darkTheme, null, 4, null);
          // This runs after setColor, so the darkIcons value is the last one applied.
-         $statusBarController.setDarkIcons($darkIcons);
+         $statusBarController.setStatusBarDarkContentEnabled($darkIcons);
       }
 
    }

@@ -452,3 +452,11 @@ fun drawArc(
     color, startAngle, sweepAngle, useCenter, topLeft, size, if (mask.bit(6)) 1f else alpha,
     if (mask.bit(7)) androidx.compose.ui.graphics.drawscope.Fill else style!!, colorFilter,
 )
+
+@JvmName("setStatusBarColor")
+fun setStatusBarColor(controller: com.google.accompanist.systemuicontroller.SystemUiController, color: Color, darkIcons: Boolean, transform: ((Color) -> Color)?, mask: Int, marker: Any?) =
+    if (mask.bit(2)) controller.setStatusBarColor(color, darkIcons) else controller.setStatusBarColor(color, darkIcons, transform!!)
+
+@JvmName("height") fun height(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Int = coordinates.size.height
+
+@JvmName("toDp") fun toDp(density: androidx.compose.ui.unit.Density, px: Int): Float = with(density) { px.toDp().value }

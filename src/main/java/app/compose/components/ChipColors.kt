@@ -94,6 +94,7 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val clearIcon: Color @JvmName("getClearIcon") get() = slot(29)
     val instructionText: Color @JvmName("getInstructionText") get() = slot(29)
     val background: Color @JvmName("getBackground") get() = slot(30)
+    val statusBarColor: Color @JvmName("getStatusBarColor") get() = slot(30)
     val backgroundPlain: Color @JvmName("getBackgroundPlain") get() = slot(30)
     val backgroundPrimary: Color @JvmName("getBackgroundPrimary") get() = slot(30)
     val border: Color @JvmName("getBorder") get() = slot(31)
