@@ -1,4 +1,5 @@
 package app.compose.theme;
+import kotlin.jvm.functions.Function2;
 import app.compose.Interop;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
@@ -44,7 +45,7 @@ public abstract class DialogThemes {
             composer.endReplaceGroup();
             // Dismiss requests from the dialog window and taps on the secondary button both end in
             // the same onDismiss.
-            AndroidDialog_androidKt.Dialog(onDismissRequest, Interop.dialogProperties(false, false, false, 3, null), ComposableLambdaKt.rememberComposableLambda(487360854, true, new GenericDialogContent(title, text, destructive, primaryButtonText, onConfirm, hideSecondary, secondaryButtonText, onDismiss), composer, 54), composer, 432, 0);
+            AndroidDialog_androidKt.Dialog(onDismissRequest, Interop.dialogProperties(false, false, false, 3, null), (Function2) ComposableLambdaKt.rememberComposableLambda(487360854, true, new GenericDialogContent(title, text, destructive, primaryButtonText, onConfirm, hideSecondary, secondaryButtonText, onDismiss), composer, 54), composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
