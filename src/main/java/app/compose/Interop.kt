@@ -36,6 +36,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.PlatformTextStyle
@@ -460,3 +461,17 @@ fun setStatusBarColor(controller: com.google.accompanist.systemuicontroller.Syst
 @JvmName("height") fun height(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Int = coordinates.size.height
 
 @JvmName("toDp") fun toDp(density: androidx.compose.ui.unit.Density, px: Int): Float = with(density) { px.toDp().value }
+
+@JvmName("textAlignValue") fun textAlignValue(align: TextAlign?): Int = align!!.hashCode()
+
+@JvmName("toArgb") fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+@JvmName("value") fun textUnitValue(unit: TextUnit): Float = unit.value
+
+@JvmName("toPx") fun toPx(density: androidx.compose.ui.unit.Density, unit: TextUnit): Float = with(density) { unit.toPx() }
+
+@JvmName("letterSpacing") fun letterSpacing(style: TextStyle): Float = style.letterSpacing.value
+
+@JvmName("fontSize") fun fontSize(style: TextStyle): Float = style.fontSize.value
+
+@JvmName("lineHeightPx") fun lineHeightPx(density: androidx.compose.ui.unit.Density, style: TextStyle): Float = with(density) { style.lineHeight.toPx() }

@@ -1206,9 +1206,9 @@ public class CardComponents {
                 actionTextValue = actionText;
             }
             // Unlike the other omitted references here, results does not become null; it falls
-            // back to CollectionsKt.m().
+            // back to CollectionsKt.emptyList().
             if (resultsDefault != 0) {
-                resultsValue = CollectionsKt.m();
+                resultsValue = CollectionsKt.emptyList();
             } else {
                 resultsValue = results;
             }
@@ -1235,7 +1235,7 @@ public class CardComponents {
         }
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChipLambda(this, modifierValue, colorStyleValue, title, subtitleValue, thumbnailValue, descriptionValue, actionTextValue, resultsValue, footerValue, enabled, onClickValue, changed, changed1, defaults));
+            scope.updateScope(new ItemLambda(this, modifierValue, colorStyleValue, title, subtitleValue, thumbnailValue, descriptionValue, actionTextValue, resultsValue, footerValue, enabled, onClickValue, changed, changed1, defaults));
         }
     }
 
@@ -1260,7 +1260,7 @@ public class CardComponents {
         }
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChipImplLambda(this, modifier, colorStyle, title, subtitle, thumbnail, description, actionText, results, footer, enabled, onClick, changed, changed1));
+            scope.updateScope(new ChipLambda(this, modifier, colorStyle, title, subtitle, thumbnail, description, actionText, results, footer, enabled, onClick, changed, changed1));
         }
     }
 

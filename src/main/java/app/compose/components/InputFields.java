@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import S0.r_2;
+import androidx.compose.ui.text.input.ImeAction;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -318,7 +318,7 @@ public class InputFields {
     public final void validationInputField(
         Modifier modifier,
         TextField field,
-        r_2 viewModel,
+        ImeAction viewModel,
         boolean enabled,
         Composer composer,
         int $changed,
@@ -346,7 +346,7 @@ public class InputFields {
             $dirty |= $composer.changedInstance(field) ? 32 : 16;
         }
         
-        r_2 actualViewModel;
+        ImeAction actualViewModel;
         if (($default & 4) != 0) {
             $dirty |= 384;
             actualViewModel = viewModel;
@@ -407,7 +407,7 @@ public class InputFields {
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             Modifier capturedModifier = actualModifier;
-            r_2 capturedViewModel = actualViewModel;
+            ImeAction capturedViewModel = actualViewModel;
             boolean capturedEnabled = actualEnabled;
             scope.updateScope((nextComposer, nextChanged) -> {
                 validationInputField(
@@ -422,7 +422,7 @@ public class InputFields {
     /**
      * modifier is already resolved here. viewModel can be null when the caller left it out.
      */
-    protected void validationInputFieldImpl(Modifier modifier, TextField field, r_2 viewModel, boolean enabled, Composer composer, int $changed) {
+    protected void validationInputFieldImpl(Modifier modifier, TextField field, ImeAction viewModel, boolean enabled, Composer composer, int $changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(field, "field");
         Composer $composer = composer.startRestartGroup(1643588151);
@@ -457,7 +457,7 @@ public class InputFields {
     public final void doubleValidationInputField(
         Modifier modifier, 
         DoubleTextField field, 
-        r_2 viewModel, 
+        ImeAction viewModel, 
         boolean enabled, 
         Composer composer, 
         int $changed, 
@@ -485,7 +485,7 @@ public class InputFields {
             $dirty |= $composer.changedInstance(field) ? 32 : 16;
         }
         
-        r_2 actualViewModel;
+        ImeAction actualViewModel;
         if (($default & 4) != 0) {
             $dirty |= 384;
             actualViewModel = viewModel;
@@ -544,7 +544,7 @@ public class InputFields {
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             Modifier capturedModifier = actualModifier;
-            r_2 capturedViewModel = actualViewModel;
+            ImeAction capturedViewModel = actualViewModel;
             boolean capturedEnabled = actualEnabled;
             scope.updateScope((nextComposer, nextChanged) -> {
                 doubleValidationInputField(
@@ -559,7 +559,7 @@ public class InputFields {
     protected void doubleValidationInputFieldImpl(
         Modifier modifier, 
         DoubleTextField field, 
-        r_2 viewModel, 
+        ImeAction viewModel, 
         boolean enabled, 
         Composer composer, 
         int $changed

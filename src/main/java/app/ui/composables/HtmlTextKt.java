@@ -1,4 +1,5 @@
 package app.ui.composables;
+import app.compose.Interop;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.math.MathKt;
 
-import R0.A_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -15,8 +16,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.unit.Density;
-import Y0.v_2;
-import Y0.w_2;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.style.TextAlign;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -47,17 +48,17 @@ public abstract class HtmlTextKt {
     }
 
     public static Unit restartHtmlText(Modifier modifier, String html, TextStyle textStyle, Color textColor,
-            X0.i_2 textAlign, boolean linksClickable, int changed, int defaults, Composer composer, int force) {
+            TextAlign textAlign, boolean linksClickable, int changed, int defaults, Composer composer, int force) {
         return recomposeHtmlText(modifier, html, textStyle, textColor, textAlign, linksClickable, changed, defaults,
                 composer, force);
     }
 
-    public static TextView makeTextView(boolean linksClickable, X0.i_2 textAlign, Color textColor,
+    public static TextView makeTextView(boolean linksClickable, TextAlign textAlign, Color textColor,
             TextStyle textStyle, Density density, Context context) {
         return createTextView(linksClickable, textAlign, textColor, textStyle, density, context);
     }
 
-    public static final void HtmlText(Modifier modifier, String html, TextStyle textStyle, Color textColor, X0.i_2 textAlign,
+    public static final void HtmlText(Modifier modifier, String html, TextStyle textStyle, Color textColor, TextAlign textAlign,
             boolean linksClickable, Composer composer, int changed, int defaults) {
         // Same 3-bit slot layout as DrugItem: modifier 0x6, html 0x30, style 0x180, color 0x1c00,
         // align 0xe000, linksClickable 0x70000.
@@ -104,7 +105,7 @@ public abstract class HtmlTextKt {
             currentColor = textColor;
         }
         int alignDefault = defaults & 0x10;
-        X0.i_2 currentAlign;
+        TextAlign currentAlign;
         if (alignDefault != 0) {
             dirty |= 0x6000;
             currentAlign = textAlign;
@@ -129,7 +130,7 @@ public abstract class HtmlTextKt {
             }
             // A defaulted style, color or align becomes null; createTextView then leaves the
             // view's own size, typeface and color, and uses start alignment (2).
-            X0.i_2 resolvedAlign = null;
+            TextAlign resolvedAlign = null;
             if (styleDefault != 0) {
                 currentStyle = null;
             }
@@ -155,7 +156,7 @@ public abstract class HtmlTextKt {
             Object rememberedFactory = composerStartRestartGroup.rememberedValue();
             if (factoryChanged || rememberedFactory == Composer.Companion.getEmpty()) {
                 boolean clickable = linksClickable;
-                X0.i_2 align = resolvedAlign;
+                TextAlign align = resolvedAlign;
                 Color color = currentColor;
                 TextStyle style = currentStyle;
                 rememberedFactory = (Function1) context -> makeTextView(clickable, align, color, style, density,
@@ -190,14 +191,14 @@ public abstract class HtmlTextKt {
             Modifier finalModifier = currentModifier;
             TextStyle finalStyle = currentStyle;
             Color finalColor = currentColor;
-            X0.i_2 finalAlign = currentAlign;
+            TextAlign finalAlign = currentAlign;
             boolean finalLinks = linksClickable;
             scope.updateScope((nextComposer, force) -> restartHtmlText(finalModifier, html, finalStyle, finalColor, finalAlign,
                     finalLinks, changed, defaults, (Composer) nextComposer, (Integer) force));
         }
     }
 
-    private static final TextView createTextView(boolean linksClickable, X0.i_2 textAlign, Color textColor,
+    private static final TextView createTextView(boolean linksClickable, TextAlign textAlign, Color textColor,
             TextStyle textStyle, Density density, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         TextView view = new TextView(context);
@@ -208,22 +209,22 @@ public abstract class HtmlTextKt {
             view.setMovementMethod(LinkMovementMethod.getInstance());
         }
         // Map the text alignment to View.TEXT_ALIGNMENT_CENTER (4), TEXT_END (3) or TEXT_START (2).
-        X0.i_2.a_2 alignCompanion = X0.i_2.b;
-        int centerAlign = alignCompanion.a();
+        TextAlign.Companion alignCompanion = TextAlign.Companion;
+        int centerAlign = Interop.textAlignValue("Center");
         boolean noMatch = false;
         int alignment;
         // A null textAlign matches none of the checks and ends at start alignment (2).
-        if (textAlign == null ? false : X0.i_2.k(textAlign.n(), centerAlign)) {
+        if (textAlign == null ? false : Interop.textAlignValue(textAlign) == centerAlign) {
             alignment = 4;
         } else {
-            int firstEndAlign = alignCompanion.b();
-            if (textAlign == null ? true : !X0.i_2.k(textAlign.n(), firstEndAlign)) {
-                int firstStartAlign = alignCompanion.f();
-                if (textAlign == null ? true : !X0.i_2.k(textAlign.n(), firstStartAlign)) {
-                    int secondStartAlign = alignCompanion.d();
-                    if (textAlign == null ? true : !X0.i_2.k(textAlign.n(), secondStartAlign)) {
-                        int secondEndAlign = alignCompanion.e();
-                        if (textAlign != null ? X0.i_2.k(textAlign.n(), secondEndAlign) : noMatch) {
+            int firstEndAlign = Interop.textAlignValue("End");
+            if (textAlign == null ? true : !(Interop.textAlignValue(textAlign) == firstEndAlign)) {
+                int firstStartAlign = Interop.textAlignValue("Start");
+                if (textAlign == null ? true : !(Interop.textAlignValue(textAlign) == firstStartAlign)) {
+                    int secondStartAlign = Interop.textAlignValue("Left");
+                    if (textAlign == null ? true : !(Interop.textAlignValue(textAlign) == secondStartAlign)) {
+                        int secondEndAlign = Interop.textAlignValue("Right");
+                        if (textAlign != null ? Interop.textAlignValue(textAlign) == secondEndAlign : noMatch) {
                             alignment = 3;
                         } else {
                             alignment = 2;
@@ -241,21 +242,21 @@ public abstract class HtmlTextKt {
         view.setTextAlignment(alignment);
         if (textColor != null) {
             long colorValue = Interop.unbox(textColor);
-            view.setTextColor(ColorKt.j(colorValue));
+            view.setTextColor(Interop.toArgb(colorValue));
             // Links use the same color as the body text.
-            view.setLinkTextColor(ColorKt.j(colorValue));
+            view.setLinkTextColor(Interop.toArgb(colorValue));
         }
         // "ss01" enables the font's first stylistic set on every view, whatever the style.
         view.setFontFeatureSettings("ss01");
         if (textStyle != null) {
-            view.setLetterSpacing(v_2.h(textStyle.q()));
+            view.setLetterSpacing(Interop.letterSpacing(textStyle));
             // TextView.setTextSize(float) reads its value in scaled pixels.
-            view.setTextSize(v_2.h(textStyle.l()));
+            view.setTextSize(Interop.fontSize(textStyle));
             view.setTypeface(resolveTypeface(textStyle, context));
             // TextView.setLineHeight exists only from API 28; older versions keep the font's
             // default line height.
             if (Build.VERSION.SDK_INT >= 28) {
-                view.setLineHeight(Integer.valueOf(MathKt.roundToInt(density.v1(w_2.d(v_2.h(textStyle.s()))))).intValue());
+                view.setLineHeight(Integer.valueOf(MathKt.roundToInt(Interop.lineHeightPx(density, textStyle))).intValue());
             }
         }
         return view;
@@ -270,7 +271,7 @@ public abstract class HtmlTextKt {
     }
 
     private static final Unit recomposeHtmlText(Modifier modifier, String html, TextStyle textStyle, Color textColor,
-            X0.i_2 textAlign, boolean linksClickable, int changed, int defaults, Composer composer, int force) {
+            TextAlign textAlign, boolean linksClickable, int changed, int defaults, Composer composer, int force) {
         // changed | 1 sets the force bit, so a restart never skips.
         HtmlText(modifier, html, textStyle, textColor, textAlign, linksClickable, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaults);
@@ -282,7 +283,7 @@ public abstract class HtmlTextKt {
      * any other family to the regular body resource.
      */
     private static final Typeface resolveTypeface(TextStyle textStyle, Context context) {
-        R0.k_2 family = textStyle.j();
+        FontFamily family = textStyle.getFontFamily();
         Typeface font;
         if (Intrinsics.areEqual(family, AppTypography.getHeadingFont())) {
             font = context.getResources().getFont(2131296258);
@@ -290,7 +291,7 @@ public abstract class HtmlTextKt {
         } else if (Intrinsics.areEqual(family, AppTypography.getBodyFont())) {
             // Only the weight given by A_2.y.e() gets the second body resource; every other weight
             // gets the regular one.
-            if (Intrinsics.areEqual(textStyle.o(), A_2.y.e())) {
+            if (Intrinsics.areEqual(textStyle.getFontWeight(), FontWeight.Companion.getSemiBold())) {
                 font = context.getResources().getFont(2131296257);
                 Intrinsics.checkNotNull(font);
             } else {
