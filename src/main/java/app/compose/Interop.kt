@@ -475,3 +475,30 @@ fun setStatusBarColor(controller: com.google.accompanist.systemuicontroller.Syst
 @JvmName("fontSize") fun fontSize(style: TextStyle): Float = style.fontSize.value
 
 @JvmName("lineHeightPx") fun lineHeightPx(density: androidx.compose.ui.unit.Density, style: TextStyle): Float = with(density) { style.lineHeight.toPx() }
+
+@Composable
+@JvmName("asyncImage")
+fun asyncImage(
+    model: Any?, contentDescription: String?, modifier: Modifier = Modifier,
+    transform: (coil.compose.AsyncImagePainter.State) -> coil.compose.AsyncImagePainter.State = coil.compose.AsyncImagePainter.DefaultTransform,
+    onState: ((coil.compose.AsyncImagePainter.State) -> Unit)? = null, alignment: Alignment = Alignment.Center,
+    contentScale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Fit, alpha: Float = 1f,
+    colorFilter: androidx.compose.ui.graphics.ColorFilter? = null,
+    filterQuality: androidx.compose.ui.graphics.FilterQuality = androidx.compose.ui.graphics.drawscope.DrawScope.DefaultFilterQuality,
+) = coil.compose.AsyncImage(model, contentDescription, modifier, transform, onState, alignment, contentScale, alpha, colorFilter, filterQuality)
+
+@Composable
+@JvmName("asyncImage")
+fun asyncImage(
+    model: Any?, contentDescription: String?, modifier: Modifier = Modifier, placeholder: Painter? = null,
+    error: Painter? = null, fallback: Painter? = error,
+    onLoading: ((coil.compose.AsyncImagePainter.State.Loading) -> Unit)? = null,
+    onSuccess: ((coil.compose.AsyncImagePainter.State.Success) -> Unit)? = null,
+    onError: ((coil.compose.AsyncImagePainter.State.Error) -> Unit)? = null, alignment: Alignment = Alignment.Center,
+    contentScale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Fit, alpha: Float = 1f,
+    colorFilter: androidx.compose.ui.graphics.ColorFilter? = null,
+    filterQuality: androidx.compose.ui.graphics.FilterQuality = androidx.compose.ui.graphics.drawscope.DrawScope.DefaultFilterQuality,
+) = coil.compose.AsyncImage(
+    model, contentDescription, modifier, placeholder, error, fallback, onLoading, onSuccess, onError, alignment,
+    contentScale, alpha, colorFilter, filterQuality,
+)

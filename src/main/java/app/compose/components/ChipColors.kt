@@ -138,7 +138,7 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val criticalText: Color @JvmName("getCriticalText") get() = slot(50)
     val criticalContent: Color @JvmName("getCriticalContent") get() = slot(50)
     val errorText: Color @JvmName("getErrorText") get() = slot(50)
-    val sliderTrack: Color @JvmName("getSliderTrack") get() = slot(51)
-    val sliderThumb: Color @JvmName("getSliderThumb") get() = slot(52)
-    val sliderThumbText: Color @JvmName("getSliderThumbText") get() = slot(53)
+    val reserved51: Color @JvmName("getReserved51") get() = slot(51)
+    val reserved52: Color @JvmName("getReserved52") get() = slot(52)
+    val reserved53: Color @JvmName("getReserved53") get() = slot(53)
 }

@@ -1,4 +1,6 @@
 package app.compose.theme;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -25,11 +27,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
-import B.q_2;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 
 import androidx.compose.ui.layout.ContentScale;
 
-import D3.i_2;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -582,7 +583,7 @@ public abstract class Cards {
             // getTextSpacing above it.
             if (firstButton != null) {
                 theme.getLinks($composer, 6)
-                        .link(Interop.padding(companion, 0.0F, theme.getDimens($composer, 6).getTextSpacing(), 0.0F, 0.0F, 13, null), firstButton.getText(), LinkComponents.LinkSize.MEDIUM,
+                        .Link(Interop.padding(companion, 0.0F, theme.getDimens($composer, 6).getTextSpacing(), 0.0F, 0.0F, 13, null), firstButton.getText(), LinkComponents.LinkSize.MEDIUM,
                         LinkComponents.LinkStyle.MONO_NEUTRAL, firstButton.getOnClick(), $composer, 3456, 0);
                 Unit unit = Unit.INSTANCE;
             }
@@ -853,8 +854,8 @@ public abstract class Cards {
             Interop.set(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextStyle titleStyle = theme.getTypography($composer, 6).getTitle();
-            X0.i_2.a_2 textAlign = X0.i_2.b;
-            X0.i_2 startAlign = Interop.textAlign(textAlign.f());
+            TextAlign.Companion textAlign = TextAlign.Companion;
+            TextAlign startAlign = Interop.textAlign("Start");
             // title's group (bits 4–6) moves to bits 1–3. The mask 0x38e also keeps bits 7–9,
             // which is where titleTextColor's group (bits 10–12) lands after the shift. That
             // matches the text call's first and third arguments, the text and the color.
@@ -866,7 +867,7 @@ public abstract class Cards {
                 if (showSubtitleAsHTML) {
                     $composer.startReplaceGroup(493748287);
                     TextStyle subtitleStyle = theme.getTypography($composer, 6).getBody();
-                    int subtitleAlign = textAlign.f();
+                    int subtitleAlign = Interop.textAlignValue("Start");
                     // shiftedChanged & 0x1c70 keeps subtitle's group (bits 7–9, shifted to 4–6)
                     // and subtitleTextColor's group (bits 13–15, shifted to 10–12). These line up
                     // with HtmlText's second and fourth arguments.
@@ -878,7 +879,7 @@ public abstract class Cards {
                     // >> 6 & 0x38e moves subtitle's group (bits 7–9) to 1–3 and
                     // subtitleTextColor's group (bits 13–15) to 7–9, the text and color slots of
                     // the text call.
-                    Interop.text(subtitle, null, subtitleTextColor, 0L, null, null, null, 0L, null, Interop.textAlign(textAlign.f()), 0L, 0, false, 0, 0, null,
+                    Interop.text(subtitle, null, subtitleTextColor, 0L, null, null, null, 0L, null, Interop.textAlign("Start"), 0L, 0, false, 0, 0, null,
                             subtitleStyle, $composer, $changed >> 6 & 0x38e, 0, 65018);
                     $composer.endReplaceGroup();
                 }
@@ -892,7 +893,7 @@ public abstract class Cards {
                 $composer.startReplaceGroup(-1479857795);
                 SpacerKt.Spacer(Interop.width(companion, theme.getDimens($composer, 6).getContentPadding()), $composer, 0);
                 theme.getIcons($composer, 6)
-                        .icon(rowScope.b(companion, alignment.getCenterVertically()), chevronColor, 0L, Icons.IconType.CHEVRON_RIGHT, Icons.IconSize.SMALL, $composer,
+                        .icon(rowScope.align(companion, alignment.getCenterVertically()), chevronColor, 0L, Icons.IconType.CHEVRON_RIGHT, Icons.IconSize.SMALL, $composer,
                         $changed >> 12 & 0x70 | 0x6c00, 4);
                 SpacerKt.Spacer(Interop.width(companion, theme.getDimens($composer, 6).getItemSpacing()), $composer, 0);
                 $composer.endReplaceGroup();
@@ -1023,14 +1024,14 @@ public abstract class Cards {
             Interop.set(nameUpdater, nameModifier, node.getSetModifier());
             String drugName = treatment.getDrugName();
             TextStyle nameStyle = theme.getTypography($composer, 6).getTitle();
-            X0.i_2.a_2 textAlign = X0.i_2.b;
-            int nameAlign = textAlign.f();
+            TextAlign.Companion textAlign = TextAlign.Companion;
+            int nameAlign = Interop.textAlignValue("Start");
             Interop.text(drugName, null, theme.getColors($composer, 6).getPrimaryText(), 0L, null, null, null, 0L, null, Interop.textAlign(nameAlign), 0L, 0, false, 0, 0,
                     null, nameStyle, $composer, 0, 0, 65018);
             SpacerKt.Spacer(Interop.height(companion, theme.getDimens($composer, 6).getTextSpacing()), $composer, 0);
             String drugStrength = treatment.getDrugStrength();
             TextStyle strengthStyle = theme.getTypography($composer, 6).getBody();
-            int strengthAlign = textAlign.f();
+            int strengthAlign = Interop.textAlignValue("Start");
             Interop.text(drugStrength, null, theme.getColors($composer, 6).getSecondaryText(), 0L, null, null, null, 0L, null, Interop.textAlign(strengthAlign), 0L, 0, false, 0,
                     0, null, strengthStyle, $composer, 0, 0, 65018);
             $composer.endNode();
@@ -1072,7 +1073,7 @@ public abstract class Cards {
             if (dosages != null) {
                 String dosageInstruction = treatment.getDosageInstruction();
                 TextStyle instructionStyle = theme.getTypography($composer, 6).getBody();
-                int instructionAlign = textAlign.f();
+                int instructionAlign = Interop.textAlignValue("Start");
                 Interop.text(dosageInstruction, null, theme.getColors($composer, 6).getInstructionText(), 0L, null, null, null, 0L, null, Interop.textAlign(instructionAlign), 0L, 0,
                         false, 0, 0, null, instructionStyle, $composer, 0, 0, 65018);
                 Unit unit = Unit.INSTANCE;
@@ -1295,7 +1296,7 @@ public abstract class Cards {
                 }
                 Interop.set(itemUpdater, itemModifier, itemNode.getSetModifier());
                 ColumnScopeInstance itemColumnScope = ColumnScopeInstance.INSTANCE;
-                Alignment.Vertical bottom = itemAlignment.a();
+                Alignment.Vertical bottom = itemAlignment.getBottom();
                 MeasurePolicy valuePolicy = RowKt.rowMeasurePolicy(itemArrangement.getStart(), bottom, $composer, 48);
                 int valueHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap valueLocals = $composer.getCurrentCompositionLocalMap();
@@ -1323,8 +1324,8 @@ public abstract class Cards {
                 String value = data.getValue();
                 OurTheme itemTheme = OurTheme.INSTANCE;
                 TextStyle valueStyle = itemTheme.getTypography($composer, 6).getDisplayValue();
-                X0.i_2.a_2 textAlign = X0.i_2.b;
-                int valueAlign = textAlign.f();
+                TextAlign.Companion textAlign = TextAlign.Companion;
+                int valueAlign = Interop.textAlignValue("Start");
                 $composer.startReplaceGroup(-206694705);
                 long valueColor = textColor == null ? itemTheme.getColors($composer, 6).getPrimaryText() : Interop.unbox(textColor);
                 $composer.endReplaceGroup();
@@ -1333,7 +1334,7 @@ public abstract class Cards {
                 SpacerKt.Spacer(Interop.width(itemCompanion, itemTheme.getDimens($composer, 6).getTextSpacing()), $composer, 0);
                 String unitText = data.getUnit();
                 TextStyle unitStyle = itemTheme.getTypography($composer, 6).getBody();
-                int unitAlign = textAlign.f();
+                int unitAlign = Interop.textAlignValue("Start");
                 $composer.startReplaceGroup(-206682288);
                 long unitColor = textColor == null ? itemTheme.getColors($composer, 6).getSecondaryText() : Interop.unbox(textColor);
                 $composer.endReplaceGroup();
@@ -1343,7 +1344,7 @@ public abstract class Cards {
                 SpacerKt.Spacer(Interop.height(itemCompanion, itemTheme.getDimens($composer, 6).getTextSpacing()), $composer, 0);
                 String subtitle = data.getSubtitle();
                 TextStyle subtitleStyle = itemTheme.getTypography($composer, 6).getCaption();
-                int subtitleAlign = textAlign.f();
+                int subtitleAlign = Interop.textAlignValue("Start");
                 $composer.startReplaceGroup(-154314671);
                 long subtitleColor = textColor == null ? itemTheme.getColors($composer, 6).getSecondaryText() : Interop.unbox(textColor);
                 $composer.endReplaceGroup();
@@ -1443,11 +1444,11 @@ public abstract class Cards {
             }
             Interop.set(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            ContentScale crop = ContentScale.a.a();
+            ContentScale crop = ContentScale.Companion.getCrop();
             Modifier.Companion companion = Modifier.Companion;
             // $changed >> 12 & 0xe moves imageUrl's group (bits 13–15) to bits 1–3, the image
             // call's first argument.
-            i_2.a(imageUrl, null, Interop.height(Interop.fillMaxWidth(companion, 0.0F, 1, null), (245)), null, null, null, crop, 0.0F, null, 0,
+            Interop.asyncImage(imageUrl, null, Interop.height(Interop.fillMaxWidth(companion, 0.0F, 1, null), (245)), null, null, null, crop, 0.0F, null, 0,
                     $composer, $changed >> 12 & 0xe | 0x1801b0, 952);
             SpacerKt.Spacer(Interop.padding(companion, 0.0F, theme.getDimens($composer, 6).getSectionSpacing(), 0.0F, 0.0F, 13, null), $composer, 0);
             $composer.startReplaceGroup(-1591964464);
@@ -1487,9 +1488,9 @@ public abstract class Cards {
             Modifier titleWeight = Interop.weight(RowScopeInstance.INSTANCE, companion, 1.0F, false, 2, null);
             TextStyle titleStyle = theme.getTypography($composer, 6).getHeadline();
             long titleColor = theme.getColors($composer, 6).getPrimaryText();
-            X0.i_2.a_2 textAlign = X0.i_2.b;
+            TextAlign.Companion textAlign = TextAlign.Companion;
             // $changed >> 3 & 0xe moves title's group (bits 4–6) to bits 1–3.
-            Interop.text(title, titleWeight, titleColor, 0L, null, null, null, 0L, null, Interop.textAlign(textAlign.f()), 0L, 0, false, 0, 0, null, titleStyle, $composer,
+            Interop.text(title, titleWeight, titleColor, 0L, null, null, null, 0L, null, Interop.textAlign("Start"), 0L, 0, false, 0, 0, null, titleStyle, $composer,
                     $changed >> 3 & 0xe, 0, 65016);
             $composer.startReplaceGroup(-112699629);
             if (showPlay) {
@@ -1502,7 +1503,7 @@ public abstract class Cards {
             // $changed >> 6 & 0x70 moves text's group (bits 10–12) to bits 4–6, HtmlText's text
             // argument.
             HtmlTextKt.HtmlText(Interop.padding(companion, theme.getDimens($composer, 6).getContentPadding(), 0.0F, 2, null), text, theme.getTypography($composer, 6).getBody(),
-                    Interop.color(theme.getColors($composer, 6).getSecondaryText()), Interop.textAlign(textAlign.f()), false, $composer, $changed >> 6 & 0x70, 32);
+                    Interop.color(theme.getColors($composer, 6).getSecondaryText()), Interop.textAlign("Start"), false, $composer, $changed >> 6 & 0x70, 32);
             SpacerKt.Spacer(Interop.padding(companion, 0.0F, theme.getDimens($composer, 6).getSectionSpacing(), 0.0F, 0.0F, 13, null), $composer, 0);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -1670,15 +1671,15 @@ public abstract class Cards {
             if (label != null) {
                 TextStyle labelStyle = theme.getTypography($composer, 6).getLabel();
                 long labelColor = labelTextColor(colorStyle, $composer, styleChanged);
-                X0.i_2.a_2 textAlign = X0.i_2.b;
-                Interop.text(label, null, labelColor, 0L, null, null, null, 0L, null, Interop.textAlign(textAlign.f()), 0L, 0, false, 0, 0, null, labelStyle,
+                TextAlign.Companion textAlign = TextAlign.Companion;
+                Interop.text(label, null, labelColor, 0L, null, null, null, 0L, null, Interop.textAlign("Start"), 0L, 0, false, 0, 0, null, labelStyle,
                         $composer, $changed >> 15 & 0xe, 0, 65018);
                 // The weight-1 spacer pushes value and the chevron to the end of the label row.
                 SpacerKt.Spacer(Interop.width(Interop.weight(rowScope, companion, 1.0F, false, 2, null), theme.getDimens($composer, 6).getItemSpacing()), $composer, 0);
                 $composer.startReplaceGroup(115568743);
                 if (value != null) {
                     TextStyle valueStyle = theme.getTypography($composer, 6).getLabel();
-                    Interop.text(value, null, labelTextColor(colorStyle, $composer, styleChanged), 0L, null, null, null, 0L, null, Interop.textAlign(textAlign.b()), 0L, 0,
+                    Interop.text(value, null, labelTextColor(colorStyle, $composer, styleChanged), 0L, null, null, null, 0L, null, Interop.textAlign("End"), 0L, 0,
                             false, 0, 0, null, valueStyle, $composer, $changed >> 18 & 0xe, 0, 65018);
                     Unit unit = Unit.INSTANCE;
                 }
@@ -1699,8 +1700,8 @@ public abstract class Cards {
             $composer.endNode();
             TextStyle titleStyle = theme.getTypography($composer, 6).getTitle();
             long titleColor = titleTextColor(colorStyle, $composer, styleChanged);
-            X0.i_2.a_2 textAlign = X0.i_2.b;
-            Interop.text(title, null, titleColor, 0L, null, null, null, 0L, null, Interop.textAlign(textAlign.f()), 0L, 0, false, 0, 0, null, titleStyle, $composer,
+            TextAlign.Companion textAlign = TextAlign.Companion;
+            Interop.text(title, null, titleColor, 0L, null, null, null, 0L, null, Interop.textAlign("Start"), 0L, 0, false, 0, 0, null, titleStyle, $composer,
                     $changed >> 6 & 0xe, 0, 65018);
             $composer.endNode();
             $composer.endNode();
@@ -1710,14 +1711,14 @@ public abstract class Cards {
             if (description != null && description.length() != 0) {
                 SpacerKt.Spacer(Interop.height(companion, theme.getDimens($composer, 6).getContentPadding()), $composer, 0);
                 TextStyle descriptionStyle = theme.getTypography($composer, 6).getBody();
-                Interop.text(description, null, textColorForStyle(colorStyle, $composer, styleChanged), 0L, null, null, null, 0L, null, Interop.textAlign(textAlign.f()), 0L, 0, false,
+                Interop.text(description, null, textColorForStyle(colorStyle, $composer, styleChanged), 0L, null, null, null, 0L, null, Interop.textAlign("Start"), 0L, 0, false,
                         0, 0, null, descriptionStyle, $composer, $changed >> 9 & 0xe, 0, 65018);
             }
             $composer.endReplaceGroup();
             // The results block is always laid out at full width through ToolCardResultsContent,
             // even for an empty list.
-            q_2.a(Interop.fillMaxWidth(companion, 0.0F, 1, null), null, null, 0, 0, null,
-                    ComposableLambdaKt.rememberComposableLambda(898232882, true, new ToolCardResultsContent(results), $composer, 54), $composer, 1572870, 62);
+            FlowLayoutKt.FlowRow(Interop.fillMaxWidth(companion, 0.0F, 1, null), null, null, 0, 0, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(898232882, true, new ToolCardResultsContent(results), $composer, 54), $composer, 1572870, 62);
             $composer.startReplaceGroup(907802706);
             if (showButton) {
                 SpacerKt.Spacer(Interop.height(companion, theme.getDimens($composer, 6).getContentPadding()), $composer, 0);
@@ -1826,11 +1827,11 @@ public abstract class Cards {
             }
             // Placeholder drawable shown while the image loads
             Painter placeholder = PainterResources_androidKt.painterResource(2131231439, composer, 6);
-            ContentScale fit = ContentScale.a.f();
+            ContentScale fit = ContentScale.Companion.getFit();
             // The image is a fixed 64 dp square laid over the caller's modifier. dirty1 >> 3 & 0xe
             // moves imageUrl's group (bits 4–6) down to bits 1–3, because imageUrl is the first
             // argument of i_2.b.
-            i_2.b(imageUrl, null, Interop.size(modifier, (64)), null, null, placeholder, null, null, null, null, fit, 0.0F, null, 0, composer,
+            Interop.asyncImage(imageUrl, null, Interop.size(modifier, (64)), null, null, placeholder, null, null, null, null, fit, 0.0F, null, 0, composer,
                     dirty1 >> 3 & 0xe | 0x30, 6, 15320);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

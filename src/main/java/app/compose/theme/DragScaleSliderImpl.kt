@@ -3,6 +3,7 @@ package app.compose.theme
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.Slider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -24,8 +25,18 @@ class DragScaleSliderImpl: Sliders() {
         0.9375f to Color(0xFFB42B02),
     )
 
-    @Composable
+    // Sliders is Java: it declares this composable with its Composer and changed flags spelled out.
     override fun DragScaleImpl(
+        modifier: Modifier, valueRange: IntRange, steps: Int, enabled: Boolean,
+        onValueChange: Function1<Any?, Any?>, composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = { DragScale(modifier, valueRange, steps, enabled) { onValueChange(it) } }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @Composable
+    private fun DragScale(
         modifier: Modifier,
         valueRange: IntRange,
         steps: Int,

@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
 import app.compose.components.Sliders
 
 /**
@@ -70,13 +70,13 @@ internal fun drawThumb(
         .size(size)
         .indication(interactionSource, null)
         .hoverable(interactionSource = interactionSource)
-        .shadow(OurTheme.elevations.sliderThumb, CircleShape, clip = false)
-        .background(color = OurTheme.colors.sliderThumb, shape = CircleShape),
+        .shadow(OurTheme.dimensions.elevation, CircleShape, clip = false)
+        .background(color = OurTheme.colors.surface, shape = CircleShape),
         contentAlignment = Alignment.Center,
     ) {
         Text(
             text = value.toString(),
-            color = OurTheme.colors.sliderThumbText,
+            color = OurTheme.colors.textPrimary,
             style = OurTheme.typography.sliderValue,
         )
     }
@@ -86,8 +86,8 @@ internal fun drawThumb(
 internal fun drawTrack(
     modifier: Modifier = Modifier,
     sliderState: SliderState,
-    activeColor: Color = OurTheme.colors.sliderActiveTrack,
-    color: Color = OurTheme.colors.sliderTrack,
+    activeColor: Color = OurTheme.colors.primary,
+    color: Color = OurTheme.colors.border,
     brush: Brush? = null,
 ) {
     Canvas(modifier = modifier
