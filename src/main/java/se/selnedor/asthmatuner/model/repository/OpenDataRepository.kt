@@ -15,6 +15,7 @@ import se.selnedor.asthmatuner.model.models.VideoTypes
 import se.selnedor.asthmatuner.model.models.WeatherForecast
 import se.selnedor.asthmatuner.network.NetworkResource
 import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.network.Resource
 
 /**
  * Shared data not tied to a patient, mixing deprecated LiveData calls with suspend Flow
@@ -24,33 +25,33 @@ interface OpenDataRepository {
     fun getTechnicalInformationString(): String
 
     /**
-     * Superseded by sendEmail, which returns a Flow of nullable NetworkEntity instead of LiveData.
+     * Superseded by sendEmail, which returns a Flow of Resource instead of LiveData.
      */
     @Deprecated("")
     fun oldSendEmail(email: Email): LiveData<OldResource<Unit>>
-    suspend fun sendEmail(email: Email): Flow<NetworkResource<Unit?>.NetworkEntity?>
+    suspend fun sendEmail(email: Email): Flow<Resource<Unit>>
 
     /**
      * shouldFetch defaults to true. The suspend getVideo replacement takes no such flag.
      */
     @Deprecated("")
-    fun oldGetVideo(videoType: VideoTypes, shouldFetch: Boolean = true): LiveData<OldResource<Video?>>
-    suspend fun getVideo(videoType: VideoTypes): Flow<NetworkResource<Video?>.NetworkEntity?>
-    val allergies: LiveData<OldResource<List<Allergy>?>>
-    val totalTreesPlanted: LiveData<OldResource<TreesPlanted?>>
-    val avatars: LiveData<OldResource<List<Avatar>?>>
+    fun oldGetVideo(videoType: VideoTypes, shouldFetch: Boolean = true): LiveData<OldResource<Video>>
+    suspend fun getVideo(videoType: VideoTypes): Flow<Resource<Video>>
+    fun getAllergies(): LiveData<OldResource<List<Allergy>>>
+    fun getTotalTreesPlanted(): LiveData<OldResource<TreesPlanted>>
+    fun getAvatars(): LiveData<OldResource<List<Avatar>>>
     fun getWeatherForecast(location: LatLng): LiveData<OldResource<List<WeatherForecast>>>
-    fun getCurrentWeather(location: LatLng): LiveData<OldResource<CurrentWeather?>>
+    fun getCurrentWeather(location: LatLng): LiveData<OldResource<CurrentWeather>>
     /**
      * Unlike getCurrentWeather, this takes no location.
      */
-    val currentWeatherIfFetched: LiveData<CurrentWeather?>
+    fun getCurrentWeatherIfFetched(): LiveData<CurrentWeather>
     /**
      * Two lookups return the same forecast type, one by coordinates and one by station id.
      */
     fun getPollenForecastWithLocation(location: LatLng): LiveData<OldResource<List<PollenForecast>>>
     fun getPollenForecastWithStationId(stationId: Int): LiveData<OldResource<List<PollenForecast>>>
-    val clinicOptions: LiveData<OldResource<List<ClinicOption>>>
+    fun getClinicOptions(): LiveData<OldResource<List<ClinicOption>>>
     fun startSupportEmailIntent(): Unit
     /**
      * Returns a result stream, whereas startSupportEmailIntent returns Unit.
