@@ -502,3 +502,45 @@ fun asyncImage(
     model, contentDescription, modifier, placeholder, error, fallback, onLoading, onSuccess, onError, alignment,
     contentScale, alpha, colorFilter, filterQuality,
 )
+
+fun keyboardActions(
+    onDone: ((androidx.compose.foundation.text.KeyboardActionScope) -> Unit)?, onGo: ((androidx.compose.foundation.text.KeyboardActionScope) -> Unit)?,
+    onNext: ((androidx.compose.foundation.text.KeyboardActionScope) -> Unit)?, onPrevious: ((androidx.compose.foundation.text.KeyboardActionScope) -> Unit)?,
+    onSearch: ((androidx.compose.foundation.text.KeyboardActionScope) -> Unit)?, onSend: ((androidx.compose.foundation.text.KeyboardActionScope) -> Unit)?,
+    mask: Int, marker: Any?,
+) = androidx.compose.foundation.text.KeyboardActions(onDone, onGo, onNext, onPrevious, onSearch, onSend)
+
+fun keyboardOptions(
+    capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int, platformImeOptions: Any?,
+    showKeyboardOnFocus: Boolean?, hintLocales: Any?, mask: Int, marker: Any?,
+) = androidx.compose.foundation.text.KeyboardOptions(
+    keyboardType = with(androidx.compose.ui.text.input.KeyboardType) {
+        listOf(Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal).firstOrNull { it.hashCode() == keyboardType }
+    }
+        ?: androidx.compose.ui.text.input.KeyboardType.Text,
+    imeAction = with(androidx.compose.ui.text.input.ImeAction) {
+        listOf(Default, None, Go, Search, Send, Previous, Next, Done).firstOrNull { it.hashCode() == imeAction }
+    }
+        ?: androidx.compose.ui.text.input.ImeAction.Default,
+)
+
+@JvmName("imeAction") fun imeAction(action: androidx.compose.ui.text.input.ImeAction?): Int = action!!.hashCode()
+
+@JvmName("defaultImeAction") fun defaultImeAction(): Int = androidx.compose.ui.text.input.ImeAction.Default.hashCode()
+
+@JvmName("moveFocusNext") fun moveFocusNext(focusManager: androidx.compose.ui.focus.FocusManager) =
+    focusManager.moveFocus(androidx.compose.ui.focus.FocusDirection.Next)
+
+@JvmName("keyboardType") fun keyboardType(field: se.selnedor.asthmatuner.model.models.TextField): Int = field.keyboardType.hashCode()
+
+@Composable
+@JvmName("dropdownMenu")
+fun dropdownMenu(
+    expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier = Modifier,
+    offset: androidx.compose.ui.unit.DpOffset = androidx.compose.ui.unit.DpOffset(Dp(0f), Dp(0f)),
+    scrollState: androidx.compose.foundation.ScrollState = androidx.compose.foundation.rememberScrollState(),
+    properties: androidx.compose.ui.window.PopupProperties = androidx.compose.ui.window.PopupProperties(focusable = true),
+    content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+) = androidx.compose.material.DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, content)
+
+@JvmName("keyboardType") fun keyboardType(field: se.selnedor.asthmatuner.model.models.DoubleTextField): Int = field.keyboardType().hashCode()

@@ -17,6 +17,7 @@ import app.compose.theme.ChipsKt
 import app.compose.theme.DialogThemes
 import app.compose.theme.Dimensions
 import app.compose.theme.IconsKt
+import app.compose.theme.InputFieldRenderers
 import app.compose.theme.Lists
 import app.compose.theme.PaintersKt
 import app.compose.theme.ProgressBars as ProgressBarRenderers
@@ -64,6 +65,7 @@ fun AppTheme(content: @Composable () -> Unit) {
         local<Dialogs>(ThemeKt.getDialogs()) provides DialogThemes.getDialogs(),
         local<Emojis>(ThemeKt.getEmojis()) provides EmojiIcons.getEmojiIcons(),
         local<Icons>(ThemeKt.getIcons()) provides IconsKt.getImpl(),
+        local<InputFields>(ThemeKt.getInputFields()) provides InputFieldRenderers.getRenderers(),
         local<ListItems>(ThemeKt.getLists()) provides Lists.getListItemRenderer(),
         local<PageControls>(ThemeKt.getPageControls()) provides WaveRenderers.getWaveRenderer(),
         local<ProgressBars>(ThemeKt.getProgressBars()) provides ProgressBarRenderers.getProgressBarRenderer(),

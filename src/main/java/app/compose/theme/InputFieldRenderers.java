@@ -1,4 +1,6 @@
 package app.compose.theme;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.focus.FocusState;
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.ui.focus.FocusEventModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -27,11 +29,11 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import H.w_2;
-import H.x_2;
-import H.y_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import S0.r_2;
+import androidx.compose.ui.text.input.ImeAction;
 
 import app.compose.Interop;
 import androidx.compose.runtime.ComposablesKt;
@@ -44,7 +46,7 @@ import androidx.compose.ui.unit.Dp;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.p_2;
+import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -64,7 +66,7 @@ import se.selnedor.asthmatuner.model.models.FieldState;
 import se.selnedor.asthmatuner.model.models.TextField;
 
 import app.compose.components.ColorsKt;
-import theme.Icons;
+import app.compose.components.Icons;
 import app.compose.components.InputFields;
 import app.compose.components.OurTheme;
 
@@ -86,7 +88,7 @@ public abstract class InputFieldRenderers {
             return onSearchTextChanged(onTextChange, it);
         }
 
-        public static Unit lambda$MultiLineInputFieldImpl$1(MutableState focused, l0.l_2 it) {
+        public static Unit lambda$MultiLineInputFieldImpl$1(MutableState focused, FocusState it) {
             return onMultiLineFocusChanged(focused, it);
         }
 
@@ -106,7 +108,7 @@ public abstract class InputFieldRenderers {
             return onSingleLineValueChanged(onValueChange, it);
         }
 
-        public static Unit lambda$renderSingleLineInputField$6(FocusManager focusManager, w_2 scope) {
+        public static Unit lambda$renderSingleLineInputField$6(FocusManager focusManager, KeyboardActionScope scope) {
             return moveFocusNext(focusManager, scope);
         }
 
@@ -126,16 +128,16 @@ public abstract class InputFieldRenderers {
             return onTextFieldFocusChanged(field, focused);
         }
 
-        public static Unit lambda$renderSingleLineInputField$13(FocusManager focusManager, w_2 scope) {
+        public static Unit lambda$renderSingleLineInputField$13(FocusManager focusManager, KeyboardActionScope scope) {
             return clearFocusOnDone(focusManager, scope);
         }
 
-        public static Unit lambda$SearchInputFieldImpl$14(MutableState focused, l0.l_2 it) {
+        public static Unit lambda$SearchInputFieldImpl$14(MutableState focused, FocusState it) {
             return onSearchFocusChanged(focused, it);
         }
 
         public static Unit lambda$renderSingleLineInputField$15(Function1 onFocusChange, MutableState fieldFocused,
-                l0.l_2 it) {
+                FocusState it) {
             return onSingleLineFocusChanged(onFocusChange, fieldFocused, it);
         }
 
@@ -200,9 +202,9 @@ public abstract class InputFieldRenderers {
 
         // Mirrors the focus event into the local flag. Only the border and the decoration read it;
         // no caller listener is told.
-        private static final Unit onMultiLineFocusChanged(MutableState focused, l0.l_2 it) {
+        private static final Unit onMultiLineFocusChanged(MutableState focused, FocusState it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            setInputFocused(focused, it.e());
+            setInputFocused(focused, it.isFocused());
             return Unit.INSTANCE;
         }
 
@@ -219,9 +221,9 @@ public abstract class InputFieldRenderers {
         }
 
         // Unlike the single-line handler, this writes the flag and notifies nobody.
-        private static final Unit onSearchFocusChanged(MutableState focused, l0.l_2 it) {
+        private static final Unit onSearchFocusChanged(MutableState focused, FocusState it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            focused.setValue(it.e());
+            focused.setValue(it.isFocused());
             return Unit.INSTANCE;
         }
 
@@ -232,7 +234,7 @@ public abstract class InputFieldRenderers {
         // 10, so it moves to bits 1..3 of changed1.
         private final void renderSingleLineInputField(Modifier modifier, String value, String label, String unit,
                 String placeholder, Function1 onValueChange, Function1 onFocusChange, FieldState state, int keyboardType,
-                r_2 imeAction, boolean enabled, Composer composer, int changed, int changed1) {
+                ImeAction imeAction, boolean enabled, Composer composer, int changed, int changed1) {
             composer.startReplaceGroup(-1897018198);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1897018198, changed, changed1,
@@ -265,7 +267,7 @@ public abstract class InputFieldRenderers {
             boolean focusManagerChanged = composer.changedInstance(focusManager);
             Object rememberedDone = composer.rememberedValue();
             if (focusManagerChanged || rememberedDone == composerCompanion.getEmpty()) {
-                rememberedDone = (Function1) it -> lambda$renderSingleLineInputField$13(focusManager, (w_2) it);
+                rememberedDone = (Function1) it -> lambda$renderSingleLineInputField$13(focusManager, (KeyboardActionScope) it);
                 composer.updateRememberedValue(rememberedDone);
             }
             Function1 onDone = (Function1) rememberedDone;
@@ -274,15 +276,15 @@ public abstract class InputFieldRenderers {
             boolean focusManagerChanged1 = composer.changedInstance(focusManager);
             Object rememberedNext = composer.rememberedValue();
             if (focusManagerChanged1 || rememberedNext == composerCompanion.getEmpty()) {
-                rememberedNext = (Function1) it -> lambda$renderSingleLineInputField$6(focusManager, (w_2) it);
+                rememberedNext = (Function1) it -> lambda$renderSingleLineInputField$6(focusManager, (KeyboardActionScope) it);
                 composer.updateRememberedValue(rememberedNext);
             }
             Function1 onNext = (Function1) rememberedNext;
             composer.endReplaceGroup();
-            x_2 keyboardActions = new x_2(onDone, null, onNext, null, null, null, 58, null);
+            KeyboardActions keyboardActions = Interop.keyboardActions(onDone, null, onNext, null, null, null, 58, null);
             // A null imeAction falls back to r_2.b.a(), so callers may pass null.
-            int ime = imeAction != null ? imeAction.p() : r_2.b.a();
-            y_2 keyboardOptions = new y_2(0, null, keyboardType, ime, null, null, null, 115, null);
+            int ime = imeAction != null ? Interop.imeAction(imeAction) : Interop.defaultImeAction();
+            KeyboardOptions keyboardOptions = Interop.keyboardOptions(0, null, keyboardType, ime, null, null, null, 115, null);
             Color[] cursorColors = new Color[2];
             OurTheme ourTheme = OurTheme.INSTANCE;
             TextStyle bodyStyle = ourTheme.getTypography(composer, 6).getBody();
@@ -292,14 +294,14 @@ public abstract class InputFieldRenderers {
             TextStyle textStyle = Interop.copyStyle(bodyStyle, ColorsKt.darkenColorIf(ourTheme.getColors(composer, 6).getText(), !enabled),
                     0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, center, 0, 0L, null,
                     null, null, 0, 0, null, 16744446, null);
-            Brush.a_2 brushCompanion = Brush.b;
+            Brush.Companion brushCompanion = Brush.Companion;
             cursorColors[0] = Interop.color(ourTheme.getColors(composer, 6).getCursor());
             cursorColors[1] = Interop.color(ourTheme.getColors(composer, 6).getCursor());
             Brush cursorBrush = Interop.horizontalGradient(CollectionsKt.listOf(cursorColors), 0.0F, 0.0F, 0, 14, null);
             // Starts from the caller's modifier with the surface color, the minimum size and
             // inputHeight. The border, field background and focus listener are then added on top
             // in that order.
-            Modifier sized = Interop.height(p_2.v(Interop.background(modifier,
+            Modifier sized = Interop.height(Interop.defaultMinSize(Interop.background(modifier,
                     ourTheme.getColors(composer, 6).getSurface(), Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius())),
                     ourTheme.getDimens(composer, 6).getInputMinWidth(), ourTheme.getDimens(composer, 6).getInputMinHeight()),
                     ourTheme.getDimens(composer, 6).getInputHeight());
@@ -346,7 +348,7 @@ public abstract class InputFieldRenderers {
             Object rememberedFocusEvent = composer.rememberedValue();
             if (focusListenerChanged != 0 || rememberedFocusEvent == composerCompanion.getEmpty()) {
                 rememberedFocusEvent = (Function1) it -> lambda$renderSingleLineInputField$15(onFocusChange, fieldFocused,
-                        (l0.l_2) it);
+                        (FocusState) it);
                 composer.updateRememberedValue(rememberedFocusEvent);
             }
             Function1 onFocusEvent = (Function1) rememberedFocusEvent;
@@ -369,9 +371,9 @@ public abstract class InputFieldRenderers {
             // argument, which is value. changed1 << 9 & 0x1c00 moves enabled's group 0xe to
             // 0x1c00, the group of the fourth argument, which is enabled. 0x6000000 lies in the
             // group of the ninth argument, the literal true.
-            H.c_2.a(value, onValueChanged, focusAware, enabled, false, textStyle, keyboardOptions, keyboardActions, true,
+            BasicTextFieldKt.BasicTextField(value, onValueChanged, focusAware, enabled, false, textStyle, keyboardOptions, keyboardActions, true,
                     0, 0, null, null, null, cursorBrush,
-                    ComposableLambdaKt.rememberComposableLambda(-629770905, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-629770905, true,
                             new SingleLineFieldContent(value, fieldFocused, placeholder, unit, label, isError, enabled),
                             composer, 54),
                     composer, changed >> 3 & 0xe | 0x6000000 | changed1 << 9 & 0x1c00, 196608, 15888);
@@ -391,23 +393,23 @@ public abstract class InputFieldRenderers {
 
         // The receiver is only checked. Both actions act solely through the captured focus
         // manager.
-        private static final Unit clearFocusOnDone(FocusManager focusManager, w_2 $this$KeyboardActions) {
+        private static final Unit clearFocusOnDone(FocusManager focusManager, KeyboardActionScope $this$KeyboardActions) {
             Intrinsics.checkNotNullParameter($this$KeyboardActions, "$this$KeyboardActions");
-            FocusManager.j(focusManager, false, 1, null);
+            focusManager.clearFocus(false);
             return Unit.INSTANCE;
         }
 
-        private static final Unit moveFocusNext(FocusManager focusManager, w_2 $this$KeyboardActions) {
+        private static final Unit moveFocusNext(FocusManager focusManager, KeyboardActionScope $this$KeyboardActions) {
             Intrinsics.checkNotNullParameter($this$KeyboardActions, "$this$KeyboardActions");
-            focusManager.l(androidx.compose.ui.focus.d_2.b.a());
+            Interop.moveFocusNext(focusManager);
             return Unit.INSTANCE;
         }
 
         // The flag is written first and read back for the callback. onFocusChange thus always
         // receives the same value the border uses.
-        private static final Unit onSingleLineFocusChanged(Function1 onFocusChange, MutableState fieldFocused, l0.l_2 it) {
+        private static final Unit onSingleLineFocusChanged(Function1 onFocusChange, MutableState fieldFocused, FocusState it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            setFieldFocused(fieldFocused, it.e());
+            setFieldFocused(fieldFocused, it.isFocused());
             onFocusChange.invoke(isFieldFocused(fieldFocused));
             return Unit.INSTANCE;
         }
@@ -460,7 +462,7 @@ public abstract class InputFieldRenderers {
             IconsKt.getImpl().icon(null, ourTheme.getColors(composer, 6).getErrorIcon(), 0L,
                     Icons.IconType.INFORMATION_FILLED_CIRCLE, Icons.IconSize.SMALL, composer, 224256, 5);
             SpacerKt.Spacer(Interop.width(companion, ourTheme.getDimens(composer, 6).getSpacingSmall()), composer, 0);
-            TextStyle captionStyle = ourTheme.getTypography(composer, 6).caption();
+            TextStyle captionStyle = ourTheme.getTypography(composer, 6).getCaption();
             int center = Interop.textAlignValue("Start");
             Interop.text(message, null, ourTheme.getColors(composer, 6).getErrorText(), 0L, null, null, null, 0L, null,
                     Interop.textAlign(center), 0L, 0, false, 0, 0, null, captionStyle, composer, changed & 0xe, 0, 65018);
@@ -499,7 +501,7 @@ public abstract class InputFieldRenderers {
         // Column holding one single-line field and, in ERROR state, the message below it. The
         // caller's modifier goes to the field; the column is built from Modifier.Companion.
         @Override
-        protected void ValidationInputFieldImpl(Modifier modifier, TextField field, r_2 imeAction, boolean enabled,
+        protected void validationInputFieldImpl(Modifier modifier, TextField field, ImeAction imeAction, boolean enabled,
                 Composer composer, int changed) {
             Intrinsics.checkNotNullParameter(modifier, "modifier");
             Intrinsics.checkNotNullParameter(field, "field");
@@ -511,7 +513,7 @@ public abstract class InputFieldRenderers {
             State fieldState = SnapshotStateKt.collectAsState(field.getState(), null, composer, 0, 1);
             Modifier.Companion companion = Modifier.Companion;
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier columnModifier = p_2.v(Interop.background(companion,
+            Modifier columnModifier = Interop.defaultMinSize(Interop.background(companion,
                     ourTheme.getColors(composer, 6).getSurface(), Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius())),
                     ourTheme.getDimens(composer, 6).getInputMinWidth(), ourTheme.getDimens(composer, 6).getInputMinHeight());
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -568,7 +570,7 @@ public abstract class InputFieldRenderers {
             // The same fieldState sets the border here and decides below whether the message row
             // appears. Both therefore change together.
             FieldState currentState = (FieldState) fieldState.getValue();
-            int keyboardType = field.getKeyboardType_PjHm6EE();
+            int keyboardType = Interop.keyboardType(field);
             int shifted = changed >> 9;
             int errorBits = shifted & 0x70;
             // changed & 0xe keeps modifier's group in place. changed << 21 & 0x70000000 moves
@@ -597,7 +599,7 @@ public abstract class InputFieldRenderers {
         // The caller's modifier goes to the outer column. Only the first half shows the label and
         // placeholder. Both halves use the field's keyboard type and the same imeAction.
         @Override
-        protected void DoubleValidationInputFieldImpl(Modifier modifier, DoubleTextField field, r_2 imeAction,
+        protected void doubleValidationInputFieldImpl(Modifier modifier, DoubleTextField field, ImeAction imeAction,
                 boolean enabled, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter(modifier, "modifier");
             Intrinsics.checkNotNullParameter(field, "field");
@@ -608,7 +610,7 @@ public abstract class InputFieldRenderers {
             }
             State fieldState = SnapshotStateKt.collectAsState(field.getState(), null, composer, 0, 1);
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier columnModifier = p_2.v(Interop.background(modifier,
+            Modifier columnModifier = Interop.defaultMinSize(Interop.background(modifier,
                     ourTheme.getColors(composer, 6).getSurface(), Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius())),
                     ourTheme.getDimens(composer, 6).getInputMinWidth(), ourTheme.getDimens(composer, 6).getInputMinHeight());
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -694,7 +696,7 @@ public abstract class InputFieldRenderers {
             Function1 onFirstFocusChange = (Function1) rememberedFirstFocus;
             composer.endReplaceGroup();
             FieldState currentState = (FieldState) fieldState.getValue();
-            int keyboardType = field.getKeyboardType_PjHm6EE();
+            int keyboardType = Interop.keyboardType(field);
             // imeAction's group moves from 0x380 to 0x70000000 (0x380 << 21), and both halves
             // reuse the result. The first call adds no modifier bits because firstModifier is
             // built here rather than passed in.
@@ -734,7 +736,7 @@ public abstract class InputFieldRenderers {
             // (0x6000 within 0xe000). Those are the label and placeholder, passed here as literal
             // null.
             renderSingleLineInputField(secondModifier, secondValue, null, secondUnit, null, onSecondValueChange,
-                    onSecondFocusChange, (FieldState) fieldState.getValue(), field.getKeyboardType_PjHm6EE(),
+                    onSecondFocusChange, (FieldState) fieldState.getValue(), Interop.keyboardType(field),
                     imeAction, enabled, composer, enabledBits | 0x6180, fieldBits);
             composer.endNode();
             composer.startReplaceGroup(503903164);
@@ -755,7 +757,7 @@ public abstract class InputFieldRenderers {
         // Clicking sets the expanded flag that shows the menu. In ERROR state the border,
         // background and chevron switch to the error colors. The border has no focused variant.
         @Override
-        protected void DropDownFieldImpl(Modifier modifier, DropdownField field, boolean enabled, Composer composer,
+        protected void dropDownFieldImpl(Modifier modifier, DropdownField field, boolean enabled, Composer composer,
                 int changed) {
             Intrinsics.checkNotNullParameter(modifier, "modifier");
             Intrinsics.checkNotNullParameter(field, "field");
@@ -813,7 +815,7 @@ public abstract class InputFieldRenderers {
             Interop.set(updater, materialized, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier sized = Interop.height(p_2.v(companion, ourTheme.getDimens(composer, 6).getInputMinWidth(),
+            Modifier sized = Interop.height(Interop.defaultMinSize(companion, ourTheme.getDimens(composer, 6).getInputMinWidth(),
                     ourTheme.getDimens(composer, 6).getInputMinHeight()), ourTheme.getDimens(composer, 6).getInputHeight());
             composer.startReplaceGroup(-699960991);
             Object rememberedClick = composer.rememberedValue();
@@ -930,7 +932,7 @@ public abstract class InputFieldRenderers {
                 Interop.set(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 String label = field.label((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-                TextStyle labelStyle = ourTheme.getTypography(composer, 6).labelSmall();
+                TextStyle labelStyle = ourTheme.getTypography(composer, 6).getLabelSmall();
                 long labelColor = ourTheme.getColors(composer, 6).getLabel();
                 expandedState = expanded;
                 Interop.text(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -984,8 +986,8 @@ public abstract class InputFieldRenderers {
             }
             Function0 onDismiss = (Function0) rememberedDismiss;
             composer.endReplaceGroup();
-            O.h_2.a(menuExpanded, onDismiss, null, 0L, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1978747550, true, new DropdownMenuContent(field, expandedState), composer, 54), composer,
+            Interop.dropdownMenu(menuExpanded, onDismiss, null, 0L, null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1978747550, true, new DropdownMenuContent(field, expandedState), composer, 54), composer,
                     1572912, 60);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -998,7 +1000,7 @@ public abstract class InputFieldRenderers {
         // and tracks focus only locally for the border. There is no validation or error state.
         // hint, text and the focus flag go to MultiLineFieldContent.
         @Override
-        protected void MultiLineInputFieldImpl(Modifier modifier, String hint, String text, Function1 onTextChange,
+        protected void multiLineInputFieldImpl(Modifier modifier, String hint, String text, Function1 onTextChange,
                 Composer composer, int changed) {
             Intrinsics.checkNotNullParameter(modifier, "modifier");
             Intrinsics.checkNotNullParameter(hint, "hint");
@@ -1025,7 +1027,7 @@ public abstract class InputFieldRenderers {
             TextStyle textStyle = Interop.copyStyle(bodyStyle, ourTheme.getColors(composer, 6).getText(), 0L, null, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, null, center, 0, 0L, null, null, null, 0, 0, null,
                     16744446, null);
-            Brush.a_2 brushCompanion = Brush.b;
+            Brush.Companion brushCompanion = Brush.Companion;
             cursorColors[0] = Interop.color(ourTheme.getColors(composer, 6).getCursor());
             cursorColors[1] = Interop.color(ourTheme.getColors(composer, 6).getCursor());
             Brush cursorBrush = Interop.horizontalGradient(CollectionsKt.listOf(cursorColors), 0.0F, 0.0F, 0, 14, null);
@@ -1050,7 +1052,7 @@ public abstract class InputFieldRenderers {
             Object rememberedFocusEvent = composer.rememberedValue();
             // No key needed: the lambda captures only the remembered focused flag.
             if (rememberedFocusEvent == composerCompanion.getEmpty()) {
-                rememberedFocusEvent = (Function1) it -> lambda$MultiLineInputFieldImpl$1(focused, (l0.l_2) it);
+                rememberedFocusEvent = (Function1) it -> lambda$MultiLineInputFieldImpl$1(focused, (FocusState) it);
                 composer.updateRememberedValue(rememberedFocusEvent);
             }
             Function1 onFocusEvent = (Function1) rememberedFocusEvent;
@@ -1071,9 +1073,9 @@ public abstract class InputFieldRenderers {
             composer.endReplaceGroup();
             // changed >> 6 & 0xe moves text's group 0x380 down to 0xe, the group of the call's
             // first argument, which is text.
-            H.c_2.a(text, onValueChange, focusAware, false, false, textStyle, null, null, false, 0, 0, null, null, null,
+            BasicTextFieldKt.BasicTextField(text, onValueChange, focusAware, false, false, textStyle, null, null, false, 0, 0, null, null, null,
                     cursorBrush,
-                    ComposableLambdaKt.rememberComposableLambda(-1398370662, true, new MultiLineFieldContent(text, hint, focused), composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1398370662, true, new MultiLineFieldContent(text, hint, focused), composer, 54),
                     composer, changed >> 6 & 0xe, 196608, 16344);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -1086,7 +1088,7 @@ public abstract class InputFieldRenderers {
         // color, where the other fields use the cursor color. The focus listener wraps the
         // caller's modifier before the searchBackground is added.
         @Override
-        protected void SearchInputFieldImpl(Modifier modifier, String hint, String text, Function1 onTextChange,
+        protected void searchInputFieldImpl(Modifier modifier, String hint, String text, Function1 onTextChange,
                 Composer composer, int changed) {
             Intrinsics.checkNotNullParameter(modifier, "modifier");
             Intrinsics.checkNotNullParameter(hint, "hint");
@@ -1113,14 +1115,14 @@ public abstract class InputFieldRenderers {
             TextStyle textStyle = Interop.copyStyle(bodyStyle, ourTheme.getColors(composer, 6).getText(), 0L, null, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, null, center, 0, 0L, null, null, null, 0, 0, null,
                     16744446, null);
-            Brush.a_2 brushCompanion = Brush.b;
+            Brush.Companion brushCompanion = Brush.Companion;
             cursorColors[0] = Interop.color(ourTheme.getColors(composer, 6).getText());
             cursorColors[1] = Interop.color(ourTheme.getColors(composer, 6).getText());
             Brush cursorBrush = Interop.horizontalGradient(CollectionsKt.listOf(cursorColors), 0.0F, 0.0F, 0, 14, null);
             composer.startReplaceGroup(837206935);
             Object rememberedFocusEvent = composer.rememberedValue();
             if (rememberedFocusEvent == composerCompanion.getEmpty()) {
-                rememberedFocusEvent = (Function1) it -> lambda$SearchInputFieldImpl$14(focused, (l0.l_2) it);
+                rememberedFocusEvent = (Function1) it -> lambda$SearchInputFieldImpl$14(focused, (FocusState) it);
                 composer.updateRememberedValue(rememberedFocusEvent);
             }
             Function1 onFocusEvent = (Function1) rememberedFocusEvent;
@@ -1154,9 +1156,9 @@ public abstract class InputFieldRenderers {
             // onTextChange also goes straight into SearchFieldContent, so the clear button calls
             // the caller's callback rather than the remembered wrapper. The ninth argument is true
             // here, which matches 0x6000000.
-            H.c_2.a(text, onValueChange, fieldModifier, false, false, textStyle, null, null, true, 0, 0, null, null,
+            BasicTextFieldKt.BasicTextField(text, onValueChange, fieldModifier, false, false, textStyle, null, null, true, 0, 0, null, null,
                     null, cursorBrush,
-                    ComposableLambdaKt.rememberComposableLambda(-1780727971, true, new SearchFieldContent(text, onTextChange, hint), composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1780727971, true, new SearchFieldContent(text, onTextChange, hint), composer, 54),
                     composer, changed >> 6 & 0xe | 0x6000000, 196608, 16088);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
