@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -33,6 +35,8 @@ import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.PlatformTextStyle
@@ -71,9 +75,9 @@ fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(
 
 @JvmName("dp") fun dp(value: Float): Float = value
 
-@JvmName("color") fun boxColor(value: Long): Color = Color(value.toULong())
+@JvmName("color") fun boxColor(value: Long): Color? = Color(value.toULong())
 
-@JvmName("unbox") fun unboxColor(color: Color): Long = color.value.toLong()
+@JvmName("unbox") fun unboxColor(color: Color?): Long = color!!.value.toLong()
 
 @JvmName("alpha") fun alpha(color: Color): Float = color.alpha
 
@@ -88,7 +92,6 @@ fun copy(color: Color, alpha: Float, red: Float, green: Float, blue: Float, mask
 
 @JvmName("solidColor") fun solidColor(color: Color): Brush = SolidColor(color)
 
-@JvmName("textAlign") fun textAlign(value: Int): TextAlign = textAlignOf(value)
 
 @JvmName("roundedCornerShape") fun roundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
 
@@ -333,3 +336,211 @@ fun defaultMinSize(modifier: Modifier, minWidth: Dp, minHeight: Dp): Modifier =
 @JvmName("tint")
 fun tint(color: Color, blendMode: Int, mask: Int, marker: Any?): androidx.compose.ui.graphics.ColorFilter =
     androidx.compose.ui.graphics.ColorFilter.tint(color)
+
+fun background(modifier: Modifier, brush: Brush, shape: Shape, alpha: Float): Modifier = modifier.background(brush, shape, alpha)
+
+fun border(modifier: Modifier, border: BorderStroke, shape: Shape): Modifier = modifier.border(border, shape)
+
+@JvmName("roundedCornerShape")
+fun roundedCornerShape(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp): RoundedCornerShape =
+    RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
+
+@JvmName("widthIn") fun widthIn(modifier: Modifier, min: Dp, max: Dp): Modifier = modifier.widthIn(min, max)
+
+@JvmName("heightIn")
+fun heightIn(modifier: Modifier, min: Dp, max: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.heightIn(if (mask.bit(0)) Dp.Unspecified else min, if (mask.bit(1)) Dp.Unspecified else max)
+
+@JvmName("defaultMinSize")
+fun defaultMinSize(modifier: Modifier, minWidth: Dp, minHeight: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.defaultMinSize(if (mask.bit(0)) Dp.Unspecified else minWidth, if (mask.bit(1)) Dp.Unspecified else minHeight)
+
+@JvmName("luminance") fun luminance(color: Color): Float = color.luminance()
+
+@JvmName("dpSize") fun dpSize(width: Dp, height: Dp): androidx.compose.ui.unit.DpSize = androidx.compose.ui.unit.DpSize(width, height)
+
+@JvmName("strokeCap")
+fun strokeCap(name: String): androidx.compose.ui.graphics.StrokeCap = when (name) {
+    "Round" -> androidx.compose.ui.graphics.StrokeCap.Round
+    "Square" -> androidx.compose.ui.graphics.StrokeCap.Square
+    else -> androidx.compose.ui.graphics.StrokeCap.Butt
+}
+
+fun dialogProperties(dismissOnBackPress: Boolean, dismissOnClickOutside: Boolean, usePlatformDefaultWidth: Boolean, mask: Int, marker: Any?) =
+    androidx.compose.ui.window.DialogProperties(
+        if (mask.bit(0)) true else dismissOnBackPress, if (mask.bit(1)) true else dismissOnClickOutside,
+        usePlatformDefaultWidth = if (mask.bit(2)) true else usePlatformDefaultWidth,
+    )
+
+@Composable
+@JvmName("linearProgressIndicator")
+fun linearProgressIndicator(
+    progress: () -> Float, modifier: Modifier = Modifier, color: Color = Color.Unspecified,
+    trackColor: Color = Color.Unspecified, strokeCap: androidx.compose.ui.graphics.StrokeCap = androidx.compose.ui.graphics.StrokeCap.Round,
+    gapSize: Dp = Dp(4f), drawStopIndicator: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit = {},
+) = androidx.compose.material3.LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator)
+
+@Composable
+@JvmName("circularProgressIndicator")
+fun circularProgressIndicator(
+    modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: Dp = Dp(4f),
+    trackColor: Color = Color.Unspecified, strokeCap: androidx.compose.ui.graphics.StrokeCap = androidx.compose.ui.graphics.StrokeCap.Round,
+) = androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+
+@Composable @JvmName("primaryColor") fun primaryColor(): Color = androidx.compose.material3.MaterialTheme.colorScheme.primary
+
+@JvmName("drawSize") fun drawSize(scope: androidx.compose.ui.graphics.drawscope.DrawScope): androidx.compose.ui.geometry.Size = scope.size
+
+@JvmName("width") fun width(size: androidx.compose.ui.geometry.Size): Float = size.width
+
+@JvmName("height") fun height(size: androidx.compose.ui.geometry.Size): Float = size.height
+
+@JvmName("drawLine")
+fun drawLine(
+    scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Color, start: androidx.compose.ui.geometry.Offset,
+    end: androidx.compose.ui.geometry.Offset, strokeWidth: Float, cap: Int, pathEffect: androidx.compose.ui.graphics.PathEffect?,
+    alpha: Float, colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int, mask: Int, marker: Any?,
+) = scope.drawLine(
+    color, start, end, if (mask.bit(3)) androidx.compose.ui.graphics.drawscope.Stroke.HairlineWidth else strokeWidth,
+    pathEffect = pathEffect, alpha = if (mask.bit(6)) 1f else alpha, colorFilter = colorFilter,
+)
+
+fun shapes(
+    extraSmall: androidx.compose.foundation.shape.CornerBasedShape?, small: androidx.compose.foundation.shape.CornerBasedShape?,
+    medium: androidx.compose.foundation.shape.CornerBasedShape?, large: androidx.compose.foundation.shape.CornerBasedShape?,
+    extraLarge: androidx.compose.foundation.shape.CornerBasedShape?, mask: Int, marker: Any?,
+): androidx.compose.material3.Shapes {
+    val d = androidx.compose.material3.Shapes()
+    return androidx.compose.material3.Shapes(
+        if (mask.bit(0)) d.extraSmall else extraSmall!!, if (mask.bit(1)) d.small else small!!,
+        if (mask.bit(2)) d.medium else medium!!, if (mask.bit(3)) d.large else large!!,
+        if (mask.bit(4)) d.extraLarge else extraLarge!!,
+    )
+}
+
+@JvmName("toPx") fun toPx(density: androidx.compose.ui.unit.Density, dp: Dp): Float = with(density) { dp.toPx() }
+
+fun padding(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
+fun stroke(width: Float, miter: Float, cap: Int, join: Int, pathEffect: androidx.compose.ui.graphics.PathEffect?, mask: Int, marker: Any?) =
+    androidx.compose.ui.graphics.drawscope.Stroke(
+        width, if (mask.bit(1)) androidx.compose.ui.graphics.drawscope.Stroke.DefaultMiter else miter,
+        if (mask.bit(2)) androidx.compose.ui.graphics.StrokeCap.Butt else listOf(androidx.compose.ui.graphics.StrokeCap.Butt, androidx.compose.ui.graphics.StrokeCap.Round, androidx.compose.ui.graphics.StrokeCap.Square).first { it.hashCode() == cap },
+        if (mask.bit(3)) androidx.compose.ui.graphics.StrokeJoin.Miter else listOf(androidx.compose.ui.graphics.StrokeJoin.Miter, androidx.compose.ui.graphics.StrokeJoin.Round, androidx.compose.ui.graphics.StrokeJoin.Bevel).first { it.hashCode() == join },
+        pathEffect,
+    )
+
+fun tween(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, mask: Int, marker: Any?) =
+    androidx.compose.animation.core.tween<Any?>(
+        if (mask.bit(0)) androidx.compose.animation.core.AnimationConstants.DefaultDurationMillis else durationMillis,
+        if (mask.bit(1)) 0 else delayMillis, if (mask.bit(2)) androidx.compose.animation.core.FastOutSlowInEasing else easing!!,
+    )
+
+fun infiniteRepeatable(
+    animation: androidx.compose.animation.core.DurationBasedAnimationSpec<Any?>, repeatMode: androidx.compose.animation.core.RepeatMode?,
+    initialStartOffset: Long, mask: Int, marker: Any?,
+) = androidx.compose.animation.core.infiniteRepeatable(
+    animation, if (mask.bit(1)) androidx.compose.animation.core.RepeatMode.Restart else repeatMode!!,
+)
+
+@JvmName("drawArc")
+fun drawArc(
+    scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Color, startAngle: Float, sweepAngle: Float, useCenter: Boolean,
+    topLeft: androidx.compose.ui.geometry.Offset, size: androidx.compose.ui.geometry.Size, alpha: Float,
+    style: androidx.compose.ui.graphics.drawscope.DrawStyle?, colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int,
+    mask: Int, marker: Any?,
+) = scope.drawArc(
+    color, startAngle, sweepAngle, useCenter, topLeft, size, if (mask.bit(6)) 1f else alpha,
+    if (mask.bit(7)) androidx.compose.ui.graphics.drawscope.Fill else style!!, colorFilter,
+)
+
+@JvmName("setStatusBarColor")
+fun setStatusBarColor(controller: com.google.accompanist.systemuicontroller.SystemUiController, color: Color, darkIcons: Boolean, transform: ((Color) -> Color)?, mask: Int, marker: Any?) =
+    if (mask.bit(2)) controller.setStatusBarColor(color, darkIcons) else controller.setStatusBarColor(color, darkIcons, transform!!)
+
+@JvmName("height") fun height(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Int = coordinates.size.height
+
+@JvmName("toDp") fun toDp(density: androidx.compose.ui.unit.Density, px: Int): Float = with(density) { px.toDp().value }
+
+@JvmName("textAlignValue") fun textAlignValue(align: TextAlign?): Int = align!!.hashCode()
+
+@JvmName("toArgb") fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+@JvmName("value") fun textUnitValue(unit: TextUnit): Float = unit.value
+
+@JvmName("toPx") fun toPx(density: androidx.compose.ui.unit.Density, unit: TextUnit): Float = with(density) { unit.toPx() }
+
+@JvmName("letterSpacing") fun letterSpacing(style: TextStyle): Float = style.letterSpacing.value
+
+@JvmName("fontSize") fun fontSize(style: TextStyle): Float = style.fontSize.value
+
+@JvmName("lineHeightPx") fun lineHeightPx(density: androidx.compose.ui.unit.Density, style: TextStyle): Float = with(density) { style.lineHeight.toPx() }
+
+@Composable
+@JvmName("asyncImage")
+fun asyncImage(
+    model: Any?, contentDescription: String?, modifier: Modifier = Modifier,
+    transform: (coil.compose.AsyncImagePainter.State) -> coil.compose.AsyncImagePainter.State = coil.compose.AsyncImagePainter.DefaultTransform,
+    onState: ((coil.compose.AsyncImagePainter.State) -> Unit)? = null, alignment: Alignment = Alignment.Center,
+    contentScale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Fit, alpha: Float = 1f,
+    colorFilter: androidx.compose.ui.graphics.ColorFilter? = null,
+    filterQuality: androidx.compose.ui.graphics.FilterQuality = androidx.compose.ui.graphics.drawscope.DrawScope.DefaultFilterQuality,
+) = coil.compose.AsyncImage(model, contentDescription, modifier, transform, onState, alignment, contentScale, alpha, colorFilter, filterQuality)
+
+@Composable
+@JvmName("asyncImage")
+fun asyncImage(
+    model: Any?, contentDescription: String?, modifier: Modifier = Modifier, placeholder: Painter? = null,
+    error: Painter? = null, fallback: Painter? = error,
+    onLoading: ((coil.compose.AsyncImagePainter.State.Loading) -> Unit)? = null,
+    onSuccess: ((coil.compose.AsyncImagePainter.State.Success) -> Unit)? = null,
+    onError: ((coil.compose.AsyncImagePainter.State.Error) -> Unit)? = null, alignment: Alignment = Alignment.Center,
+    contentScale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Fit, alpha: Float = 1f,
+    colorFilter: androidx.compose.ui.graphics.ColorFilter? = null,
+    filterQuality: androidx.compose.ui.graphics.FilterQuality = androidx.compose.ui.graphics.drawscope.DrawScope.DefaultFilterQuality,
+) = coil.compose.AsyncImage(
+    model, contentDescription, modifier, placeholder, error, fallback, onLoading, onSuccess, onError, alignment,
+    contentScale, alpha, colorFilter, filterQuality,
+)
+
+fun keyboardActions(
+    onDone: ((androidx.compose.foundation.text.KeyboardActionScope) -> Unit)?, onGo: ((androidx.compose.foundation.text.KeyboardActionScope) -> Unit)?,
+    onNext: ((androidx.compose.foundation.text.KeyboardActionScope) -> Unit)?, onPrevious: ((androidx.compose.foundation.text.KeyboardActionScope) -> Unit)?,
+    onSearch: ((androidx.compose.foundation.text.KeyboardActionScope) -> Unit)?, onSend: ((androidx.compose.foundation.text.KeyboardActionScope) -> Unit)?,
+    mask: Int, marker: Any?,
+) = androidx.compose.foundation.text.KeyboardActions(onDone, onGo, onNext, onPrevious, onSearch, onSend)
+
+fun keyboardOptions(
+    capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int, platformImeOptions: Any?,
+    showKeyboardOnFocus: Boolean?, hintLocales: Any?, mask: Int, marker: Any?,
+) = androidx.compose.foundation.text.KeyboardOptions(
+    keyboardType = with(androidx.compose.ui.text.input.KeyboardType) {
+        listOf(Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal).firstOrNull { it.hashCode() == keyboardType }
+    }
+        ?: androidx.compose.ui.text.input.KeyboardType.Text,
+    imeAction = with(androidx.compose.ui.text.input.ImeAction) {
+        listOf(Default, None, Go, Search, Send, Previous, Next, Done).firstOrNull { it.hashCode() == imeAction }
+    }
+        ?: androidx.compose.ui.text.input.ImeAction.Default,
+)
+
+@JvmName("imeAction") fun imeAction(action: androidx.compose.ui.text.input.ImeAction?): Int = action!!.hashCode()
+
+@JvmName("defaultImeAction") fun defaultImeAction(): Int = androidx.compose.ui.text.input.ImeAction.Default.hashCode()
+
+@JvmName("moveFocusNext") fun moveFocusNext(focusManager: androidx.compose.ui.focus.FocusManager) =
+    focusManager.moveFocus(androidx.compose.ui.focus.FocusDirection.Next)
+
+@JvmName("keyboardType") fun keyboardType(field: se.selnedor.asthmatuner.model.models.TextField): Int = field.keyboardType.hashCode()
+
+@Composable
+@JvmName("dropdownMenu")
+fun dropdownMenu(
+    expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier = Modifier,
+    offset: androidx.compose.ui.unit.DpOffset = androidx.compose.ui.unit.DpOffset(Dp(0f), Dp(0f)),
+    scrollState: androidx.compose.foundation.ScrollState = androidx.compose.foundation.rememberScrollState(),
+    properties: androidx.compose.ui.window.PopupProperties = androidx.compose.ui.window.PopupProperties(focusable = true),
+    content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+) = androidx.compose.material.DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, content)
+
+@JvmName("keyboardType") fun keyboardType(field: se.selnedor.asthmatuner.model.models.DoubleTextField): Int = field.keyboardType().hashCode()
