@@ -1,6 +1,5 @@
 package app.deeplink
 
-import B.c0_2
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.foundation.Image
@@ -10,17 +9,21 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.Spinner
 import app.compose.theme.Spinners
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -117,24 +120,24 @@ fun collectFlows(viewModel: DeepLinkViewModel, activity: Activity) {
 
 @Composable
 private fun splashViewContent(triggers: AppTriggers) {
-    Box(modifier = c0_2.b(c0_2.c(Modifier))
+    Box(modifier = Modifier.statusBarsPadding().navigationBarsPadding()
         .fillMaxSize()
         .background(OurTheme.colors.background)) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(horizontal = OurTheme.dimens.screenPadding),
+                .padding(horizontal = OurTheme.dimensions.screenPadding),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The two equal weights centre the logo and spinner in the space above the bottom
             // logo. The bottom logo keeps one spacing gap from the edge.
             Spacer(Modifier.weight(1f))
             Image(painterResource(R.drawable.dojo_logo_new), null)
-            Spacer(Modifier.height(OurTheme.dimens.spacing))
-            Spinners.spinnerImpl.Spinner(size = 40.dp)
+            Spacer(Modifier.height(OurTheme.dimensions.spacing))
+            Spinners.getSpinnerImpl().spinner(Modifier, 40.dp, Spinner.SpinnerType.DEFAULT, currentComposer, 0, 0)
             Spacer(Modifier.weight(1f))
             Image(painterResource(R.drawable.selnedor_logo), null)
-            Spacer(Modifier.height(OurTheme.dimens.spacing))
+            Spacer(Modifier.height(OurTheme.dimensions.spacing))
         }
 
         val showErrorPopupTrigger by triggers.showErrorPopup.collectAsState()

@@ -11,12 +11,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import se.selnedor.asthmatuner.R
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
 
 object ErrorUtils {
     @Composable
@@ -41,18 +42,18 @@ object ErrorUtils {
                 ) {
                     // A null button text falls back to the general try-again string. The secondary
                     // button falls back to general cancel in the same way.
-                    OurTheme.buttons.primary(
-                        text = primaryButtonText ?: stringResource(R.string.general_try_again),
-                        onClick = onPrimaryButtonClick
+                    OurTheme.buttons.primaryButton(
+                        primaryButtonText ?: stringResource(R.string.general_try_again),
+                        onPrimaryButtonClick, Modifier, null, null, null, null, true, false, currentComposer, 0, 508
                     )
-                    Spacer(modifier = Modifier.height(OurTheme.dimens.dp12))
-                    OurTheme.buttons.secondaryPrimary(
-                        text = secondaryButtonText
+                    Spacer(modifier = Modifier.height(OurTheme.dimensions.spacingMedium))
+                    OurTheme.buttons.secondaryButton(
+                        secondaryButtonText
                             ?: stringResource(R.string.general_cancel),
-                        onClick = onSecondaryButtonClick
+                        onSecondaryButtonClick, Modifier, null, null, null, true, false, currentComposer, 0, 252
                     )
                     // This trailing spacer leaves a gap below the last button.
-                    Spacer(modifier = Modifier.height(OurTheme.dimens.dp12))
+                    Spacer(modifier = Modifier.height(OurTheme.dimensions.spacingMedium))
                 }
             },
             text = {
@@ -60,7 +61,7 @@ object ErrorUtils {
                     text = text ?: stringResource(R.string.general_error),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = OurTheme.dimens.dp12),
+                        .padding(horizontal = OurTheme.dimensions.spacingMedium),
                     textAlign = TextAlign.Center,
                     style = OurTheme.typography.body
                 )

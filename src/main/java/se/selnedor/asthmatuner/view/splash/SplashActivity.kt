@@ -6,11 +6,12 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.LaunchedEffect
-import app.compose.theme.AppTheme
+import androidx.compose.runtime.currentComposer
+import app.compose.components.AppTheme
 import app.deeplink.DeepLinkViewModel
 import app.deeplink.collectFlows
 import app.deeplink.splashView
-import app.system.DefaultScreen
+import db.SystemToolsKt
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import org.koin.android.ext.android.inject
@@ -44,7 +45,7 @@ class SplashActivity : AppCompatActivity() {
         setContent {
             AppTheme {
                 collectFlows(viewModel, this@SplashActivity)
-                DefaultScreen()
+                SystemToolsKt.DefaultScreen(0L, currentComposer, 0, 1)
                 splashView(appTriggers)
             }
 
