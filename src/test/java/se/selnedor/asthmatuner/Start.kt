@@ -1,0 +1,95 @@
+package se.selnedor.asthmatuner
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import di.NetworkModule
+import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The program's start (README: Start): runs the backend stand-in, lets Robolectric boot
+ * AsthmatunerApplication, launches the launcher activity the way Android does, follows the
+ * activity it routes to while that one is built, and saves what the screen shows to
+ * target/start.png. Not a test: run it with `-Dtest=Start`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = AsthmatunerApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
+class Start {
+
+    companion object {
+        private lateinit var server: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = BackendStandIn().start()
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = server.stop()
+    }
+
+    @Test
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        println("Application: ${app.javaClass.name}, backend stand-in at ${server.url}")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var activity = start(launch)!!
+        // Each screen the running one opens is started in turn, as long as its activity is built.
+        while (true) {
+            val next = nextStartedActivity(app) ?: break
+            println("${activity.javaClass.simpleName} opens ${next.component?.className ?: next}")
+            activity = start(next) ?: break
+        }
+        save(activity, File("target/start.png"))
+        stopKoin()
+    }
+
+    /** Starts the activity [intent] names; null when it is not built yet or closes at once. */
+    private fun start(intent: Intent): Activity? {
+        val type = try {
+            Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        } catch (e: ClassNotFoundException) {
+            println("${intent.component?.className} is not built yet")
+            return null
+        }
+        return Robolectric.buildActivity(type, intent).setup().get().takeUnless { it.isFinishing }
+    }
+
+    /** The next activity the running one starts, waiting up to 10 s for the backend's answers. */
+    private fun nextStartedActivity(app: Application): Intent? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    private fun save(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Saved what ${activity.javaClass.simpleName} shows to $file")
+    }
+}
