@@ -1,13 +1,17 @@
 package se.selnedor.asthmatuner.model.models
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlin.math.roundToInt
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import se.selnedor.asthmatuner.common.localizedTimeFormat
 import se.selnedor.asthmatuner.common.monthAndDay
 
+@Entity(tableName = "diagnosisMeasurements")
 data class DiagnosisMeasurement(
-    var id: Int,
+    @PrimaryKey @ColumnInfo(name = "diagnosisId") var id: Int,
 
     var feV1_1: Float,
     var feV1_2: Float,

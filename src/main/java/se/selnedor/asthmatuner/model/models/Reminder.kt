@@ -1,13 +1,16 @@
 package se.selnedor.asthmatuner.model.models
 
 import android.content.Context
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.time.DayOfWeek
 import java.time.temporal.WeekFields
 import java.util.Locale
 import se.selnedor.asthmatuner.R
 
+@Entity(tableName = "reminders")
 data class Reminder(
-    var id: Int,
+    @PrimaryKey var id: Int,
     var hourOfDay: Int = -1,
     var minuteOfHour: Int = -1,
     var monday: Boolean,

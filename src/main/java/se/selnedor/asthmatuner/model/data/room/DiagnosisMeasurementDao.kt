@@ -1,11 +1,13 @@
 package se.selnedor.asthmatuner.model.data.room
 
+import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
 import se.selnedor.asthmatuner.model.models.DiagnosisMeasurement
 
+@Dao
 interface DiagnosisMeasurementDao {
     @Query("select * from diagnosisMeasurements")
     fun getAll(): List<DiagnosisMeasurement>
