@@ -1,6 +1,8 @@
 // Stand-in: the code names kotlinx-datetime under shortened names (package ha: i_2 Instant,
 // o_2 LocalDateTime, l_2 LocalDate, ...). This file maps those names onto the served
-// kotlinx-datetime library; each member below is one the code calls.
+// kotlinx-datetime library; each member below is one the code calls. Kotlin reaches members of a
+// companion only as `g_2.d()`, not `g_2.Companion.d()`, through these aliases; files that call the
+// extension members import ha.*.
 package ha
 
 import kotlinx.datetime.Clock
@@ -73,9 +75,10 @@ object j_2 {
     fun e(instant: Instant, value: Long, unit: kotlinx.datetime.DateTimeUnit, timeZone: TimeZone): Instant = instant.plus(value, unit, timeZone)
 }
 
-/** Subtracting from an Instant. */
+/** Instant arithmetic in a time zone and in fixed units. */
 object k_2 {
     fun c(instant: Instant, value: Long, unit: kotlinx.datetime.DateTimeUnit, timeZone: TimeZone): Instant = instant.minus(value, unit, timeZone)
+    fun d(instant: Instant, value: Int, unit: kotlinx.datetime.DateTimeUnit.TimeBased): Instant = instant.plus(value.toLong(), unit)
 }
 
 /** Date arithmetic. */
