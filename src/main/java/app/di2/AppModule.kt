@@ -1,0 +1,72 @@
+package app.di2
+
+import android.app.AlarmManager
+import android.content.Context
+import android.os.Build
+import androidx.core.app.NotificationManagerCompat
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.common.ActivityInterface
+import se.selnedor.asthmatuner.common.AppExecutors
+import se.selnedor.asthmatuner.common.AppTriggers
+import se.selnedor.asthmatuner.model.data.LocalStorage
+import se.selnedor.asthmatuner.model.data.LocalStorageImpl
+import se.selnedor.asthmatuner.model.data.MemoryCache
+import se.selnedor.asthmatuner.model.data.MemoryCacheImpl
+import se.selnedor.asthmatuner.model.repository.*
+import se.selnedor.asthmatuner.model.repository.android.BuildProvider
+import se.selnedor.asthmatuner.model.repository.android.BuildProviderImpl
+
+/**
+ * The app-wide objects, data sources and repositories. The network clients come from
+ * di.NetworkModule; feature view models are added here as their screens come in.
+ */
+object AppModule {
+    fun getAppModule(): Module = module {
+        // App-wide objects
+        single<CoroutineDispatcher> { Dispatchers.Main }
+        single { AppExecutors() }
+        single { AppTriggers() }
+        single { ActivityInterface() }
+        single<BuildProvider> { BuildProviderImpl() }
+        single<DateTime> { DateTimeImpl() }
+        single { FirebaseMessaging.getInstance() }
+        single { androidContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager }
+        single { NotificationManagerCompat.from(androidContext()) }
+
+        // Data sources
+        single<LocalStorage> {
+            LocalStorageImpl(
+                androidContext().getSharedPreferences("asthmatuner", Context.MODE_PRIVATE),
+                get(),
+                get()
+            )
+        }
+        single<MemoryCache> { MemoryCacheImpl(get(), get()) }
+
+        // Repositories
+        single<AuthenticationRepository> { AuthenticationRepositoryImpl(get(), get(), get(), get(), get(), get()) }
+        single<UserRepository> { UserRepositoryImpl(get(), get(), get(), get(), get()) }
+        single<AsthmaRepository> { AsthmaRepositoryImpl(get(), get(), get(), get(), get()) }
+        single<AsthmaActionPlanRepository> { AsthmaActionPlanRepositoryImpl(get(), get(), get()) }
+        single<DiagnosisRepository> { DiagnosisRepositoryImpl(get(), get(), get(), get(), get()) }
+        single<OpenDataRepository> { OpenDataRepositoryImpl(get(), get(), get(), get(), get(), get(), androidContext()) }
+        single<PelroVioRepository> { PelroVioRepositoryImpl(get(), get(), get()) }
+        single<InstructionsRepository> { InstructionsRepositoryImpl(get()) }
+        single<PermissionsRepository> { PermissionsRepositoryImpl(androidContext(), get(), Build.VERSION.SDK_INT, get(), get()) }
+        single<LocationRepository> { LocationRepositoryImpl(androidContext()) }
+        single<DeepLinkRepository> { DeepLinkRepositoryImpl() }
+        single<AnalyticsRepository> { AnalyticsRepositoryImpl(androidContext()) }
+        single<FirebaseRepository> { FirebaseRepositoryImpl(get(), get(), get(), get(), get()) }
+        single<RemoteConfigRepository> { RemoteConfigRepositoryImpl(androidApplication() as AsthmatunerApplication) }
+        // The reminders, zalsaren, exertion and spirometer repositories (and the
+        // reminder database, Bluetooth manager and device they take) join as their files build
+        // (README: Not yet built).
+    }
+}
