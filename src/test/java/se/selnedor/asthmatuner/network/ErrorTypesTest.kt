@@ -49,4 +49,13 @@ class ErrorTypesTest : BackendTest() {
         assertEquals("Unknown quiz", states.last().message)
         assertFalse(states.last().unAuthorized || unauthorized)
     }
+
+    @Test
+    fun anUnreachableBackendIsReportedAsAFailedCall() {
+        val bearer = logIn()
+        server.stop()
+
+        assertEquals(500, (api.getUser(bearer).await() as ApiErrorResponse<User>).httpErrorCode)
+        assertEquals(Resource.Status.ERROR, fetch { newApi.getUser(bearer) }.first.last().status)
+    }
 }
