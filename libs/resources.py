@@ -85,6 +85,39 @@ def symbols(r_txt):
     return out
 
 
+def add_lstar(table):
+    """Gives android:lStar back to each styleable a library's R.txt declares it in. aapt left it out
+    (framework-res.apk of API 29 lacks it); the framework Robolectric runs (API 35) has it, with this
+    id, and the libraries read its index."""
+    lstar = 0x01010647
+    names = set()
+    for name in os.listdir(AAR):
+        r_txt = os.path.join(AAR, name, "R.txt")
+        if os.path.exists(r_txt):
+            names |= {n[:-len("_android_lStar")] for t, n, _, _ in symbols(r_txt)
+                      if t == "styleable" and n.endswith("_android_lStar")}
+    arrays = {n for t, n, j, _ in table if t == "styleable" and j == "int[]"}
+    at = {}
+    for t, n, j, v in table:
+        if t == "styleable" and j == "int[]" and n in names:
+            at[n] = sum(1 for x in v.strip("{} ").split(",") if x.strip() and int(x, 16) < lstar)
+    out = []
+    for t, n, j, v in table:
+        if t == "styleable" and j == "int[]" and n in at:
+            ids = [x.strip() for x in v.strip("{} ").split(",") if x.strip()]
+            v = "{ " + ", ".join(ids[:at[n]] + [hex(lstar)] + ids[at[n]:]) + " }"
+            out.append((t, n, j, v))
+            out.append((t, n + "_android_lStar", "int", str(at[n])))
+            continue
+        owner = n.rsplit("_", 1)[0] if t == "styleable" and j == "int" else None
+        while owner and owner not in arrays and "_" in owner:
+            owner = owner.rsplit("_", 1)[0]
+        if owner in at and int(v) >= at[owner]:
+            v = str(int(v) + 1)
+        out.append((t, n, j, v))
+    return out
+
+
 def write_r(package, entries):
     by_type = {}
     for rtype, name, jtype, value in entries:
@@ -116,7 +149,7 @@ def main():
         cmd += ["-S", lib]
     cmd += ["-J", GEN, "--output-text-symbols", TARGET, "-F", APK]
     subprocess.run(cmd, check=True)
-    table = symbols(os.path.join(TARGET, "R.txt"))
+    table = add_lstar(symbols(os.path.join(TARGET, "R.txt")))
     index = {(t, n): (t, n, j, v) for t, n, j, v in table}
     for package in APP_PACKAGES:
         write_r(package, table)

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import di.NetworkModule
 import java.io.File
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The program's start (README: Start): runs the backend stand-in, lets Robolectric boot
@@ -40,6 +42,9 @@ class Start {
         fun startBackend() {
             server = BackendStandIn().start()
             System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
+            // Frames come as the clock moves, so the spinner's endless animation doesn't hold the looper.
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         }
 
         @JvmStatic
@@ -78,7 +83,7 @@ class Start {
     private fun nextStartedActivity(app: Application): Intent? {
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             shadowOf(app).nextStartedActivity?.let { return it }
             Thread.sleep(10)
         }
