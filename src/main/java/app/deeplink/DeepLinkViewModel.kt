@@ -224,7 +224,7 @@ class DeepLinkViewModel(
 
     private fun parseQuery(queryStr: String): Map<String, String> {
         return queryStr
-            .replace("?", "")
+            .substringAfter("?").substringAfter("://")
             .split("&")
             .filter { q -> q.isNotEmpty() }
             .map { q ->
