@@ -204,7 +204,7 @@ import app.binding.UnderlinedToggleBinding;
 import app.binding.ValueLabelBinding;
 import app.binding.VideoItemBinding2;
 import app.binding.VideoItemBinding3;
-import app.binding.VideoItemBinding5;
+import app.binding.VideoItemBindingImpl;
 import app.binding.VideoItemBinding6;
 import app.binding.ViewPagerLoadingBinding;
 import app.binding.VisibilityBinding;
@@ -675,7 +675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_AAPONBOARDING2: {
                 if ("layout/aap_onboarding_2_0".equals(tag)) {
-                    return new VideoItemBinding5(component, view);
+                    return new VideoItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for aap_onboarding_2 is invalid. Received: " + tag);
             }
