@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import se.selnedor.asthmatuner.generated.callback.OnClickListener;
+import callback.SessionCallback;
 import se.selnedor.asthmatuner.network.OldResource;
 
 /**
