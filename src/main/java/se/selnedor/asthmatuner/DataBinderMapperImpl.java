@@ -53,7 +53,6 @@ import app.binding.HeaderBinding;
 import app.binding.HeaderBindingImpl;
 import app.binding.HeightInputBinding;
 import app.binding.IconLabelBinding;
-import app.binding.IconLabelBindingImpl;
 import app.binding.IconTextBindingImpl;
 import app.binding.IconTextItemBinding;
 import app.binding.IconToggleBinding;
@@ -1861,7 +1860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_TREATMENTONBOARDING5: {
                 if ("layout/treatment_onboarding_5_0".equals(tag)) {
-                    return new IconLabelBindingImpl(component, view);
+                    return new IconLabelBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for treatment_onboarding_5 is invalid. Received: " + tag);
             }
