@@ -4,13 +4,15 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class MainThreadHandler {
     companion object {
         @JvmField
         val mainDispatcher: HandlerDispatcher? =
             runCatching {
-                HandlerDispatcherImpl(createHandler(Looper.getMainLooper(), true))
+                createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
             }.getOrNull()
 
         @Volatile
@@ -52,7 +54,7 @@ abstract class MainThreadHandler {
 
         @JvmStatic
         fun createDispatcher(handler: Handler, name: String?): HandlerDispatcher {
-            return HandlerDispatcherImpl(handler, name)
+            return handler.asCoroutineDispatcher(name)
         }
     }
 }
