@@ -1,25 +1,29 @@
 package db;
+import androidx.compose.ui.platform.InspectableValueKt;
+import app.compose.Interop;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import uilayout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import systemui.StatusBarController;
-import systemui.StatusBarControllers;
+import com.google.accompanist.systemuicontroller.SystemUiController;
+import com.google.accompanist.systemuicontroller.SystemUiControllerKt;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
-import runtime.ComposerTracing;
-import runtime.DisposableEffectResult;
-import runtime.DisposableEffectScope;
-import runtime.Effects;
-import runtime.MutableState;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import unit.Density;
-import unit.Dp;
-import unit.IntSizeKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.IntSizeKt;
 
 import android.view.View;
 
@@ -32,18 +36,18 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import theme.AppTheme;
+import app.compose.components.OurTheme;
 
-import kotlincore.EventPayload;
+import kotlin.Unit;
 
 import se.selnedor.asthmatuner.common.ActivityInterface;
 
-import functions.Function0;
-import functions.Function3;
-import functions.NationalityListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
-import scope.Scope;
-import injection.ScopeProvider;
+import org.koin.core.scope.Scope;
+import org.koin.compose.KoinApplicationKt;
 
 public abstract class SystemToolsKt {
    /**
@@ -53,18 +57,18 @@ public abstract class SystemToolsKt {
    public static final Modifier getHeight(Modifier $this$height, final MutableState heightState) {
       Intrinsics.checkNotNullParameter($this$height, "<this>");
       Intrinsics.checkNotNullParameter(heightState, "heightState");
-      return ComposedModifierKt.composed$default($this$height, null, new Function3() {
-         private static final EventPayload invoke$lambda$1$lambda$0(MutableState $heightState, Density $this$density, LayoutCoordinates it) {
+      return ComposedModifierKt.composed($this$height, InspectableValueKt.getNoInspectorInfo(), new Function3() {
+         private static final Unit invoke$lambda$1$lambda$0(MutableState $heightState, Density $this$density, LayoutCoordinates it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            $heightState.setValue(Dp.box($this$density.toDp(IntSizeKt.height(it.getSize()))));
-            return EventPayload.INSTANCE;
+            $heightState.setValue(Interop.boxDp(Interop.toDp($this$density, Interop.height(it))));
+            return Unit.INSTANCE;
          }
 
          public final Modifier invoke(Modifier $this$composed, Composer $composer, int $changed) {
             Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
             $composer.startReplaceGroup(1379048654);
-            if (ComposerTracing.isTraceInProgress()) {
-               ComposerTracing.traceEventStart(1379048654, $changed, -1, "se.selnedor.asthmatuner.compose.utils.getHeight.<anonymous> (SystemTools.kt:92)");
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventStart(1379048654, $changed, -1, "se.selnedor.asthmatuner.compose.utils.getHeight.<anonymous> (SystemTools.kt:92)");
             }
 
             final Density density = (Density)$composer.consume(CompositionLocalsKt.getLocalDensity());
@@ -75,15 +79,15 @@ public abstract class SystemToolsKt {
             MutableState $heightState = heightState;
             Object it$iv$iv = $composer.rememberedValue();
             if (invalid$iv || it$iv$iv == Composer.Companion.getEmpty()) {
-               it$iv$iv = (NationalityListener) coordinates -> invoke$lambda$1$lambda$0($heightState, density, (LayoutCoordinates) coordinates);
+               it$iv$iv = (Function1) coordinates -> invoke$lambda$1$lambda$0($heightState, density, (LayoutCoordinates) coordinates);
                $composer.updateRememberedValue(it$iv$iv);
             }
 
-            NationalityListener onPositioned = (NationalityListener)it$iv$iv;
+            Function1 onPositioned = (Function1)it$iv$iv;
             $composer.endReplaceGroup();
             Modifier result = OnGloballyPositionedModifierKt.onGloballyPositioned($this$composed, onPositioned);
-            if (ComposerTracing.isTraceInProgress()) {
-               ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
 
             $composer.endReplaceGroup();
@@ -94,7 +98,7 @@ public abstract class SystemToolsKt {
          public Object invoke(Object modifier, Object composer, Object changed) {
             return this.invoke((Modifier)modifier, (Composer)composer, ((Number)changed).intValue());
          }
-      }, 1, null);
+      });
    }
 
    /**
@@ -107,10 +111,10 @@ public abstract class SystemToolsKt {
       return OnGloballyPositionedModifierKt.onGloballyPositioned($this$trackHeight, coordinates -> trackHeight$lambda$0(heightState, (LayoutCoordinates) coordinates));
    }
 
-   private static final EventPayload trackHeight$lambda$0(MutableState $heightState, LayoutCoordinates it) {
+   private static final Unit trackHeight$lambda$0(MutableState $heightState, LayoutCoordinates it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      $heightState.setValue(IntSizeKt.height(it.getSize()));
-      return EventPayload.INSTANCE;
+      $heightState.setValue(Interop.height(it));
+      return Unit.INSTANCE;
    }
 
    /**
@@ -143,15 +147,15 @@ public abstract class SystemToolsKt {
                dirty &= ~0xe;
             }
          } else if (($default & 1) != 0) {
-            color = AppTheme.INSTANCE.colors(composer, 6).getStatusBarColor();
+            color = OurTheme.INSTANCE.getColors(composer, 6).getStatusBarColor();
             // A color taken from the theme has no stability information from the caller, so its
             // slot is cleared.
             dirty &= ~0xe;
          }
 
          composer.endDefaults();
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1348220188, dirty, -1, "se.selnedor.asthmatuner.compose.utils.DefaultScreen (SystemTools.kt:25)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1348220188, dirty, -1, "se.selnedor.asthmatuner.compose.utils.DefaultScreen (SystemTools.kt:25)");
          }
 
          // Default mask 6 marks darkTheme and darkIcons as defaulted. StatusBar ignores the two
@@ -160,8 +164,8 @@ public abstract class SystemToolsKt {
          // Slot value 6 declares the constant orientation static, which lets ScreenOrientation
          // skip.
          ScreenOrientation(ActivityInterface.ScreenOrientation.PORTRAIT, composer, 6);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
@@ -174,9 +178,9 @@ public abstract class SystemToolsKt {
       }
    }
 
-   private static final EventPayload DefaultScreen$lambda$0(long $color, int $$changed, int $$default, Composer $composer, int changed) {
-      DefaultScreen($color, $composer, ChangedFlags.updateChangedFlags($$changed | 1), $$default);
-      return EventPayload.INSTANCE;
+   private static final Unit DefaultScreen$lambda$0(long $color, int $$changed, int $$default, Composer $composer, int changed) {
+      DefaultScreen($color, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+      return Unit.INSTANCE;
    }
 
    /**
@@ -189,27 +193,27 @@ public abstract class SystemToolsKt {
       if ($changed == 0 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1149499372, $changed, -1, "se.selnedor.asthmatuner.compose.utils.KeepScreenOn (SystemTools.kt:56)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1149499372, $changed, -1, "se.selnedor.asthmatuner.compose.utils.KeepScreenOn (SystemTools.kt:56)");
          }
 
          View view = (View)composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-         EventPayload key = EventPayload.INSTANCE;
+         Unit key = Unit.INSTANCE;
          composer.startReplaceGroup(-1259030370);
          boolean invalid = composer.changedInstance(view);
          Object effect = composer.rememberedValue();
          if (invalid || effect == Composer.Companion.getEmpty()) {
-            effect = (NationalityListener) effectScope -> KeepScreenOn$lambda$0(view, (DisposableEffectScope) effectScope);
+            effect = (Function1) effectScope -> KeepScreenOn$lambda$0(view, (DisposableEffectScope) effectScope);
             composer.updateRememberedValue(effect);
          }
 
-         NationalityListener keepScreenOnEffect = (NationalityListener)effect;
+         Function1 keepScreenOnEffect = (Function1)effect;
          composer.endReplaceGroup();
-         // The key is the constant EventPayload.INSTANCE, so the effect starts once on entering
+         // The key is the constant Unit.INSTANCE, so the effect starts once on entering
          // the composition and is disposed once on leaving it.
-         Effects.DisposableEffect(key, keepScreenOnEffect, composer, 6);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         EffectsKt.DisposableEffect(key, keepScreenOnEffect, composer, 6);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
@@ -225,9 +229,9 @@ public abstract class SystemToolsKt {
       return new KeepScreenOnEffect($view);
    }
 
-   private static final EventPayload KeepScreenOn$lambda$1(int $$changed, Composer $composer, int changed) {
-      KeepScreenOn($composer, ChangedFlags.updateChangedFlags($$changed | 1));
-      return EventPayload.INSTANCE;
+   private static final Unit KeepScreenOn$lambda$1(int $$changed, Composer $composer, int changed) {
+      KeepScreenOn($composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
+      return Unit.INSTANCE;
    }
 
    /**
@@ -246,8 +250,8 @@ public abstract class SystemToolsKt {
       if ((dirty & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-583659756, dirty, -1, "se.selnedor.asthmatuner.compose.utils.OnResume (SystemTools.kt:67)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-583659756, dirty, -1, "se.selnedor.asthmatuner.compose.utils.OnResume (SystemTools.kt:67)");
          }
 
          LifecycleOwner lifecycleOwner = (LifecycleOwner)composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
@@ -256,15 +260,15 @@ public abstract class SystemToolsKt {
          boolean invalid = (dirty & 0xe) == 4 | composer.changedInstance(lifecycleOwner);
          Object effect = composer.rememberedValue();
          if (invalid || effect == Composer.Companion.getEmpty()) {
-            effect = (NationalityListener) effectScope -> OnResume$lambda$0(lifecycleOwner, onResume, (DisposableEffectScope) effectScope);
+            effect = (Function1) effectScope -> OnResume$lambda$0(lifecycleOwner, onResume, (DisposableEffectScope) effectScope);
             composer.updateRememberedValue(effect);
          }
 
-         NationalityListener onResumeEffect = (NationalityListener)effect;
+         Function1 onResumeEffect = (Function1)effect;
          composer.endReplaceGroup();
-         Effects.DisposableEffect(lifecycleOwner, onResumeEffect, composer, 0);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         EffectsKt.DisposableEffect(lifecycleOwner, onResumeEffect, composer, 0);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
@@ -292,9 +296,9 @@ public abstract class SystemToolsKt {
 
    }
 
-   private static final EventPayload OnResume$lambda$1(Function0 $onResume, int $$changed, Composer $composer, int changed) {
-      OnResume($onResume, $composer, ChangedFlags.updateChangedFlags($$changed | 1));
-      return EventPayload.INSTANCE;
+   private static final Unit OnResume$lambda$1(Function0 $onResume, int $$changed, Composer $composer, int changed) {
+      OnResume($onResume, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
+      return Unit.INSTANCE;
    }
 
    /**
@@ -313,12 +317,12 @@ public abstract class SystemToolsKt {
       if ((dirty & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-74038852, dirty, -1, "se.selnedor.asthmatuner.compose.utils.ScreenOrientation (SystemTools.kt:86)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-74038852, dirty, -1, "se.selnedor.asthmatuner.compose.utils.ScreenOrientation (SystemTools.kt:86)");
          }
 
          composer.startReplaceableGroup(-2042115543);
-         Scope injectionScope = ScopeProvider.currentScope(composer, 0);
+         Scope injectionScope = KoinApplicationKt.currentKoinScope(composer, 0);
          composer.startReplaceableGroup(-909570880);
          boolean invalid = composer.changed(null) | composer.changedInstance(null) | composer.changed(injectionScope);
          Object activityInterface = composer.rememberedValue();
@@ -334,8 +338,8 @@ public abstract class SystemToolsKt {
          composer.endReplaceableGroup();
          composer.endReplaceableGroup();
          ((ActivityInterface)activityInterface).setScreenOrientation(orientation);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
@@ -345,9 +349,9 @@ public abstract class SystemToolsKt {
       }
    }
 
-   private static final EventPayload ScreenOrientation$lambda$0(ActivityInterface.ScreenOrientation $orientation, int $$changed, Composer $composer, int changed) {
-      ScreenOrientation($orientation, $composer, ChangedFlags.updateChangedFlags($$changed | 1));
-      return EventPayload.INSTANCE;
+   private static final Unit ScreenOrientation$lambda$0(ActivityInterface.ScreenOrientation $orientation, int $$changed, Composer $composer, int changed) {
+      ScreenOrientation($orientation, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
+      return Unit.INSTANCE;
    }
 
    /**
@@ -398,11 +402,11 @@ public abstract class SystemToolsKt {
             }
          } else {
             if (($default & 1) != 0) {
-               color = AppTheme.INSTANCE.colors(composer, 6).getStatusBarColor();
+               color = OurTheme.INSTANCE.getColors(composer, 6).getStatusBarColor();
                dirty &= ~0xe;
             }
             if (($default & 2) != 0) {
-               darkTheme = AppTheme.INSTANCE.colors(composer, 6).isDark();
+               darkTheme = OurTheme.INSTANCE.getColors(composer, 6).isDark();
                dirty &= ~0x70;
             }
             if (darkIconsDefault != 0) {
@@ -411,12 +415,12 @@ public abstract class SystemToolsKt {
          }
 
          composer.endDefaults();
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(312908880, dirty, -1, "se.selnedor.asthmatuner.compose.utils.StatusBar (SystemTools.kt:35)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(312908880, dirty, -1, "se.selnedor.asthmatuner.compose.utils.StatusBar (SystemTools.kt:35)");
          }
 
          LifecycleOwner lifecycleOwner = (LifecycleOwner)composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-         StatusBarController statusBarController = StatusBarControllers.rememberController$default(null, composer, 0, 1);
+         SystemUiController statusBarController = SystemUiControllerKt.rememberSystemUiController(null, composer, 0, 1);
          composer.startReplaceGroup(-965975354);
          boolean controllerChanged = composer.changed(statusBarController);
          // Each term trusts the caller's slot when it already says "changed" and asks the composer
@@ -431,15 +435,15 @@ public abstract class SystemToolsKt {
             long effectColor = color;
             boolean effectDarkTheme = darkTheme;
             boolean effectDarkIcons = darkIcons;
-            effect = (NationalityListener) effectScope -> StatusBar$lambda$0(lifecycleOwner, statusBarController, effectColor, effectDarkTheme, effectDarkIcons, (DisposableEffectScope) effectScope);
+            effect = (Function1) effectScope -> StatusBar$lambda$0(lifecycleOwner, statusBarController, effectColor, effectDarkTheme, effectDarkIcons, (DisposableEffectScope) effectScope);
             composer.updateRememberedValue(effect);
          }
 
-         NationalityListener statusBarEffect = (NationalityListener)effect;
+         Function1 statusBarEffect = (Function1)effect;
          composer.endReplaceGroup();
-         Effects.DisposableEffect(lifecycleOwner, statusBarEffect, composer, 0);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         EffectsKt.DisposableEffect(lifecycleOwner, statusBarEffect, composer, 0);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
@@ -452,7 +456,7 @@ public abstract class SystemToolsKt {
       }
    }
 
-   private static final DisposableEffectResult StatusBar$lambda$0(LifecycleOwner $lifecycleOwner, StatusBarController $statusBarController, long $color, boolean $darkTheme, boolean $darkIcons, DisposableEffectScope $this$DisposableEffect) {
+   private static final DisposableEffectResult StatusBar$lambda$0(LifecycleOwner $lifecycleOwner, SystemUiController $statusBarController, long $color, boolean $darkTheme, boolean $darkIcons, DisposableEffectScope $this$DisposableEffect) {
       Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
       LifecycleEventObserver observer = (owner, event) -> StatusBar$lambda$0$lambda$1($statusBarController, $color, $darkTheme, $darkIcons, owner, event);
       // Because of the catch-up event on addObserver, the settings are applied immediately if the
@@ -462,19 +466,19 @@ public abstract class SystemToolsKt {
    }
 
    // Reapplies the status bar settings every time the lifecycle resumes.
-   private static final void StatusBar$lambda$0$lambda$1(StatusBarController $statusBarController, long $color, boolean $darkTheme, boolean $darkIcons, LifecycleOwner owner, Lifecycle.Event event) {
+   private static final void StatusBar$lambda$0$lambda$1(SystemUiController $statusBarController, long $color, boolean $darkTheme, boolean $darkIcons, LifecycleOwner owner, Lifecycle.Event event) {
       Intrinsics.checkNotNullParameter(owner, "<unused var>");
       Intrinsics.checkNotNullParameter(event, "event");
       if (event == Lifecycle.Event.ON_RESUME) {
-         StatusBarController.setColor$default($statusBarController, $color, $darkTheme, null, 4, null);
+         Interop.setStatusBarColor($statusBarController, $color, $darkTheme, null, 4, null);
          // This runs after setColor, so the darkIcons value is the last one applied.
-         $statusBarController.setDarkIcons($darkIcons);
+         $statusBarController.setStatusBarDarkContentEnabled($darkIcons);
       }
 
    }
 
-   private static final EventPayload StatusBar$lambda$1(long $color, boolean $darkTheme, boolean $darkIcons, int $$changed, int $$default, Composer $composer, int changed) {
-      StatusBar($color, $darkTheme, $darkIcons, $composer, ChangedFlags.updateChangedFlags($$changed | 1), $$default);
-      return EventPayload.INSTANCE;
+   private static final Unit StatusBar$lambda$1(long $color, boolean $darkTheme, boolean $darkIcons, int $$changed, int $$default, Composer $composer, int changed) {
+      StatusBar($color, $darkTheme, $darkIcons, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+      return Unit.INSTANCE;
    }
 }

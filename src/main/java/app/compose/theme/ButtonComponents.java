@@ -1,47 +1,48 @@
 package app.compose.theme;
+import app.compose.Interop;
 
-import A.InteractionSourceKt;
-import A.MutableInteractionSource;
-import A.PressInteractionKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import B.Arrangement;
-import B.ColumnKt;
-import B.ColumnScopeInstance;
-import B.RowKt;
-import B.RowScope;
-import B.RowScopeInstance;
-import B.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import D0.ContentScale;
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import F0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import G.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import Q.TextKt;
+import androidx.compose.material3.TextKt;
 
-import T.ComposablesKt;
-import T.Composer;
-import T.ComposerKt;
-import T.CompositionLocalMap;
-import T.CompositionScopedCoroutineScopeCanceller;
-import T.EffectsKt;
-import T.MutableState;
-import T.RecomposeScopeImplKt;
-import T.ScopeUpdateScope;
-import T.SnapshotStateKt;
-import T.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
-import V9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import X0.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import Y0.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
@@ -62,33 +63,33 @@ import app.compose.components.ColorsKt;
 import app.compose.components.Icons;
 import app.compose.components.OurTheme;
 import app.compose.components.Spinner;
-import app.compose.progress.ProgressSpinnerKt;
+import app.ui.composables.CircularSpinnerKt;
 
-import b0.ComposableLambda;
-import b0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import g0.Alignment;
+import androidx.compose.ui.Alignment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import n0.Color;
-import n0.ColorFilter;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import r8.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import s0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import u.AnimatedVisibilityKt;
-import u.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import w.BorderKt;
-import w.ImageKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ImageKt;
 
-import z8.Function0;
-import z8.Function2;
-import z8.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Default button set for the theme. defaultImpl forwards each Buttons call to the private
@@ -185,7 +186,7 @@ public abstract class ButtonComponents {
             MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedValue;
             composer.endReplaceGroup();
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier widthIn = SizeKt.widthIn(modifier, ourTheme.getDimens(composer, 6).getSelectButtonMinWidth(),
+            Modifier widthIn = Interop.widthIn(modifier, ourTheme.getDimens(composer, 6).getSelectButtonMinWidth(),
                     ourTheme.getDimens(composer, 6).getSelectButtonMaxWidth());
             composer.startReplaceGroup(-1739992996);
             // onClick is slot 5 here (bits 16-18). The wrapper is rebuilt when the caller marks
@@ -204,8 +205,8 @@ public abstract class ButtonComponents {
             // clickable mask 28 leaves enabled, onClickLabel and role at their defaults, so this
             // button is always clickable. indication is null, so the pressed background below is
             // the only press feedback. heightIn mask 2 leaves the maximum height open.
-            Modifier clickable = SizeKt.heightIn$default(ClickableKt.clickable$default(widthIn, interactionSource, null,
-                    false, null, null, clickAction, 28, null), Dp.constructorImpl(64), 0.0F, 2, null);
+            Modifier clickable = Interop.heightIn(Interop.clickable(widthIn, interactionSource, null,
+                    false, null, null, clickAction, 28, null), (64), 0.0F, 2, null);
             long backgroundColor;
             // Pressed is tested first; selected only picks which base color gets dimmed.
             if ((Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 6).getValue()) {
@@ -231,11 +232,11 @@ public abstract class ButtonComponents {
                 backgroundColor = ourTheme.getColors(composer, 6).getBackgroundHover();
                 composer.endReplaceGroup();
             }
-            Modifier background = BackgroundKt.background(clickable, backgroundColor,
+            Modifier background = Interop.background(clickable, backgroundColor,
                     RoundedCornerShapeKt.getCircleShape());
             // 2 dp border when selected, 1 dp otherwise, drawn with the same circle shape as the
             // background.
-            float borderWidth = Dp.constructorImpl(selected ? (float) 2 : 1);
+            float borderWidth = (selected ? (float) 2 : 1);
             long borderColor;
             if (selected) {
                 composer.startReplaceGroup(-1739963494);
@@ -247,7 +248,7 @@ public abstract class ButtonComponents {
                 borderColor = ourTheme.getColors(composer, 6).getBorder();
             }
             composer.endReplaceGroup();
-            Modifier bordered = BorderKt.border(background, borderWidth, borderColor,
+            Modifier bordered = Interop.border(background, borderWidth, borderColor,
                     RoundedCornerShapeKt.getCircleShape());
             Alignment.Companion alignment = Alignment.Companion;
             // Outer box aligns its content to the center start. The row inside fills its width.
@@ -271,9 +272,9 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Interop.updater(composer);
+            Interop.set(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the stored one,
             // so unchanged nodes get no redundant update.
@@ -281,10 +282,10 @@ public abstract class ButtonComponents {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            Updater.setImpl(boxUpdater, boxModifier, nodeCompanion.getSetModifier());
+            Interop.set(boxUpdater, boxModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+            Modifier fillMaxWidth = Interop.fillMaxWidth(modifierCompanion, 0.0F, 1, null);
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                     composer, 48);
@@ -301,23 +302,23 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Interop.updater(composer);
+            Interop.set(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            Updater.setImpl(rowUpdater, rowModifier, nodeCompanion.getSetModifier());
+            Interop.set(rowUpdater, rowModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceGroup(433244280);
             if (leadingContent != null) {
                 // Leading slot is a 40 dp square with content centered. Padding mask 14 leaves
                 // top, end and bottom at 0, so spacingMedium applies to the start side only.
-                Modifier leadingModifier = SizeKt.size(PaddingKt.padding$default(modifierCompanion,
+                Modifier leadingModifier = Interop.size(Interop.padding(modifierCompanion,
                         ourTheme.getDimens(composer, 6).getSpacingMedium(), 0.0F, 0.0F, 0.0F, 14, null),
-                        Dp.constructorImpl(40));
+                        (40));
                 MeasurePolicy leadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
                 int leadingKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap leadingLocalMap = composer.getCurrentCompositionLocalMap();
@@ -332,16 +333,16 @@ public abstract class ButtonComponents {
                 } else {
                     composer.useNode();
                 }
-                Composer leadingUpdater = Updater.constructorImpl(composer);
-                Updater.setImpl(leadingUpdater, leadingPolicy, nodeCompanion.getSetMeasurePolicy());
-                Updater.setImpl(leadingUpdater, leadingLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Composer leadingUpdater = Interop.updater(composer);
+                Interop.set(leadingUpdater, leadingPolicy, nodeCompanion.getSetMeasurePolicy());
+                Interop.set(leadingUpdater, leadingLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                 Function2 leadingSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                 if (leadingUpdater.getInserting()
                         || !Intrinsics.areEqual(leadingUpdater.rememberedValue(), leadingKeyHash)) {
                     leadingUpdater.updateRememberedValue(leadingKeyHash);
                     leadingUpdater.apply(leadingKeyHash, leadingSetKeyHash);
                 }
-                Updater.setImpl(leadingUpdater, leadingMaterialized, nodeCompanion.getSetModifier());
+                Interop.set(leadingUpdater, leadingMaterialized, nodeCompanion.getSetModifier());
                 // leadingContent runs inside that box with changed 0, so it compares its own
                 // inputs.
                 leadingContent.invoke(composer, 0);
@@ -353,22 +354,22 @@ public abstract class ButtonComponents {
             composer.endReplaceGroup();
             TextStyle textStyle = ourTheme.getTypography(composer, 6).getBody();
             long textColor = ourTheme.getColors(composer, 6).getTextMonochrome();
-            int textAlign = TextAlign.Companion.getStart();
+            int textAlign = Interop.textAlignValue("Start");
             // weight 1 gives the text all width left by the leading box and the information icon,
             // so a long label wraps instead of pushing the icon out.
-            Modifier weight = RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            Modifier weight = Interop.weight(rowScope, modifierCompanion, 1.0F, false, 2, null);
             float verticalPadding = ourTheme.getDimens(composer, 6).getSpacingSmall();
             // changed >> 6 & 0xe moves text from this method's slot 2 (bits 7-9) to slot 0 of
             // Text.
-            TextKt.Text(text, PaddingKt.padding(weight, ourTheme.getDimens(composer, 6).getSpacingXL(), verticalPadding),
-                    textColor, 0L, null, null, null, 0L, null, TextAlign.boxImpl(textAlign), 0L, 0, false, 0, 0, null,
+            Interop.text(text, Interop.padding(weight, ourTheme.getDimens(composer, 6).getSpacingXL(), verticalPadding),
+                    textColor, 0L, null, null, null, 0L, null, Interop.textAlign(textAlign), 0L, 0, false, 0, 0, null,
                     textStyle, composer, changed >> 6 & 0xe, 0, 65016);
             composer.startReplaceGroup(433270698);
             if (onInformationClick != null) {
                 // The information icon appears only when onInformationClick is non-null. Padding
                 // mask 11 leaves start, top and bottom at 0, so spacingSmall is added on its end
                 // side only.
-                IconButtonComponents.getDefaultImpl().iconButton(PaddingKt.padding$default(modifierCompanion, 0.0F,
+                IconsKt.getImpl().iconButton(Interop.padding(modifierCompanion, 0.0F,
                         0.0F, ourTheme.getDimens(composer, 6).getSpacingSmall(), 0.0F, 11, null),
                         ourTheme.getColors(composer, 6).getIconInformation(), 0L, Icons.IconType.INFORMATION,
                         Icons.IconSize.SMALL, onInformationClick, composer, 1600512, 4);
@@ -454,7 +455,7 @@ public abstract class ButtonComponents {
             composer.startReplaceGroup(1456746334);
             Object rememberedState = composer.rememberedValue();
             if (rememberedState == companion.getEmpty()) {
-                rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                rememberedState = Interop.mutableStateOf(Boolean.TRUE, null, 2, null);
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState clickState = (MutableState) rememberedState;
@@ -470,7 +471,7 @@ public abstract class ButtonComponents {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             OurTheme ourTheme = OurTheme.INSTANCE;
             float touchSize = ourTheme.getDimens(composer, 6).getIconButtonPadding();
-            Modifier touchTarget = SizeKt.defaultMinSize(modifierCompanion,
+            Modifier touchTarget = Interop.defaultMinSize(modifierCompanion,
                     ourTheme.getDimens(composer, 6).getIconButtonPadding(), touchSize);
             // Clicks are off while loading or disabled. The visible circle still draws normally
             // while loading.
@@ -493,7 +494,7 @@ public abstract class ButtonComponents {
             // touch area can be larger than what is visible. Mask 24 leaves onClickLabel and role
             // at their defaults while enabled is given. The caller's modifier is chained after
             // clickable.
-            Modifier clickable = ClickableKt.clickable$default(touchTarget, interactionSource, null, clickEnabled, null,
+            Modifier clickable = Interop.clickable(touchTarget, interactionSource, null, clickEnabled, null,
                     null, clickAction, 24, null).then(modifier);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
@@ -511,18 +512,18 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer outerUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer outerUpdater = Interop.updater(composer);
+            Interop.set(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 outerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
                 outerUpdater.updateRememberedValue(outerKeyHash);
                 outerUpdater.apply(outerKeyHash, outerSetKeyHash);
             }
-            Updater.setImpl(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
+            Interop.set(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // size is slot 3 (bits 10-12). >> 9 & 0xe moves it to slot 0 for iconButtonSizeValue.
-            Modifier sized = SizeKt.size(modifierCompanion,
+            Modifier sized = Interop.size(modifierCompanion,
                     ButtonComponents.iconButtonSizeValue(size, composer, changed >> 9 & 0xe));
             // collectIsPressedAsState is called only when enabled, inside its own group that
             // closes before the pressed test. Toggling enabled therefore adds or removes that
@@ -550,7 +551,7 @@ public abstract class ButtonComponents {
                 }
             }
             composer.endReplaceGroup();
-            Modifier background = BackgroundKt.background(sized, backgroundColor, RoundedCornerShapeKt.getCircleShape());
+            Modifier background = Interop.background(sized, backgroundColor, RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -565,26 +566,26 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer innerUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer innerUpdater = Interop.updater(composer);
+            Interop.set(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 innerUpdater.updateRememberedValue(innerKeyHash);
                 innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
-            Updater.setImpl(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
+            Interop.set(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
             // Icon when not loading, spinner when loading. Both are centered in the same inner
             // box, so they overlap while cross-fading.
-            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
-                    ComposableLambdaKt.rememberComposableLambda(-940606580, true, new PrimaryRoundIcon(icon, size),
+            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-940606580, true, new PrimaryRoundIcon(icon, size),
                             composer, 54), composer, 200064, 18);
             // changed >> 15 & 0xe forwards loading's slot 5 (bits 16-18) as the slot 0 flag of the
             // visible argument.
-            AnimatedVisibilityKt.AnimatedVisibility(loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
-                    ComposableLambdaKt.rememberComposableLambda(-1068112061, true, new PrimaryRoundSpinner(size),
+            AnimatedVisibilityKt.AnimatedVisibility(loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1068112061, true, new PrimaryRoundSpinner(size),
                             composer, 54), composer, changed >> 15 & 0xe | 0x30d80, 18);
             // Closes the inner box, then the outer box.
             composer.endNode();
@@ -658,7 +659,7 @@ public abstract class ButtonComponents {
             composer.startReplaceGroup(2066899116);
             Object rememberedState = composer.rememberedValue();
             if (rememberedState == companion.getEmpty()) {
-                rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                rememberedState = Interop.mutableStateOf(Boolean.TRUE, null, 2, null);
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState clickState = (MutableState) rememberedState;
@@ -674,7 +675,7 @@ public abstract class ButtonComponents {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             OurTheme ourTheme = OurTheme.INSTANCE;
             float touchSize = ourTheme.getDimens(composer, 6).getIconButtonPadding();
-            Modifier touchTarget = SizeKt.defaultMinSize(modifierCompanion,
+            Modifier touchTarget = Interop.defaultMinSize(modifierCompanion,
                     ourTheme.getDimens(composer, 6).getIconButtonPadding(), touchSize);
             boolean clickEnabled = enabled && !loading;
             composer.startReplaceGroup(2066915995);
@@ -687,7 +688,7 @@ public abstract class ButtonComponents {
             }
             Function0 clickAction = (Function0) rememberedClick;
             composer.endReplaceGroup();
-            Modifier clickable = ClickableKt.clickable$default(touchTarget, interactionSource, null, clickEnabled, null,
+            Modifier clickable = Interop.clickable(touchTarget, interactionSource, null, clickEnabled, null,
                     null, clickAction, 24, null).then(modifier);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
@@ -705,17 +706,17 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer outerUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer outerUpdater = Interop.updater(composer);
+            Interop.set(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 outerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
                 outerUpdater.updateRememberedValue(outerKeyHash);
                 outerUpdater.apply(outerKeyHash, outerSetKeyHash);
             }
-            Updater.setImpl(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
+            Interop.set(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier sized = SizeKt.size(modifierCompanion,
+            Modifier sized = Interop.size(modifierCompanion,
                     ButtonComponents.iconButtonSizeValue(size, composer, changed >> 9 & 0xe));
             long backgroundColor;
             // Pressed dims the secondary fill; no darkened branch exists here.
@@ -728,8 +729,8 @@ public abstract class ButtonComponents {
                 backgroundColor = ourTheme.getColors(composer, 6).getBackgroundSecondary();
                 composer.endReplaceGroup();
             }
-            Modifier bordered = BorderKt.border(BackgroundKt.background(sized, backgroundColor,
-                    RoundedCornerShapeKt.getCircleShape()), Dp.constructorImpl(1),
+            Modifier bordered = Interop.border(Interop.background(sized, backgroundColor,
+                    RoundedCornerShapeKt.getCircleShape()), (1),
                     ourTheme.getColors(composer, 6).getBorder(), RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -745,22 +746,22 @@ public abstract class ButtonComponents {
             } else {
                 composer.useNode();
             }
-            Composer innerUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer innerUpdater = Interop.updater(composer);
+            Interop.set(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 innerUpdater.updateRememberedValue(innerKeyHash);
                 innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
-            Updater.setImpl(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
-            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
-                    ComposableLambdaKt.rememberComposableLambda(-1899583746, true, new SecondaryRoundIcon(icon, size),
+            Interop.set(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
+            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1899583746, true, new SecondaryRoundIcon(icon, size),
                             composer, 54), composer, 200064, 18);
-            AnimatedVisibilityKt.AnimatedVisibility(loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
-                    ComposableLambdaKt.rememberComposableLambda(121700597, true, new SecondaryRoundSpinner(size),
+            AnimatedVisibilityKt.AnimatedVisibility(loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(121700597, true, new SecondaryRoundSpinner(size),
                             composer, 54), composer, changed >> 15 & 0xe | 0x30d80, 18);
             composer.endNode();
             composer.endNode();
@@ -1039,13 +1040,13 @@ public abstract class ButtonComponents {
         float height;
         switch (size) {
             case SMALL:
-                height = Dp.constructorImpl(28);
+                height = (28);
                 break;
             case MEDIUM:
-                height = Dp.constructorImpl(36);
+                height = (36);
                 break;
             case LARGE:
-                height = Dp.constructorImpl(56);
+                height = (56);
                 break;
             // A BadgeSize constant without a case throws here during composition. The other size
             // tables follow the same rule.
@@ -1149,13 +1150,13 @@ public abstract class ButtonComponents {
         float buttonSize;
         switch (size) {
             case SMALL:
-                buttonSize = Dp.constructorImpl(28);
+                buttonSize = (28);
                 break;
             case MEDIUM:
-                buttonSize = Dp.constructorImpl(36);
+                buttonSize = (36);
                 break;
             case LARGE:
-                buttonSize = Dp.constructorImpl(56);
+                buttonSize = (56);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -1234,13 +1235,13 @@ public abstract class ButtonComponents {
         float iconSize;
         switch (size) {
             case SMALL:
-                iconSize = Dp.constructorImpl(20);
+                iconSize = (20);
                 break;
             case MEDIUM:
-                iconSize = Dp.constructorImpl(20);
+                iconSize = (20);
                 break;
             case LARGE:
-                iconSize = Dp.constructorImpl(24);
+                iconSize = (24);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -1265,13 +1266,13 @@ public abstract class ButtonComponents {
         float spinnerSize;
         switch (size) {
             case SMALL:
-                spinnerSize = Dp.constructorImpl(16);
+                spinnerSize = (16);
                 break;
             case MEDIUM:
-                spinnerSize = Dp.constructorImpl(20);
+                spinnerSize = (20);
                 break;
             case LARGE:
-                spinnerSize = Dp.constructorImpl(24);
+                spinnerSize = (24);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -1535,8 +1536,8 @@ public abstract class ButtonComponents {
             OurTheme ourTheme = OurTheme.INSTANCE;
             // height fixes the button to buttonHeight exactly. Padding mask 2 leaves vertical
             // padding at 0 and applies horizontalPadding only.
-            Modifier padded = PaddingKt.padding$default(SizeKt.height(BackgroundKt.background(modifier,
-                    backgroundColor, RoundedCornerShapeKt.RoundedCornerShape(
+            Modifier padded = Interop.padding(Interop.height(Interop.background(modifier,
+                    backgroundColor, Interop.roundedCornerShape(
                             ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     buttonHeight(size, restartComposer, sizeChanged)),
                     horizontalPadding(size, restartComposer, sizeChanged), 0.0F, 2, null);
@@ -1653,15 +1654,15 @@ public abstract class ButtonComponents {
                 backgroundColor = ourTheme.getColors(restartComposer, 6).getBackgroundPrimary();
                 restartComposer.endReplaceGroup();
             }
-            Modifier background = BackgroundKt.background(modifier, backgroundColor,
-                    RoundedCornerShapeKt.RoundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius()));
+            Modifier background = Interop.background(modifier, backgroundColor,
+                    Interop.roundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius()));
             // Fixed LARGE metrics whatever the context. Minimum height is 56 dp. defaultMinSize
             // mask 1 leaves the minimum width open, and a taller label can grow past 56 dp.
             // Horizontal padding is spacingXL and vertical padding spacingExtraSmall.
             BadgeSize badgeSize = BadgeSize.LARGE;
             float minHeight = buttonHeight(badgeSize, restartComposer, 6);
             boolean clickable = true;
-            Modifier padded = PaddingKt.padding(SizeKt.defaultMinSize$default(background, 0.0F, minHeight, 1, null),
+            Modifier padded = Interop.padding(Interop.defaultMinSize(background, 0.0F, minHeight, 1, null),
                     horizontalPadding(badgeSize, restartComposer, 6),
                     ourTheme.getDimens(restartComposer, 6).getSpacingExtraSmall());
             long textColor;
@@ -1773,7 +1774,7 @@ public abstract class ButtonComponents {
             restartComposer.startReplaceGroup(485927266);
             Object rememberedState = restartComposer.rememberedValue();
             if (rememberedState == companion.getEmpty()) {
-                MutableState createdState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                MutableState createdState = Interop.mutableStateOf(Boolean.TRUE, null, 2, null);
                 restartComposer.updateRememberedValue(createdState);
                 rememberedState = createdState;
             }
@@ -1782,7 +1783,7 @@ public abstract class ButtonComponents {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             OurTheme ourTheme = OurTheme.INSTANCE;
             float touchSize = ourTheme.getDimens(restartComposer, 6).getIconButtonPadding();
-            Modifier touchTarget = SizeKt.defaultMinSize(modifierCompanion,
+            Modifier touchTarget = Interop.defaultMinSize(modifierCompanion,
                     ourTheme.getDimens(restartComposer, 6).getIconButtonPadding(), touchSize);
             boolean clickEnabled = enabled && !loading;
             restartComposer.startReplaceGroup(485940413);
@@ -1798,7 +1799,7 @@ public abstract class ButtonComponents {
             restartComposer.endReplaceGroup();
             // Mask 24 leaves onClickLabel and role at their defaults. indication is null, so the
             // dimmed background below is the only press feedback.
-            Modifier clickable = ClickableKt.clickable$default(touchTarget, interactionSource, null, clickEnabled, null,
+            Modifier clickable = Interop.clickable(touchTarget, interactionSource, null, clickEnabled, null,
                     null, clickAction, 24, null);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
@@ -1816,33 +1817,33 @@ public abstract class ButtonComponents {
             } else {
                 restartComposer.useNode();
             }
-            Composer outerUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer outerUpdater = Interop.updater(restartComposer);
+            Interop.set(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 outerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
                 outerUpdater.updateRememberedValue(outerKeyHash);
                 outerUpdater.apply(outerKeyHash, outerSetKeyHash);
             }
-            Updater.setImpl(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
+            Interop.set(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // size is slot 6 (bits 19-21) and type is slot 3 (bits 10-12). Both are moved to slot
             // 0 for the table helpers.
             int sizeChanged = dirty >> 18 & 0xe;
-            Modifier sized = SizeKt.height(modifier, buttonHeight(size, restartComposer, sizeChanged));
-            float borderWidth = Dp.constructorImpl(1);
+            Modifier sized = Interop.height(modifier, buttonHeight(size, restartComposer, sizeChanged));
+            float borderWidth = (1);
             int typeChanged = dirty >> 9 & 0xe;
             // Chain order is height, border, background, then horizontal padding. Padding is
             // innermost, so it narrows the content without shrinking the drawn shape. When
             // disabled, the type's background is darkened first, and a press then dims that
             // result.
-            Modifier styled = PaddingKt.padding$default(BackgroundKt.background(BorderKt.border(sized, borderWidth,
+            Modifier styled = Interop.padding(Interop.background(Interop.border(sized, borderWidth,
                     borderColor(type, restartComposer, typeChanged),
-                    RoundedCornerShapeKt.RoundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
+                    Interop.roundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     ColorsKt.dimColorIf(ColorsKt.darkenColorIf(backgroundColor(type, restartComposer, typeChanged),
                             !enabled), (Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource,
                                     restartComposer, 6).getValue()),
-                    RoundedCornerShapeKt.RoundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
+                    Interop.roundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     horizontalPadding(size, restartComposer, sizeChanged), 0.0F, 2, null);
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -1858,22 +1859,22 @@ public abstract class ButtonComponents {
             } else {
                 restartComposer.useNode();
             }
-            Composer innerUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer innerUpdater = Interop.updater(restartComposer);
+            Interop.set(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 innerUpdater.updateRememberedValue(innerKeyHash);
                 innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
-            Updater.setImpl(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
+            Interop.set(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
             // Content row centered both ways: optional leading icon and spacingSmall gap, text,
             // then optional gap and trailing icon. Icons are sized by iconSize and tinted with
             // iconColor for the type. ContentScale.Fit keeps each painter's aspect ratio inside
             // that square.
-            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
-                    ComposableLambdaKt.rememberComposableLambda(-1550116037, true, new Function3() {
+            AnimatedVisibilityKt.AnimatedVisibility(!loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1550116037, true, new Function3() {
                         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility,
                                 Composer contentComposer, int contentChanged) {
                             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
@@ -1906,43 +1907,41 @@ public abstract class ButtonComponents {
                             } else {
                                 contentComposer.useNode();
                             }
-                            Composer rowUpdater = Updater.constructorImpl(contentComposer);
-                            Updater.setImpl(rowUpdater, rowPolicy, rowNodeCompanion.getSetMeasurePolicy());
-                            Updater.setImpl(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
+                            Composer rowUpdater = Interop.updater(contentComposer);
+                            Interop.set(rowUpdater, rowPolicy, rowNodeCompanion.getSetMeasurePolicy());
+                            Interop.set(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
                             Function2 rowSetKeyHash = rowNodeCompanion.getSetCompositeKeyHash();
                             if (rowUpdater.getInserting()
                                     || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                                 rowUpdater.updateRememberedValue(rowKeyHash);
                                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                             }
-                            Updater.setImpl(rowUpdater, rowModifier, rowNodeCompanion.getSetModifier());
+                            Interop.set(rowUpdater, rowModifier, rowNodeCompanion.getSetModifier());
                             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                             contentComposer.startReplaceGroup(-1940178399);
                             if (leading != null) {
-                                Modifier iconModifier = SizeKt.size(contentModifier,
+                                Modifier iconModifier = Interop.size(contentModifier,
                                         ButtonComponents.iconSizeValue(buttonSize, contentComposer, 0));
-                                ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion,
-                                        ButtonComponents.iconColorValue(buttonType, contentComposer, 0), 0, 2, null);
+                                ColorFilter tint = Interop.tint(ButtonComponents.iconColorValue(buttonType, contentComposer, 0), 0, 2, null);
                                 ImageKt.Image(leading, null, iconModifier, null, ContentScale.Companion.getFit(), 0.0F,
                                         tint, contentComposer, 24624, 40);
-                                SpacerKt.Spacer(SizeKt.width(contentModifier,
+                                SpacerKt.Spacer(Interop.width(contentModifier,
                                         OurTheme.INSTANCE.getDimens(contentComposer, 6).getSpacingSmall()),
                                         contentComposer, 0);
                             }
                             contentComposer.endReplaceGroup();
                             TextStyle labelStyle = ButtonComponents.textStyleValue(buttonSize, contentComposer, 0);
-                            TextKt.Text(label, null, ButtonComponents.textColorValue(buttonType, contentComposer, 0),
+                            Interop.text(label, null, ButtonComponents.textColorValue(buttonType, contentComposer, 0),
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                                     contentComposer, 0, 0, 65530);
                             contentComposer.startReplaceGroup(-1940157242);
                             if (trailing != null) {
-                                SpacerKt.Spacer(SizeKt.width(contentModifier,
+                                SpacerKt.Spacer(Interop.width(contentModifier,
                                         OurTheme.INSTANCE.getDimens(contentComposer, 6).getSpacingSmall()),
                                         contentComposer, 0);
-                                Modifier iconModifier = SizeKt.size(contentModifier,
+                                Modifier iconModifier = Interop.size(contentModifier,
                                         ButtonComponents.iconSizeValue(buttonSize, contentComposer, 0));
-                                ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion,
-                                        ButtonComponents.iconColorValue(buttonType, contentComposer, 0), 0, 2, null);
+                                ColorFilter tint = Interop.tint(ButtonComponents.iconColorValue(buttonType, contentComposer, 0), 0, 2, null);
                                 ImageKt.Image(trailing, null, iconModifier, null, ContentScale.Companion.getFit(), 0.0F,
                                         tint, contentComposer, 24624, 40);
                             }
@@ -1961,9 +1960,9 @@ public abstract class ButtonComponents {
                     }, restartComposer, 54), restartComposer, 200064, 18);
             // Loading content: a spinner sized by spinnerSize, with its type from spinnerType.
             // dirty >> 24 & 0xe forwards loading's slot 8 (bits 25-27) as the visible flag.
-            AnimatedVisibilityKt.AnimatedVisibility(loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
-                    ComposableLambdaKt.rememberComposableLambda(-765376604, true, new Function3() {
+            AnimatedVisibilityKt.AnimatedVisibility(loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-765376604, true, new Function3() {
                         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility,
                                 Composer contentComposer, int contentChanged) {
                             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
@@ -1993,9 +1992,9 @@ public abstract class ButtonComponents {
                             } else {
                                 contentComposer.useNode();
                             }
-                            Composer columnUpdater = Updater.constructorImpl(contentComposer);
-                            Updater.setImpl(columnUpdater, columnPolicy, columnNodeCompanion.getSetMeasurePolicy());
-                            Updater.setImpl(columnUpdater, columnLocalMap,
+                            Composer columnUpdater = Interop.updater(contentComposer);
+                            Interop.set(columnUpdater, columnPolicy, columnNodeCompanion.getSetMeasurePolicy());
+                            Interop.set(columnUpdater, columnLocalMap,
                                     columnNodeCompanion.getSetResolvedCompositionLocals());
                             Function2 columnSetKeyHash = columnNodeCompanion.getSetCompositeKeyHash();
                             if (columnUpdater.getInserting()
@@ -2003,10 +2002,10 @@ public abstract class ButtonComponents {
                                 columnUpdater.updateRememberedValue(columnKeyHash);
                                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                             }
-                            Updater.setImpl(columnUpdater, columnModifier, columnNodeCompanion.getSetModifier());
+                            Interop.set(columnUpdater, columnModifier, columnNodeCompanion.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                            SpinnerComponents.getDefaultImpl().spinner(null,
-                                    Dp.boxImpl(ButtonComponents.spinnerSizeValue(buttonSize, contentComposer, 0)),
+                            Spinners.getSpinnerImpl().spinner(null,
+                                    Interop.boxDp(ButtonComponents.spinnerSizeValue(buttonSize, contentComposer, 0)),
                                     ButtonComponents.spinnerTypeValue(buttonType, contentComposer, 0), contentComposer,
                                     3072, 1);
                             contentComposer.endNode();
@@ -2112,10 +2111,10 @@ public abstract class ButtonComponents {
             // size is slot 3 (bits 10-12), moved to slot 0 for the table helpers.
             int sizeChanged = dirty >> 9 & 0xe;
             TextStyle textStyle = textStyle(size, restartComposer, sizeChanged);
-            float borderWidth = Dp.constructorImpl(1);
+            float borderWidth = (1);
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier bordered = BorderKt.border(modifier, borderWidth, ourTheme.getColors(restartComposer, 6).getBorder(),
-                    RoundedCornerShapeKt.RoundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius()));
+            Modifier bordered = Interop.border(modifier, borderWidth, ourTheme.getColors(restartComposer, 6).getBorder(),
+                    Interop.roundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius()));
             long backgroundColor;
             if ((Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, restartComposer, 6).getValue()) {
                 restartComposer.startReplaceGroup(-14970993);
@@ -2130,8 +2129,8 @@ public abstract class ButtonComponents {
                 backgroundColor = ColorsKt.darkenColor(ourTheme.getColors(restartComposer, 6).getBackgroundSecondary());
                 restartComposer.endReplaceGroup();
             }
-            Modifier padded = PaddingKt.padding$default(SizeKt.height(BackgroundKt.background(bordered,
-                    backgroundColor, RoundedCornerShapeKt.RoundedCornerShape(
+            Modifier padded = Interop.padding(Interop.height(Interop.background(bordered,
+                    backgroundColor, Interop.roundedCornerShape(
                             ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     buttonHeight(size, restartComposer, sizeChanged)),
                     horizontalPadding(size, restartComposer, sizeChanged), 0.0F, 2, null);
@@ -2158,10 +2157,9 @@ public abstract class ButtonComponents {
                                     ComposerKt.traceEventStart(-1471470345, contentChanged, -1,
                                             "se.selnedor.asthmatuner.compose.theme.implementation.ATSecondaryButton.<anonymous> (Buttons.kt:597)");
                                 }
-                                Modifier iconModifier = SizeKt.size(Modifier.Companion,
+                                Modifier iconModifier = Interop.size(Modifier.Companion,
                                         ButtonComponents.iconSizeValue(size, contentComposer, 0));
-                                ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion,
-                                        OurTheme.INSTANCE.getColors(contentComposer, 6).getIconSecondary(), 0, 2,
+                                ColorFilter tint = Interop.tint(OurTheme.INSTANCE.getColors(contentComposer, 6).getIconSecondary(), 0, 2,
                                         null);
                                 ContentScale fit = ContentScale.Companion.getFit();
                                 ImageKt.Image(leadingIcon, null, iconModifier, null, fit, 0.0F, tint, contentComposer,
@@ -2190,10 +2188,9 @@ public abstract class ButtonComponents {
                                     ComposerKt.traceEventStart(678217905, contentChanged, -1,
                                             "se.selnedor.asthmatuner.compose.theme.implementation.ATSecondaryButton.<anonymous> (Buttons.kt:612)");
                                 }
-                                Modifier iconModifier = SizeKt.size(Modifier.Companion,
+                                Modifier iconModifier = Interop.size(Modifier.Companion,
                                         ButtonComponents.iconSizeValue(size, contentComposer, 0));
-                                ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion,
-                                        OurTheme.INSTANCE.getColors(contentComposer, 6).getIconSecondary(), 0, 2,
+                                ColorFilter tint = Interop.tint(OurTheme.INSTANCE.getColors(contentComposer, 6).getIconSecondary(), 0, 2,
                                         null);
                                 ContentScale fit = ContentScale.Companion.getFit();
                                 ImageKt.Image(trailingIcon, null, iconModifier, null, fit, 0.0F, tint, contentComposer,
@@ -2312,11 +2309,11 @@ public abstract class ButtonComponents {
                 restartComposer.endReplaceGroup();
             }
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier background = BackgroundKt.background(modifier, backgroundColor,
-                    RoundedCornerShapeKt.RoundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius()));
+            Modifier background = Interop.background(modifier, backgroundColor,
+                    Interop.roundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius()));
             // 0 dp equals Dp.Hairline, which Compose still draws one pixel wide. When not
             // selected, that line is given backgroundPlain as its color.
-            float borderWidth = selected ? Dp.constructorImpl(2) : Dp.constructorImpl(0);
+            float borderWidth = selected ? (2) : (0);
             long borderColor;
             if (selected) {
                 restartComposer.startReplaceGroup(1453867997);
@@ -2328,8 +2325,8 @@ public abstract class ButtonComponents {
             restartComposer.endReplaceGroup();
             // Padding mask 2 applies horizontalPadding only. height fixes the button to
             // buttonHeight exactly.
-            Modifier padded = PaddingKt.padding$default(SizeKt.height(BorderKt.border(background, borderWidth,
-                    borderColor, RoundedCornerShapeKt.RoundedCornerShape(
+            Modifier padded = Interop.padding(Interop.height(Interop.border(background, borderWidth,
+                    borderColor, Interop.roundedCornerShape(
                             ourTheme.getDimens(restartComposer, 6).getCornerRadius())),
                     buttonHeight(size, restartComposer, sizeChanged)),
                     horizontalPadding(size, restartComposer, sizeChanged), 0.0F, 2, null);
@@ -2501,7 +2498,7 @@ public abstract class ButtonComponents {
             // launchClickDelay survives recomposition.
             Object rememberedState = restartComposer.rememberedValue();
             if (rememberedState == companion.getEmpty()) {
-                rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                rememberedState = Interop.mutableStateOf(Boolean.TRUE, null, 2, null);
                 restartComposer.updateRememberedValue(rememberedState);
             }
             MutableState clickState = (MutableState) rememberedState;
@@ -2512,7 +2509,7 @@ public abstract class ButtonComponents {
             // is smaller. The caller's modifier is chained after clickable, so its size,
             // background and padding lie inside the clickable area.
             float touchSize = ourTheme.getDimens(restartComposer, 6).getIconButtonPadding();
-            Modifier touchTarget = SizeKt.defaultMinSize(modifierCompanion,
+            Modifier touchTarget = Interop.defaultMinSize(modifierCompanion,
                     ourTheme.getDimens(restartComposer, 6).getIconButtonPadding(), touchSize);
             // Clicks are off while loading as well as while disabled. The caller's colors depend
             // only on enabled, so a loading button keeps its enabled look.
@@ -2531,7 +2528,7 @@ public abstract class ButtonComponents {
             restartComposer.endReplaceGroup();
             // indication is null, so no ripple is drawn. The only press feedback is the pressed
             // color that callers derive from this same interactionSource.
-            Modifier clickable = ClickableKt.clickable$default(touchTarget, interactionSource, null, clickEnabled, null,
+            Modifier clickable = Interop.clickable(touchTarget, interactionSource, null, clickEnabled, null,
                     null, clickAction, 24, null).then(modifier);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
@@ -2549,15 +2546,15 @@ public abstract class ButtonComponents {
             } else {
                 restartComposer.useNode();
             }
-            Composer outerUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer outerUpdater = Interop.updater(restartComposer);
+            Interop.set(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 outerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
                 outerUpdater.updateRememberedValue(outerKeyHash);
                 outerUpdater.apply(outerKeyHash, outerSetKeyHash);
             }
-            Updater.setImpl(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
+            Interop.set(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Second box with an empty modifier. The two AnimatedVisibility children below stack
             // in it, centered, so the text row and the spinner cross-fade in the same place.
@@ -2575,17 +2572,17 @@ public abstract class ButtonComponents {
             } else {
                 restartComposer.useNode();
             }
-            Composer innerUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer innerUpdater = Interop.updater(restartComposer);
+            Interop.set(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 innerUpdater.updateRememberedValue(innerKeyHash);
                 innerUpdater.apply(innerKeyHash, innerSetKeyHash);
             }
-            Updater.setImpl(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
-            EnterTransition fadeIn = EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
-            ExitTransition fadeOut = EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
+            Interop.set(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
+            EnterTransition fadeIn = Interop.fadeIn(null, 0.0F, 3, null);
+            ExitTransition fadeOut = Interop.fadeOut(null, 0.0F, 3, null);
             Function2 leadingIcon = leading;
             Function2 trailingIcon = trailing;
             // Only one of the two blocks is meant to be visible at a time. During a change of
@@ -2593,7 +2590,7 @@ public abstract class ButtonComponents {
             // fadeIn and fadeOut leaves both the animation spec and the start alpha at their
             // defaults.
             AnimatedVisibilityKt.AnimatedVisibility(!loading, null, fadeIn, fadeOut, null,
-                    ComposableLambdaKt.rememberComposableLambda(99104442, true, new Function3() {
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(99104442, true, new Function3() {
                         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility,
                                 Composer contentComposer, int contentChanged) {
                             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
@@ -2626,16 +2623,16 @@ public abstract class ButtonComponents {
                             } else {
                                 contentComposer.useNode();
                             }
-                            Composer rowUpdater = Updater.constructorImpl(contentComposer);
-                            Updater.setImpl(rowUpdater, rowPolicy, rowNodeCompanion.getSetMeasurePolicy());
-                            Updater.setImpl(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
+                            Composer rowUpdater = Interop.updater(contentComposer);
+                            Interop.set(rowUpdater, rowPolicy, rowNodeCompanion.getSetMeasurePolicy());
+                            Interop.set(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
                             Function2 rowSetKeyHash = rowNodeCompanion.getSetCompositeKeyHash();
                             if (rowUpdater.getInserting()
                                     || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                                 rowUpdater.updateRememberedValue(rowKeyHash);
                                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                             }
-                            Updater.setImpl(rowUpdater, rowModifier, rowNodeCompanion.getSetModifier());
+                            Interop.set(rowUpdater, rowModifier, rowNodeCompanion.getSetModifier());
                             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                             contentComposer.startReplaceGroup(-866967191);
                             // Leading slot, then a spacingSmall gap, then the text; the trailing
@@ -2643,16 +2640,16 @@ public abstract class ButtonComponents {
                             // button has no extra space on either side.
                             if (leadingSlot != null) {
                                 leadingSlot.invoke(contentComposer, 0);
-                                SpacerKt.Spacer(SizeKt.width(contentModifier,
+                                SpacerKt.Spacer(Interop.width(contentModifier,
                                         OurTheme.INSTANCE.getDimens(contentComposer, 6).getSpacingSmall()),
                                         contentComposer, 0);
                             }
                             contentComposer.endReplaceGroup();
-                            TextKt.Text(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            Interop.text(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, labelStyle, contentComposer, 0, 0, 65530);
                             contentComposer.startReplaceGroup(-866957079);
                             if (trailingSlot != null) {
-                                SpacerKt.Spacer(SizeKt.width(contentModifier,
+                                SpacerKt.Spacer(Interop.width(contentModifier,
                                         OurTheme.INSTANCE.getDimens(contentComposer, 6).getSpacingSmall()),
                                         contentComposer, 0);
                                 trailingSlot.invoke(contentComposer, 0);
@@ -2671,9 +2668,9 @@ public abstract class ButtonComponents {
                         }
                     }, restartComposer, 54), restartComposer, 200064, 18);
             // dirty >> 15 & 0xe forwards loading's slot 5 (bits 16-18) as the visible flag.
-            AnimatedVisibilityKt.AnimatedVisibility(loading, null, EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-                    EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null), null,
-                    ComposableLambdaKt.rememberComposableLambda(1527033201, true, new Function3() {
+            AnimatedVisibilityKt.AnimatedVisibility(loading, null, Interop.fadeIn(null, 0.0F, 3, null),
+                    Interop.fadeOut(null, 0.0F, 3, null), null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1527033201, true, new Function3() {
                         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility,
                                 Composer contentComposer, int contentChanged) {
                             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
@@ -2706,9 +2703,9 @@ public abstract class ButtonComponents {
                             } else {
                                 contentComposer.useNode();
                             }
-                            Composer columnUpdater = Updater.constructorImpl(contentComposer);
-                            Updater.setImpl(columnUpdater, columnPolicy, columnNodeCompanion.getSetMeasurePolicy());
-                            Updater.setImpl(columnUpdater, columnLocalMap,
+                            Composer columnUpdater = Interop.updater(contentComposer);
+                            Interop.set(columnUpdater, columnPolicy, columnNodeCompanion.getSetMeasurePolicy());
+                            Interop.set(columnUpdater, columnLocalMap,
                                     columnNodeCompanion.getSetResolvedCompositionLocals());
                             Function2 columnSetKeyHash = columnNodeCompanion.getSetCompositeKeyHash();
                             if (columnUpdater.getInserting()
@@ -2716,12 +2713,12 @@ public abstract class ButtonComponents {
                                 columnUpdater.updateRememberedValue(columnKeyHash);
                                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                             }
-                            Updater.setImpl(columnUpdater, columnModifier, columnNodeCompanion.getSetModifier());
+                            Interop.set(columnUpdater, columnModifier, columnNodeCompanion.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                             // Track is drawn in the text color at 30% of its alpha.
-                            ProgressSpinnerKt.ProgressSpinner(null, indicatorSize, spinnerColor, 0.0F,
-                                    Color.boxImpl(Color.copy$default(spinnerColor,
-                                            Color.getAlphaImpl(spinnerColor) * 0.3F, 0.0F, 0.0F, 0.0F, 14, null)),
+                            CircularSpinnerKt.CircularSpinner(null, indicatorSize, spinnerColor, 0.0F,
+                                    Interop.color(Interop.copy(spinnerColor,
+                                            Interop.alpha(spinnerColor) * 0.3F, 0.0F, 0.0F, 0.0F, 14, null)),
                                     contentComposer, 0, 9);
                             contentComposer.endNode();
                             if (ComposerKt.isTraceInProgress()) {
@@ -2824,7 +2821,7 @@ public abstract class ButtonComponents {
 
         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
-            Icons.getImpl().icon(null, OurTheme.INSTANCE.getColors(composer, 6).getTextPrimary(), 0L, icon,
+            IconsKt.getImpl().icon(null, OurTheme.INSTANCE.getColors(composer, 6).getTextPrimary(), 0L, icon,
                     ButtonComponents.iconButtonIconSizeType(size, composer, 0), composer, 0, 5);
         }
 
@@ -2851,8 +2848,8 @@ public abstract class ButtonComponents {
 
         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
-            SpinnerComponents.getDefaultImpl().spinner(null,
-                    Dp.boxImpl(ButtonComponents.spinnerSizeValue(size, composer, 0)), Spinner.SpinnerType.INVERSE,
+            Spinners.getSpinnerImpl().spinner(null,
+                    Interop.boxDp(ButtonComponents.spinnerSizeValue(size, composer, 0)), Spinner.SpinnerType.INVERSE,
                     composer, 3072, 1);
         }
 
@@ -2878,7 +2875,7 @@ public abstract class ButtonComponents {
 
         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
-            Icons.getImpl().icon(null, OurTheme.INSTANCE.getColors(composer, 6).getTextSecondary(), 0L, icon,
+            IconsKt.getImpl().icon(null, OurTheme.INSTANCE.getColors(composer, 6).getTextSecondary(), 0L, icon,
                     ButtonComponents.iconButtonIconSizeType(size, composer, 0), composer, 0, 5);
         }
 
@@ -2901,8 +2898,8 @@ public abstract class ButtonComponents {
 
         public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
-            SpinnerComponents.getDefaultImpl().spinner(null,
-                    Dp.boxImpl(ButtonComponents.spinnerSizeValue(size, composer, 0)), Spinner.SpinnerType.DEFAULT,
+            Spinners.getSpinnerImpl().spinner(null,
+                    Interop.boxDp(ButtonComponents.spinnerSizeValue(size, composer, 0)), Spinner.SpinnerType.DEFAULT,
                     composer, 3072, 1);
         }
 

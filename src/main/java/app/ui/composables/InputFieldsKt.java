@@ -1,33 +1,34 @@
 package app.ui.composables;
+import app.compose.Interop;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import B.Arrangement;
-import B.RowKt;
-import B.RowScopeInstance;
-import B.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import F0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import G.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import H.BasicTextFieldKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import O.TextKt;
+import androidx.compose.material3.TextKt;
 
-import T.ComposablesKt;
-import T.Composer;
-import T.ComposerKt;
-import T.CompositionLocalMap;
-import T.RecomposeScopeImplKt;
-import T.ScopeUpdateScope;
-import T.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import X0.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -40,26 +41,26 @@ import androidx.compose.ui.Modifier;
 import app.compose.components.ColorsKt;
 import app.compose.components.OurTheme;
 
-import b0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import g0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import m8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import n0.Brush;
-import n0.Color;
-import n0.ColorFilter;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import s0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import w.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import z8.Function0;
-import z8.Function1;
-import z8.Function2;
-import z8.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable text input: a themed BasicTextField with an optional leading icon, and a hint shown
@@ -151,17 +152,17 @@ public abstract class InputFieldsKt {
             // overridden.
             TextStyle bodyStyle = ourTheme.getTypography(startRestartGroup, 6).getTextStyle();
             int textAlign = TextAlign.Companion.f();
-            TextStyle textStyle = TextStyle.c(bodyStyle, ourTheme.getColors(startRestartGroup, 6).getText(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+            TextStyle textStyle = Interop.copyStyle(bodyStyle, ourTheme.getColors(startRestartGroup, 6).getText(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744446, null);
             Brush.Companion brushCompanion = Brush.Companion;
             // Both cursor colour stops are the theme text colour, so the cursor draws in a single
             // colour.
-            cursorColors[0] = Color.g(ourTheme.getColors(startRestartGroup, 6).getText());
-            cursorColors[1] = Color.g(ourTheme.getColors(startRestartGroup, 6).getText());
+            cursorColors[0] = Interop.color(ourTheme.getColors(startRestartGroup, 6).getText());
+            cursorColors[1] = Interop.color(ourTheme.getColors(startRestartGroup, 6).getText());
             Brush cursorBrush = Brush.Companion.c(brushCompanion, CollectionsKt.listOf(cursorColors), 0.0f, 0.0f, 0, 14, null);
             // Background and rounded shape are added after the caller's modifier, and the field
             // always fills the available width.
-            Modifier fieldModifier = SizeKt.fillMaxWidth$default(BackgroundKt.c(modifier2, ourTheme.getColors(startRestartGroup, 6).getBackground(), RoundedCornerShapeKt.c(ourTheme.getDimens(startRestartGroup, 6).getRadius())), 0.0f, 1, null);
+            Modifier fieldModifier = Interop.fillMaxWidth(Interop.background(modifier2, ourTheme.getColors(startRestartGroup, 6).getBackground(), Interop.roundedCornerShape(ourTheme.getDimens(startRestartGroup, 6).getRadius())), 0.0f, 1, null);
             startRestartGroup.startReplaceGroup(1888307391);
             // This is true only when onChange's slot holds 2048 (changed by instance). Then the
             // wrapper is rebuilt; otherwise the remembered one is reused.
@@ -193,13 +194,13 @@ public abstract class InputFieldsKt {
                         }
                         Modifier.Companion companion = Modifier.Companion;
                         OurTheme theme = OurTheme.INSTANCE;
-                        Modifier rowModifier = PaddingKt.i(companion, theme.getDimens(composer2, 6).getSpacing());
+                        Modifier rowModifier = Interop.padding(companion, theme.getDimens(composer2, 6).getSpacing());
                         Painter painter = leadingIcon;
                         CharSequence value = text;
                         String placeholder = hint;
-                        Arrangement.Horizontal horizontal = Arrangement.INSTANCE.f();
+                        Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getStart();
                         Alignment.Companion alignmentCompanion = Alignment.Companion;
-                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontal, alignmentCompanion.k(), composer2, 0);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontal, alignmentCompanion.getTop(), composer2, 0);
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -217,9 +218,9 @@ public abstract class InputFieldsKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer rowUpdater = Updater.a(composer2);
-                        Updater.b(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.b(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Composer rowUpdater = Interop.updater(composer2);
+                        Interop.set(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        Interop.set(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         // The key hash is pushed to the node only on insertion or when it differs
                         // from the remembered one.
@@ -227,7 +228,7 @@ public abstract class InputFieldsKt {
                             rowUpdater.updateRememberedValue(rowKeyHash);
                             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                         }
-                        Updater.b(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
+                        Interop.set(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // The replace group keeps the slot layout consistent whether or not the
                         // icon is shown.
@@ -236,10 +237,10 @@ public abstract class InputFieldsKt {
                         if (painter != null) {
                             ImageKt.Image(painter, null, null, null, null, 0.0f,
                                     ColorFilter.Companion.b(ColorFilter.Companion, theme.getColors(composer2, 6).getText(), 0, 2, null), composer2, 48, 60);
-                            SpacerKt.Spacer(SizeKt.u(companion, theme.getDimens(composer2, 6).getSpacing()), composer2, 0);
+                            SpacerKt.Spacer(Interop.width(companion, theme.getDimens(composer2, 6).getSpacing()), composer2, 0);
                         }
                         composer2.endReplaceGroup();
-                        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.n(), false);
+                        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
                         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer2, companion);
@@ -253,22 +254,22 @@ public abstract class InputFieldsKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer boxUpdater = Updater.a(composer2);
-                        Updater.b(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.b(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Composer boxUpdater = Interop.updater(composer2);
+                        Interop.set(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        Interop.set(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                             boxUpdater.updateRememberedValue(boxKeyHash);
                             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                         }
-                        Updater.b(boxUpdater, boxMaterialized, nodeCompanion.getSetModifier());
+                        Interop.set(boxUpdater, boxMaterialized, nodeCompanion.getSetModifier());
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         composer2.startReplaceGroup(1854683756);
                         // Hint is shown only while the field is empty
                         if (value.length() == 0) {
                             TextStyle hintStyle = theme.getTypography(composer2, 6).getTextStyle();
                             int hintAlign = TextAlign.Companion.f();
-                            TextKt.b(placeholder, null, ColorsKt.hintColor(theme.getColors(composer2, 6).getText()), 0L, null, null, null, 0L, null, TextAlign.h(hintAlign), 0L,
+                            TextKt.b(placeholder, null, ColorsKt.hintColor(theme.getColors(composer2, 6).getText()), 0L, null, null, null, 0L, null, Interop.textAlign(hintAlign), 0L,
                                     0, false, 0, 0, null, hintStyle, composer2, 0, 0, 65018);
                         }
                         composer2.endReplaceGroup();
