@@ -412,7 +412,7 @@ class OldSpirometerRepositoryImpl constructor(
         // Requires sdkPatient to have been set by setSDKPatient, otherwise this throws.
         val fvcEvaluation: FvcEvaluation = sdkPatient!!.createFvcEvaluation(result)
         val entry = fvcEvaluation.qualityMessages.firstOrNull() as QualityMessageEntry?
-        val qualityMessage = SpirometerUtils.getLocalizedMessageFvc(entry?.qualityMessage, app, firstName)
+        val qualityMessage = with(SpirometerUtils) { entry?.qualityMessage.getLocalizedMessageFvc(app, firstName) }
         // -1 means the evaluation returned no quality message.
         val qualityMessageInt = entry?.qualityMessage?.value ?: -1
         // Only ACCEPTABLE counts as accepted, and fieldSampleRate is fixed at 0.
@@ -444,7 +444,7 @@ class OldSpirometerRepositoryImpl constructor(
         val vol = result.value5
         val pefFev1Evaluation = sdkPatient!!.createPefFev1Evaluation(result)
         val entry = pefFev1Evaluation.qualityMessages.firstOrNull() as QualityMessageEntry?
-        val qualityMessage = SpirometerUtils.getLocalizedMessageFev1Pef(entry?.qualityMessage, app)
+        val qualityMessage = with(SpirometerUtils) { entry?.qualityMessage.getLocalizedMessageFev1Pef(app) }
         val testAcceptable = pefFev1Evaluation.fev1Acceptability == Acceptability.ACCEPTABLE
         appExecutors.mainThread().execute {
             CoroutineScope(dispatcher).launch {
@@ -472,7 +472,7 @@ class OldSpirometerRepositoryImpl constructor(
         val level = getZalsarenLevel(diffPercent)
         val pefFev1Evaluation = sdkPatient!!.createPefFev1Evaluation(result)
         val entry = pefFev1Evaluation.qualityMessages.firstOrNull() as QualityMessageEntry?
-        val qualityMessage = SpirometerUtils.getLocalizedMessageFev1Pef(entry?.qualityMessage, app)
+        val qualityMessage = with(SpirometerUtils) { entry?.qualityMessage.getLocalizedMessageFev1Pef(app) }
         val testAcceptable = pefFev1Evaluation.fev1Acceptability == Acceptability.ACCEPTABLE
         appExecutors.mainThread().execute {
             CoroutineScope(dispatcher).launch {
@@ -489,7 +489,7 @@ class OldSpirometerRepositoryImpl constructor(
         val vol = result.value5
         val pefFev1Evaluation = sdkPatient!!.createPefFev1Evaluation(result)
         val entry = pefFev1Evaluation.qualityMessages.firstOrNull() as QualityMessageEntry?
-        val qualityMessage = SpirometerUtils.getLocalizedMessageFev1Pef(entry?.qualityMessage, app)
+        val qualityMessage = with(SpirometerUtils) { entry?.qualityMessage.getLocalizedMessageFev1Pef(app) }
         val hasOK = pefFev1Evaluation.fev1Acceptability == Acceptability.ACCEPTABLE
 
         appExecutors.mainThread().execute {

@@ -204,8 +204,8 @@ abstract class SpirometerRepositoryImpl(
         val significant = if (currentProfile?.hasSetPersonalBest() == false) false else testResult > profilePb
         val firstName = UIUtils.getFirstName(currentProfile?.name)
         val color = SpirometerUtils.getCopdLevelColor(testResult, profilePb, quality)
-        val problemTitle = SpirometerUtils.getLocalizedMessageCopd((trial.qualityMessages.firstOrNull() as TrialQuality.QualityMessageEntry?)?.qualityMessage,app,quality, firstName, significant,color)
-        val problemMessage = SpirometerUtils.getLocalizedMessageCopdSubtitle((trial.qualityMessages.firstOrNull() as TrialQuality.QualityMessageEntry?)?.qualityMessage,app,quality)
+        val problemTitle = with(SpirometerUtils) { (trial.qualityMessages.firstOrNull() as TrialQuality.QualityMessageEntry?)?.qualityMessage.getLocalizedMessageCopd(app,quality, firstName, significant,color) }
+        val problemMessage = with(SpirometerUtils) { (trial.qualityMessages.firstOrNull() as TrialQuality.QualityMessageEntry?)?.qualityMessage.getLocalizedMessageCopdSubtitle(app,quality) }
         val percentOfPb = SpirometerUtils.getPercentOfPersonalBest(testResult, profilePb)
         // The test is stopped before the result is published, and both happen after the main
         // thread picks up this task.
