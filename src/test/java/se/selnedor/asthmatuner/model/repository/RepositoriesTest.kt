@@ -1,6 +1,16 @@
 package se.selnedor.asthmatuner.model.repository
 
 import android.os.Looper
+import android.content.Intent
+import android.net.Uri
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.LocalDateTime
+import se.selnedor.asthmatuner.model.models.AAPSymptomAnswers
+import se.selnedor.asthmatuner.model.models.DeepLink
+import se.selnedor.asthmatuner.model.models.DiagnosisMeasurement
+import se.selnedor.asthmatuner.model.models.TriggerName
+import se.selnedor.asthmatuner.network.Resource
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppModule
@@ -115,10 +125,53 @@ class RepositoriesTest {
         assertEquals(1, reports)
     }
 
+    @Test
+    fun diagnosisMeasurementsPostedThroughTheRepositoryComeBackByWeek() {
+        logIn()
+        val diagnosis: DiagnosisRepository = GlobalContext.get().get()
+        val measurement = DiagnosisMeasurement(0, 2.9f, 3.0f, 3.1f, 410f, 425f, 430f, true, false, false, true, false, false, false,
+            "cold air", "SO-004", "sitting", "2026-12-14T08:15:00", listOf(TriggerName.POLLEN))
+        assertEquals(OldResource.Status.SUCCESS, diagnosis.postMeasurement(measurement).done { it }.status)
+
+        val weeks = diagnosis.getMeasurements().done { it }.data!!
+        assertEquals(listOf(2.9f), weeks.flatMap { it.days }.flatMap { it.measurements }.map { it.feV1_1 })
+    }
+
+    @Test
+    fun actionPlanSymptomsAndMedicationMasteriesComeBackThroughTheirRepositories() {
+        val patientId = logIn().patientId
+        val actionPlan: AsthmaActionPlanRepository = GlobalContext.get().get()
+        val answered = runBlocking {
+            actionPlan.postSymptoms(AAPSymptomAnswers(LocalDateTime(2026, 12, 14, 8, 0), patientId, true, false, true, false))!!
+                .toList().last()
+        }
+        assertEquals(Resource.Status.SUCCESS, answered.status)
+        assertTrue(answered.data!!.emergency)
+
+        val pelroVio: PelroVioRepository = GlobalContext.get().get()
+        val loaded = runBlocking { pelroVio.getMedicationsMasteries().toList().last() }
+        assertEquals(Resource.Status.SUCCESS, loaded.status)
+        assertEquals(loaded.data, pelroVio.medicationsMasteriesOverview.value)
+    }
+
+    @Test
+    fun aDynamicLinkGivesCountryAndCodeAndAShortOneIsInvalid() {
+        val firebase: FirebaseRepository = GlobalContext.get().get()
+        val link = "https://links.example/SE1234"
+        firebase.parseDynamicLinkFromIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        assertEquals(DeepLink(true, PatientNationality.SWEDEN, "1234", link), firebase.deepLink().done { it.peekContent(); true }.peekContent())
+
+        firebase.parseDynamicLinkFromIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/SE123")))
+        assertEquals(DeepLink(false, null, "", ""), firebase.deepLink().done { it.peekContent().code == "" }.peekContent())
+    }
+
     /** The first value past loading, once the request has been answered. */
-    private fun <T> LiveData<T>.done(resource: (T) -> OldResource<*>): T {
+    private fun <T> LiveData<T>.done(resource: (T) -> Any): T {
         var result: T? = null
-        val observer = androidx.lifecycle.Observer<T> { if (resource(it).status != OldResource.Status.LOADING) result = it }
+        val observer = androidx.lifecycle.Observer<T> {
+            val answer = resource(it)
+            if (answer == true || (answer is OldResource<*> && answer.status != OldResource.Status.LOADING)) result = it
+        }
         observeForever(observer)
         val deadline = System.currentTimeMillis() + 10_000
         while (result == null && System.currentTimeMillis() < deadline) {
