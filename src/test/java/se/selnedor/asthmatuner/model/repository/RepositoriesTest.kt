@@ -10,6 +10,8 @@ import se.selnedor.asthmatuner.model.models.AAPSymptomAnswers
 import se.selnedor.asthmatuner.model.models.DeepLink
 import se.selnedor.asthmatuner.model.models.DiagnosisMeasurement
 import se.selnedor.asthmatuner.model.models.TriggerName
+import se.selnedor.asthmatuner.model.models.UpdateProfile
+import se.selnedor.asthmatuner.model.models.bankid.BankIdRequestModel
 import se.selnedor.asthmatuner.network.Resource
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
@@ -82,6 +84,28 @@ class RepositoriesTest {
         val user = users.loadUser().done { it }
         assertEquals(OldResource.Status.SUCCESS, user.status)
         assertEquals(token.patientId, user.data!!.patient.id)
+    }
+
+    @Test
+    fun bankIdLoginOnTheSameDeviceStoresTheToken() {
+        val order = runBlocking { auth.getBankIdInfoSameDevice().toList().last() }.data!!
+        val token = runBlocking { auth.loginBankIdSameDevice(BankIdRequestModel(order.orderRef)).toList().last() }.data!!
+        assertEquals("Bearer " + token.accessToken, memoryCache.tokenString)
+        assertTrue(auth.isBankIdLogin())
+    }
+
+    @Test
+    fun anEditedProfileIsSavedAndBecomesTheCurrentPatients() {
+        logIn()
+        val users: UserRepository = GlobalContext.get().get()
+        users.loadUser().done { it }
+        val saved = runBlocking {
+            users.updateProfile(UpdateProfile("Alex Berg", null, null, 4.1f, 180f, 75f)).toList().last()
+        }
+        assertEquals(Resource.Status.SUCCESS, saved.status)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Alex Berg", users.currentPatient.value!!.currentProfile.name)
+        assertEquals("Alex Berg", users.loadUser().done { it }.data!!.patient.currentProfile.name)
     }
 
     @Test
