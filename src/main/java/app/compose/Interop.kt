@@ -6,6 +6,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -544,3 +545,7 @@ fun dropdownMenu(
 ) = androidx.compose.material.DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, content)
 
 @JvmName("keyboardType") fun keyboardType(field: se.selnedor.asthmatuner.model.models.DoubleTextField): Int = field.keyboardType().hashCode()
+
+fun verticalScroll(modifier: Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean,
+    flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?, reverseScrolling: Boolean, mask: Int, marker: Any?): Modifier =
+    modifier.verticalScroll(state, if (mask.bit(1)) true else enabled, if (mask.bit(2)) null else flingBehavior, if (mask.bit(3)) false else reverseScrolling)

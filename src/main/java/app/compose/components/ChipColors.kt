@@ -88,6 +88,7 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val scrim: Color @JvmName("getScrim") get() = slot(28)
     val iconSecondary: Color @JvmName("getIconSecondary") get() = slot(29)
     val borderStrong: Color @JvmName("getBorderStrong") get() = slot(29)
+    val neutral: Color @JvmName("getNeutral") get() = slot(29)
     val neutralIcon: Color @JvmName("getNeutralIcon") get() = slot(29)
     val iconMonochrome: Color @JvmName("getIconMonochrome") get() = slot(29)
     val cancelIconColor: Color @JvmName("getCancelIconColor") get() = slot(29)

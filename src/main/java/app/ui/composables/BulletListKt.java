@@ -173,20 +173,20 @@ public abstract class BulletListKt {
                 TextAlign.Companion alignCompanion = TextAlign.Companion;
                 // The bullet keeps the caller's style with only its alignment overridden.
                 TextStyle bulletStyle = Interop.copyStyle(textStyle, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                        null, alignCompanion.a(), 0, 0L, null, null, null, 0, 0, null, 16744447, null);
-                TextKt.b("\u2022", Interop.width(companion, bulletPadding), 0L, 0L, null, null, null, 0L, null,
+                        null, Interop.textAlignValue("Center"), 0, 0L, null, null, null, 0, 0, null, 16744447, null);
+                Interop.text("\u2022", Interop.width(companion, bulletPadding), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, bulletStyle, startRestartGroup, 6, 0, 65532);
-                int itemAlign = alignCompanion.f();
+                int itemAlign = Interop.textAlignValue("Start");
                 // Weight 1 with fill set gives the item text all the row width left after the
                 // bullet.
-                TextKt.b(item, rowScope.weight(companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, Interop.textAlign(itemAlign), 0L, 0, false, 0, 0,
+                Interop.text(item, rowScope.weight(companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, Interop.textAlign(itemAlign), 0L, 0, false, 0, 0,
                         null, textStyle, startRestartGroup, 0, dirty << 15 & 3670016, 65020);
                 startRestartGroup.endNode();
                 // The per-item replace group keeps the optional spacer from shifting the slots of
                 // later items.
                 startRestartGroup.startReplaceGroup(-752809509);
                 // Vertical gap between items, none after the last one
-                if (Dp.n(itemSpacing, (0)) > 0 && !Intrinsics.areEqual(item, CollectionsKt.last(list))) {
+                if (Float.compare(itemSpacing, (0)) > 0 && !Intrinsics.areEqual(item, CollectionsKt.last(list))) {
                     SpacerKt.Spacer(Interop.height(companion, itemSpacing), startRestartGroup, 0);
                 }
                 startRestartGroup.endReplaceGroup();

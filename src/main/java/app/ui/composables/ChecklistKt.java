@@ -74,7 +74,7 @@ public abstract class ChecklistKt {
             OurTheme themeK = OurTheme.INSTANCE;
             // The shadow and the background use the same corner radius, so the shadow follows the
             // card's rounded outline.
-            Modifier shadowModifier = ShadowKt.shadow$default(companion, themeK.getDimens(composer, 6).getElevation(),
+            Modifier shadowModifier = Interop.shadow(companion, themeK.getDimens(composer, 6).getElevation(),
                     Interop.roundedCornerShape(themeK.getDimens(composer, 6).getCornerRadius()), false, 0L,
                     0L, 28, null);
             // Moves type's slot (bits 7-9) down to bits 1-3, because type is the first argument of
@@ -109,7 +109,7 @@ public abstract class ChecklistKt {
             }
             Interop.set(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            Modifier headerModifier = BackgroundKt.background$default(companion, type.getColor(composer, typeChanged),
+            Modifier headerModifier = Interop.background(companion, type.getColor(composer, typeChanged),
                     null, 2, null);
             MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -135,7 +135,7 @@ public abstract class ChecklistKt {
             }
             Interop.set(headerUpdater, headerMaterialized, node.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-            long textColor = type.getTextColor(composer, typeChanged);
+            long textColor = type.getOnColor(composer, typeChanged);
             TextStyle titleStyle = themeK.getTypography(composer, 6).getTitle();
             int textAlign = Interop.textAlignValue("Center");
             float verticalPadding = themeK.getDimens(composer, 6).getSpacingSmall();

@@ -116,17 +116,17 @@ enum ChecklistType {
         switch (this) {
             case NEUTRAL:
                 $composer.startReplaceableGroup(-977457979);
-                painterCross = OurTheme.INSTANCE.getPainters($composer, 6).getCheck();
+                painterCross = OurTheme.INSTANCE.getPainters($composer, 6).getChecklistCheckmark();
                 $composer.endReplaceableGroup();
                 break;
             case POSITIVE:
                 $composer.startReplaceableGroup(-977456315);
-                painterCross = OurTheme.INSTANCE.getPainters($composer, 6).getCheck();
+                painterCross = OurTheme.INSTANCE.getPainters($composer, 6).getChecklistCheckmark();
                 $composer.endReplaceableGroup();
                 break;
             case NEGATIVE:
                 $composer.startReplaceableGroup(-977454655);
-                painterCross = OurTheme.INSTANCE.getPainters($composer, 6).getCross();
+                painterCross = OurTheme.INSTANCE.getPainters($composer, 6).getChecklistCross();
                 $composer.endReplaceableGroup();
                 break;
             default:

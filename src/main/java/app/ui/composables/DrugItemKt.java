@@ -1,4 +1,6 @@
 package app.ui.composables;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -27,7 +29,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.foundation.b_2;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.Icons;
@@ -169,7 +170,7 @@ public abstract class DrugItemKt {
             composerStartRestartGroup.endReplaceGroup();
             Modifier clickableCard = Interop.clickable(bordered, clickEnabled, null, null, clickAction, 6, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.b_2 centerVertically = alignment.getCenterHorizontally();
+            Alignment.Horizontal centerVertically = alignment.getCenterHorizontally();
             MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerVertically, composerStartRestartGroup, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap rowLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -226,22 +227,22 @@ public abstract class DrugItemKt {
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
             Interop.set(boxUpdater, boxModifier, node.getSetModifier());
-            B.c_2 boxScope = BoxScopeInstance.INSTANCE;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             String imageLink = drug.getImageLink();
-            ContentScale contentScale = ContentScale.a.f();
+            ContentScale contentScale = ContentScale.Companion.getFit();
             Modifier imageModifier = Interop.height(
-                    Interop.padding(boxScope.a(modifierCompanion, alignment.getCenterEnd()),
+                    Interop.padding(boxScope.align(modifierCompanion, alignment.getCenterEnd()),
                             theme.getDimens(composerStartRestartGroup, 6).getPadding()),
                     (109));
             int changedFlag = 1;
-            D3.i_2.a(imageLink, null, imageModifier, null, null, null, contentScale, 0.0F, null, 0,
+            Interop.asyncImage(imageLink, null, imageModifier, null, null, null, contentScale, 0.0F, null, 0,
                     composerStartRestartGroup, 1572912, 952);
             // showCancel wins when both flags are true; the check icon appears only while cancel
             // is hidden.
             if (showCancel) {
                 composerStartRestartGroup.startReplaceGroup(-1735764575);
                 Icons icons = theme.getIcons(composerStartRestartGroup, 6);
-                Modifier cancelModifier = boxScope.a(modifierCompanion, alignment.getTopEnd());
+                Modifier cancelModifier = boxScope.align(modifierCompanion, alignment.getTopEnd());
                 long cancelColor = theme.getColors(composerStartRestartGroup, 6).getCancelIconColor();
                 Icons.IconType iconType = Icons.IconType.CANCEL_CIRCLE;
                 Icons.IconSize iconSize = Icons.IconSize.MEDIUM;
@@ -262,7 +263,7 @@ public abstract class DrugItemKt {
             } else if (showCheck) {
                 composerStartRestartGroup.startReplaceGroup(-1735417685);
                 theme.getIcons(composerStartRestartGroup, 6)
-                        .icon(Interop.padding(boxScope.a(modifierCompanion, alignment.getTopEnd()),
+                        .icon(Interop.padding(boxScope.align(modifierCompanion, alignment.getTopEnd()),
                                 theme.getDimens(composerStartRestartGroup, 6).getPadding()),
                         theme.getColors(composerStartRestartGroup, 6).getCheckIconColor(),
                         theme.getColors(composerStartRestartGroup, 6).getCheckIconBackground(),
@@ -281,8 +282,8 @@ public abstract class DrugItemKt {
                     theme.getDimens(composerStartRestartGroup, 6).getPadding(), 0.0F, 2, null);
             String name = drug.getName();
             TextStyle titleStyle = theme.getTypography(composerStartRestartGroup, 6).getTitleStyle();
-            X0.i_2.a_2 textAlign = X0.i_2.b;
-            int nameAlign = textAlign.a();
+            TextAlign.Companion textAlign = TextAlign.Companion;
+            int nameAlign = Interop.textAlignValue("Center");
             Interop.text(name, namePadding, theme.getColors(composerStartRestartGroup, 6).getTitleColor(), 0L, null, null,
                     null, 0L, null, Interop.textAlign(nameAlign), 0L, 0, false, 0, 0, null, titleStyle,
                     composerStartRestartGroup, 0, 0, 65016);
@@ -292,7 +293,7 @@ public abstract class DrugItemKt {
                     theme.getDimens(composerStartRestartGroup, 6).getPadding(), 0.0F, 2, null);
             String strength = drug.getStrength();
             TextStyle subtitleStyle = theme.getTypography(composerStartRestartGroup, 6).getSubtitleStyle();
-            int strengthAlign = textAlign.a();
+            int strengthAlign = Interop.textAlignValue("Center");
             Interop.text(strength, strengthPadding, theme.getColors(composerStartRestartGroup, 6).getSubtitleColor(), 0L,
                     null, null, null, 0L, null, Interop.textAlign(strengthAlign), 0L, 0, false, 0, 0, null, subtitleStyle,
                     composerStartRestartGroup, 0, 0, 65016);

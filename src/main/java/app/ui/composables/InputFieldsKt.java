@@ -151,7 +151,7 @@ public abstract class InputFieldsKt {
             // The field text uses a copy of the theme body style with only colour and alignment
             // overridden.
             TextStyle bodyStyle = ourTheme.getTypography(startRestartGroup, 6).getTextStyle();
-            int textAlign = TextAlign.Companion.f();
+            int textAlign = Interop.textAlignValue("Start");
             TextStyle textStyle = Interop.copyStyle(bodyStyle, ourTheme.getColors(startRestartGroup, 6).getText(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744446, null);
             Brush.Companion brushCompanion = Brush.Companion;
@@ -159,7 +159,7 @@ public abstract class InputFieldsKt {
             // colour.
             cursorColors[0] = Interop.color(ourTheme.getColors(startRestartGroup, 6).getText());
             cursorColors[1] = Interop.color(ourTheme.getColors(startRestartGroup, 6).getText());
-            Brush cursorBrush = Brush.Companion.c(brushCompanion, CollectionsKt.listOf(cursorColors), 0.0f, 0.0f, 0, 14, null);
+            Brush cursorBrush = Interop.horizontalGradient(CollectionsKt.listOf(cursorColors), 0.0f, 0.0f, 0, 14, null);
             // Background and rounded shape are added after the caller's modifier, and the field
             // always fills the available width.
             Modifier fieldModifier = Interop.fillMaxWidth(Interop.background(modifier2, ourTheme.getColors(startRestartGroup, 6).getBackground(), Interop.roundedCornerShape(ourTheme.getDimens(startRestartGroup, 6).getRadius())), 0.0f, 1, null);
@@ -179,7 +179,7 @@ public abstract class InputFieldsKt {
             // This final copy is what the decoration lambda captures.
             final Painter leadingIcon = icon2;
             BasicTextFieldKt.BasicTextField(text, onValueChange, fieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, null, cursorBrush,
-                    ComposableLambdaKt.rememberComposableLambda(287619954, true, new Function3() {
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(287619954, true, new Function3() {
                 public final void invoke(Function2 innerTextField, Composer composer2, int changed) {
                     Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
                     if ((changed & 6) == 0) {
@@ -236,7 +236,7 @@ public abstract class InputFieldsKt {
                         // Optional leading icon tinted in the text colour
                         if (painter != null) {
                             ImageKt.Image(painter, null, null, null, null, 0.0f,
-                                    ColorFilter.Companion.b(ColorFilter.Companion, theme.getColors(composer2, 6).getText(), 0, 2, null), composer2, 48, 60);
+                                    Interop.tint(theme.getColors(composer2, 6).getText(), 0, 2, null), composer2, 48, 60);
                             SpacerKt.Spacer(Interop.width(companion, theme.getDimens(composer2, 6).getSpacing()), composer2, 0);
                         }
                         composer2.endReplaceGroup();
@@ -268,8 +268,8 @@ public abstract class InputFieldsKt {
                         // Hint is shown only while the field is empty
                         if (value.length() == 0) {
                             TextStyle hintStyle = theme.getTypography(composer2, 6).getTextStyle();
-                            int hintAlign = TextAlign.Companion.f();
-                            TextKt.b(placeholder, null, ColorsKt.hintColor(theme.getColors(composer2, 6).getText()), 0L, null, null, null, 0L, null, Interop.textAlign(hintAlign), 0L,
+                            int hintAlign = Interop.textAlignValue("Start");
+                            Interop.text(placeholder, null, ColorsKt.dimColor(theme.getColors(composer2, 6).getText()), 0L, null, null, null, 0L, null, Interop.textAlign(hintAlign), 0L,
                                     0, false, 0, 0, null, hintStyle, composer2, 0, 0, 65018);
                         }
                         composer2.endReplaceGroup();

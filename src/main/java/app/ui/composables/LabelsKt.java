@@ -122,7 +122,7 @@ public abstract class LabelsKt {
             int shifted = dirty << 3;
             // In 65018 only bits 0, 2 and 9 are clear: text, color and textAlign are given and the
             // other arguments within the mask take defaults.
-            TextKt.b(text, null, textColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, (dirty & 14) | (shifted & 896), 0, 65018);
+            Interop.text(text, null, textColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, (dirty & 14) | (shifted & 896), 0, 65018);
             // Closes the node opened by startReusableNode. Both calls must stay on the same path.
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -201,7 +201,7 @@ public abstract class LabelsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1548762856, dirty, -1, "com.example.app.compose.composables.SmallLabel (Labels.kt:43)");
             }
-            Modifier background = Interop.background(Modifier.Companion, backgroundColor, RoundedCornerShapeKt.e());
+            Modifier background = Interop.background(Modifier.Companion, backgroundColor, RoundedCornerShapeKt.getCircleShape());
             OurTheme ourTheme = OurTheme.INSTANCE;
             // Content padding and vertical padding are passed as separate values rather than one
             // shared value.
@@ -238,7 +238,7 @@ public abstract class LabelsKt {
             TextStyle textStyle = ourTheme.getTypography(composer, 6).getSmallLabel();
             TextAlign textAlign = Interop.textAlign(Interop.textAlignValue("Center"));
             int shifted = dirty << 3;
-            TextKt.b(text, null, textColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, (dirty & 14) | (shifted & 896), 0, 65018);
+            Interop.text(text, null, textColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, (dirty & 14) | (shifted & 896), 0, 65018);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -64,7 +64,7 @@ final class SpirometerLambda5 implements Function2 {
         // Chain order matters: fill the width, paint the surface background, then pad, so the
         // background covers the padding too. Mask 2 defaults the vertical argument, leaving
         // horizontal padding of getSpacingMedium only.
-        Modifier padding = Interop.padding(BackgroundKt.background$default(fillMaxWidth$default, ourTheme.getColors(composer, 6).getSurfaceDefault(), null, 2, null), ourTheme.getDimens(composer, 6).getSpacingMedium(), 0.0f, 2, null);
+        Modifier padding = Interop.padding(Interop.background(fillMaxWidth$default, ourTheme.getColors(composer, 6).getSurfaceDefault(), null, 2, null), ourTheme.getDimens(composer, 6).getSpacingMedium(), 0.0f, 2, null);
         Alignment.Horizontal start = Alignment.Companion.getStart();
         Arrangement arrangement = Arrangement.INSTANCE;
         // Children stack from the top and align to the start edge.
@@ -88,8 +88,8 @@ final class SpirometerLambda5 implements Function2 {
             composer.useNode();
         }
         Composer updater = Interop.updater(composer);
-        Updater.set(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-        Updater.set(updater, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
+        Interop.set(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+        Interop.set(updater, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
         // The key hash is pushed only on insertion or when it differs from the remembered value,
         // which avoids a redundant node update.
@@ -98,7 +98,7 @@ final class SpirometerLambda5 implements Function2 {
             updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
         // The modifier is set last, after the measure policy, the locals and the key hash.
-        Updater.set(updater, materialize, companion2.getSetModifier());
+        Interop.set(updater, materialize, companion2.getSetModifier());
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         // Children appear in call order, so moving a line reorders the sheet.
         BottomSheetKt.BottomSheetTitle(StringResources_androidKt.stringResource(R.string.couldnt_find_list_heading_text, composer, 6), composer, 0);

@@ -81,8 +81,8 @@ final class SpirometerLambda9 implements Function2 {
             composer.useNode();
         }
         Composer updater = Interop.updater(composer);
-        Updater.set(updater, boxMeasurePolicy, companion.getSetMeasurePolicy());
-        Updater.set(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+        Interop.set(updater, boxMeasurePolicy, companion.getSetMeasurePolicy());
+        Interop.set(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
         // The key hash is pushed only on insertion or when it differs from the remembered value.
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
@@ -90,7 +90,7 @@ final class SpirometerLambda9 implements Function2 {
             updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
         // The modifier is set last, after the measure policy, the locals and the key hash.
-        Updater.set(updater, materialize, companion.getSetModifier());
+        Interop.set(updater, materialize, companion.getSetModifier());
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
         OurTheme ourTheme = OurTheme.INSTANCE;
         // The icon is tinted with the background color so it contrasts with the surface fill.

@@ -165,13 +165,13 @@ public abstract class VerticalScrollKt {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Padding placed after verticalScroll pads the scrolled content, not the viewport. The
             // last item can therefore scroll clear of the overlay.
-            Modifier scrollModifier = ScrollKt.verticalScroll$default(BackgroundKt.background$default(
+            Modifier scrollModifier = Interop.verticalScroll(Interop.background(
                     Interop.fillMaxSize(companion, 0.0F, 1, null), background, null, 2, null),
                     ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             // Reading the state here subscribes this scope, so every overlay height change
             // recomposes it. For example, a 56 dp overlay with 4 dp extra-small spacing gives 60
             // dp of bottom padding.
-            float height = ((Dp) localHeight.getValue()).unboxImpl();
+            float height = Interop.unbox((Dp) localHeight.getValue());
             OurTheme theme = OurTheme.INSTANCE;
             // The caller's modifier is chained after the scroll and padding, so it applies to the
             // inner column, not the outer Box.
@@ -214,7 +214,7 @@ public abstract class VerticalScrollKt {
             composer.endNode();
             // The overlay is composed after the column, so it draws on top of it. Its fade brush
             // is built from the same background color as the scroll area.
-            Modifier overlayModifier = Interop.padding(BackgroundKt.background$default(
+            Modifier overlayModifier = Interop.padding(Interop.background(
                     boxScope.align(ModifierExtensions.onHeightChanged(Interop.fillMaxWidth(companion, 0.0F, 1, null),
                             localHeight), alignment.getBottomCenter()),
                     Gradients.fadeBrush(background), null, 0.0F, 6, null), 0.0F,

@@ -175,7 +175,7 @@ public abstract class WavesKt {
             // other type uses the theme's primary color.
             long j2 = type == WaveType.UPSIDE_DOWN_WITH_SHADOW ? background : theme.getColors(composer, 6).getPrimary();
             composer.endReplaceableGroup();
-            Modifier waveImageModifier = BackgroundKt.background$default(backgroundImageRow, j2, null, 2, null);
+            Modifier waveImageModifier = Interop.background(backgroundImageRow, j2, null, 2, null);
             // Shifts the waveType slot (8192/16384) down to 2/4 and masks it with 14, so
             // getWaveImage receives it as its receiver slot. Example: a dirty holding 16384 gives
             // 4.
@@ -183,7 +183,7 @@ public abstract class WavesKt {
             // SrcIn keeps only the image's opaque shape and fills it with colorFilter.
             ColorFilter tint = ColorFilter.Companion.tint(colorFilter, BlendMode.Companion.getSrcIn());
             ImageKt.Image(waveImage, null, waveImageModifier, null, ContentScale.Companion.getFit(), 0.0f, tint, composer, 24624, 40);
-            Modifier backgroundContainer = BackgroundKt.background$default(Interop.fillMaxWidth(companion, 0.0f, 1, null), background, null, 2, null);
+            Modifier backgroundContainer = Interop.background(Interop.fillMaxWidth(companion, 0.0f, 1, null), background, null, 2, null);
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iCurrentCompositeKeyHash = ComposerKt.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
@@ -224,10 +224,10 @@ public abstract class WavesKt {
             // Closes the box opened by startReusableNode; the two calls must stay paired.
             composer.endNode();
             // Adds bottomSpace of background-colored space under the content box.
-            SpacerKt.Spacer(Interop.height(BackgroundKt.background$default(Interop.fillMaxWidth(companion, 0.0f, 1, null), background, null, 2, null), bottomSpace), composer, 0);
+            SpacerKt.Spacer(Interop.height(Interop.background(Interop.fillMaxWidth(companion, 0.0f, 1, null), background, null, 2, null), bottomSpace), composer, 0);
             // Weight 1 makes this spacer take all remaining column height. It is painted with
             // background so no gap shows under the wave.
-            SpacerKt.Spacer(BackgroundKt.background$default(ColumnScope.weight$default(scope, Interop.fillMaxWidth(companion, 0.0f, 1, null), 1.0f, false, 2, null), background, null, 2, null), composer, 0);
+            SpacerKt.Spacer(Interop.background(ColumnScope.weight$default(scope, Interop.fillMaxWidth(companion, 0.0f, 1, null), 1.0f, false, 2, null), background, null, 2, null), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -387,7 +387,7 @@ public abstract class WavesKt {
                 tint = Interop.tint(waveColor, 0, 2, null);
             }
             ImageKt.Image(waveImage, null, backgroundImageRow, null, ContentScale.Companion.getFit(), 0.0f, tint, composer, 25008, 40);
-            Modifier backgroundContainer = BackgroundKt.background$default(Interop.fillMaxWidth(companion3, 0.0f, 1, null), waveColor, null, 2, null);
+            Modifier backgroundContainer = Interop.background(Interop.fillMaxWidth(companion3, 0.0f, 1, null), waveColor, null, 2, null);
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(companion.getCenter(), false);
             int iCurrentCompositeKeyHash3 = ComposerKt.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope3 = composer.currentCompositionLocalScope();
@@ -451,7 +451,7 @@ public abstract class WavesKt {
             gradientStops[2] = TuplesKt.to(1.0f, Color.box(theme.getColors(composer, 6).getPrimary()));
             // The gradient strip, of the theme's small height, sits at the bottom center of the
             // animated box, under the content.
-            SpacerKt.Spacer(boxScope.align(BackgroundKt.background$default(gradientModifier, Brush.Companion.linearGradient$default(brushCompanion, gradientStops, 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), companion.getBottomCenter()), composer, 0);
+            SpacerKt.Spacer(boxScope.align(Interop.background(gradientModifier, Brush.Companion.linearGradient$default(brushCompanion, gradientStops, 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), companion.getBottomCenter()), composer, 0);
             // Four closes match the four nodes opened above, innermost first: animated box, color
             // box, row, outer box.
             composer.endNode();
