@@ -9,12 +9,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.sp
 import app.compose.components.AppTheme
 import app.compose.components.Badges
+import app.compose.components.CLICK_DELAY_MILLIS
 import app.compose.components.ChipColors
 import app.compose.components.OurTheme
 import app.compose.components.Typography
@@ -54,6 +56,32 @@ class AppThemeTest {
         val texts = composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
             .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
         assertTrue(texts.toString(), "Done" in texts)
+    }
+
+    @Test
+    fun aButtonTakesOneClickUntilItsClickDelayHasPassed() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var clicks = 0
+        activity.setContent {
+            AppTheme {
+                // Everything after text and onClick left at its default (defaults mask bits 2 to 8).
+                AppTheme.buttons.primaryButton(
+                    "Go", { clicks++ }, Modifier, null, null, null, null, true, false, currentComposer, 0, 0b111111100,
+                )
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val click = composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!
+
+        click(); click()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, clicks)
+
+        Thread.sleep(CLICK_DELAY_MILLIS + 200)
+        shadowOf(Looper.getMainLooper()).idle()
+        click()
+        assertEquals(2, clicks)
     }
 
     private fun composeRoot(view: View): ViewRootForTest? = when (view) {
