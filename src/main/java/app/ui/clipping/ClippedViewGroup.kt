@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.graphics.nativeCanvas;
 
-import n0.Z0_2;
+import androidx.compose.ui.R;
 
 /**
  * A [ViewGroup] that takes no space and never measures or lays out its children. Children are
@@ -23,7 +23,7 @@ abstract class ClippedViewGroup(context: Context) : ViewGroup(context) {
     init {
         clipChildren = false
         clipToPadding = false
-        setTag(Z0_2.a, true)
+        setTag(R.id.hide_in_inspector_tag, true)
     }
 
     /**
