@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
 
 @Composable
 fun ArcProgressbar(
@@ -26,8 +26,8 @@ fun ArcProgressbar(
     size: Dp,
     strokeWidth: Dp,
     animationDuration: Int = 1000,
-    progressColor: Color = OurTheme.colors.t(),
-    trackColor: Color = OurTheme.colors.s(),
+    progressColor: Color = OurTheme.colors.primary,
+    trackColor: Color = OurTheme.colors.neutralBackground,
     gaugeAngle: Float = 150f
 ) {
     // Starts at 0, so the first composition animates from empty up to the given progress.

@@ -23,9 +23,9 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.compose.components.OurTheme
-import app.compose.components.darkenColor
-import db.getHeight
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.ColorsKt.darkenColor
+import db.SystemToolsKt.getHeight
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
@@ -113,8 +113,8 @@ fun drawBars(
 
     Row(
         getHeight(
-            modifier = modifier.fillMaxWidth(),
-            height = finalHeight
+            modifier.fillMaxWidth(),
+            finalHeight
         ),
         verticalAlignment = Alignment.Bottom
     ) {
@@ -127,7 +127,7 @@ fun drawBars(
                 if (completed)
                     completedBarsColor
                 else
-                    SolidColor(darkenColor(OurTheme.colors.secondary))
+                    SolidColor(androidx.compose.ui.graphics.Color(darkenColor(OurTheme.colors.secondary.value.toLong()).toULong()))
 
             // The fixed bar count keeps these calls in the same order on every recomposition.
             val animatedHeight by animateFloatAsState(animatedXValues[index].value, label = "")
