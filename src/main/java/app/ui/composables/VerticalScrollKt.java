@@ -28,9 +28,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Dp;
 
-import app.compose.components.Gradients;
+import app.compose.components.ColorsKt;
 import app.compose.components.OurTheme;
-import app.compose.modifiers.ModifierExtensions;
+import db.SystemToolsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -115,7 +115,7 @@ public abstract class VerticalScrollKt {
                     currentAlign = Alignment.Companion.getCenterHorizontally();
                 }
                 if (overlayDefault != 0) {
-                    currentOverlay = VerticalScrollLambdas.INSTANCE.getDefaultOverlay();
+                    currentOverlay = VerticalScrollLambdas.INSTANCE.getLambda1();
                 }
             }
             composer.endDefaults();
@@ -215,9 +215,9 @@ public abstract class VerticalScrollKt {
             // The overlay is composed after the column, so it draws on top of it. Its fade brush
             // is built from the same background color as the scroll area.
             Modifier overlayModifier = Interop.padding(Interop.background(
-                    boxScope.align(ModifierExtensions.onHeightChanged(Interop.fillMaxWidth(companion, 0.0F, 1, null),
+                    boxScope.align(SystemToolsKt.getHeight(Interop.fillMaxWidth(companion, 0.0F, 1, null),
                             localHeight), alignment.getBottomCenter()),
-                    Gradients.fadeBrush(background), null, 0.0F, 6, null), 0.0F,
+                    ColorsKt.pulseAnimationSpec(background), null, 0.0F, 6, null), 0.0F,
                     theme.getDimens(composer, 6).getSpacingLarge(), 0.0F, 0.0F, 13, null);
             MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int overlayKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
