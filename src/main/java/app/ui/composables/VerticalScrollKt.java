@@ -28,9 +28,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Dp;
 
-import app.compose.components.Gradients;
+import app.compose.components.ColorsKt;
 import app.compose.components.OurTheme;
-import app.compose.modifiers.ModifierExtensions;
+import db.SystemToolsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -115,7 +115,7 @@ public abstract class VerticalScrollKt {
                     currentAlign = Alignment.Companion.getCenterHorizontally();
                 }
                 if (overlayDefault != 0) {
-                    currentOverlay = VerticalScrollLambdas.INSTANCE.getDefaultOverlay();
+                    currentOverlay = VerticalScrollLambdas.INSTANCE.getLambda1();
                 }
             }
             composer.endDefaults();
@@ -165,13 +165,13 @@ public abstract class VerticalScrollKt {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Padding placed after verticalScroll pads the scrolled content, not the viewport. The
             // last item can therefore scroll clear of the overlay.
-            Modifier scrollModifier = ScrollKt.verticalScroll$default(BackgroundKt.background$default(
+            Modifier scrollModifier = Interop.verticalScroll(Interop.background(
                     Interop.fillMaxSize(companion, 0.0F, 1, null), background, null, 2, null),
                     ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             // Reading the state here subscribes this scope, so every overlay height change
             // recomposes it. For example, a 56 dp overlay with 4 dp extra-small spacing gives 60
             // dp of bottom padding.
-            float height = ((Dp) localHeight.getValue()).unboxImpl();
+            float height = Interop.unbox((Dp) localHeight.getValue());
             OurTheme theme = OurTheme.INSTANCE;
             // The caller's modifier is chained after the scroll and padding, so it applies to the
             // inner column, not the outer Box.
@@ -214,10 +214,10 @@ public abstract class VerticalScrollKt {
             composer.endNode();
             // The overlay is composed after the column, so it draws on top of it. Its fade brush
             // is built from the same background color as the scroll area.
-            Modifier overlayModifier = Interop.padding(BackgroundKt.background$default(
-                    boxScope.align(ModifierExtensions.onHeightChanged(Interop.fillMaxWidth(companion, 0.0F, 1, null),
+            Modifier overlayModifier = Interop.padding(Interop.background(
+                    boxScope.align(SystemToolsKt.getHeight(Interop.fillMaxWidth(companion, 0.0F, 1, null),
                             localHeight), alignment.getBottomCenter()),
-                    Gradients.fadeBrush(background), null, 0.0F, 6, null), 0.0F,
+                    ColorsKt.pulseAnimationSpec(background), null, 0.0F, 6, null), 0.0F,
                     theme.getDimens(composer, 6).getSpacingLarge(), 0.0F, 0.0F, 13, null);
             MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int overlayKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
