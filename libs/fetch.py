@@ -40,10 +40,19 @@ def pom(g, a, v, deps, packaging="jar"):
 def install(a, v, jar, deps=()):
     d = repo_dir("local.aar", a, v)
     os.makedirs(d, exist_ok=True)
+    # ~/.m2 is shared by builds that may be running: a file is replaced only when it changes, and
+    # then whole at once, so no build reads it half written.
     if jar:
-        shutil.copyfile(jar, os.path.join(d, f"{a}-{v}.jar"))
-    with open(os.path.join(d, f"{a}-{v}.pom"), "w") as f:
-        f.write(pom("local.aar", a, v, deps, "jar" if jar else "pom"))
+        replace(os.path.join(d, f"{a}-{v}.jar"), open(jar, "rb").read())
+    replace(os.path.join(d, f"{a}-{v}.pom"), pom("local.aar", a, v, deps, "jar" if jar else "pom").encode())
+
+
+def replace(path, data):
+    if os.path.exists(path) and open(path, "rb").read() == data:
+        return
+    with open(path + ".tmp", "wb") as f:
+        f.write(data)
+    os.replace(path + ".tmp", path)
 
 
 def version_key(v):
@@ -92,7 +101,8 @@ def main():
                 install(name + suffix, v, jar)
                 deps.append(dep("local.aar", name + suffix, v))
     install("android-libs", "1.0", None, deps)
-    mvn("-f", "libs/compose-compiler/pom.xml", "install")
+    if not os.path.exists(os.path.join(repo_dir("local.aar", "kotlin-compose-compiler-plugin", "2.1.21"), "kotlin-compose-compiler-plugin-2.1.21.jar")):
+        mvn("-f", "libs/compose-compiler/pom.xml", "install")
     print(f"libs: {len(nodes)} libraries, {sum(t == 'aar' for _, t in nodes.values())} of them AARs")
 
 
