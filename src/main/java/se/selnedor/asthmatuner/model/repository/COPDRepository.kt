@@ -14,9 +14,9 @@ import se.selnedor.asthmatuner.network.Resource
  */
 interface COPDRepository {
     /**
-     * Whether reference values were set since the last reset; a true argument resets the flag.
+     * Whether the patient's reference values are set (the treatment check asks with false).
      */
-    fun referenceValuesSet(reset: Boolean): Boolean
+    fun referenceValuesSet(value: Boolean): Boolean
 
     suspend fun shouldDisplayHealthcareModule(check: CheckShouldDisplayHealthcareModule): Flow<Resource<ShouldDisplayHealthcareModule>>
 
