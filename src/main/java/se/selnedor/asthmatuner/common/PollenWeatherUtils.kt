@@ -153,8 +153,8 @@ fun parsePollen(pollenForecast: List<PollenForecast>, allergies: List<Allergy>?,
         otherAllergies = pollenForecast.toMutableList()
         otherAllergies.sortByDescending { it.currentDayForecastLevel.level }
     }
-    // mostRelevantPollenLevel uses the filtered list, so it is 0 when nothing above 0 matches.
-    // dataAvailable checks every entry regardless of allergies.
+    // highestPollenLevel uses the filtered list, so it is 0 when nothing above 0 matches.
+    // available checks every entry regardless of allergies.
     return PollenAllergyForecast(
         pollenForecast = otherAllergies,
         allergiesPollenForecast = patientsAllergies,

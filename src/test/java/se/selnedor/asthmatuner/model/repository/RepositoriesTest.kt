@@ -6,7 +6,10 @@ import android.net.Uri
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDateTime
+import se.selnedor.asthmatuner.common.parsePollen
 import se.selnedor.asthmatuner.model.models.AAPSymptomAnswers
+import se.selnedor.asthmatuner.model.models.Allergy
+import se.selnedor.asthmatuner.model.models.LatLng
 import se.selnedor.asthmatuner.model.models.DeepLink
 import se.selnedor.asthmatuner.model.models.DiagnosisMeasurement
 import se.selnedor.asthmatuner.model.models.TriggerName
@@ -176,6 +179,20 @@ class RepositoriesTest {
         val loaded = runBlocking { pelroVio.getMedicationsMasteries().toList().last() }
         assertEquals(Resource.Status.SUCCESS, loaded.status)
         assertEquals(loaded.data, pelroVio.medicationsMasteriesOverview.value)
+    }
+
+    @Test
+    fun pollenOfTheNearestStationIsSplitIntoThePatientsAllergiesAndTheRest() {
+        logIn()
+        val openData: OpenDataRepository = GlobalContext.get().get()
+        val forecast = openData.getPollenForecastWithLocation(LatLng(59.33, 18.06)).done { it }.data!!
+        val allergy = Allergy(forecast.first().pollenType, forecast.first().allergyId)
+
+        val parsed = parsePollen(forecast, listOf(allergy), false)
+        assertTrue(parsed.available)
+        assertFalse(parsed.supported)
+        assertEquals(listOf(allergy.id), parsed.allergiesPollenForecast.map { it.allergyId })
+        assertEquals(forecast.size - 1, parsed.pollenForecast.size)
     }
 
     @Test
