@@ -1,6 +1,13 @@
 package app.ui.composables;
+import androidx.compose.runtime.ComposablesKt;
+import app.compose.Interop;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.Arrangements;
 import layouts.BoxLayoutScope;
@@ -16,17 +23,14 @@ import uilayout.LayoutPolicy;
 
 import shapes.Shapes;
 
-import runtime.ChangedFlags;
 import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerTracing;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.RecomposeScope;
 
-import androidx.compose.foundation.b_2;
-import androidx.compose.foundation.layout.d_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Modifier;
 
 import lambdas.ComposableLambdas;
 
@@ -42,7 +46,7 @@ import draw.Clipping;
 
 import images.Images;
 
-import lang.EventPayload;
+import lang.Unit;
 
 import material.Surfaces;
 import material.Texts;
@@ -60,9 +64,9 @@ import textstyle.TextAlignment;
 
 import units.Dps;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card composables. Each public composable takes its own arguments, then a Composer, a changed
@@ -74,7 +78,7 @@ public abstract class CardsKt {
      * Entry point for TipCard's recompose scope. The incoming changed1 is handed on, but
      * restartTipCard never reads it; the original changed and defaults are replayed.
      */
-    public static EventPayload updateTipCard(String text, String buttonText, e_2 modifier, Function0 buttonOnClick, Function0 dismissOnClick, int changed, int defaults, Composer composer, int changed1) {
+    public static Unit updateTipCard(String text, String buttonText, Modifier modifier, Function0 buttonOnClick, Function0 dismissOnClick, int changed, int defaults, Composer composer, int changed1) {
         return restartTipCard(text, buttonText, modifier, buttonOnClick, dismissOnClick, changed, defaults, composer, changed1);
     }
 
@@ -82,7 +86,7 @@ public abstract class CardsKt {
      * Entry point for RoundedCard's recompose scope. changed1 is ignored in the same way as in
      * updateTipCard.
      */
-    public static EventPayload updateRoundedCard(boolean padded, Function2 header, Function3 content, int changed, int defaults, Composer composer, int changed1) {
+    public static Unit updateRoundedCard(boolean padded, Function2 header, Function3 content, int changed, int defaults, Composer composer, int changed1) {
         return restartRoundedCard(padded, header, content, changed, defaults, composer, changed1);
     }
 
@@ -125,8 +129,8 @@ public abstract class CardsKt {
             if ((defaults & 2) != 0) {
                 header = null;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1416773834, dirty, -1, "com.example.careapp.compose.composables.RoundedCard (Cards.kt:44)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1416773834, dirty, -1, "com.example.careapp.compose.composables.RoundedCard (Cards.kt:44)");
             }
             // The surface lambda needs final copies, taken after the defaults are applied.
             final boolean elevated = padded;
@@ -136,7 +140,7 @@ public abstract class CardsKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     surfaceContent((Composer) obj, ((Number) obj2).intValue());
-                    return EventPayload.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void surfaceContent(Composer surfaceComposer, int flags) {
@@ -146,24 +150,24 @@ public abstract class CardsKt {
                         surfaceComposer.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(1392565152, flags, -1, "com.example.careapp.compose.composables.RoundedCard.<anonymous> (Cards.kt:46)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1392565152, flags, -1, "com.example.careapp.compose.composables.RoundedCard.<anonymous> (Cards.kt:46)");
                     }
-                    e_2 fullWidth = androidx.compose.foundation.layout.p_2.h(e_2.a_5, 0.0f, 1, null);
+                    Modifier fullWidth = Interop.fillMaxWidth(Modifier.Companion, 0.0f, 1, null);
                     OurTheme ourTheme = OurTheme.INSTANCE;
-                    e_2 paddedModifier = androidx.compose.foundation.layout.m_2.l(fullWidth, ourTheme.getDimens(surfaceComposer, 6).paddingMedium(), ourTheme.getDimens(surfaceComposer, 6).paddingTop(), ourTheme.getDimens(surfaceComposer, 6).paddingMedium(), ourTheme.getDimens(surfaceComposer, 6).paddingSmall());
+                    Modifier paddedModifier = Interop.padding(fullWidth, ourTheme.getDimens(surfaceComposer, 6).getPaddingMedium(), ourTheme.getDimens(surfaceComposer, 6).getPaddingTop(), ourTheme.getDimens(surfaceComposer, 6).getPaddingMedium(), ourTheme.getDimens(surfaceComposer, 6).getPaddingSmall());
                     // Elevated cards get a shadow, flat ones none.
                     float elevation = Dps.of(elevated ? 4 : 0);
                     // 12582912 sets both low bits of parameter 7's slot (bits 22 and 23), which is
                     // the RoundedCardContent lambda.
-                    Surfaces.surface(paddedModifier, Shapes.rounded(ourTheme.getDimens(surfaceComposer, 6).cornerRadius()), 0L, 0L, 0.0f, elevation, null, ComposableLambdas.remember(1820438843, true, new RoundedCardContent(cardHeader, content), surfaceComposer, 54), surfaceComposer, 12582912, 92);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    Surfaces.surface(paddedModifier, Shapes.rounded(ourTheme.getDimens(surfaceComposer, 6).getCornerRadius()), 0L, 0L, 0.0f, elevation, null, ComposableLambdas.remember(1820438843, true, new RoundedCardContent(cardHeader, content), surfaceComposer, 54), surfaceComposer, 12582912, 92);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }, restartComposer, 54), restartComposer, 6);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Captured after the defaults are applied. The recompose lambda still passes the original
@@ -186,16 +190,16 @@ public abstract class CardsKt {
      * Sets bit 1 in changed before ChangedFlags.update. On the first pass through RoundedCard this
      * keeps the skip test from matching 146.
      */
-    private static final EventPayload restartRoundedCard(boolean padded, Function2 header, Function3 content, int changed, int defaults, Composer composer, int changed1) {
-        RoundedCard(padded, header, content, composer, ChangedFlags.update(changed | 1), defaults);
-        return EventPayload.INSTANCE;
+    private static final Unit restartRoundedCard(boolean padded, Function2 header, Function3 content, int changed, int defaults, Composer composer, int changed1) {
+        RoundedCard(padded, header, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     /**
-     * Only modifier has a real default (e_2.a_5 when defaults bit 4 is set). The other default
+     * Only modifier has a real default (Modifier.Companion when defaults bit 4 is set). The other default
      * bits only mark their slots in dirty.
      */
-    public static final void TipCard(final String text, final String buttonText, e_2 modifier, final Function0 buttonOnClick, final Function0 dismissOnClick, Composer composer, final int changed, final int defaults) {
+    public static final void TipCard(final String text, final String buttonText, Modifier modifier, final Function0 buttonOnClick, final Function0 dismissOnClick, Composer composer, final int changed, final int defaults) {
         int dirty;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(buttonText, "buttonText");
@@ -238,24 +242,24 @@ public abstract class CardsKt {
             restartComposer.skipToGroupEnd();
         } else {
             if ((defaults & 4) != 0) {
-                modifier = e_2.a_5;
+                modifier = Modifier.Companion;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(995436866, dirty, -1, "com.example.careapp.compose.composables.TipCard (Cards.kt:101)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(995436866, dirty, -1, "com.example.careapp.compose.composables.TipCard (Cards.kt:101)");
             }
-            e_2 fullWidth = androidx.compose.foundation.layout.p_2.h(modifier, 0.0f, 1, null);
+            Modifier fullWidth = Interop.fillMaxWidth(modifier, 0.0f, 1, null);
             OurTheme ourTheme = OurTheme.INSTANCE;
-            e_2 cardModifier = b_2.d(Clipping.clip(fullWidth, Shapes.rounded(ourTheme.getDimens(restartComposer, 6).cornerRadius())), ourTheme.getColors(restartComposer, 6).cardBackground(), null, 2, null);
+            Modifier cardModifier = Interop.background(Clipping.clip(fullWidth, Shapes.rounded(ourTheme.getDimens(restartComposer, 6).getCornerRadius())), ourTheme.getColors(restartComposer, 6).getCardBackground(), null, 2, null);
             Alignments.Companion alignments = Alignments.Companion;
-            LayoutPolicy boxPolicy = androidx.compose.foundation.layout.b_2.h(alignments.contentAlignment(), false);
-            int boxKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.contentAlignment(), false);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
-            e_2 boxModifier = androidx.compose.ui.c_2.f(restartComposer, cardModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(restartComposer, cardModifier);
             UiNodes.Companion nodes = UiNodes.Companion;
             Function0 boxFactory = nodes.factory();
             // The applier is checked before any node is started, and again before each node below.
             if (restartComposer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             // A node is created only while inserting. Otherwise the existing node is reused, and
             // the setters below update it in place.
@@ -276,22 +280,22 @@ public abstract class CardsKt {
                 boxUpdater.apply(boxKeyHash, boxKeyHashSetter);
             }
             NodeUpdater.set(boxUpdater, boxModifier, nodes.modifierSetter());
-            BoxLayoutScope boxScope = d_2.a;
+            BoxLayoutScope boxScope = BoxScopeInstance.INSTANCE;
             // The background image is the first child of the outer box, so it sits behind the
             // column added after it.
             ImagePainter backgroundPainter = PainterResources.painter(2131231443, restartComposer, 6);
             ContentScaling backgroundScale = ContentScaling.Companion.backgroundScale();
-            e_2.a_2 modifierCompanion = e_2.a_5;
-            Images.image(backgroundPainter, null, androidx.compose.foundation.layout.p_2.h(boxScope.align(modifierCompanion, alignments.imageAlignment()), 0.0f, 1, null), null, backgroundScale, 0.0f, null, restartComposer, 24624, 104);
-            e_2 columnFullWidth = androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0f, 1, null);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Images.image(backgroundPainter, null, Interop.fillMaxWidth(boxScope.align(modifierCompanion, alignments.imageAlignment()), 0.0f, 1, null), null, backgroundScale, 0.0f, null, restartComposer, 24624, 104);
+            Modifier columnFullWidth = Interop.fillMaxWidth(modifierCompanion, 0.0f, 1, null);
             Arrangements arrangements = Arrangements.INSTANCE;
             LayoutPolicy columnPolicy = Columns.measurePolicy(arrangements.top(), alignments.columnAlignment(), restartComposer, 0);
-            int columnKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
-            e_2 columnModifier = androidx.compose.ui.c_2.f(restartComposer, columnFullWidth);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, columnFullWidth);
             Function0 columnFactory = nodes.factory();
             if (restartComposer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -309,14 +313,14 @@ public abstract class CardsKt {
             }
             NodeUpdater.set(columnUpdater, columnModifier, nodes.modifierSetter());
             ColumnLayoutScope columnScope = ColumnLayoutScope.INSTANCE;
-            e_2 rowFullWidth = androidx.compose.foundation.layout.p_2.h(modifierCompanion, 0.0f, 1, null);
+            Modifier rowFullWidth = Interop.fillMaxWidth(modifierCompanion, 0.0f, 1, null);
             LayoutPolicy rowPolicy = Rows.measurePolicy(arrangements.start(), alignments.rowAlignment(), restartComposer, 0);
-            int rowKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
-            e_2 rowModifier = androidx.compose.ui.c_2.f(restartComposer, rowFullWidth);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, rowFullWidth);
             Function0 rowFactory = nodes.factory();
             if (restartComposer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -335,21 +339,21 @@ public abstract class CardsKt {
             NodeUpdater.set(rowUpdater, rowModifier, nodes.modifierSetter());
             RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
             ImagePainter iconPainter = PainterResources.painter(2131231442, restartComposer, 6);
-            float iconTop = ourTheme.getDimens(restartComposer, 6).paddingLarge();
-            e_2 iconPadding = androidx.compose.foundation.layout.m_2.m(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingLarge(), iconTop, 0.0f, 0.0f, 12, null);
+            float iconTop = ourTheme.getDimens(restartComposer, 6).getPaddingLarge();
+            Modifier iconPadding = Interop.padding(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getPaddingLarge(), iconTop, 0.0f, 0.0f, 12, null);
             // The same iconSize value goes to the icon and to the title box, so both receive the
             // same size argument.
             float iconSize = 32;
-            Images.image(iconPainter, null, androidx.compose.foundation.layout.m_2.i(b_2.c(androidx.compose.foundation.layout.p_2.p(iconPadding, Dps.of(iconSize)), ourTheme.getColors(restartComposer, 6).background(), Shapes.circle()), Dps.of(6)), null, null, 0.0f, null, restartComposer, 48, 120);
-            float titleTop = ourTheme.getDimens(restartComposer, 6).paddingLarge();
-            e_2 titleBoxModifier = androidx.compose.foundation.layout.p_2.p(androidx.compose.foundation.layout.m_2.m(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingSmall(), titleTop, 0.0f, 0.0f, 12, null), Dps.of(iconSize));
-            LayoutPolicy titleBoxPolicy = androidx.compose.foundation.layout.b_2.h(alignments.iconAlignment(), false);
-            int titleBoxKeyHash = Composables.currentCompositeKeyHash(restartComposer, 0);
+            Images.image(iconPainter, null, Interop.padding(Interop.background(Interop.size(iconPadding, Dps.of(iconSize)), ourTheme.getColors(restartComposer, 6).getBackground(), Shapes.circle()), Dps.of(6)), null, null, 0.0f, null, restartComposer, 48, 120);
+            float titleTop = ourTheme.getDimens(restartComposer, 6).getPaddingLarge();
+            Modifier titleBoxModifier = Interop.size(Interop.padding(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getPaddingSmall(), titleTop, 0.0f, 0.0f, 12, null), Dps.of(iconSize));
+            LayoutPolicy titleBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.iconAlignment(), false);
+            int titleBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap titleBoxLocals = restartComposer.getCurrentCompositionLocalMap();
-            e_2 titleBoxMaterialized = androidx.compose.ui.c_2.f(restartComposer, titleBoxModifier);
+            Modifier titleBoxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, titleBoxModifier);
             Function0 titleBoxFactory = nodes.factory();
             if (restartComposer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -368,14 +372,14 @@ public abstract class CardsKt {
             NodeUpdater.set(titleBoxUpdater, titleBoxMaterialized, nodes.modifierSetter());
             String title = StringResources.string(2131953390, restartComposer, 6);
             TextAppearance titleStyle = ourTheme.getTypography(restartComposer, 6).heading();
-            Texts.text(title, null, ourTheme.getColors(restartComposer, 6).textPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 65530);
+            Texts.text(title, null, ourTheme.getColors(restartComposer, 6).getTextPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 65530);
             // Closes the title box. Nodes close in reverse order of opening: title box, row,
             // column, outer box.
             restartComposer.endNode();
             // The weight-1.0 spacer sits between the title and the dismiss button in the row.
             Spacers.spacer(RowWeights.weight(rowScope, modifierCompanion, 1.0f, false, 2, null), restartComposer, 0);
             IconButtons iconButtons = ourTheme.getIconButtons(restartComposer, 6);
-            long dismissTint = ourTheme.getColors(restartComposer, 6).iconSecondary();
+            long dismissTint = ourTheme.getColors(restartComposer, 6).getIconSecondary();
             IconButtons.Icon dismissIcon = IconButtons.Icon.CANCEL;
             IconButtons.Size dismissSize = IconButtons.Size.MEDIUM;
             // Shifting by 3 moves each slot three bits up, to the position the callee expects.
@@ -387,17 +391,17 @@ public abstract class CardsKt {
             iconButtons.iconButton(null, dismissTint, 0L, dismissIcon, dismissSize, dismissOnClick, restartComposer, shiftedDirty & 458752 | 27648, 5);
             // Closes the row, returning to the column.
             restartComposer.endNode();
-            TextAppearance bodyStyle = ourTheme.getTypography(restartComposer, 6).body();
+            TextAppearance bodyStyle = ourTheme.getTypography(restartComposer, 6).getBody();
             int bodyAlign = TextAlignment.Companion.alignValue();
-            long bodyColor = ourTheme.getColors(restartComposer, 6).textPrimary();
-            float bodyVertical = ourTheme.getDimens(restartComposer, 6).paddingMedium();
-            e_2 bodyPadding = androidx.compose.foundation.layout.m_2.j(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingLarge(), bodyVertical);
+            long bodyColor = ourTheme.getColors(restartComposer, 6).getTextPrimary();
+            float bodyVertical = ourTheme.getDimens(restartComposer, 6).getPaddingMedium();
+            Modifier bodyPadding = Interop.padding(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getPaddingLarge(), bodyVertical);
             TextAlignment bodyAlignment = TextAlignment.box(bodyAlign);
             // dirty & 14 forwards text's slot (bits 1–3) unchanged, because text is parameter 0
             // here as well.
             Texts.text(text, bodyPadding, bodyColor, 0L, null, null, null, 0L, null, bodyAlignment, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, dirty & 14, 0, 65016);
             LinkComponents links = ourTheme.getLinks(restartComposer, 6);
-            e_2 linkPadding = androidx.compose.foundation.layout.m_2.m(modifierCompanion, ourTheme.getDimens(restartComposer, 6).paddingLarge(), 0.0f, 0.0f, ourTheme.getDimens(restartComposer, 6).paddingLarge(), 6, null);
+            Modifier linkPadding = Interop.padding(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getPaddingLarge(), 0.0f, 0.0f, ourTheme.getDimens(restartComposer, 6).getPaddingLarge(), 6, null);
             LinkComponents.LinkStyle linkStyle = LinkComponents.LinkStyle.MONO_NEUTRAL;
             // dirty & 112 forwards buttonText's slot (bits 4–6) as parameter 1. 3456 =
             // 128+256+1024+2048 marks parameters 2 and 3 (size and style) with both low bits.
@@ -407,13 +411,13 @@ public abstract class CardsKt {
             // Closes the outer box. Another node started without a matching endNode would break
             // this balance.
             restartComposer.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Captured after the default is applied; the original defaults are still replayed on
         // restart.
-        final e_2 restartModifier = modifier;
+        final Modifier restartModifier = modifier;
         RecomposeScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new Function2() {
@@ -429,8 +433,8 @@ public abstract class CardsKt {
      * Sets bit 1 in changed before ChangedFlags.update, as restartRoundedCard does, so the first
      * pass of the restart does not skip.
      */
-    private static final EventPayload restartTipCard(String text, String buttonText, e_2 modifier, Function0 buttonOnClick, Function0 dismissOnClick, int changed, int defaults, Composer composer, int changed1) {
-        TipCard(text, buttonText, modifier, buttonOnClick, dismissOnClick, composer, ChangedFlags.update(changed | 1), defaults);
-        return EventPayload.INSTANCE;
+    private static final Unit restartTipCard(String text, String buttonText, Modifier modifier, Function0 buttonOnClick, Function0 dismissOnClick, int changed, int defaults, Composer composer, int changed1) {
+        TipCard(text, buttonText, modifier, buttonOnClick, dismissOnClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 }

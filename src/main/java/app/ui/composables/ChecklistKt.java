@@ -1,4 +1,5 @@
 package app.ui.composables;
+import app.compose.Interop;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
@@ -73,14 +74,14 @@ public abstract class ChecklistKt {
             OurTheme themeK = OurTheme.INSTANCE;
             // The shadow and the background use the same corner radius, so the shadow follows the
             // card's rounded outline.
-            Modifier shadowModifier = ShadowKt.shadow$default(companion, themeK.getDimens(composer, 6).getElevation(),
-                    RoundedCornerShapeKt.RoundedCornerShape(themeK.getDimens(composer, 6).getCornerRadius()), false, 0L,
+            Modifier shadowModifier = Interop.shadow(companion, themeK.getDimens(composer, 6).getElevation(),
+                    Interop.roundedCornerShape(themeK.getDimens(composer, 6).getCornerRadius()), false, 0L,
                     0L, 28, null);
             // Moves type's slot (bits 7-9) down to bits 1-3, because type is the first argument of
             // its own getters.
             int typeChanged = dirtyWithType >> 6 & 0xe;
-            Modifier cardModifier = BackgroundKt.background(shadowModifier, type.getBackgroundColor(composer, typeChanged),
-                    RoundedCornerShapeKt.RoundedCornerShape(themeK.getDimens(composer, 6).getCornerRadius()));
+            Modifier cardModifier = Interop.background(shadowModifier, type.getBackgroundColor(composer, typeChanged),
+                    Interop.roundedCornerShape(themeK.getDimens(composer, 6).getCornerRadius()));
             Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.getStart(), composer, 0);
@@ -98,17 +99,17 @@ public abstract class ChecklistKt {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Interop.updater(composer);
+            Interop.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Interop.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            Updater.setImpl(columnUpdater, columnMaterialized, node.getSetModifier());
+            Interop.set(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            Modifier headerModifier = BackgroundKt.background$default(companion, type.getColor(composer, typeChanged),
+            Modifier headerModifier = Interop.background(companion, type.getColor(composer, typeChanged),
                     null, 2, null);
             MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -124,28 +125,28 @@ public abstract class ChecklistKt {
             } else {
                 composer.useNode();
             }
-            Composer headerUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+            Composer headerUpdater = Interop.updater(composer);
+            Interop.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            Interop.set(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
             Function2 headerSetKeyHash = node.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
                 headerUpdater.updateRememberedValue(headerKeyHash);
                 headerUpdater.apply(headerKeyHash, headerSetKeyHash);
             }
-            Updater.setImpl(headerUpdater, headerMaterialized, node.getSetModifier());
+            Interop.set(headerUpdater, headerMaterialized, node.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-            long textColor = type.getTextColor(composer, typeChanged);
+            long textColor = type.getOnColor(composer, typeChanged);
             TextStyle titleStyle = themeK.getTypography(composer, 6).getTitle();
-            int textAlign = TextAlign.Companion.getCenter();
+            int textAlign = Interop.textAlignValue("Center");
             float verticalPadding = themeK.getDimens(composer, 6).getSpacingSmall();
-            Modifier titleModifier = SizeKt.fillMaxWidth$default(
-                    PaddingKt.padding(companion, themeK.getDimens(composer, 6).getSpacingSmall(), verticalPadding), 0.0F,
+            Modifier titleModifier = Interop.fillMaxWidth(
+                    Interop.padding(companion, themeK.getDimens(composer, 6).getSpacingSmall(), verticalPadding), 0.0F,
                     1, null);
-            TextAlign boxedAlign = TextAlign.boxImpl(textAlign);
+            TextAlign boxedAlign = Interop.textAlign(textAlign);
             // This shift puts title's slot at bits 1-3 for Text and type's slot at bits 4-6 for
             // ChecklistItem's second parameter.
             int shiftedDirty = dirtyWithType >> 3;
-            TextKt.Text(title, titleModifier, textColor, 0L, null, null, null, 0L, null, boxedAlign, 0L, 0, false, 0, 0,
+            Interop.text(title, titleModifier, textColor, 0L, null, null, null, 0L, null, boxedAlign, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, shiftedDirty & 0xe, 0, 65016);
             composer.endNode();
             // The item count varies between compositions, so the loop is wrapped in a replace
@@ -154,12 +155,12 @@ public abstract class ChecklistKt {
             // A spacer precedes every item and one more follows the loop, so n items give n+1
             // spacers. An empty list leaves the header and a single spacer.
             for (String item : list) {
-                SpacerKt.Spacer(SizeKt.height(Modifier.Companion, OurTheme.INSTANCE.getDimens(composer, 6).getSpacingMedium()),
+                SpacerKt.Spacer(Interop.height(Modifier.Companion, OurTheme.INSTANCE.getDimens(composer, 6).getSpacingMedium()),
                         composer, 0);
                 ChecklistItem(item, type, composer, shiftedDirty & 0x70);
             }
             composer.endReplaceGroup();
-            SpacerKt.Spacer(SizeKt.height(Modifier.Companion, OurTheme.INSTANCE.getDimens(composer, 6).getSpacingMedium()),
+            SpacerKt.Spacer(Interop.height(Modifier.Companion, OurTheme.INSTANCE.getDimens(composer, 6).getSpacingMedium()),
                     composer, 0);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -205,7 +206,7 @@ public abstract class ChecklistKt {
             Modifier.Companion companion = Modifier.Companion;
             OurTheme themeK = OurTheme.INSTANCE;
             // Only horizontal padding is given, so the vertical padding keeps its default.
-            Modifier rowModifier = PaddingKt.padding$default(companion, themeK.getDimens(composer, 6).getSpacingSmall(),
+            Modifier rowModifier = Interop.padding(companion, themeK.getDimens(composer, 6).getSpacingSmall(),
                     0.0F, 2, null);
             Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             // 48 marks both the arrangement and the alignment as static.
@@ -224,30 +225,30 @@ public abstract class ChecklistKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Interop.updater(composer);
+            Interop.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Interop.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            Updater.setImpl(rowUpdater, rowMaterialized, node.getSetModifier());
+            Interop.set(rowUpdater, rowMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Moves type's slot (bits 4-6) down to bits 1-3 for its getter calls.
             int typeChanged = dirtyWithType >> 3 & 0xe;
             Painter icon = type.getListItemIcon(composer, typeChanged);
-            ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion, type.getColor(composer, typeChanged),
+            ColorFilter tint = Interop.tint(type.getColor(composer, typeChanged),
                     0, 2, null);
             // The null content description leaves the icon to accessibility as decoration; only
             // the label is read out.
-            ImageKt.Image(icon, null, SizeKt.size(companion, Dp.constructorImpl(14)), null, null, 0.0F, tint, composer,
+            ImageKt.Image(icon, null, Interop.size(companion, (14)), null, null, 0.0F, tint, composer,
                     432, 56);
-            SpacerKt.Spacer(SizeKt.width(companion, themeK.getDimens(composer, 6).getSpacingSmall()), composer, 0);
+            SpacerKt.Spacer(Interop.width(companion, themeK.getDimens(composer, 6).getSpacingSmall()), composer, 0);
             TextStyle captionStyle = themeK.getTypography(composer, 6).getCaption();
             // label is in slot 0 for both this function and Text, so its flags pass through
             // unshifted.
-            TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, TextAlign.boxImpl(TextAlign.Companion.getStart()),
+            Interop.text(label, null, 0L, 0L, null, null, null, 0L, null, Interop.textAlign(Interop.textAlignValue("Start")),
                     0L, 0, false, 0, 0, null, captionStyle, composer, dirtyWithType & 0xe, 0, 65022);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

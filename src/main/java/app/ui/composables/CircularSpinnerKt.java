@@ -1,47 +1,49 @@
 package app.ui.composables;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import app.compose.Interop;
 
-import A8.IntCompanionObject;
+import kotlin.jvm.internal.IntCompanionObject;
 
-import T.Composer;
-import T.ComposerKt;
-import T.L0_2;
-import T.ScopeUpdateScope;
-import T.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
-import Y0.Density;
-import Y0.Dp;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.foundation.layout.p_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.h0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import app.compose.components.OurTheme;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import m0.n_2;
 
-import n0.Color;
-import n0.i1_2;
+import androidx.compose.ui.graphics.Color;
 
-import p0.DrawScope;
-import p0.Stroke;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
-import v.CubicBezierEasing;
-import v.F_2;
-import v.InfiniteTransition;
-import v.M_2;
-import v.O_2;
-import v.TwoWayConverter;
-import v.j_2;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.AnimationSpecKt;
 
-import w.W_2;
+import androidx.compose.foundation.ProgressSemanticsKt;
 
-import z8.Function1;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CircularSpinnerKt {
     private static final float PRESET_SIZE = SpinnerDimensions.INSTANCE.getSize();
-    private static final float LARGE_SIZE = Dp.o(240);
+    private static final float LARGE_SIZE = (240);
     /**
      * Each parameter owns a 3-bit slot in changed and dirty, above bit 0: modifier 0xE, size 0x70,
      * color 0x380, strokeWidth 0x1C00, trackColor 0xE000. Slot values are 1 (same), 2 (different)
@@ -51,7 +53,7 @@ public abstract class CircularSpinnerKt {
         int dirty;
         Modifier currentModifier;
         Color currentTrackColor;
-        Composer restartComposer = composer.q(-693554829);
+        Composer restartComposer = composer.startRestartGroup(-693554829);
         // Bits of defaults mark parameters to replace: 1 modifier, 2 size, 4 color, 8 strokeWidth,
         // 16 trackColor.
         int modifierDefault = defaults & 1;
@@ -60,7 +62,7 @@ public abstract class CircularSpinnerKt {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.S(currentModifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(currentModifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
             dirty = changed;
@@ -69,15 +71,15 @@ public abstract class CircularSpinnerKt {
         if (sizeDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartComposer.g(size) ? 32 : 16;
+            dirty |= restartComposer.changed(size) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= (defaults & 4) != 0 ? 128 : restartComposer.j(color) ? 256 : 128;
+            dirty |= (defaults & 4) != 0 ? 128 : restartComposer.changed(color) ? 256 : 128;
         }
         int strokeWidthFlag = 1024;
         if ((changed & 3072) == 0) {
             if ((defaults & 8) == 0) {
-                if (restartComposer.g(strokeWidth)) {
+                if (restartComposer.changed(strokeWidth)) {
                     strokeWidthFlag = 2048;
                 }
             }
@@ -89,21 +91,21 @@ public abstract class CircularSpinnerKt {
             currentTrackColor = trackColor;
         } else if ((changed & 24576) == 0) {
             currentTrackColor = trackColor;
-            dirty |= restartComposer.S(currentTrackColor) ? 16384 : 8192;
+            dirty |= restartComposer.changed(currentTrackColor) ? 16384 : 8192;
         } else {
             currentTrackColor = trackColor;
         }
         // 0x2493 reads bit 0 plus the low bit of every slot; the body is bypassed only when bit 0
         // is clear and no slot holds "different" (4, 32, 256, 2048, 16384).
-        if ((dirty & 9363) == 9362 && restartComposer.u()) {
-            restartComposer.C();
+        if ((dirty & 9363) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.p();
+            restartComposer.startDefaults();
             // Bit 0 is set on restart (line 259). The restart lambda already carries resolved
             // values, so defaults are not filled in again.
-            if ((changed & 1) == 0 || restartComposer.H()) {
+            if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier.a_5;
+                    currentModifier = Modifier.Companion;
                 }
                 if (sizeDefault != 0) {
                     size = DEFAULT_SIZE;
@@ -116,14 +118,14 @@ public abstract class CircularSpinnerKt {
                 }
                 if ((defaults & 8) != 0) {
                     // With the 40 dp default size this gives a 6 dp stroke.
-                    strokeWidth = Dp.o(size * 0.15f);
+                    strokeWidth = (size * 0.15f);
                     dirty &= ~0x1c00;
                 }
                 if (trackColorDefault != 0) {
                     currentTrackColor = null;
                 }
             } else {
-                restartComposer.C();
+                restartComposer.skipToGroupEnd();
                 // Slots for defaulted parameters are cleared here too, so the draw-block check
                 // never relies on flags set for the placeholder arguments.
                 if ((defaults & 4) != 0) {
@@ -133,69 +135,69 @@ public abstract class CircularSpinnerKt {
                     dirty &= ~0x1c00;
                 }
             }
-            restartComposer.R();
-            if (ComposerKt.H()) {
-                ComposerKt.Q(-693554829, dirty, -1, "example.app.compose.composables.CircularSpinner (CircleProgress.kt:41)");
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-693554829, dirty, -1, "example.app.compose.composables.CircularSpinner (CircleProgress.kt:41)");
             }
-            Density density = (Density) restartComposer.s(h0_2.d());
-            Stroke stroke = new Stroke(density.T0(strokeWidth), 0.0f, i1_2.a.b(), 0, null, 26, null);
-            InfiniteTransition transition = O_2.c(null, restartComposer, 0, 1);
+            Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            Stroke stroke = Interop.stroke(Interop.toPx(density, strokeWidth), 0.0f, Interop.strokeCap("Round"), 0, null, 26, null);
+            InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition(null, restartComposer, 0, 1);
             Integer rotationStart = 0;
             Integer rotationEnd = 5;
-            TwoWayConverter intConverter = v.t0_2.c(IntCompanionObject.a);
+            TwoWayConverter intConverter = VectorConvertersKt.getVectorConverter(IntCompanionObject.INSTANCE);
             // 6660 ms is five 1332 ms arc cycles, so the count passes 0..5 once every five cycles.
             // 5 × 216 = 1080, three full turns, so the offset is 0 at both ends.
-            M_2 rotationSpec = j_2.e(j_2.l(6660, 0, F_2.d(), 2, null), null, 0L, 6, null);
-            int transitionStable = InfiniteTransition.f;
-            int specStable = M_2.d;
-            State rotationCount = O_2.b(transition, rotationStart, rotationEnd, intConverter, rotationSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 12), 16);
-            M_2 baseRotationSpec = j_2.e(j_2.l(1332, 0, F_2.d(), 2, null), null, 0L, 6, null);
-            State baseRotation = O_2.a(transition, 0.0f, 286.0f, baseRotationSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
+            InfiniteRepeatableSpec rotationSpec = Interop.infiniteRepeatable(Interop.tween(6660, 0, EasingKt.getLinearEasing(), 2, null), null, 0L, 6, null);
+            int transitionStable = InfiniteTransition.$stable;
+            int specStable = InfiniteRepeatableSpec.$stable;
+            State rotationCount = InfiniteTransitionKt.animateValue(transition, rotationStart, rotationEnd, intConverter, rotationSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 12), 16);
+            InfiniteRepeatableSpec baseRotationSpec = Interop.infiniteRepeatable(Interop.tween(1332, 0, EasingKt.getLinearEasing(), 2, null), null, 0L, 6, null);
+            State baseRotation = InfiniteTransitionKt.animateFloat(transition, 0.0f, 286.0f, baseRotationSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
             // The keyframe lambdas are built on the first pass and stored, so later passes hand
             // the same function object to the spec.
-            restartComposer.T(1686201009);
-            Object cachedEndAngle = restartComposer.f();
-            Composer.a_2 composerCompanion = Composer.a;
-            if (cachedEndAngle == composerCompanion.a()) {
+            restartComposer.startReplaceGroup(1686201009);
+            Object cachedEndAngle = restartComposer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
+            if (cachedEndAngle == composerCompanion.getEmpty()) {
                 cachedEndAngle = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
-                        return CircularSpinnerKt.endAngleKeyframes((v.S_2.b_2) obj);
+                        return CircularSpinnerKt.endAngleKeyframes((KeyframesSpec.KeyframesSpecConfig) obj);
                     }
                 };
-                restartComposer.K(cachedEndAngle);
+                restartComposer.updateRememberedValue(cachedEndAngle);
             }
             Function1 endAngleConfig = (Function1) cachedEndAngle;
-            restartComposer.J();
-            M_2 endAngleSpec = j_2.e(j_2.f(endAngleConfig), null, 0L, 6, null);
-            State endAngle = O_2.a(transition, 0.0f, 290.0f, endAngleSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
-            restartComposer.T(1686213178);
-            Object cachedStartAngle = restartComposer.f();
-            if (cachedStartAngle == composerCompanion.a()) {
+            restartComposer.endReplaceGroup();
+            InfiniteRepeatableSpec endAngleSpec = Interop.infiniteRepeatable(AnimationSpecKt.keyframes(endAngleConfig), null, 0L, 6, null);
+            State endAngle = InfiniteTransitionKt.animateFloat(transition, 0.0f, 290.0f, endAngleSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
+            restartComposer.startReplaceGroup(1686213178);
+            Object cachedStartAngle = restartComposer.rememberedValue();
+            if (cachedStartAngle == composerCompanion.getEmpty()) {
                 cachedStartAngle = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
-                        return CircularSpinnerKt.startAngleKeyframes((v.S_2.b_2) obj);
+                        return CircularSpinnerKt.startAngleKeyframes((KeyframesSpec.KeyframesSpecConfig) obj);
                     }
                 };
-                restartComposer.K(cachedStartAngle);
+                restartComposer.updateRememberedValue(cachedStartAngle);
             }
             Function1 startAngleConfig = (Function1) cachedStartAngle;
-            restartComposer.J();
-            M_2 startAngleSpec = j_2.e(j_2.f(startAngleConfig), null, 0L, 6, null);
-            State startAngle = O_2.a(transition, 0.0f, 290.0f, startAngleSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
-            Modifier canvasModifier = p_2.p(W_2.a(currentModifier), size);
-            restartComposer.T(1686224342);
-            boolean statesChanged = restartComposer.S(rotationCount) | restartComposer.S(endAngle) | restartComposer.S(startAngle) | restartComposer.S(baseRotation);
+            restartComposer.endReplaceGroup();
+            InfiniteRepeatableSpec startAngleSpec = Interop.infiniteRepeatable(AnimationSpecKt.keyframes(startAngleConfig), null, 0L, 6, null);
+            State startAngle = InfiniteTransitionKt.animateFloat(transition, 0.0f, 290.0f, startAngleSpec, null, restartComposer, transitionStable | 0x1b0 | (specStable << 9), 8);
+            Modifier canvasModifier = Interop.size(ProgressSemanticsKt.progressSemantics(currentModifier), size);
+            restartComposer.startReplaceGroup(1686224342);
+            boolean statesChanged = restartComposer.changed(rotationCount) | restartComposer.changed(endAngle) | restartComposer.changed(startAngle) | restartComposer.changed(baseRotation);
             // A slot already marked different (2048 or 256) rebuilds the draw block directly. The
             // value is compared only when the slot is not settled.
-            boolean strokeWidthChanged = ((((dirty & 0x1c00) ^ 0xc00) > 2048 && restartComposer.g(strokeWidth)) || (dirty & 0xc00) == 2048);
-            boolean colorChanged = ((((dirty & 0x380) ^ 0x180) > 256 && restartComposer.j(color)) || (dirty & 0x180) == 256);
-            boolean invalid = statesChanged | strokeWidthChanged | colorChanged | restartComposer.m(stroke) | ((dirty & 0xe000) == 16384);
-            Object drawBlock = restartComposer.f();
+            boolean strokeWidthChanged = ((((dirty & 0x1c00) ^ 0xc00) > 2048 && restartComposer.changed(strokeWidth)) || (dirty & 0xc00) == 2048);
+            boolean colorChanged = ((((dirty & 0x380) ^ 0x180) > 256 && restartComposer.changed(color)) || (dirty & 0x180) == 256);
+            boolean invalid = statesChanged | strokeWidthChanged | colorChanged | restartComposer.changedInstance(stroke) | ((dirty & 0xe000) == 16384);
+            Object drawBlock = restartComposer.rememberedValue();
             // The draw block captures plain copies of the current arguments, so it must be rebuilt
             // whenever any of them or any animated state changes.
-            if (invalid || drawBlock == composerCompanion.a()) {
+            if (invalid || drawBlock == composerCompanion.getEmpty()) {
                 final float drawStrokeWidth = strokeWidth;
                 final long drawColor = color;
                 final Color drawTrackColor = currentTrackColor;
@@ -205,15 +207,15 @@ public abstract class CircularSpinnerKt {
                         return CircularSpinnerKt.drawSpinner(drawStrokeWidth, drawColor, stroke, drawTrackColor, rotationCount, endAngle, startAngle, baseRotation, (DrawScope) obj);
                     }
                 };
-                restartComposer.K(drawBlock);
+                restartComposer.updateRememberedValue(drawBlock);
             }
-            restartComposer.J();
-            w.i_2.a(canvasModifier, (Function1) drawBlock, restartComposer, 0);
-            if (ComposerKt.H()) {
-                ComposerKt.P();
+            restartComposer.endReplaceGroup();
+            CanvasKt.Canvas(canvasModifier, (Function1) drawBlock, restartComposer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the resolved values with the original changed and defaults.
             final Modifier finalModifier = currentModifier;
@@ -221,7 +223,7 @@ public abstract class CircularSpinnerKt {
             final long finalColor = color;
             final float finalStrokeWidth = strokeWidth;
             final Color finalTrackColor = currentTrackColor;
-            scope.a((nextComposer, nextChanged) -> CircularSpinnerKt.recomposeSpinner(finalModifier, finalSize, finalColor, finalStrokeWidth, finalTrackColor, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
+            scope.updateScope((nextComposer, nextChanged) -> CircularSpinnerKt.recomposeSpinner(finalModifier, finalSize, finalColor, finalStrokeWidth, finalTrackColor, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
@@ -240,11 +242,11 @@ public abstract class CircularSpinnerKt {
     /**
      * The end angle eases from 0 to 290 over the first 666 ms of a 1332 ms cycle, then holds.
      */
-    private static final Unit endAngleKeyframes(v.S_2.b_2 keyframes) {
-        keyframes.d(1332);
-        keyframes.g(keyframes.f(0.0f, 0), SPINNER_EASING);
-        keyframes.f(290.0f, 666);
-        return Unit.a;
+    private static final Unit endAngleKeyframes(KeyframesSpec.KeyframesSpecConfig keyframes) {
+        keyframes.setDurationMillis(1332);
+        keyframes.with(keyframes.at(0.0f, 0), SPINNER_EASING);
+        keyframes.at(290.0f, 666);
+        return Unit.INSTANCE;
     }
 
     private static final float getStartAngle(State state) {
@@ -255,11 +257,11 @@ public abstract class CircularSpinnerKt {
      * The start angle holds 0 for the first 666 ms, then eases to 290. The sweep (end − start)
      * grows to 290 and shrinks back to 0.
      */
-    private static final Unit startAngleKeyframes(v.S_2.b_2 keyframes) {
-        keyframes.d(1332);
-        keyframes.g(keyframes.f(0.0f, 666), SPINNER_EASING);
-        keyframes.f(290.0f, keyframes.b());
-        return Unit.a;
+    private static final Unit startAngleKeyframes(KeyframesSpec.KeyframesSpecConfig keyframes) {
+        keyframes.setDurationMillis(1332);
+        keyframes.with(keyframes.at(0.0f, 666), SPINNER_EASING);
+        keyframes.at(290.0f, keyframes.getDurationMillis());
+        return Unit.INSTANCE;
     }
 
     /**
@@ -267,13 +269,13 @@ public abstract class CircularSpinnerKt {
      * gives a 34 px circle at (3,3). A null trackColor draws no full ring under the arc.
      */
     private static final void drawIndicator(DrawScope drawScope, float startAngle, float sweep, long color, Stroke stroke, Color trackColor) {
-        float halfStroke = stroke.f() / 2;
-        float diameter = m0.m_2.i(drawScope.d()) - (2 * halfStroke);
+        float halfStroke = stroke.getWidth() / 2;
+        float diameter = Interop.width(Interop.drawSize(drawScope)) - (2 * halfStroke);
         if (trackColor != null) {
-            trackColor.u();
-            DrawScope.A1(drawScope, trackColor.u(), 0.0f, 360.0f, false, m0.h_2.a(halfStroke, halfStroke), n_2.a(diameter, diameter), 0.0f, stroke, null, 0, 832, null);
+            Interop.unbox(trackColor);
+            Interop.drawArc(drawScope, Interop.unbox(trackColor), 0.0f, 360.0f, false, OffsetKt.Offset(halfStroke, halfStroke), androidx.compose.ui.geometry.SizeKt.Size(diameter, diameter), 0.0f, stroke, null, 0, 832, null);
         }
-        DrawScope.A1(drawScope, color, startAngle, sweep, false, m0.h_2.a(halfStroke, halfStroke), n_2.a(diameter, diameter), 0.0f, stroke, null, 0, 832, null);
+        Interop.drawArc(drawScope, color, startAngle, sweep, false, OffsetKt.Offset(halfStroke, halfStroke), androidx.compose.ui.geometry.SizeKt.Size(diameter, diameter), 0.0f, stroke, null, 0, 832, null);
     }
 
     /**
@@ -283,7 +285,7 @@ public abstract class CircularSpinnerKt {
      */
     private static final void drawIndeterminateIndicator(DrawScope drawScope, float startAngle, float strokeWidth, float sweep, long color, Stroke stroke, Color trackColor) {
         // shift the start by half the stroke width, expressed in degrees
-        drawIndicator(drawScope, startAngle + strokeWidth / Dp.o(DEFAULT_SIZE / 2) * 57.29578f / 2.0f, Math.max(sweep, 0.1f), color, stroke, trackColor);
+        drawIndicator(drawScope, startAngle + strokeWidth / (DEFAULT_SIZE / 2) * 57.29578f / 2.0f, Math.max(sweep, 0.1f), color, stroke, trackColor);
     }
 
     /**
@@ -296,14 +298,14 @@ public abstract class CircularSpinnerKt {
         // −90 puts angle 0 at twelve o'clock instead of three o'clock.
         float offset = rotationOffset + (-90.0f) + getBaseRotation(baseRotation);
         drawIndeterminateIndicator(drawScope, getStartAngle(startAngle) + offset, strokeWidth, sweep, color, stroke, trackColor);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit recomposeSpinner(Modifier modifier, float size, long color, float strokeWidth, Color trackColor, int changed, int defaults, Composer composer, int ignoredChanged) {
-        CircularSpinner(modifier, size, color, strokeWidth, trackColor, composer, L0_2.a(changed | 1), defaults);
-        return Unit.a;
+        CircularSpinner(modifier, size, color, strokeWidth, trackColor, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
-    private static final float DEFAULT_SIZE = Dp.o(40);
+    private static final float DEFAULT_SIZE = (40);
     private static final CubicBezierEasing SPINNER_EASING = new CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f);
 }

@@ -1,15 +1,16 @@
 package app.ui.composables;
+import app.compose.Interop;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import material3.TextKt;
+import androidx.compose.material3.TextKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -19,7 +20,7 @@ import app.compose.components.OurTheme;
 
 import kotlin.Unit;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /* compiled from: SpirometerStates.kt */
 final class SpirometerLambda11 implements Function3 {
@@ -50,10 +51,10 @@ final class SpirometerLambda11 implements Function3 {
         // Mask 13 (binary 1101) supplies only the second padding argument. That gives a top gap of
         // getSpacingLarge with start, end and bottom at their defaults, and the width is then
         // fixed to getContentWidth.
-        Modifier width = SizeKt.width(PaddingKt.padding$default(companion, 0.0f, ourTheme.getDimens(composer, 6).getSpacingLarge(), 0.0f, 0.0f, 13, null), ourTheme.getDimens(composer, 6).getContentWidth());
+        Modifier width = Interop.width(Interop.padding(companion, 0.0f, ourTheme.getDimens(composer, 6).getSpacingLarge(), 0.0f, 0.0f, 13, null), ourTheme.getDimens(composer, 6).getContentWidth());
         // Only the text, the modifier and the body style are set here; every other Text argument
         // keeps its default.
-        TextKt.Text(StringResources_androidKt.stringResource(R.string.battery_optimization_tip_instruction_text, composer, 6), width, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ourTheme.getTypography(composer, 6).getBodyText(), composer, 0, 0, 65532);
+        Interop.text(StringResources_androidKt.stringResource(R.string.battery_optimization_tip_instruction_text, composer, 6), width, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ourTheme.getTypography(composer, 6).getBodyText(), composer, 0, 0, 65532);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

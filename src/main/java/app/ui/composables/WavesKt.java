@@ -1,19 +1,19 @@
 package app.ui.composables;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.Interop;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import measure.ContentScale;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.ComposerTracing;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScope;
-import runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.Updater;
 
 import androidx.compose.animation.AnimationModifierKt;
 import androidx.compose.foundation.BackgroundKt;
@@ -23,34 +23,34 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import base.Pair;
-import base.TuplesKt;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import graphics.BlendMode;
-import graphics.Brush;
-import graphics.Color;
-import graphics.ColorFilter;
+import androidx.compose.ui.graphics.BlendMode;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import layout.Arrangement;
-import layout.BoxScope;
-import layout.ColumnScope;
-import layout.RowKt;
-import layout.RowScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import app.compose.components.OurTheme;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable entry points for wave-shaped backdrops. Each one packs per-parameter change state
@@ -63,11 +63,11 @@ public abstract class WavesKt {
      * updateChangedFlags.
      */
     private static final Unit waveBoxRecompose(Modifier modifier, long color, boolean isSelected, Function2 content, int changed, int defaults, Composer composer, int force) {
-        WaveBox(modifier, color, isSelected, content, composer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
+        WaveBox(modifier, color, isSelected, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
     private static final Unit scrollableBottomWaveRecompose(ColumnScope scope, long background, long colorFilter, float bottomSpace, WaveType type, Function2 content, int changed, int defaults, Composer composer, int force) {
-        ScrollableBottomWave(scope, background, colorFilter, bottomSpace, type, content, composer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
+        ScrollableBottomWave(scope, background, colorFilter, bottomSpace, type, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
     /**
@@ -163,19 +163,19 @@ public abstract class WavesKt {
                 }
             }
             composer.endDefaults();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(571938418, dirty, -1, "se.selnedor.asthmatuner.compose.composables.ScrollableBottomWave (Waves.kt:94)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(571938418, dirty, -1, "se.selnedor.asthmatuner.compose.composables.ScrollableBottomWave (Waves.kt:94)");
             }
             Modifier.Companion companion = Modifier.Companion;
             OurTheme theme = OurTheme.INSTANCE;
-            SpacerKt.Spacer(SizeKt.height(companion, theme.getDimens(composer, 6).getSpacing()), composer, 0);
-            Modifier backgroundImageRow = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            SpacerKt.Spacer(Interop.height(companion, theme.getDimens(composer, 6).getSpacing()), composer, 0);
+            Modifier backgroundImageRow = Interop.fillMaxWidth(companion, 0.0f, 1, null);
             composer.startReplaceableGroup(484784953);
             // UPSIDE_DOWN_WITH_SHADOW paints the strip behind the wave with background. Every
             // other type uses the theme's primary color.
             long j2 = type == WaveType.UPSIDE_DOWN_WITH_SHADOW ? background : theme.getColors(composer, 6).getPrimary();
             composer.endReplaceableGroup();
-            Modifier waveImageModifier = BackgroundKt.background$default(backgroundImageRow, j2, null, 2, null);
+            Modifier waveImageModifier = Interop.background(backgroundImageRow, j2, null, 2, null);
             // Shifts the waveType slot (8192/16384) down to 2/4 and masks it with 14, so
             // getWaveImage receives it as its receiver slot. Example: a dirty holding 16384 gives
             // 4.
@@ -183,7 +183,7 @@ public abstract class WavesKt {
             // SrcIn keeps only the image's opaque shape and fills it with colorFilter.
             ColorFilter tint = ColorFilter.Companion.tint(colorFilter, BlendMode.Companion.getSrcIn());
             ImageKt.Image(waveImage, null, waveImageModifier, null, ContentScale.Companion.getFit(), 0.0f, tint, composer, 24624, 40);
-            Modifier backgroundContainer = BackgroundKt.background$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), background, null, 2, null);
+            Modifier backgroundContainer = Interop.background(Interop.fillMaxWidth(companion, 0.0f, 1, null), background, null, 2, null);
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iCurrentCompositeKeyHash = ComposerKt.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
@@ -202,9 +202,9 @@ public abstract class WavesKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = Updater.constructorImpl(composer);
-            Updater.setImpl(nodeComposer, measurePolicyRememberBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(nodeComposer, compositionLocalMapCurrentCompositionLocalScope, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Interop.updater(composer);
+            Interop.set(nodeComposer, measurePolicyRememberBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(nodeComposer, compositionLocalMapCurrentCompositionLocalScope, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written to the node only when the node is new or the remembered hash
             // differs, so unchanged passes do no node work.
@@ -212,7 +212,7 @@ public abstract class WavesKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(iCurrentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.setImpl(nodeComposer, modifierMaterializeModifier, nodeCompanion.getSetModifier());
+            Interop.set(nodeComposer, modifierMaterializeModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             composer.startReplaceableGroup(253284785);
             if (content != null) {
@@ -224,12 +224,12 @@ public abstract class WavesKt {
             // Closes the box opened by startReusableNode; the two calls must stay paired.
             composer.endNode();
             // Adds bottomSpace of background-colored space under the content box.
-            SpacerKt.Spacer(SizeKt.height(BackgroundKt.background$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), background, null, 2, null), bottomSpace), composer, 0);
+            SpacerKt.Spacer(Interop.height(Interop.background(Interop.fillMaxWidth(companion, 0.0f, 1, null), background, null, 2, null), bottomSpace), composer, 0);
             // Weight 1 makes this spacer take all remaining column height. It is painted with
             // background so no gap shows under the wave.
-            SpacerKt.Spacer(BackgroundKt.background$default(ColumnScope.weight$default(scope, SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 1.0f, false, 2, null), background, null, 2, null), composer, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            SpacerKt.Spacer(Interop.background(ColumnScope.weight$default(scope, Interop.fillMaxWidth(companion, 0.0f, 1, null), 1.0f, false, 2, null), background, null, 2, null), composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -308,10 +308,10 @@ public abstract class WavesKt {
                 }
             }
             composer.endDefaults();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1064223870, dirty, -1, "se.selnedor.asthmatuner.compose.composables.WaveBox (Waves.kt:33)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1064223870, dirty, -1, "se.selnedor.asthmatuner.compose.composables.WaveBox (Waves.kt:33)");
             }
-            Modifier fillSizeModifier = SizeKt.fillMaxSize$default(modifier, 0.0f, 1, null);
+            Modifier fillSizeModifier = Interop.fillMaxSize(modifier, 0.0f, 1, null);
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(companion.getCenter(), false);
             int iCurrentCompositeKeyHash = ComposerKt.currentCompositeKeyHash(composer, 0);
@@ -328,19 +328,19 @@ public abstract class WavesKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = Updater.constructorImpl(composer);
-            Updater.setImpl(nodeComposer, measurePolicyRememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.setImpl(nodeComposer, compositionLocalMapCurrentCompositionLocalScope, companion2.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Interop.updater(composer);
+            Interop.set(nodeComposer, measurePolicyRememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
+            Interop.set(nodeComposer, compositionLocalMapCurrentCompositionLocalScope, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), (Object) iCurrentCompositeKeyHash)) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(iCurrentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.setImpl(nodeComposer, modifierMaterializeModifier, companion2.getSetModifier());
+            Interop.set(nodeComposer, modifierMaterializeModifier, companion2.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion companion3 = Modifier.Companion;
             // This row is pinned to the top center of the outer box.
-            Modifier rowModifier = SizeKt.fillMaxWidth$default(boxScope.align(companion3, companion.getTopCenter()), 0.0f, 1, null);
+            Modifier rowModifier = Interop.fillMaxWidth(boxScope.align(companion3, companion.getTopCenter()), 0.0f, 1, null);
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), companion.getCenterVertically(), composer, 0);
             int iCurrentCompositeKeyHash2 = ComposerKt.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope2 = composer.currentCompositionLocalScope();
@@ -355,17 +355,17 @@ public abstract class WavesKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer2 = Updater.constructorImpl(composer);
-            Updater.setImpl(nodeComposer2, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.setImpl(nodeComposer2, compositionLocalMapCurrentCompositionLocalScope2, companion2.getSetResolvedCompositionLocals());
+            Composer nodeComposer2 = Interop.updater(composer);
+            Interop.set(nodeComposer2, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
+            Interop.set(nodeComposer2, compositionLocalMapCurrentCompositionLocalScope2, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
             if (nodeComposer2.getInserting() || !Intrinsics.areEqual(nodeComposer2.rememberedValue(), (Object) iCurrentCompositeKeyHash2)) {
                 nodeComposer2.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
                 nodeComposer2.apply(Integer.valueOf(iCurrentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.setImpl(nodeComposer2, modifierMaterializeModifier2, companion2.getSetModifier());
+            Interop.set(nodeComposer2, modifierMaterializeModifier2, companion2.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            Modifier backgroundImageRow = SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null);
+            Modifier backgroundImageRow = Interop.fillMaxWidth(companion3, 0.0f, 1, null);
             Painter waveImage;
             // Selected and unselected states load different wave images. Each load sits in its own
             // group, so toggling the flag swaps groups rather than mismatching slots.
@@ -384,10 +384,10 @@ public abstract class WavesKt {
             if (isSelected) {
                 tint = null;
             } else {
-                tint = ColorFilter.Companion.tint$default(ColorFilter.Companion, waveColor, 0, 2, null);
+                tint = Interop.tint(waveColor, 0, 2, null);
             }
             ImageKt.Image(waveImage, null, backgroundImageRow, null, ContentScale.Companion.getFit(), 0.0f, tint, composer, 25008, 40);
-            Modifier backgroundContainer = BackgroundKt.background$default(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), waveColor, null, 2, null);
+            Modifier backgroundContainer = Interop.background(Interop.fillMaxWidth(companion3, 0.0f, 1, null), waveColor, null, 2, null);
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(companion.getCenter(), false);
             int iCurrentCompositeKeyHash3 = ComposerKt.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope3 = composer.currentCompositionLocalScope();
@@ -402,17 +402,17 @@ public abstract class WavesKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer3 = Updater.constructorImpl(composer);
-            Updater.setImpl(nodeComposer3, measurePolicyRememberBoxMeasurePolicy2, companion2.getSetMeasurePolicy());
-            Updater.setImpl(nodeComposer3, compositionLocalMapCurrentCompositionLocalScope3, companion2.getSetResolvedCompositionLocals());
+            Composer nodeComposer3 = Interop.updater(composer);
+            Interop.set(nodeComposer3, measurePolicyRememberBoxMeasurePolicy2, companion2.getSetMeasurePolicy());
+            Interop.set(nodeComposer3, compositionLocalMapCurrentCompositionLocalScope3, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = companion2.getSetCompositeKeyHash();
             if (nodeComposer3.getInserting() || !Intrinsics.areEqual(nodeComposer3.rememberedValue(), (Object) iCurrentCompositeKeyHash3)) {
                 nodeComposer3.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash3));
                 nodeComposer3.apply(Integer.valueOf(iCurrentCompositeKeyHash3), setCompositeKeyHash3);
             }
-            Updater.setImpl(nodeComposer3, modifierMaterializeModifier3, companion2.getSetModifier());
+            Interop.set(nodeComposer3, modifierMaterializeModifier3, companion2.getSetModifier());
             // animateContentSize animates this box whenever content changes its size.
-            Modifier animatedModifier = AnimationModifierKt.animateContentSize$default(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), null, null, 3, null);
+            Modifier animatedModifier = AnimationModifierKt.animateContentSize$default(Interop.fillMaxWidth(companion3, 0.0f, 1, null), null, null, 3, null);
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy3 = BoxKt.rememberBoxMeasurePolicy(companion.getCenter(), false);
             int iCurrentCompositeKeyHash4 = ComposerKt.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope4 = composer.currentCompositionLocalScope();
@@ -427,21 +427,21 @@ public abstract class WavesKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer4 = Updater.constructorImpl(composer);
-            Updater.setImpl(nodeComposer4, measurePolicyRememberBoxMeasurePolicy3, companion2.getSetMeasurePolicy());
-            Updater.setImpl(nodeComposer4, compositionLocalMapCurrentCompositionLocalScope4, companion2.getSetResolvedCompositionLocals());
+            Composer nodeComposer4 = Interop.updater(composer);
+            Interop.set(nodeComposer4, measurePolicyRememberBoxMeasurePolicy3, companion2.getSetMeasurePolicy());
+            Interop.set(nodeComposer4, compositionLocalMapCurrentCompositionLocalScope4, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash4 = companion2.getSetCompositeKeyHash();
             if (nodeComposer4.getInserting() || !Intrinsics.areEqual(nodeComposer4.rememberedValue(), (Object) iCurrentCompositeKeyHash4)) {
                 nodeComposer4.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash4));
                 nodeComposer4.apply(Integer.valueOf(iCurrentCompositeKeyHash4), setCompositeKeyHash4);
             }
-            Updater.setImpl(nodeComposer4, modifierMaterializeModifier4, companion2.getSetModifier());
+            Interop.set(nodeComposer4, modifierMaterializeModifier4, companion2.getSetModifier());
             // Shifts the content slot (1024/2048) to 2/4 to serve as the lambda's changed flags.
             content.invoke(composer, (dirty >> 9) & 14);
-            Modifier gradientRow = SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null);
+            Modifier gradientRow = Interop.fillMaxWidth(companion3, 0.0f, 1, null);
             Pair[] gradientStops = new Pair[3];
             OurTheme theme = OurTheme.INSTANCE;
-            Modifier gradientModifier = SizeKt.height(gradientRow, theme.getDimens(composer, 6).getSmall());
+            Modifier gradientModifier = Interop.height(gradientRow, theme.getDimens(composer, 6).getSmall());
             Brush.Companion brushCompanion = Brush.Companion;
             // fades from the wave color into the primary color
             gradientStops[0] = TuplesKt.to(0.0f, Color.box(waveColor));
@@ -451,15 +451,15 @@ public abstract class WavesKt {
             gradientStops[2] = TuplesKt.to(1.0f, Color.box(theme.getColors(composer, 6).getPrimary()));
             // The gradient strip, of the theme's small height, sits at the bottom center of the
             // animated box, under the content.
-            SpacerKt.Spacer(boxScope.align(BackgroundKt.background$default(gradientModifier, Brush.Companion.linearGradient$default(brushCompanion, gradientStops, 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), companion.getBottomCenter()), composer, 0);
+            SpacerKt.Spacer(boxScope.align(Interop.background(gradientModifier, Brush.Companion.linearGradient$default(brushCompanion, gradientStops, 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), companion.getBottomCenter()), composer, 0);
             // Four closes match the four nodes opened above, innermost first: animated box, color
             // box, row, outer box.
             composer.endNode();
             composer.endNode();
             composer.endNode();
             composer.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
