@@ -31,11 +31,15 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.compose.components.BadgeSize
-import app.compose.components.OurTheme
+import app.compose.components.ChoiceButton
+import app.compose.components.PrimaryButton
+import app.compose.components.SecondaryButton
+import app.compose.components.TertiaryButton
+import app.compose.components.AppTheme as OurTheme
 import app.compose.components.dimmed
 import app.compose.components.gradientBrush
 import app.compose.modifiers.dpOffset
-import app.ui.ids.R
+import se.selnedor.asthmatuner.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -68,7 +72,7 @@ fun AlriTraListButton(
             }
         },
         modifier = Modifier
-            .size(OurTheme.spacing.iconButtonSize)
+            .size(OurTheme.dimensions.iconButtonSize)
             .background(OurTheme.colors.surface, CircleShape),
         enabled = !loading && !connected,
     ) {
@@ -79,7 +83,7 @@ fun AlriTraListButton(
         }
         AnimatedVisibility(visible = !loading) {
             Icon(
-                painter = OurTheme.icons.spirometer,
+                painter = OurTheme.painters.spirometer,
                 contentDescription = null,
                 tint = if (connected) dimmed(OurTheme.colors.icon) else OurTheme.colors.icon,
             )
@@ -123,7 +127,7 @@ fun IconButton(
                 resetClickAfterDelay(scope, isClicked)
             }
         },
-        modifier = modifier.size(OurTheme.spacing.iconButtonSize),
+        modifier = modifier.size(OurTheme.dimensions.iconButtonSize),
         enabled = enabled,
         content = {
             Icon(
@@ -150,7 +154,7 @@ fun CloseButton(
     // clicks.
     IconButton(
         onClick = onClick,
-        painter = OurTheme.icons.close,
+        painter = OurTheme.painters.close,
         contentDescription = stringResource(R.string.close),
         color = color,
     )
@@ -169,7 +173,7 @@ fun BackButton(
 ) {
     IconButton(
         onClick = onClick,
-        painter = OurTheme.icons.back,
+        painter = OurTheme.painters.arrowBack,
         contentDescription = stringResource(R.string.back),
         color = color,
     )
@@ -201,19 +205,19 @@ fun MultipleChoiceButtons(
             // and correct state are still passed on.
             multipleChoiceButtonParams.forEachIndexed { index, element ->
                 OurTheme.buttons.ChoiceButton(
-                    text = element.buttonText,
+                    text = element.text,
                     enabled = element.enabled &&
-                        multipleChoiceButtonParams.none { it.correct != null } &&
-                        multipleChoiceButtonParams.none { it.selected },
-                    selected = element.selected,
-                    correct = element.correct,
+                        multipleChoiceButtonParams.none { it.correctChoice != null } &&
+                        multipleChoiceButtonParams.none { it.loading },
+                    selected = element.loading,
+                    correct = element.correctChoice,
                     modifier = element.modifier,
                     onClick = { element.onClick() },
                 )
                 // With n entries there are n - 1 spacers. An empty list gives an empty column
                 // inside the bottom box.
                 if (index != multipleChoiceButtonParams.lastIndex) {
-                    Spacer(Modifier.height(OurTheme.spacing.buttonSpacing))
+                    Spacer(Modifier.height(OurTheme.dimensions.buttonSpacing))
                 }
             }
         }
@@ -250,7 +254,7 @@ fun SecondaryPrimarySplitButtons(
                 loading = secondaryLoading,
             )
         }
-        Spacer(Modifier.width(OurTheme.spacing.splitSpacing))
+        Spacer(Modifier.width(OurTheme.dimensions.splitSpacing))
         Box(modifier = Modifier.weight(1f)) {
             OurTheme.buttons.PrimaryButton(
                 text = primaryText,
@@ -290,8 +294,8 @@ fun SplitBottomSecondaryButtons(
     color: Color = OurTheme.colors.surface,
     sizeState: MutableState<IntSize>? = null,
     offsetState: MutableState<Dp> = mutableStateOf(0.dp),
-    leftRightSpacing: Dp = OurTheme.spacing.splitSpacing,
-    horizontalPadding: Dp = OurTheme.spacing.edgePadding,
+    leftRightSpacing: Dp = OurTheme.dimensions.splitSpacing,
+    horizontalPadding: Dp = OurTheme.dimensions.edgePadding,
 ) {
     BottomButtonBox(
         color = color,
@@ -408,8 +412,8 @@ fun BottomButtonBox(
                 .fillMaxWidth()
                 .background(gradientBrush(color))
                 .padding(
-                    top = OurTheme.spacing.edgePadding,
-                    bottom = OurTheme.spacing.bottomSpacing
+                    top = OurTheme.dimensions.edgePadding,
+                    bottom = OurTheme.dimensions.bottomSpacing
                 ),
             contentAlignment = contentAlignment
         ) {
@@ -455,7 +459,7 @@ fun BottomButtonsCombo(
                 Modifier
             },
             size = BadgeSize.LARGE,
-            icon = primaryIcon,
+            leadingContent = primaryIcon,
             enabled = primaryEnabled && !secondaryLoading,
             loading = primaryLoading,
         )
@@ -464,7 +468,7 @@ fun BottomButtonsCombo(
             Column {
                 // The spacer sits inside the animated block, so the gap above the button appears
                 // and disappears with it.
-                Spacer(Modifier.height(OurTheme.spacing.buttonSpacing))
+                Spacer(Modifier.height(OurTheme.dimensions.buttonSpacing))
                 OurTheme.buttons.SecondaryButton(
                     text = secondaryText,
                     onClick = secondaryOnClick,
@@ -482,7 +486,7 @@ fun BottomButtonsCombo(
 
         AnimatedVisibility(visible = tertiaryVisible) {
             Column {
-                Spacer(Modifier.height(OurTheme.spacing.buttonSpacing))
+                Spacer(Modifier.height(OurTheme.dimensions.buttonSpacing))
                 OurTheme.buttons.TertiaryButton(
                     text = tertiaryText,
                     onClick = tertiaryOnClick,
@@ -499,7 +503,7 @@ fun BottomButtonsCombo(
 
         // Callers that already reserve bottom space pass false to avoid a second gap.
         if (bottomSpacerVisible) {
-            Spacer(Modifier.height(OurTheme.spacing.bottomSpacing))
+            Spacer(Modifier.height(OurTheme.dimensions.bottomSpacing))
         }
     }
 }
