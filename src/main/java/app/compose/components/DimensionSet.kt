@@ -20,7 +20,6 @@ class DimensionSet(private val values: FloatArray) {
     private fun slot(i: Int) = Dp(values[i])
 
     val spacingXxs: Dp @JvmName("getSpacingXxs") get() = slot(0)
-    val j: Dp @JvmName("getJ") get() = slot(0)
     val spacingExtraSmall: Dp @JvmName("getSpacingExtraSmall") get() = slot(1)
     val smallPadding: Dp @JvmName("getSmallPadding") get() = slot(1)
     val small: Dp @JvmName("getSmall") get() = slot(1)
@@ -43,7 +42,6 @@ class DimensionSet(private val values: FloatArray) {
     val compactHorizontalPadding: Dp @JvmName("getCompactHorizontalPadding") get() = slot(3)
     val paddingMedium: Dp @JvmName("getPaddingMedium") get() = slot(3)
     val searchPadding: Dp @JvmName("getSearchPadding") get() = slot(3)
-    val n: Dp @JvmName("getN") get() = slot(3)
     val contentPadding: Dp @JvmName("getContentPadding") get() = slot(4)
     val padding: Dp @JvmName("getPadding") get() = slot(4)
     val horizontalPadding: Dp @JvmName("getHorizontalPadding") get() = slot(4)
@@ -60,7 +58,6 @@ class DimensionSet(private val values: FloatArray) {
     val sheetSpacing: Dp @JvmName("getSheetSpacing") get() = slot(6)
     val spacing28: Dp @JvmName("getSpacing28") get() = slot(7)
     val spacingXL: Dp @JvmName("getSpacingXL") get() = slot(8)
-    val z: Dp @JvmName("getZ") get() = slot(8)
     val spacing36: Dp @JvmName("getSpacing36") get() = slot(9)
     val spacing40: Dp @JvmName("getSpacing40") get() = slot(10)
     val spacing44: Dp @JvmName("getSpacing44") get() = slot(11)

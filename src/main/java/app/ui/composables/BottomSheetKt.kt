@@ -38,7 +38,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.ui.shapes.SheetHeaderShape
-import app.ui.theme.AppTheme
+import app.compose.components.AppTheme
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -185,18 +185,16 @@ fun BottomSheetButtons(
         exit = fadeOut(tween(400))
     ) {
         BottomButtonsAnchoredWithGradient(
-            onPrimaryClick = primaryOnClick,
+            primaryOnClick = primaryOnClick,
             primaryText = primaryText,
             primaryEnabled = primaryEnabled,
-            onSecondaryClick = onSecondaryClick,
+            secondaryOnClick = onSecondaryClick,
             secondaryText = secondaryText,
-            secondaryEnabled = secondaryEnabled,
-            onTertiaryClick = onTertiaryClick,
+            secondaryVisible = secondaryEnabled,
+            tertiaryOnClick = onTertiaryClick,
             tertiaryText = tertiaryText,
-            tertiaryEnabled = tertiaryEnabled,
-            containerColor = containerColor,
-            tertiaryAlignRight = tertiaryAlignRight,
-            showTopDivider = showTopDivider
+            tertiaryVisible = tertiaryEnabled,
+            color = containerColor,
         )
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
 import se.selnedor.asthmatuner.R
 
 internal class LowBatterySlideUpContent(
@@ -30,28 +30,28 @@ internal class LowBatterySlideUpContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = OurTheme.colors.s())
-                .padding(horizontal = OurTheme.dimens.j()),
+                .background(color = OurTheme.colors.surface)
+                .padding(horizontal = OurTheme.dimensions.contentPadding),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
             BottomSheetTitle(text = stringResource(id = R.string.low_battery_warning))
-            Spacer(modifier = Modifier.height(OurTheme.dimens.n()))
+            Spacer(modifier = Modifier.height(OurTheme.dimensions.spacingMedium))
             // Decorative image: a null contentDescription keeps accessibility services from
             // announcing it.
             Image(
-                painter = OurTheme.painters.h(),
+                painter = OurTheme.painters.spirometerBatteries,
                 contentDescription = null,
-                modifier = Modifier.height(OurTheme.dimens.z())
+                modifier = Modifier.height(OurTheme.dimensions.imageSize)
             )
             // The spacing above the image is repeated here so the image sits evenly between the
             // title and the bottom.
-            Spacer(modifier = Modifier.height(OurTheme.dimens.n()))
+            Spacer(modifier = Modifier.height(OurTheme.dimensions.spacingMedium))
             // Pixel value held in the state, converted to dp, plus the regular spacing
             Spacer(
                 modifier = Modifier.height(
                     with(LocalDensity.current) { bottomPaddingPx.intValue.toDp() } +
-                            OurTheme.dimens.j()
+                            OurTheme.dimensions.contentPadding
                 )
             )
         }
