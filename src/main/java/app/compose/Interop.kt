@@ -2,6 +2,7 @@
 
 package app.compose
 
+import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -549,3 +550,22 @@ fun dropdownMenu(
 fun verticalScroll(modifier: Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean,
     flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?, reverseScrolling: Boolean, mask: Int, marker: Any?): Modifier =
     modifier.verticalScroll(state, if (mask.bit(1)) true else enabled, if (mask.bit(2)) null else flingBehavior, if (mask.bit(3)) false else reverseScrolling)
+
+fun weight(scope: androidx.compose.foundation.layout.ColumnScope, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): Modifier =
+    with(scope) { modifier.weight(weight, if (mask.bit(1)) true else fill) }
+
+@JvmName("tint")
+fun tint(color: Color, blendMode: androidx.compose.ui.graphics.BlendMode): androidx.compose.ui.graphics.ColorFilter =
+    androidx.compose.ui.graphics.ColorFilter.tint(color, blendMode)
+
+@JvmName("srcIn") fun srcIn(): androidx.compose.ui.graphics.BlendMode = androidx.compose.ui.graphics.BlendMode.SrcIn
+
+fun linearGradient(colorStops: Array<Pair<Float, Color>>, start: androidx.compose.ui.geometry.Offset, end: androidx.compose.ui.geometry.Offset,
+    tileMode: Int, mask: Int, marker: Any?): Brush =
+    Brush.linearGradient(*colorStops, start = if (mask.bit(1)) androidx.compose.ui.geometry.Offset.Zero else start,
+        end = if (mask.bit(2)) androidx.compose.ui.geometry.Offset.Infinite else end)
+
+fun animateContentSize(modifier: Modifier, spec: androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>?,
+    finishedListener: ((androidx.compose.ui.unit.IntSize, androidx.compose.ui.unit.IntSize) -> Unit)?, mask: Int, marker: Any?): Modifier =
+    if (mask.bit(0)) modifier.animateContentSize(finishedListener = if (mask.bit(1)) null else finishedListener)
+    else modifier.animateContentSize(spec!!, if (mask.bit(1)) null else finishedListener)

@@ -1,4 +1,6 @@
 package app.ui.composables;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.Interop;
 
@@ -136,11 +138,11 @@ public abstract class WavesKt {
         // clear and every slot is unchanged. Only then, and only if the composer allows skipping,
         // is the body skipped.
         if ((74899 & dirty) != 74898 || !composer.getSkipping()) {
-            composer.startDefaultsGroup();
+            composer.startDefaults();
             // Defaults are recomputed when the low bit of changed is clear or the composer reports
             // them invalid. Otherwise the stored defaults group is skipped and the values passed
             // in are kept as they are.
-            if ((changed & 1) == 0 || composer.defaultsInvalid()) {
+            if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 if ((defaults & 2) != 0) {
                     // -897 is ~896, which clears bits 128, 256 and 512: the colorFilter slot,
                     // since its value now follows background.
@@ -181,18 +183,18 @@ public abstract class WavesKt {
             // 4.
             Painter waveImage = type.getWaveImage(composer, (dirty >> 12) & 14);
             // SrcIn keeps only the image's opaque shape and fills it with colorFilter.
-            ColorFilter tint = ColorFilter.Companion.tint(colorFilter, BlendMode.Companion.getSrcIn());
+            ColorFilter tint = Interop.tint(colorFilter, Interop.srcIn());
             ImageKt.Image(waveImage, null, waveImageModifier, null, ContentScale.Companion.getFit(), 0.0f, tint, composer, 24624, 40);
             Modifier backgroundContainer = Interop.background(Interop.fillMaxWidth(companion, 0.0f, 1, null), background, null, 2, null);
-            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int iCurrentCompositeKeyHash = ComposerKt.currentCompositeKeyHash(composer, 0);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
+            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, backgroundContainer);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 constructor = nodeCompanion.getConstructor();
             // A node can only be emitted while an applier is present.
             if (composer.getApplier() == null) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             // The first composition creates the layout node; later passes reuse the existing one
@@ -227,14 +229,14 @@ public abstract class WavesKt {
             SpacerKt.Spacer(Interop.height(Interop.background(Interop.fillMaxWidth(companion, 0.0f, 1, null), background, null, 2, null), bottomSpace), composer, 0);
             // Weight 1 makes this spacer take all remaining column height. It is painted with
             // background so no gap shows under the wave.
-            SpacerKt.Spacer(Interop.background(ColumnScope.weight$default(scope, Interop.fillMaxWidth(companion, 0.0f, 1, null), 1.0f, false, 2, null), background, null, 2, null), composer, 0);
+            SpacerKt.Spacer(Interop.background(Interop.weight(scope, Interop.fillMaxWidth(companion, 0.0f, 1, null), 1.0f, false, 2, null), background, null, 2, null), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // The restart lambda captures the resolved values, so a rerun that skips the defaults
             // group still draws with them.
@@ -286,8 +288,8 @@ public abstract class WavesKt {
         // each of the four slots. 1170 means all four slots are unchanged and the low bit is
         // clear.
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
-            composer.startDefaultsGroup();
-            if ((changed & 1) == 0 || composer.defaultsInvalid()) {
+            composer.startDefaults();
+            if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 if (modifierDefault != 0) {
                     modifier = Modifier.Companion;
                 }
@@ -313,14 +315,14 @@ public abstract class WavesKt {
             }
             Modifier fillSizeModifier = Interop.fillMaxSize(modifier, 0.0f, 1, null);
             Alignment.Companion companion = Alignment.Companion;
-            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(companion.getCenter(), false);
-            int iCurrentCompositeKeyHash = ComposerKt.currentCompositeKeyHash(composer, 0);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
+            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion.getCenter(), false);
+            int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, fillSizeModifier);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0 constructor = companion2.getConstructor();
             if (composer.getApplier() == null) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -342,12 +344,12 @@ public abstract class WavesKt {
             // This row is pinned to the top center of the outer box.
             Modifier rowModifier = Interop.fillMaxWidth(boxScope.align(companion3, companion.getTopCenter()), 0.0f, 1, null);
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), companion.getCenterVertically(), composer, 0);
-            int iCurrentCompositeKeyHash2 = ComposerKt.currentCompositeKeyHash(composer, 0);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+            int iCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 constructor2 = companion2.getConstructor();
             if (composer.getApplier() == null) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -388,13 +390,13 @@ public abstract class WavesKt {
             }
             ImageKt.Image(waveImage, null, backgroundImageRow, null, ContentScale.Companion.getFit(), 0.0f, tint, composer, 25008, 40);
             Modifier backgroundContainer = Interop.background(Interop.fillMaxWidth(companion3, 0.0f, 1, null), waveColor, null, 2, null);
-            MeasurePolicy measurePolicyRememberBoxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(companion.getCenter(), false);
-            int iCurrentCompositeKeyHash3 = ComposerKt.currentCompositeKeyHash(composer, 0);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope3 = composer.currentCompositionLocalScope();
+            MeasurePolicy measurePolicyRememberBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(companion.getCenter(), false);
+            int iCurrentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier3 = ComposedModifierKt.materializeModifier(composer, backgroundContainer);
             Function0 constructor3 = companion2.getConstructor();
             if (composer.getApplier() == null) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -412,14 +414,14 @@ public abstract class WavesKt {
             }
             Interop.set(nodeComposer3, modifierMaterializeModifier3, companion2.getSetModifier());
             // animateContentSize animates this box whenever content changes its size.
-            Modifier animatedModifier = AnimationModifierKt.animateContentSize$default(Interop.fillMaxWidth(companion3, 0.0f, 1, null), null, null, 3, null);
-            MeasurePolicy measurePolicyRememberBoxMeasurePolicy3 = BoxKt.rememberBoxMeasurePolicy(companion.getCenter(), false);
-            int iCurrentCompositeKeyHash4 = ComposerKt.currentCompositeKeyHash(composer, 0);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope4 = composer.currentCompositionLocalScope();
+            Modifier animatedModifier = Interop.animateContentSize(Interop.fillMaxWidth(companion3, 0.0f, 1, null), null, null, 3, null);
+            MeasurePolicy measurePolicyRememberBoxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(companion.getCenter(), false);
+            int iCurrentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier4 = ComposedModifierKt.materializeModifier(composer, animatedModifier);
             Function0 constructor4 = companion2.getConstructor();
             if (composer.getApplier() == null) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -444,14 +446,14 @@ public abstract class WavesKt {
             Modifier gradientModifier = Interop.height(gradientRow, theme.getDimens(composer, 6).getSmall());
             Brush.Companion brushCompanion = Brush.Companion;
             // fades from the wave color into the primary color
-            gradientStops[0] = TuplesKt.to(0.0f, Color.box(waveColor));
+            gradientStops[0] = TuplesKt.to(0.0f, Interop.color(waveColor));
             // The middle stop is waveColor at 0.9 alpha. Mask 14 keeps waveColor's own red, green
             // and blue.
-            gradientStops[1] = TuplesKt.to(0.5f, Color.box(Color.copy$default(waveColor, 0.9f, 0.0f, 0.0f, 0.0f, 14, null)));
-            gradientStops[2] = TuplesKt.to(1.0f, Color.box(theme.getColors(composer, 6).getPrimary()));
+            gradientStops[1] = TuplesKt.to(0.5f, Interop.color(Interop.copy(waveColor, 0.9f, 0.0f, 0.0f, 0.0f, 14, null)));
+            gradientStops[2] = TuplesKt.to(1.0f, Interop.color(theme.getColors(composer, 6).getPrimary()));
             // The gradient strip, of the theme's small height, sits at the bottom center of the
             // animated box, under the content.
-            SpacerKt.Spacer(boxScope.align(Interop.background(gradientModifier, Brush.Companion.linearGradient$default(brushCompanion, gradientStops, 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), companion.getBottomCenter()), composer, 0);
+            SpacerKt.Spacer(boxScope.align(Interop.background(gradientModifier, Interop.verticalGradient(gradientStops, 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), companion.getBottomCenter()), composer, 0);
             // Four closes match the four nodes opened above, innermost first: animated box, color
             // box, row, outer box.
             composer.endNode();
@@ -464,7 +466,7 @@ public abstract class WavesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // Resolved defaults are captured for the restart. content is taken as passed, since it
             // is never reassigned.
