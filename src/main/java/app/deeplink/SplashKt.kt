@@ -1,6 +1,5 @@
 package app.deeplink
 
-import B.c0_2
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.foundation.Image
@@ -10,31 +9,31 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.Spinner
 import app.compose.theme.Spinners
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.AppTriggers
+import se.selnedor.asthmatuner.common.openUrl
 import se.selnedor.asthmatuner.model.models.DeepLinkFeature
 import se.selnedor.asthmatuner.utils.ErrorUtils
-import se.selnedor.asthmatuner.utils.IntentUtils
 import se.selnedor.asthmatuner.view.common.AppScreen
 import se.selnedor.asthmatuner.view.common.ComposeActivity
-import se.selnedor.asthmatuner.view.connectedaccounts.AddRelativeActivity
-import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
-import se.selnedor.asthmatuner.view.login.LoginActivity
-import se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationActivity
 
 @Composable
 private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity) {
@@ -45,13 +44,13 @@ private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity
         viewModel.navigateHome.onEach {
             // Finishing right after starting the next screen takes the splash off the back stack,
             // so back does not return to it.
-            val intent = Intent(activity, DashboardActivity::class.java)
+            val intent = Intent().setClassName(activity, "se.selnedor.asthmatuner.view.dashboard.DashboardActivity")
             activity.startActivity(intent)
             activity.finish()
         }.launchIn(this)
 
         viewModel.onboarding.onEach {
-            val intent = Intent(activity, AddRelativeActivity::class.java)
+            val intent = Intent().setClassName(activity, "se.selnedor.asthmatuner.view.connectedaccounts.AddRelativeActivity")
                 .putExtra("FROM_LOGIN_SCREEN", true)
             activity.startActivity(intent)
             activity.finish()
@@ -73,7 +72,7 @@ private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity
         viewModel.zalsaren.onEach {
             when (it.feature) {
                 DeepLinkFeature.ZALSAREN -> {
-                    val intent = Intent(activity, ZalsarenPreparationActivity::class.java)
+                    val intent = Intent().setClassName(activity, "se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationActivity")
                     intent.putExtra("PARTNER_SESSION_ID", it.partnerSessionId)
                     intent.putExtra("CALLBACK_URL", it.callbackUrl)
                     activity.startActivity(intent)
@@ -85,7 +84,7 @@ private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity
         viewModel.unauthorized.onEach {
             // The pending onboarding flag is cleared before the user is sent to log in.
             viewModel.onboardingPending = false
-            val intent = Intent(activity, LoginActivity::class.java)
+            val intent = Intent().setClassName(activity, "se.selnedor.asthmatuner.view.login.LoginActivity")
             // The SMS extra is copied only when the launching intent carries it. An absent intent
             // or extras leaves it out.
             val sms = activity.intent?.extras?.getString("DIRECT_TO_SMS_WITH_PNR")
@@ -101,7 +100,7 @@ private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity
 
         viewModel.callback.onEach {
             // The activity finishes after handing the URL off, so the splash does not stay behind.
-            IntentUtils.openUrl(it, activity)
+            openUrl(activity, it)
             activity.finish()
         }.launchIn(this)
 
@@ -121,24 +120,24 @@ fun collectFlows(viewModel: DeepLinkViewModel, activity: Activity) {
 
 @Composable
 private fun splashViewContent(triggers: AppTriggers) {
-    Box(modifier = c0_2.b(c0_2.c(Modifier))
+    Box(modifier = Modifier.statusBarsPadding().navigationBarsPadding()
         .fillMaxSize()
         .background(OurTheme.colors.background)) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(horizontal = OurTheme.dimens.screenPadding),
+                .padding(horizontal = OurTheme.dimensions.screenPadding),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The two equal weights centre the logo and spinner in the space above the bottom
             // logo. The bottom logo keeps one spacing gap from the edge.
             Spacer(Modifier.weight(1f))
             Image(painterResource(R.drawable.dojo_logo_new), null)
-            Spacer(Modifier.height(OurTheme.dimens.spacing))
-            Spinners.spinnerImpl.Spinner(size = 40.dp)
+            Spacer(Modifier.height(OurTheme.dimensions.spacing))
+            Spinners.getSpinnerImpl().spinner(Modifier, 40.dp, Spinner.SpinnerType.DEFAULT, currentComposer, 0, 0)
             Spacer(Modifier.weight(1f))
             Image(painterResource(R.drawable.selnedor_logo), null)
-            Spacer(Modifier.height(OurTheme.dimens.spacing))
+            Spacer(Modifier.height(OurTheme.dimensions.spacing))
         }
 
         val showErrorPopupTrigger by triggers.showErrorPopup.collectAsState()

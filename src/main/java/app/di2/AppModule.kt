@@ -4,11 +4,14 @@ import android.app.AlarmManager
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
+import app.deeplink.DeepLinkViewModel
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import navigation.NavigationHelper
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import se.selnedor.asthmatuner.AsthmatunerApplication
@@ -34,6 +37,7 @@ object AppModule {
         single { AppExecutors() }
         single { AppTriggers() }
         single { ActivityInterface() }
+        single { NavigationHelper() }
         single<BuildProvider> { BuildProviderImpl() }
         single<DateTime> { DateTimeImpl() }
         single { FirebaseMessaging.getInstance() }
@@ -68,5 +72,8 @@ object AppModule {
         // The reminders, zalsaren, exertion and spirometer repositories (and the
         // reminder database, Bluetooth manager and device they take) join as their files build
         // (README: Not yet built).
+
+        // View models
+        viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
     }
 }
