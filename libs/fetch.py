@@ -14,6 +14,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 OUT = os.path.join(ROOT, "target", "libs")
 M2 = os.path.join(os.path.expanduser("~"), ".m2", "repository")
 DEP = "org.apache.maven.plugins:maven-dependency-plugin:3.8.1"
+KOTLIN = "2.1.21"  # the compose compiler plugin's, as in libs/compose-compiler/pom.xml
 
 
 def mvn(*args):
@@ -37,13 +38,23 @@ def pom(g, a, v, deps, packaging="jar"):
             f"<dependencies>{''.join(deps)}</dependencies></project>\n")
 
 
+def put(data, path):
+    """Writes a file of the shared local repository by renaming a full copy over it: builds of other
+    worktrees may be reading the old one (a jar rewritten in place fails them with NoClassDefFoundError)."""
+    if os.path.exists(path) and open(path, "rb").read() == data:
+        return
+    tmp = f"{path}.{os.getpid()}.tmp"
+    with open(tmp, "wb") as f:
+        f.write(data)
+    os.replace(tmp, path)
+
+
 def install(a, v, jar, deps=()):
     d = repo_dir("local.aar", a, v)
     os.makedirs(d, exist_ok=True)
     if jar:
-        shutil.copyfile(jar, os.path.join(d, f"{a}-{v}.jar"))
-    with open(os.path.join(d, f"{a}-{v}.pom"), "w") as f:
-        f.write(pom("local.aar", a, v, deps, "jar" if jar else "pom"))
+        put(open(jar, "rb").read(), os.path.join(d, f"{a}-{v}.jar"))
+    put(pom("local.aar", a, v, deps, "jar" if jar else "pom").encode(), os.path.join(d, f"{a}-{v}.pom"))
 
 
 def version_key(v):
@@ -92,7 +103,9 @@ def main():
                 install(name + suffix, v, jar)
                 deps.append(dep("local.aar", name + suffix, v))
     install("android-libs", "1.0", None, deps)
-    mvn("-f", "libs/compose-compiler/pom.xml", "install")
+    mvn("-f", "libs/compose-compiler/pom.xml", "package")
+    install("kotlin-compose-compiler-plugin", KOTLIN,
+            os.path.join(ROOT, "libs", "compose-compiler", "target", f"kotlin-compose-compiler-plugin-{KOTLIN}.jar"))
     print(f"libs: {len(nodes)} libraries, {sum(t == 'aar' for _, t in nodes.values())} of them AARs")
 
 

@@ -21,7 +21,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
 import com.bumptech.glide.Glide
-import datetime.ZonedTimestamp
+import ha.ZonedTimestamp
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.views.PercentBar
 import se.selnedor.asthmatuner.common.views.PercentBarAnimation
@@ -285,23 +285,23 @@ fun setSliderFromTreatmentLevel(percentBar: PercentBar, treatmentLevel: Treatmen
     // NOT_CONTROLLED 40 red.
     when (treatmentLevel) {
         TreatmentLevel.CONTROLLED -> {
-            percentBar.progressColor = ContextCompat.getColor(context, R.color.green)
+            percentBar.setProgressColor(ContextCompat.getColor(context, R.color.green))
             percentage = 100
         }
         TreatmentLevel.PARTIALLY_CONTROLLED -> {
-            percentBar.progressColor = ContextCompat.getColor(context, R.color.positive_yellow)
+            percentBar.setProgressColor(ContextCompat.getColor(context, R.color.positive_yellow))
             percentage = 70
         }
         TreatmentLevel.NOT_CONTROLLED -> {
-            percentBar.progressColor = ContextCompat.getColor(context, R.color.red)
+            percentBar.setProgressColor(ContextCompat.getColor(context, R.color.red))
             percentage = 40
         }
         else -> {
             // A null level always draws 10% in grey at once and returns, so it never animates or
             // plays a sound.
             percentage = 10
-            percentBar.setProgress(percentage.toFloat())
-            percentBar.progressColor = ContextCompat.getColor(context, R.color.grey_9)
+            percentBar.progress = percentage.toFloat()
+            percentBar.setProgressColor(ContextCompat.getColor(context, R.color.grey_9))
             return
         }
     }
@@ -311,7 +311,7 @@ fun setSliderFromTreatmentLevel(percentBar: PercentBar, treatmentLevel: Treatmen
         animation.duration = 1000
         percentBar.startAnimation(animation)
     } else {
-        percentBar.setProgress(percentage.toFloat())
+        percentBar.progress = percentage.toFloat()
     }
 }
 
@@ -526,7 +526,7 @@ fun setTitleFromAsthmaLevel(view: TextView, treatmentLevel: TreatmentLevel?, pat
     } else {
         // An empty name takes the same path as a null name.
         val string = if (patientName != null && patientName.isNotEmpty()) {
-            val nameWithSAfter = context.addSAfterName(getFirstName(patientName))
+            val nameWithSAfter = addSAfterName(context, getFirstName(patientName))
             if (isAAP) {
                 when (treatmentLevel) {
                     TreatmentLevel.CONTROLLED -> String.format(context.getString(R.string.inboxTextRedInhalerOkToTakeIf), nameWithSAfter)

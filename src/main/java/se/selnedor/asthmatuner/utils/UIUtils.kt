@@ -47,11 +47,11 @@ object UIUtils {
             true
         }
 
-    fun Float?.formatForEditableField(): String =
+    fun formatForEditableField(value: Float?): String =
         try {
             // Locale.US forces a '.' separator and at most two decimals, so 3.456 gives "3.46". A
             // null value throws inside format and yields "".
-            DecimalFormat("##.##", DecimalFormatSymbols(Locale.US)).format(this)
+            DecimalFormat("##.##", DecimalFormatSymbols(Locale.US)).format(value)
         }catch (e:Exception){
             ""
         }
