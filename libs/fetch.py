@@ -14,7 +14,6 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 OUT = os.path.join(ROOT, "target", "libs")
 M2 = os.path.join(os.path.expanduser("~"), ".m2", "repository")
 DEP = "org.apache.maven.plugins:maven-dependency-plugin:3.8.1"
-KOTLIN = "2.1.21"  # the compose compiler plugin's, as in libs/compose-compiler/pom.xml
 
 
 def mvn(*args):
@@ -103,9 +102,9 @@ def main():
                 install(name + suffix, v, jar)
                 deps.append(dep("local.aar", name + suffix, v))
     install("android-libs", "1.0", None, deps)
+    # The compose compiler plugin stays in this worktree (pom.xml's -Xplugin): a jar in the shared local
+    # repository may be rewritten by another worktree's fetch while a build reads it.
     mvn("-f", "libs/compose-compiler/pom.xml", "package")
-    install("kotlin-compose-compiler-plugin", KOTLIN,
-            os.path.join(ROOT, "libs", "compose-compiler", "target", f"kotlin-compose-compiler-plugin-{KOTLIN}.jar"))
     print(f"libs: {len(nodes)} libraries, {sum(t == 'aar' for _, t in nodes.values())} of them AARs")
 
 
