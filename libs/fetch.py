@@ -37,22 +37,25 @@ def pom(g, a, v, deps, packaging="jar"):
             f"<dependencies>{''.join(deps)}</dependencies></project>\n")
 
 
+def put(data, path):
+    """Writes a file of the shared local repository by renaming a full copy over it: builds of other
+    worktrees may be reading the old one (a jar rewritten in place fails them with NoClassDefFoundError)."""
+    if os.path.exists(path) and open(path, "rb").read() == data:
+        return
+    tmp = f"{path}.{os.getpid()}.tmp"
+    with open(tmp, "wb") as f:
+        f.write(data)
+    os.replace(tmp, path)
+
+
 def install(a, v, jar, deps=()):
     d = repo_dir("local.aar", a, v)
     os.makedirs(d, exist_ok=True)
     # ~/.m2 is shared by builds that may be running: a file is replaced only when it changes, and
     # then whole at once, so no build reads it half written.
     if jar:
-        replace(os.path.join(d, f"{a}-{v}.jar"), open(jar, "rb").read())
-    replace(os.path.join(d, f"{a}-{v}.pom"), pom("local.aar", a, v, deps, "jar" if jar else "pom").encode())
-
-
-def replace(path, data):
-    if os.path.exists(path) and open(path, "rb").read() == data:
-        return
-    with open(path + ".tmp", "wb") as f:
-        f.write(data)
-    os.replace(path + ".tmp", path)
+        put(open(jar, "rb").read(), os.path.join(d, f"{a}-{v}.jar"))
+    put(pom("local.aar", a, v, deps, "jar" if jar else "pom").encode(), os.path.join(d, f"{a}-{v}.pom"))
 
 
 def version_key(v):
@@ -101,8 +104,9 @@ def main():
                 install(name + suffix, v, jar)
                 deps.append(dep("local.aar", name + suffix, v))
     install("android-libs", "1.0", None, deps)
-    if not os.path.exists(os.path.join(repo_dir("local.aar", "kotlin-compose-compiler-plugin", "2.1.21"), "kotlin-compose-compiler-plugin-2.1.21.jar")):
-        mvn("-f", "libs/compose-compiler/pom.xml", "install")
+    # The compose compiler plugin stays in this worktree (pom.xml's -Xplugin): a jar in the shared local
+    # repository may be rewritten by another worktree's fetch while a build reads it.
+    mvn("-f", "libs/compose-compiler/pom.xml", "package")
     print(f"libs: {len(nodes)} libraries, {sum(t == 'aar' for _, t in nodes.values())} of them AARs")
 
 
