@@ -31,6 +31,10 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val negative: Color @JvmName("getNegative") get() = slot(4)
     val criticalIcon: Color @JvmName("getCriticalIcon") get() = slot(4)
     val errorIcon: Color @JvmName("getErrorIcon") get() = slot(4)
+    // The treatment levels' colours (SpirometerUtils.getColorForPercentOfPersonalBest).
+    val controlled: Color @JvmName("getControlled") get() = slot(2)
+    val partiallyControlled: Color @JvmName("getPartiallyControlled") get() = slot(3)
+    val notControlled: Color @JvmName("getNotControlled") get() = slot(4)
     val textSecondary: Color @JvmName("getTextSecondary") get() = slot(5)
     val secondaryText: Color @JvmName("getSecondaryText") get() = slot(5)
     val subtitleColor: Color @JvmName("getSubtitleColor") get() = slot(5)

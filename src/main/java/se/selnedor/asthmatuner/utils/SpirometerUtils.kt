@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import se.selnedor.asthmatuner.R
 import app.alrovik.QualityMessage
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
 
 /**
  * Zalsaren thresholds, and the mapping of blow quality to user-facing text.
@@ -235,11 +235,11 @@ object SpirometerUtils {
     fun getColorForPercentOfPersonalBest(percent:Float):Color {
         // These thresholds are the same as in getZalsarenLevel, so change both together.
         if(percent > TOP){
-            return OurTheme.getColors().controlled
+            return OurTheme.colors.controlled
         } else if(percent > MID){
-            return OurTheme.getColors().partiallyControlled
+            return OurTheme.colors.partiallyControlled
         } else {
-            return OurTheme.getColors().notControlled
+            return OurTheme.colors.notControlled
         }
     }
 
