@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpStatusCode
+import se.selnedor.asthmatuner.common.parseError
 import se.selnedor.asthmatuner.model.models.ErrorResponseObject
 
 /**
@@ -13,13 +14,11 @@ fun isUnAuthorized(exception: ResponseException): Boolean =
     exception.response.status == HttpStatusCode.Unauthorized
 
 /**
- * The server's error text: its field errors, else its status message; null when the body is not
+ * The server's error text as the old pipeline reads it ([parseError]); null when the body is not
  * an error object.
  */
 suspend fun errorMessage(exception: ResponseException): String? = try {
-    Gson().fromJson(exception.response.bodyAsText(), ErrorResponseObject::class.java)?.let { error ->
-        error.fieldErrors?.joinToString(" ") { it.error }?.takeIf { it.isNotEmpty() } ?: error.statusMessage
-    }
+    Gson().fromJson(exception.response.bodyAsText(), ErrorResponseObject::class.java)?.let { parseError(it) }
 } catch (e: Exception) {
     null
 }
