@@ -196,6 +196,27 @@ class RepositoriesTest {
     }
 
     @Test
+    fun aStartedTestStreakIsClaimedForARewardThatTheRewardsThenHold() {
+        logIn()
+        val users: UserRepository = GlobalContext.get().get()
+        val streak = users.startTestStreak().done { it }
+        assertEquals(OldResource.Status.SUCCESS, streak.status)
+        assertFalse(streak.data!!.streakCompleted)
+
+        val reward = users.completeTestStreak().done { it }.data!!
+        assertEquals(listOf(reward.id), users.getStreakRewards().done { it }.data!!.map { it.id })
+    }
+
+    @Test
+    fun theMessagingTokenIsFetchedAndPostedToTheBackend() {
+        logIn()
+        val firebase: FirebaseRepository = GlobalContext.get().get()
+        val token = firebase.getFirebaseToken().done { it }.data!!
+        assertEquals(OldResource.Status.SUCCESS, firebase.postFirebaseToken(token).done { it }.status)
+        assertTrue(server.received.any { it.first == "device token" && it.second.toString().contains(token) })
+    }
+
+    @Test
     fun aDynamicLinkGivesCountryAndCodeAndAShortOneIsInvalid() {
         val firebase: FirebaseRepository = GlobalContext.get().get()
         val link = "https://links.example/SE1234"
