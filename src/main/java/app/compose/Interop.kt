@@ -569,3 +569,11 @@ fun animateContentSize(modifier: Modifier, spec: androidx.compose.animation.core
     finishedListener: ((androidx.compose.ui.unit.IntSize, androidx.compose.ui.unit.IntSize) -> Unit)?, mask: Int, marker: Any?): Modifier =
     if (mask.bit(0)) modifier.animateContentSize(finishedListener = if (mask.bit(1)) null else finishedListener)
     else modifier.animateContentSize(spec!!, if (mask.bit(1)) null else finishedListener)
+
+@Composable
+@JvmName("surface")
+fun surface(
+    modifier: Modifier = Modifier, shape: Shape = RectangleShape, color: Color = androidx.compose.material3.MaterialTheme.colorScheme.surface,
+    contentColor: Color = androidx.compose.material3.contentColorFor(color), tonalElevation: Dp = Dp(0f), shadowElevation: Dp = Dp(0f),
+    border: BorderStroke? = null, content: @Composable () -> Unit,
+) = androidx.compose.material3.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)

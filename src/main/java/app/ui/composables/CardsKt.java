@@ -1,4 +1,5 @@
 package app.ui.composables;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
 import app.compose.Interop;
 import androidx.compose.runtime.ComposerKt;
@@ -9,60 +10,52 @@ import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layouts.Arrangements;
-import layouts.BoxLayoutScope;
-import layouts.ColumnLayoutScope;
-import layouts.Columns;
-import layouts.RowLayoutScope;
-import layouts.RowWeights;
-import layouts.Rows;
-import layouts.Spacers;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import uilayout.ContentScaling;
-import uilayout.LayoutPolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import shapes.Shapes;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import runtime.Composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.NodeUpdater;
 import androidx.compose.runtime.RecomposeScope;
 
-import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Modifier;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.compose.theme.Surface;
+import app.compose.components.AppThemeKt;
 
-import app.compose.components.IconButtons;
+import app.compose.components.Icons;
 import app.compose.components.LinkComponents;
 import app.compose.components.OurTheme;
 
-import alignment.Alignments;
+import androidx.compose.ui.Alignment;
 
-import draw.Clipping;
+import androidx.compose.ui.draw.ClipKt;
 
-import images.Images;
+import androidx.compose.foundation.ImageKt;
 
-import lang.Unit;
 
-import material.Surfaces;
-import material.Texts;
 
-import node.UiNodes;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import painter.ImagePainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.PainterResources;
-import resources.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import text.TextAppearance;
+import androidx.compose.ui.text.TextStyle;
 
-import textstyle.TextAlignment;
+import androidx.compose.ui.text.style.TextAlign;
 
-import units.Dps;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -136,7 +129,7 @@ public abstract class CardsKt {
             final boolean elevated = padded;
             final Function2 cardHeader = header;
             // Key 1392565152 identifies this lambda and must match its trace key below.
-            Surface.render(ComposableLambdas.remember(1392565152, true, new Function2() {
+            AppThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(1392565152, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     surfaceContent((Composer) obj, ((Number) obj2).intValue());
@@ -157,10 +150,10 @@ public abstract class CardsKt {
                     OurTheme ourTheme = OurTheme.INSTANCE;
                     Modifier paddedModifier = Interop.padding(fullWidth, ourTheme.getDimens(surfaceComposer, 6).getPaddingMedium(), ourTheme.getDimens(surfaceComposer, 6).getPaddingTop(), ourTheme.getDimens(surfaceComposer, 6).getPaddingMedium(), ourTheme.getDimens(surfaceComposer, 6).getPaddingSmall());
                     // Elevated cards get a shadow, flat ones none.
-                    float elevation = Dps.of(elevated ? 4 : 0);
+                    float elevation = (elevated ? 4 : 0);
                     // 12582912 sets both low bits of parameter 7's slot (bits 22 and 23), which is
                     // the RoundedCardContent lambda.
-                    Surfaces.surface(paddedModifier, Shapes.rounded(ourTheme.getDimens(surfaceComposer, 6).getCornerRadius()), 0L, 0L, 0.0f, elevation, null, ComposableLambdas.remember(1820438843, true, new RoundedCardContent(cardHeader, content), surfaceComposer, 54), surfaceComposer, 12582912, 92);
+                    Interop.surface(paddedModifier, Interop.roundedCornerShape(ourTheme.getDimens(surfaceComposer, 6).getCornerRadius()), 0L, 0L, 0.0f, elevation, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1820438843, true, new RoundedCardContent(cardHeader, content), surfaceComposer, 54), surfaceComposer, 12582912, 92);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -175,7 +168,7 @@ public abstract class CardsKt {
         final boolean restartPadded = padded;
         final Function2 restartHeader = header;
         // A recompose callback is registered only when a scope is returned.
-        RecomposeScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new Function2() {
                 @Override
@@ -249,14 +242,14 @@ public abstract class CardsKt {
             }
             Modifier fullWidth = Interop.fillMaxWidth(modifier, 0.0f, 1, null);
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier cardModifier = Interop.background(Clipping.clip(fullWidth, Shapes.rounded(ourTheme.getDimens(restartComposer, 6).getCornerRadius())), ourTheme.getColors(restartComposer, 6).getCardBackground(), null, 2, null);
-            Alignments.Companion alignments = Alignments.Companion;
-            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.contentAlignment(), false);
+            Modifier cardModifier = Interop.background(ClipKt.clip(fullWidth, Interop.roundedCornerShape(ourTheme.getDimens(restartComposer, 6).getCornerRadius())), ourTheme.getColors(restartComposer, 6).getCardBackground(), null, 2, null);
+            Alignment.Companion alignments = Alignment.Companion;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(restartComposer, cardModifier);
-            UiNodes.Companion nodes = UiNodes.Companion;
-            Function0 boxFactory = nodes.factory();
+            ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
+            Function0 boxFactory = nodes.getConstructor();
             // The applier is checked before any node is started, and again before each node below.
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -269,31 +262,31 @@ public abstract class CardsKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer boxUpdater = NodeUpdater.create(restartComposer);
-            NodeUpdater.set(boxUpdater, boxPolicy, nodes.measurePolicySetter());
-            NodeUpdater.set(boxUpdater, boxLocals, nodes.localsSetter());
-            Function2 boxKeyHashSetter = nodes.keyHashSetter();
+            Composer boxUpdater = Interop.updater(restartComposer);
+            Interop.set(boxUpdater, boxPolicy, nodes.getSetMeasurePolicy());
+            Interop.set(boxUpdater, boxLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 boxKeyHashSetter = nodes.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered one.
             // This avoids resetting the node on every pass.
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, boxKeyHashSetter);
             }
-            NodeUpdater.set(boxUpdater, boxModifier, nodes.modifierSetter());
-            BoxLayoutScope boxScope = BoxScopeInstance.INSTANCE;
+            Interop.set(boxUpdater, boxModifier, nodes.getSetModifier());
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The background image is the first child of the outer box, so it sits behind the
             // column added after it.
-            ImagePainter backgroundPainter = PainterResources.painter(2131231443, restartComposer, 6);
-            ContentScaling backgroundScale = ContentScaling.Companion.backgroundScale();
+            Painter backgroundPainter = PainterResources_androidKt.painterResource(2131231443, restartComposer, 6);
+            ContentScale backgroundScale = ContentScale.Companion.getCrop();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Images.image(backgroundPainter, null, Interop.fillMaxWidth(boxScope.align(modifierCompanion, alignments.imageAlignment()), 0.0f, 1, null), null, backgroundScale, 0.0f, null, restartComposer, 24624, 104);
+            ImageKt.Image(backgroundPainter, null, Interop.fillMaxWidth(boxScope.align(modifierCompanion, alignments.getTopCenter()), 0.0f, 1, null), null, backgroundScale, 0.0f, null, restartComposer, 24624, 104);
             Modifier columnFullWidth = Interop.fillMaxWidth(modifierCompanion, 0.0f, 1, null);
-            Arrangements arrangements = Arrangements.INSTANCE;
-            LayoutPolicy columnPolicy = Columns.measurePolicy(arrangements.top(), alignments.columnAlignment(), restartComposer, 0);
+            Arrangement arrangements = Arrangement.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangements.getTop(), alignments.getStart(), restartComposer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, columnFullWidth);
-            Function0 columnFactory = nodes.factory();
+            Function0 columnFactory = nodes.getConstructor();
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -303,22 +296,22 @@ public abstract class CardsKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer columnUpdater = NodeUpdater.create(restartComposer);
-            NodeUpdater.set(columnUpdater, columnPolicy, nodes.measurePolicySetter());
-            NodeUpdater.set(columnUpdater, columnLocals, nodes.localsSetter());
-            Function2 columnKeyHashSetter = nodes.keyHashSetter();
+            Composer columnUpdater = Interop.updater(restartComposer);
+            Interop.set(columnUpdater, columnPolicy, nodes.getSetMeasurePolicy());
+            Interop.set(columnUpdater, columnLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 columnKeyHashSetter = nodes.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
             }
-            NodeUpdater.set(columnUpdater, columnModifier, nodes.modifierSetter());
-            ColumnLayoutScope columnScope = ColumnLayoutScope.INSTANCE;
+            Interop.set(columnUpdater, columnModifier, nodes.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier rowFullWidth = Interop.fillMaxWidth(modifierCompanion, 0.0f, 1, null);
-            LayoutPolicy rowPolicy = Rows.measurePolicy(arrangements.start(), alignments.rowAlignment(), restartComposer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangements.getStart(), alignments.getCenterVertically(), restartComposer, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, rowFullWidth);
-            Function0 rowFactory = nodes.factory();
+            Function0 rowFactory = nodes.getConstructor();
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -328,30 +321,30 @@ public abstract class CardsKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer rowUpdater = NodeUpdater.create(restartComposer);
-            NodeUpdater.set(rowUpdater, rowPolicy, nodes.measurePolicySetter());
-            NodeUpdater.set(rowUpdater, rowLocals, nodes.localsSetter());
-            Function2 rowKeyHashSetter = nodes.keyHashSetter();
+            Composer rowUpdater = Interop.updater(restartComposer);
+            Interop.set(rowUpdater, rowPolicy, nodes.getSetMeasurePolicy());
+            Interop.set(rowUpdater, rowLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 rowKeyHashSetter = nodes.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowKeyHashSetter);
             }
-            NodeUpdater.set(rowUpdater, rowModifier, nodes.modifierSetter());
-            RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
-            ImagePainter iconPainter = PainterResources.painter(2131231442, restartComposer, 6);
+            Interop.set(rowUpdater, rowModifier, nodes.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Painter iconPainter = PainterResources_androidKt.painterResource(2131231442, restartComposer, 6);
             float iconTop = ourTheme.getDimens(restartComposer, 6).getPaddingLarge();
             Modifier iconPadding = Interop.padding(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getPaddingLarge(), iconTop, 0.0f, 0.0f, 12, null);
             // The same iconSize value goes to the icon and to the title box, so both receive the
             // same size argument.
             float iconSize = 32;
-            Images.image(iconPainter, null, Interop.padding(Interop.background(Interop.size(iconPadding, Dps.of(iconSize)), ourTheme.getColors(restartComposer, 6).getBackground(), Shapes.circle()), Dps.of(6)), null, null, 0.0f, null, restartComposer, 48, 120);
+            ImageKt.Image(iconPainter, null, Interop.padding(Interop.background(Interop.size(iconPadding, (iconSize)), ourTheme.getColors(restartComposer, 6).getBackground(), RoundedCornerShapeKt.getCircleShape()), (6)), null, null, 0.0f, null, restartComposer, 48, 120);
             float titleTop = ourTheme.getDimens(restartComposer, 6).getPaddingLarge();
-            Modifier titleBoxModifier = Interop.size(Interop.padding(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getPaddingSmall(), titleTop, 0.0f, 0.0f, 12, null), Dps.of(iconSize));
-            LayoutPolicy titleBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.iconAlignment(), false);
+            Modifier titleBoxModifier = Interop.size(Interop.padding(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getPaddingSmall(), titleTop, 0.0f, 0.0f, 12, null), (iconSize));
+            MeasurePolicy titleBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getCenter(), false);
             int titleBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap titleBoxLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier titleBoxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, titleBoxModifier);
-            Function0 titleBoxFactory = nodes.factory();
+            Function0 titleBoxFactory = nodes.getConstructor();
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -361,27 +354,27 @@ public abstract class CardsKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer titleBoxUpdater = NodeUpdater.create(restartComposer);
-            NodeUpdater.set(titleBoxUpdater, titleBoxPolicy, nodes.measurePolicySetter());
-            NodeUpdater.set(titleBoxUpdater, titleBoxLocals, nodes.localsSetter());
-            Function2 titleBoxKeyHashSetter = nodes.keyHashSetter();
+            Composer titleBoxUpdater = Interop.updater(restartComposer);
+            Interop.set(titleBoxUpdater, titleBoxPolicy, nodes.getSetMeasurePolicy());
+            Interop.set(titleBoxUpdater, titleBoxLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 titleBoxKeyHashSetter = nodes.getSetCompositeKeyHash();
             if (titleBoxUpdater.getInserting() || !Intrinsics.areEqual(titleBoxUpdater.rememberedValue(), titleBoxKeyHash)) {
                 titleBoxUpdater.updateRememberedValue(titleBoxKeyHash);
                 titleBoxUpdater.apply(titleBoxKeyHash, titleBoxKeyHashSetter);
             }
-            NodeUpdater.set(titleBoxUpdater, titleBoxMaterialized, nodes.modifierSetter());
-            String title = StringResources.string(2131953390, restartComposer, 6);
-            TextAppearance titleStyle = ourTheme.getTypography(restartComposer, 6).heading();
-            Texts.text(title, null, ourTheme.getColors(restartComposer, 6).getTextPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 65530);
+            Interop.set(titleBoxUpdater, titleBoxMaterialized, nodes.getSetModifier());
+            String title = StringResources_androidKt.stringResource(2131953390, restartComposer, 6);
+            TextStyle titleStyle = ourTheme.getTypography(restartComposer, 6).getHeading();
+            Interop.text(title, null, ourTheme.getColors(restartComposer, 6).getTextPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 65530);
             // Closes the title box. Nodes close in reverse order of opening: title box, row,
             // column, outer box.
             restartComposer.endNode();
             // The weight-1.0 spacer sits between the title and the dismiss button in the row.
-            Spacers.spacer(RowWeights.weight(rowScope, modifierCompanion, 1.0f, false, 2, null), restartComposer, 0);
-            IconButtons iconButtons = ourTheme.getIconButtons(restartComposer, 6);
+            SpacerKt.Spacer(Interop.weight(rowScope, modifierCompanion, 1.0f, false, 2, null), restartComposer, 0);
+            Icons iconButtons = ourTheme.getIcons(restartComposer, 6);
             long dismissTint = ourTheme.getColors(restartComposer, 6).getIconSecondary();
-            IconButtons.Icon dismissIcon = IconButtons.Icon.CANCEL;
-            IconButtons.Size dismissSize = IconButtons.Size.MEDIUM;
+            Icons.IconType dismissIcon = Icons.IconType.CANCEL;
+            Icons.IconSize dismissSize = Icons.IconSize.MEDIUM;
             // Shifting by 3 moves each slot three bits up, to the position the callee expects.
             // dismissOnClick moves from bits 13 and 14 to bits 16 and 17, and buttonOnClick moves
             // from bits 10 and 11 to bits 13 and 14.
@@ -391,15 +384,15 @@ public abstract class CardsKt {
             iconButtons.iconButton(null, dismissTint, 0L, dismissIcon, dismissSize, dismissOnClick, restartComposer, shiftedDirty & 458752 | 27648, 5);
             // Closes the row, returning to the column.
             restartComposer.endNode();
-            TextAppearance bodyStyle = ourTheme.getTypography(restartComposer, 6).getBody();
-            int bodyAlign = TextAlignment.Companion.alignValue();
+            TextStyle bodyStyle = ourTheme.getTypography(restartComposer, 6).getBody();
+            int bodyAlign = Interop.textAlignValue("Start");
             long bodyColor = ourTheme.getColors(restartComposer, 6).getTextPrimary();
             float bodyVertical = ourTheme.getDimens(restartComposer, 6).getPaddingMedium();
             Modifier bodyPadding = Interop.padding(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getPaddingLarge(), bodyVertical);
-            TextAlignment bodyAlignment = TextAlignment.box(bodyAlign);
+            TextAlign bodyAlignment = Interop.textAlign(bodyAlign);
             // dirty & 14 forwards text's slot (bits 1–3) unchanged, because text is parameter 0
             // here as well.
-            Texts.text(text, bodyPadding, bodyColor, 0L, null, null, null, 0L, null, bodyAlignment, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, dirty & 14, 0, 65016);
+            Interop.text(text, bodyPadding, bodyColor, 0L, null, null, null, 0L, null, bodyAlignment, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, dirty & 14, 0, 65016);
             LinkComponents links = ourTheme.getLinks(restartComposer, 6);
             Modifier linkPadding = Interop.padding(modifierCompanion, ourTheme.getDimens(restartComposer, 6).getPaddingLarge(), 0.0f, 0.0f, ourTheme.getDimens(restartComposer, 6).getPaddingLarge(), 6, null);
             LinkComponents.LinkStyle linkStyle = LinkComponents.LinkStyle.MONO_NEUTRAL;
@@ -418,7 +411,7 @@ public abstract class CardsKt {
         // Captured after the default is applied; the original defaults are still replayed on
         // restart.
         final Modifier restartModifier = modifier;
-        RecomposeScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new Function2() {
                 @Override

@@ -7,26 +7,23 @@ import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layouts.Arrangements;
-import layouts.ColumnLayoutScope;
-import layouts.Columns;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 
-import uilayout.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import runtime.Composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.NodeUpdater;
 
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
 
-import alignment.Alignments;
+import androidx.compose.ui.Alignment;
 
-import lang.Unit;
 
-import node.UiNodes;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -60,17 +57,17 @@ final class RoundedCardContent implements Function2 {
         // The background colour is applied to the outer column, so it sits behind both the header
         // and the content.
         Modifier.Companion modifierCompanion = Modifier.Companion;                              Modifier backgroundModifier = Interop.background(modifierCompanion, OurTheme.INSTANCE.getColors(composer, 6).getBackground(), null, 2, null);
-        Alignments.Companion alignments = Alignments.Companion;                              Alignments.Horizontal outerAlignment = alignments.cardAlignment();                                  Function2 header = this.$header;
+        Alignment.Companion alignments = Alignment.Companion;                              Alignment.Horizontal outerAlignment = alignments.getStart();                                  Function2 header = this.$header;
         Function3 content = this.$content;
-        Arrangements arrangements = Arrangements.INSTANCE;                                        LayoutPolicy outerPolicy = Columns.measurePolicy(arrangements.top(), outerAlignment, composer, 48);
+        Arrangement arrangements = Arrangement.INSTANCE;                                        MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(arrangements.getTop(), outerAlignment, composer, 48);
         int outerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         // Builds the outer column node: it is created on insert and reused otherwise, and its key
         // hash is rewritten only on insert or change.
-        CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();                         Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);              Function0 outerFactory = UiNodes.Companion.factory();                         if (composer.getApplier() == null) {                     ComposablesKt.invalidApplier();
+        CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();                         Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);              Function0 outerFactory = ComposeUiNode.Companion.getConstructor();                         if (composer.getApplier() == null) {                     ComposablesKt.invalidApplier();
         }                                                               composer.startReusableNode();                                                 if (composer.getInserting()) {                                            composer.createNode(outerFactory);                                        } else {                                                        composer.useNode();
-        }                                                               Composer outerUpdater = NodeUpdater.create(composer);                     NodeUpdater.set(outerUpdater, outerPolicy, UiNodes.Companion.measurePolicySetter());               NodeUpdater.set(outerUpdater, outerLocals, UiNodes.Companion.localsSetter());               Function2 outerKeyHashSetter = UiNodes.Companion.keyHashSetter();                        if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), Integer.valueOf(outerKeyHash))) {                                                                      outerUpdater.updateRememberedValue(Integer.valueOf(outerKeyHash));
+        }                                                               Composer outerUpdater = Interop.updater(composer);                     Interop.set(outerUpdater, outerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());               Interop.set(outerUpdater, outerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());               Function2 outerKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();                        if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), Integer.valueOf(outerKeyHash))) {                                                                      outerUpdater.updateRememberedValue(Integer.valueOf(outerKeyHash));
             outerUpdater.apply(Integer.valueOf(outerKeyHash), outerKeyHashSetter);
-        }                                                               NodeUpdater.set(outerUpdater, outerModifier, UiNodes.Companion.modifierSetter());               ColumnLayoutScope columnScope = ColumnLayoutScope.INSTANCE;                                composer.startReplaceGroup(1002845987);
+        }                                                               Interop.set(outerUpdater, outerModifier, ComposeUiNode.Companion.getSetModifier());               ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;                                composer.startReplaceGroup(1002845987);
         // The header slot is optional.
         if (header != null) {
             // Called with flags 0, so the header gets no changed information and decides for
@@ -83,15 +80,15 @@ final class RoundedCardContent implements Function2 {
         // Only the inner column gets padding; the header stays edge to edge within the outer
         // column.
         Modifier innerPadding = Interop.padding(modifierCompanion, OurTheme.INSTANCE.getDimens(composer, 6).getPaddingMedium());
-        Alignments.Horizontal innerAlignment = alignments.cardAlignment();                                LayoutPolicy innerPolicy = Columns.measurePolicy(arrangements.top(), innerAlignment, composer, 48);
+        Alignment.Horizontal innerAlignment = alignments.getStart();                                MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(arrangements.getTop(), innerAlignment, composer, 48);
         int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         // Builds the inner column node with the same create-or-reuse and key-hash rules as the
         // outer one.
-        CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();                       Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, innerPadding);             Function0 innerFactory = UiNodes.Companion.factory();                         if (composer.getApplier() == null) {                     ComposablesKt.invalidApplier();
+        CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();                       Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, innerPadding);             Function0 innerFactory = ComposeUiNode.Companion.getConstructor();                         if (composer.getApplier() == null) {                     ComposablesKt.invalidApplier();
         }                                                               composer.startReusableNode();                                                 if (composer.getInserting()) {                                            composer.createNode(innerFactory);
-        } else {                                                        composer.useNode();                                            }       Composer innerUpdater = NodeUpdater.create(composer);                    NodeUpdater.set(innerUpdater, innerPolicy, UiNodes.Companion.measurePolicySetter());              NodeUpdater.set(innerUpdater, innerLocals, UiNodes.Companion.localsSetter());              Function2 innerKeyHashSetter = UiNodes.Companion.keyHashSetter();                        if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerKeyHash))) {                                                                     innerUpdater.updateRememberedValue(Integer.valueOf(innerKeyHash));
+        } else {                                                        composer.useNode();                                            }       Composer innerUpdater = Interop.updater(composer);                    Interop.set(innerUpdater, innerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());              Interop.set(innerUpdater, innerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());              Function2 innerKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();                        if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerKeyHash))) {                                                                     innerUpdater.updateRememberedValue(Integer.valueOf(innerKeyHash));
             innerUpdater.apply(Integer.valueOf(innerKeyHash), innerKeyHashSetter);
-        }                                                               NodeUpdater.set(innerUpdater, innerModifier, UiNodes.Companion.modifierSetter());               content.invoke(columnScope, composer, 6);
+        }                                                               Interop.set(innerUpdater, innerModifier, ComposeUiNode.Companion.getSetModifier());               content.invoke(columnScope, composer, 6);
         // Closes the inner column, then the outer one, matching the two node starts above.
         composer.endNode();
         composer.endNode();
