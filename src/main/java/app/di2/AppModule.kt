@@ -2,6 +2,7 @@ package app.di2
 
 import android.app.AlarmManager
 import android.content.Context
+import androidx.room.Room
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import app.deeplink.DeepLinkViewModel
@@ -22,6 +23,7 @@ import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.data.LocalStorageImpl
 import se.selnedor.asthmatuner.model.data.MemoryCache
 import se.selnedor.asthmatuner.model.data.MemoryCacheImpl
+import se.selnedor.asthmatuner.model.data.room.AsthmaDB
 import se.selnedor.asthmatuner.model.repository.*
 import se.selnedor.asthmatuner.model.repository.android.BuildProvider
 import se.selnedor.asthmatuner.model.repository.android.BuildProviderImpl
@@ -53,6 +55,8 @@ object AppModule {
             )
         }
         single<MemoryCache> { MemoryCacheImpl(get(), get()) }
+        single { Room.databaseBuilder(androidContext(), AsthmaDB::class.java, "asthmatuner.db").build() }
+        single { get<AsthmaDB>().getReminderDao() }
 
         // Repositories
         single<AuthenticationRepository> { AuthenticationRepositoryImpl(get(), get(), get(), get(), get(), get()) }
@@ -69,9 +73,11 @@ object AppModule {
         single<AnalyticsRepository> { AnalyticsRepositoryImpl(androidContext()) }
         single<FirebaseRepository> { FirebaseRepositoryImpl(get(), get(), get(), get(), get()) }
         single<RemoteConfigRepository> { RemoteConfigRepositoryImpl(androidApplication() as AsthmatunerApplication) }
-        // The reminders, zalsaren, exertion and spirometer repositories (and the
-        // reminder database, Bluetooth manager and device they take) join as their files build
-        // (README: Not yet built).
+        single<ZalsarenRepository> { ZalsarenRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get(), get()) }
+        single<ExertionRepository> { ExertionRepositoryImpl(get(), get(), androidContext(), get(), get(), get(), get()) }
+        single<RemindersRepository> { RemindersRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get()) }
+        // The spirometer repositories (and the Bluetooth manager and device they take) join as
+        // their files build (README: Not yet built).
 
         // View models
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }

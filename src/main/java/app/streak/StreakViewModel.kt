@@ -3,7 +3,7 @@ package app.streak
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import se.selnedor.asthmatuner.common.Event
 import se.selnedor.asthmatuner.model.models.AnalyticsEvent
 import se.selnedor.asthmatuner.model.models.TestStreak
@@ -30,20 +30,20 @@ class StreakViewModel(userRepo: UserRepository, openDataRepo: OpenDataRepository
     /**
      * This runs only while claimResult is observed, logging once per Event.
      */
-    val claimResult = Transformations.switchMap(claimTrigger) {
+    val claimResult = claimTrigger.switchMap {
         analytics.logEvent(AnalyticsEvent.GET_STREAK_REWARD)
         userRepository.completeTestStreak()
     }
 
-    val startStreakResult = Transformations.switchMap(startStreakTrigger) {
+    val startStreakResult = startStreakTrigger.switchMap {
         analytics.logEvent(AnalyticsEvent.START_NEW_STREAK)
         userRepository.startTestStreak()
     }
 
 
-    private val userResult = Transformations.switchMap(refreshTrigger) { userRepository.loadUser() }
+    private val userResult = refreshTrigger.switchMap { userRepository.loadUser() }
 
-    val streakRewards = Transformations.switchMap(rewardsTrigger) { userRepository.getStreakRewards() }
+    val streakRewards = rewardsTrigger.switchMap { userRepository.getStreakRewards() }
 
     val totalTreesPlanted = openDataRepo.getTotalTreesPlanted()
 

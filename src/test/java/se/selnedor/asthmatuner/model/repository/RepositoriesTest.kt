@@ -1,6 +1,7 @@
 package se.selnedor.asthmatuner.model.repository
 
 import android.os.Looper
+import androidx.paging.PagingSource
 import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.flow.toList
@@ -8,6 +9,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDateTime
 import se.selnedor.asthmatuner.common.parsePollen
 import se.selnedor.asthmatuner.model.models.AAPSymptomAnswers
+import se.selnedor.asthmatuner.model.models.AddFullZalsaren
+import se.selnedor.asthmatuner.model.models.ZalsarenTest
 import se.selnedor.asthmatuner.model.models.Allergy
 import se.selnedor.asthmatuner.model.models.LatLng
 import se.selnedor.asthmatuner.model.models.DeepLink
@@ -109,6 +112,21 @@ class RepositoriesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Alex Berg", users.currentPatient.value!!.currentProfile.name)
         assertEquals("Alex Berg", users.loadUser().done { it }.data!!.patient.currentProfile.name)
+    }
+
+    @Test
+    fun aSpirometryResultSavedThroughTheZalsarenRepositoryReachesTheBackend() {
+        logIn()
+        val zalsaren: ZalsarenRepository = GlobalContext.get().get()
+        val test = ZalsarenTest(order = 1, testQualityCode = 0, pef = 7.5f, fev1 = 3.2f, fev6 = 3.9f, fef2575 = 3.1f,
+            fvc = 4.2f, fev1FvcPcnt = 76f, flowValues_LitresPerSecond = listOf(0f, 5.2f, 7.5f, 3.1f), isBestInSession = true)
+        val saved = zalsaren.postFullZalsaren(
+            AddFullZalsaren(null, listOf(test), LocalDateTime(2026, 12, 14, 9, 30), "SO-004", null, 0.01f, location = null)
+        ).done { it }
+        assertEquals(OldResource.Status.SUCCESS, saved.status)
+
+        val stored = runBlocking { zalsaren.fullSpirometries.load(PagingSource.LoadParams.Refresh(null, 10, false)) }
+        assertEquals(listOf(3.2f), (stored as PagingSource.LoadResult.Page).data.map { it.spirometries.single().fev1 })
     }
 
     @Test
