@@ -2,10 +2,12 @@
 
 package app.compose
 
+import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -544,3 +546,34 @@ fun dropdownMenu(
 ) = androidx.compose.material.DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, content)
 
 @JvmName("keyboardType") fun keyboardType(field: se.selnedor.asthmatuner.model.models.DoubleTextField): Int = field.keyboardType().hashCode()
+
+fun verticalScroll(modifier: Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean,
+    flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?, reverseScrolling: Boolean, mask: Int, marker: Any?): Modifier =
+    modifier.verticalScroll(state, if (mask.bit(1)) true else enabled, if (mask.bit(2)) null else flingBehavior, if (mask.bit(3)) false else reverseScrolling)
+
+fun weight(scope: androidx.compose.foundation.layout.ColumnScope, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): Modifier =
+    with(scope) { modifier.weight(weight, if (mask.bit(1)) true else fill) }
+
+@JvmName("tint")
+fun tint(color: Color, blendMode: androidx.compose.ui.graphics.BlendMode): androidx.compose.ui.graphics.ColorFilter =
+    androidx.compose.ui.graphics.ColorFilter.tint(color, blendMode)
+
+@JvmName("srcIn") fun srcIn(): androidx.compose.ui.graphics.BlendMode = androidx.compose.ui.graphics.BlendMode.SrcIn
+
+fun linearGradient(colorStops: Array<Pair<Float, Color>>, start: androidx.compose.ui.geometry.Offset, end: androidx.compose.ui.geometry.Offset,
+    tileMode: Int, mask: Int, marker: Any?): Brush =
+    Brush.linearGradient(*colorStops, start = if (mask.bit(1)) androidx.compose.ui.geometry.Offset.Zero else start,
+        end = if (mask.bit(2)) androidx.compose.ui.geometry.Offset.Infinite else end)
+
+fun animateContentSize(modifier: Modifier, spec: androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>?,
+    finishedListener: ((androidx.compose.ui.unit.IntSize, androidx.compose.ui.unit.IntSize) -> Unit)?, mask: Int, marker: Any?): Modifier =
+    if (mask.bit(0)) modifier.animateContentSize(finishedListener = if (mask.bit(1)) null else finishedListener)
+    else modifier.animateContentSize(spec!!, if (mask.bit(1)) null else finishedListener)
+
+@Composable
+@JvmName("surface")
+fun surface(
+    modifier: Modifier = Modifier, shape: Shape = RectangleShape, color: Color = androidx.compose.material3.MaterialTheme.colorScheme.surface,
+    contentColor: Color = androidx.compose.material3.contentColorFor(color), tonalElevation: Dp = Dp(0f), shadowElevation: Dp = Dp(0f),
+    border: BorderStroke? = null, content: @Composable () -> Unit,
+) = androidx.compose.material3.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)

@@ -2,9 +2,9 @@ package app.di2
 
 import android.app.AlarmManager
 import android.content.Context
+import androidx.room.Room
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
-import androidx.room.Room
 import app.deeplink.DeepLinkViewModel
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineDispatcher
@@ -73,10 +73,11 @@ object AppModule {
         single<AnalyticsRepository> { AnalyticsRepositoryImpl(androidContext()) }
         single<FirebaseRepository> { FirebaseRepositoryImpl(get(), get(), get(), get(), get()) }
         single<RemoteConfigRepository> { RemoteConfigRepositoryImpl(androidApplication() as AsthmatunerApplication) }
+        single<ZalsarenRepository> { ZalsarenRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get(), get()) }
+        single<ExertionRepository> { ExertionRepositoryImpl(get(), get(), androidContext(), get(), get(), get(), get()) }
         single<RemindersRepository> { RemindersRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get()) }
-        // The zalsaren, exertion and spirometer repositories (and the Bluetooth manager and
-        // device they take) join as their files build
-        // (README: Not yet built).
+        // The spirometer repositories (and the Bluetooth manager and device they take) join as
+        // their files build (README: Not yet built).
 
         // View models
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }

@@ -53,7 +53,6 @@ import app.binding.HeaderBinding;
 import app.binding.HeaderBindingImpl;
 import app.binding.HeightInputBinding;
 import app.binding.IconLabelBinding;
-import app.binding.IconLabelBindingImpl;
 import app.binding.IconTextBindingImpl;
 import app.binding.IconTextItemBinding;
 import app.binding.IconToggleBinding;
@@ -204,7 +203,7 @@ import app.binding.UnderlinedToggleBinding;
 import app.binding.ValueLabelBinding;
 import app.binding.VideoItemBinding2;
 import app.binding.VideoItemBinding3;
-import app.binding.VideoItemBinding5;
+import app.binding.VideoItemBindingImpl;
 import app.binding.VideoItemBinding6;
 import app.binding.ViewPagerLoadingBinding;
 import app.binding.VisibilityBinding;
@@ -675,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_AAPONBOARDING2: {
                 if ("layout/aap_onboarding_2_0".equals(tag)) {
-                    return new VideoItemBinding5(component, view);
+                    return new VideoItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for aap_onboarding_2 is invalid. Received: " + tag);
             }
@@ -1861,7 +1860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_TREATMENTONBOARDING5: {
                 if ("layout/treatment_onboarding_5_0".equals(tag)) {
-                    return new IconLabelBindingImpl(component, view);
+                    return new IconLabelBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for treatment_onboarding_5 is invalid. Received: " + tag);
             }
