@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.currentComposer
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -12,7 +13,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import app.compose.components.AppTheme
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -43,8 +46,11 @@ class ComposeActivity : AppCompatActivity() {
 
         /** The start route of each screen whose composable is built; feature screens join as they come in. */
         fun startRoute(screen: AppScreen): String? = when (screen) {
+            AppScreen.VIDEO -> VIDEO_ROUTE
             else -> null
         }
+
+        private const val VIDEO_ROUTE = "video_route/{videoUrl}"
     }
 
     private val navigator by inject<NavigationHelper>()
@@ -52,6 +58,10 @@ class ComposeActivity : AppCompatActivity() {
 
     /** The route table: each route and its screen. */
     private fun NavGraphBuilder.routes() {
+        composable(
+            VIDEO_ROUTE,
+            listOf(navArgument("videoUrl") { defaultValue = intent.getStringExtra("video_url").orEmpty() })
+        ) { VideoScreenKt.VideoScreen(it.arguments?.getString("videoUrl").orEmpty(), currentComposer, 0) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,13 +1,13 @@
 package se.selnedor.asthmatuner.view.common;
 
-import T.K_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Stops the player and frees it when the effect leaves composition.
  */
-public final class PlayerDisposable implements K_2 {
+public final class PlayerDisposable implements DisposableEffectResult {
 
   final ExoPlayer player;
 
@@ -16,9 +16,9 @@ public final class PlayerDisposable implements K_2 {
   }
 
   @Override
-  public void c() {
+  public void dispose() {
     // Playback is stopped before the player is freed.
     player.stop();
-    player.a();
+    player.release();
   }
 }

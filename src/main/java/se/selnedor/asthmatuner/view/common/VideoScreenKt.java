@@ -1,32 +1,36 @@
 package se.selnedor.asthmatuner.view.common;
 
-import A8.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import D0.F_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import R1.v_2;
+import androidx.media3.common.MediaItem;
 
-import T.E1_2;
-import T.K_2;
-import T.L0_2;
-import T.L_2;
-import T.O_2;
-import T.X0_2;
-import T.j_2;
-import T.l_2;
-import T.o_2;
-import T.x_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.lifecycle.Lifecycle;
@@ -35,18 +39,18 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import g0.c_2;
-
-import l8.J_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import se.selnedor.asthmatuner.common.ActivityInterface;
 
 import db.SystemToolsKt;
 
+import app.compose.Interop;
+import app.compose.components.Icons;
 import app.compose.components.OurTheme;
-import theme.ThemeIcons;
-
-import z8.a_2;
 
 public abstract class VideoScreenKt {
 
@@ -56,155 +60,155 @@ public abstract class VideoScreenKt {
    * is disposed.
    */
   public static final void VideoScreen(
-      final String videoUrl, l_2 composer, final int changed
+      final String videoUrl, Composer composer, final int changed
   ) {
     int dirty = changed;
-    t_2.i(videoUrl, "videoUrl");
-    l_2 composer3 = composer.q(582776462);
+    Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+    Composer composer3 = composer.startRestartGroup(582776462);
     if ((changed & 6) == 0) {
-      dirty = (composer3.S(videoUrl) ? 4 : 2) | changed;
+      dirty = (composer3.changed(videoUrl) ? 4 : 2) | changed;
     }
-    if ((dirty & 3) == 2 && composer3.u()) {
-      composer3.C();
+    if ((dirty & 3) == 2 && composer3.getSkipping()) {
+      composer3.skipToGroupEnd();
     } else {
-      if (o_2.H()) {
-        o_2.Q(582776462, dirty, -1, "se.selnedor.asthmatuner.view.common.VideoScreen (VideoScreen.kt:46)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(582776462, dirty, -1, "se.selnedor.asthmatuner.view.common.VideoScreen (VideoScreen.kt:46)");
       }
-      Context context = (Context)composer3.s(AndroidCompositionLocals_androidKt.g());
-      LifecycleOwner lifecycleOwner = (LifecycleOwner)composer3.s(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-      OnBackPressedDispatcherOwner dispatcherOwner = e.g_2.a_5.a(composer3, e.g_2.c);
+      Context context = (Context)composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+      LifecycleOwner lifecycleOwner = (LifecycleOwner)composer3.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+      OnBackPressedDispatcherOwner dispatcherOwner = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer3, LocalOnBackPressedDispatcherOwner.$stable);
       // The dispatcher may be absent, and the close button then does nothing.
       final OnBackPressedDispatcher onBackPressedDispatcher = dispatcherOwner != null ? dispatcherOwner.getOnBackPressedDispatcher() : null;
-      SystemToolsKt.LockScreenOrientation(ActivityInterface.ScreenOrientation.ROTATION, composer3, 6);
+      SystemToolsKt.ScreenOrientation(ActivityInterface.ScreenOrientation.ROTATION, composer3, 6);
       OurTheme ourTheme = OurTheme.INSTANCE;
-      SystemToolsKt.SetStatusBarColor(ourTheme.getColors(composer3, 6).getStatusBarColor(), false, false, composer3, 384, 2);
+      SystemToolsKt.StatusBar(ourTheme.getColors(composer3, 6).getStatusBarColor(), false, false, composer3, 384, 2);
 
       // The player is created once per context and kept across recompositions.
-      composer3.T(970332474);
-      boolean contextChanged = composer3.S(context);
-      Object cachedPlayer = composer3.f();
-      if (contextChanged || cachedPlayer == l_2.a.a()) {
+      composer3.startReplaceGroup(970332474);
+      boolean contextChanged = composer3.changed(context);
+      Object cachedPlayer = composer3.rememberedValue();
+      if (contextChanged || cachedPlayer == Composer.Companion.getEmpty()) {
         // The media item is set only when the player is created. Later passes reuse the cached
         // player and never reload videoUrl.
-        ExoPlayer newPlayer = new ExoPlayer.Builder(context).e();
+        ExoPlayer newPlayer = new ExoPlayer.Builder(context).build();
         cachedPlayer = newPlayer;
-        v_2 mediaItem = v_2.b(videoUrl);
-        t_2.h(mediaItem, "fromUri(...)");
-        newPlayer.r(mediaItem);
-        newPlayer.h();
-        composer3.K(cachedPlayer);
+        MediaItem mediaItem = MediaItem.fromUri(videoUrl);
+        Intrinsics.checkNotNullExpressionValue(mediaItem, "fromUri(...)");
+        newPlayer.setMediaItem(mediaItem);
+        newPlayer.prepare();
+        composer3.updateRememberedValue(cachedPlayer);
       }
       ExoPlayer exoPlayer = (ExoPlayer)cachedPlayer;
-      composer3.J();
-      t_2.f(exoPlayer);
-      composer3.T(970339925);
-      boolean playerChanged = composer3.m(exoPlayer);
-      Object cachedFactory = composer3.f();
+      composer3.endReplaceGroup();
+      Intrinsics.checkNotNull(exoPlayer);
+      composer3.startReplaceGroup(970339925);
+      boolean playerChanged = composer3.changedInstance(exoPlayer);
+      Object cachedFactory = composer3.rememberedValue();
       // The view factory is rebuilt only for a new player instance, so the PlayerView is always
       // bound to the current one.
-      if (playerChanged || cachedFactory == l_2.a.a()) {
-        cachedFactory = (z8.l_2) it -> createPlayerView(exoPlayer, (Context)it);
-        composer3.K(cachedFactory);
+      if (playerChanged || cachedFactory == Composer.Companion.getEmpty()) {
+        cachedFactory = (Function1) it -> createPlayerView(exoPlayer, (Context)it);
+        composer3.updateRememberedValue(cachedFactory);
       }
-      z8.l_2 playerView = (z8.l_2)cachedFactory;
-      composer3.J();
+      Function1 playerView = (Function1)cachedFactory;
+      composer3.endReplaceGroup();
       Modifier modifier = Modifier.Companion;
-      Modifier modifier2 = SizeKt.f(modifier, 0.0F, 1, null);
-      n0.v0_2.a_2 color = n0.v0_2.b;
-      AndroidView_androidKt.a(playerView, B.c0_2.b(BackgroundKt.d(modifier2, color.a(), null, 2, null)), null, composer3, 0, 4);
-      Object localLifecycleOwner = composer3.s(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-      composer3.T(970348370);
+      Modifier modifier2 = Interop.fillMaxSize(modifier, 0.0F, 1, null);
+      long black = ColorKt.Color(0xFF000000L);
+      AndroidView_androidKt.AndroidView(playerView, WindowInsetsPadding_androidKt.navigationBarsPadding(Interop.background(modifier2, black, null, 2, null)), null, composer3, 0, 4);
+      Object localLifecycleOwner = composer3.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+      composer3.startReplaceGroup(970348370);
       // Keyed on both the player and the lifecycle owner, so a change in either disposes the old
       // binding and rebinds the observer.
-      boolean observerChanged = composer3.m(exoPlayer) | composer3.m(lifecycleOwner);
-      Object cachedEffect = composer3.f();
-      if (observerChanged || cachedEffect == l_2.a.a()) {
-        cachedEffect = (z8.l_2) scope -> bindPlayerLifecycle(exoPlayer, lifecycleOwner, (L_2)scope);
-        composer3.K(cachedEffect);
+      boolean observerChanged = composer3.changedInstance(exoPlayer) | composer3.changedInstance(lifecycleOwner);
+      Object cachedEffect = composer3.rememberedValue();
+      if (observerChanged || cachedEffect == Composer.Companion.getEmpty()) {
+        cachedEffect = (Function1) scope -> bindPlayerLifecycle(exoPlayer, lifecycleOwner, (DisposableEffectScope)scope);
+        composer3.updateRememberedValue(cachedEffect);
       }
-      z8.l_2 playerEffect = (z8.l_2)cachedEffect;
-      composer3.J();
-      O_2.c(localLifecycleOwner, playerEffect, composer3, 0);
-      Modifier modifier4 = SizeKt.f(modifier, 0.0F, 1, null);
-      c_2.a_2 alignment = c_2.a;
-      F_2 measurePolicy = BoxKt.h(alignment.n(), false);
-      int compositeKeyHash = j_2.a(composer3, 0);
-      x_2 cLM = composer3.G();
-      Modifier modifier6 = ComposedModifierKt.f(composer3, modifier4);
-      F0.g_2.a_2 uiNode = F0.g_2.a_5;
-      final a_2 function03 = uiNode.a();
-      if (composer3.w() == null) {
-        j_2.c();
+      Function1 playerEffect = (Function1)cachedEffect;
+      composer3.endReplaceGroup();
+      EffectsKt.DisposableEffect(localLifecycleOwner, playerEffect, composer3, 0);
+      Modifier modifier4 = Interop.fillMaxSize(modifier, 0.0F, 1, null);
+      Alignment.Companion alignment = Alignment.Companion;
+      MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
+      int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+      CompositionLocalMap cLM = composer3.getCurrentCompositionLocalMap();
+      Modifier modifier6 = ComposedModifierKt.materializeModifier(composer3, modifier4);
+      ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+      final Function0 function03 = uiNode.getConstructor();
+      if (composer3.getApplier() == null) {
+        ComposablesKt.invalidApplier();
       }
-      composer3.t();
-      if (composer3.n()) {
-        composer3.D(function03);
+      composer3.startReusableNode();
+      if (composer3.getInserting()) {
+        composer3.createNode(function03);
       } else {
-        composer3.I();
+        composer3.useNode();
       }
-      l_2 composer5 = E1_2.a(composer3);
-      E1_2.b(composer5, measurePolicy, uiNode.e());
-      E1_2.b(composer5, cLM, uiNode.g());
-      z8.p_2 setCompositeKeyHash = uiNode.b();
-      if (composer5.n() || !t_2.d(composer5.f(), compositeKeyHash)) {
-        composer5.K(compositeKeyHash);
-        composer5.l(compositeKeyHash, setCompositeKeyHash);
+      Composer composer5 = Interop.updater(composer3);
+      Interop.set(composer5, measurePolicy, uiNode.getSetMeasurePolicy());
+      Interop.set(composer5, cLM, uiNode.getSetResolvedCompositionLocals());
+      Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+      if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), compositeKeyHash)) {
+        composer5.updateRememberedValue(compositeKeyHash);
+        composer5.apply(compositeKeyHash, setCompositeKeyHash);
       }
-      E1_2.b(composer5, modifier6, uiNode.f());
-      B.c_2 boxScope = BoxScopeInstance.INSTANCE;
-      ThemeIcons icons = ourTheme.getIcons(composer3, 6);
-      Modifier modifier3 = BackgroundKt.c(
-          boxScope.a(modifier, alignment.m()),
-          n0.v0_2.k(color.a(), 0.5F, 0.0F, 0.0F, 0.0F, 14, null),
-          G.g_2.e());
-      long iconColor = color.f();
-      ThemeIcons.IconType iconType = ThemeIcons.IconType.CANCEL;
-      ThemeIcons.IconSize iconSize = ThemeIcons.IconSize.MEDIUM;
-      composer3.T(-916183907);
+      Interop.set(composer5, modifier6, uiNode.getSetModifier());
+      BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+      Icons icons = ourTheme.getIcons(composer3, 6);
+      Modifier modifier3 = Interop.background(
+          boxScope.align(modifier, alignment.getTopEnd()),
+          Interop.copy(black, 0.5F, 0.0F, 0.0F, 0.0F, 14, null),
+          RoundedCornerShapeKt.getCircleShape());
+      long iconColor = ColorKt.Color(0xFFFFFFFFL);
+      Icons.IconType iconType = Icons.IconType.CANCEL;
+      Icons.IconSize iconSize = Icons.IconSize.MEDIUM;
+      composer3.startReplaceGroup(-916183907);
       // Keyed on the dispatcher so the click never calls a stale one.
-      boolean dispatcherChanged = composer3.m(onBackPressedDispatcher);
-      Object cachedOnClick = composer3.f();
-      if (dispatcherChanged || cachedOnClick == l_2.a.a()) {
-        cachedOnClick = (a_2) () -> dispatchBack(onBackPressedDispatcher);
-        composer3.K(cachedOnClick);
+      boolean dispatcherChanged = composer3.changedInstance(onBackPressedDispatcher);
+      Object cachedOnClick = composer3.rememberedValue();
+      if (dispatcherChanged || cachedOnClick == Composer.Companion.getEmpty()) {
+        cachedOnClick = (Function0) () -> dispatchBack(onBackPressedDispatcher);
+        composer3.updateRememberedValue(cachedOnClick);
       }
-      a_2 onClick = (a_2)cachedOnClick;
-      composer3.J();
-      icons.IconButton(modifier3, iconColor, 0L, iconType, iconSize, onClick, composer3, 27696,
+      Function0 onClick = (Function0)cachedOnClick;
+      composer3.endReplaceGroup();
+      icons.iconButton(modifier3, iconColor, 0L, iconType, iconSize, onClick, composer3, 27696,
           4);
-      composer3.Q();
-      if (o_2.H()) {
-        o_2.P();
+      composer3.endNode();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     }
     // The rerun lambda passes the original changed flags with the lowest bit set.
-    X0_2 recomposeScope = composer3.z();
+    ScopeUpdateScope recomposeScope = composer3.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.a((given0, given1) -> recomposeVideoScreen(videoUrl, changed, (l_2)given0, (Integer)given1));
+      recomposeScope.updateScope((given0, given1) -> recomposeVideoScreen(videoUrl, changed, (Composer)given0, (Integer)given1));
     }
   }
 
   /**
    * With a null dispatcher this is a no-op.
    */
-  private static final J_2 dispatchBack(OnBackPressedDispatcher onBackPressedDispatcher) {
+  private static final Unit dispatchBack(OnBackPressedDispatcher onBackPressedDispatcher) {
     if (onBackPressedDispatcher != null) {
-      onBackPressedDispatcher.l();
+      onBackPressedDispatcher.onBackPressed();
     }
-    return J_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final J_2 recomposeVideoScreen(
-      String string, int i, l_2 composer, int i2) {
-    VideoScreen(string, composer, L0_2.a(i | 1));
-    return J_2.a;
+  private static final Unit recomposeVideoScreen(
+      String string, int i, Composer composer, int i2) {
+    VideoScreen(string, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    return Unit.INSTANCE;
   }
 
   /**
    * This only attaches the shared player; the view neither creates nor releases it.
    */
   private static final PlayerView createPlayerView(ExoPlayer exoPlayer, Context context) {
-    t_2.i(context, "it");
+    Intrinsics.checkNotNullParameter(context, "it");
     PlayerView playerView = new PlayerView(context);
     playerView.setPlayer(exoPlayer);
     return playerView;
@@ -214,24 +218,24 @@ public abstract class VideoScreenKt {
    * Effect body. It registers the ON_PAUSE observer and hands player cleanup to the returned
    * PlayerDisposable.
    */
-  private static final K_2 bindPlayerLifecycle(
-      ExoPlayer exoPlayer, LifecycleOwner lifecycleOwner, L_2 disposableEffectScope) {
-    t_2.i(disposableEffectScope, "$this$DisposableEffect");
-    exoPlayer.i();
+  private static final DisposableEffectResult bindPlayerLifecycle(
+      ExoPlayer exoPlayer, LifecycleOwner lifecycleOwner, DisposableEffectScope disposableEffectScope) {
+    Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
+    exoPlayer.play();
     LifecycleEventObserver lifecycleEventObserver = (source, evt) -> onLifecycleEvent(exoPlayer, source, evt);
 
     // The observer goes on lifecycleOwner, the same owner the effect is keyed on.
-    lifecycleOwner.getLifecycle().a(lifecycleEventObserver);
+    lifecycleOwner.getLifecycle().addObserver(lifecycleEventObserver);
     return new PlayerDisposable(exoPlayer);
   }
 
   private static final void onLifecycleEvent(
       ExoPlayer exoPlayer, LifecycleOwner unused, Lifecycle.Event event) {
-    t_2.i(unused, "<unused var>");
-    t_2.i(event, "event");
+    Intrinsics.checkNotNullParameter(unused, "<unused var>");
+    Intrinsics.checkNotNullParameter(event, "event");
     // Only ON_PAUSE is handled; nothing here resumes playback on ON_RESUME.
     if (event == Lifecycle.Event.ON_PAUSE) {
-      exoPlayer.e();
+      exoPlayer.pause();
     }
   }
 }

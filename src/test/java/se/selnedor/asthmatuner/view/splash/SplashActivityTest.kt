@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.compose.runtime.CompositionLocal
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.google.gson.JsonObject
@@ -19,7 +18,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.time.Duration
-import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -28,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.common.PatientNationality
 import se.selnedor.asthmatuner.model.data.MemoryCache
 import se.selnedor.asthmatuner.model.models.LoginWithSms
@@ -62,21 +61,8 @@ class SplashActivityTest {
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    /**
-     * koin-compose keeps the first Koin it meets as the composables' default; each test's
-     * Application starts a new one, so the default is made to read the current one again.
-     */
     @Before
-    @OptIn(KoinInternalApi::class)
-    fun composeReadsThisTestsKoin() {
-        val holder = Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java)
-        val field = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
-        val locals = Class.forName("org.koin.compose.KoinApplicationKt")
-        fun reset(name: String, value: () -> Any) =
-            field.set(locals.getMethod("get$name").invoke(null), holder.newInstance(value))
-        reset("LocalKoinApplication") { GlobalContext.get() }
-        reset("LocalKoinScope") { GlobalContext.get().scopeRegistry.rootScope }
-    }
+    fun start() = composeReadsCurrentKoin()
 
     @After
     fun stop() = stopKoin()
