@@ -50,7 +50,7 @@ class ComposeActivity : AppCompatActivity() {
             else -> null
         }
 
-        private const val VIDEO_ROUTE = "video_route/{videoUrl}"
+        private val VIDEO_ROUTE = VideoRoute("{videoUrl}").routePath
     }
 
     private val navigator by inject<NavigationHelper>()

@@ -1,7 +1,7 @@
 package se.selnedor.asthmatuner.view.common;
 
-import A8.k_2;
-import A8.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoRoute {
 
@@ -9,7 +9,7 @@ public final class VideoRoute {
     public static final Companion Companion = new Companion(null);
 
     public VideoRoute(String videoUrl) {
-        t_2.i(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
         this.videoUrl = videoUrl;
     }
 
@@ -22,7 +22,7 @@ public final class VideoRoute {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(k_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
