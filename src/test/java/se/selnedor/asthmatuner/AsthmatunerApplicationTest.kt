@@ -102,8 +102,25 @@ class AsthmatunerApplicationTest {
         assertFalse(disconnected)
     }
 
+    @Test
+    fun anFvcBlowThroughTheRepositoryGivesTheSessionsValues() {
+        val standIn = SpirometerStandIn.install(app, "SM-005-123456")
+        val spirometer = connect(standIn, SpirometerCallbackType.FVC)
+        spirometer.startFvcTest()
+        spirometer.testResultFvc.until { it.peekContent().status == OldResource.Status.LOADING }
+
+        // 4 L/s for 0.5 s, 2 L/s for 1 s, 1 L/s for 1 s: FEV1 3 L, FVC 5 L, PEF 4 L/s.
+        standIn.blow(0.01, *DoubleArray(250) { if (it < 50) 4.0 else if (it < 150) 2.0 else 1.0 })
+        val result = spirometer.testResultFvc.until { it.peekContent().status != OldResource.Status.LOADING }.peekContent()
+        assertEquals(OldResource.Status.SUCCESS, result.status)
+        with(result.data!!.zalsarenData) {
+            assertEquals(3f, fev1, 0.05f)
+            assertEquals(5f, fvc, 0.05f)
+        }
+    }
+
     /** Logged in (the device's patient data comes from the user) and connected through the repository. */
-    private fun connect(standIn: SpirometerStandIn): OldSpirometerRepository {
+    private fun connect(standIn: SpirometerStandIn, callbackType: SpirometerCallbackType = SpirometerCallbackType.FEV1_PEF): OldSpirometerRepository {
         this.standIn = standIn
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -115,7 +132,7 @@ class AsthmatunerApplicationTest {
         val spirometer: OldSpirometerRepository = GlobalContext.get().get()
         spirometer.oldStartDiscovery()
         spirometer.selectDevice(spirometer.nonConnectedDevice.until { true })
-        spirometer.oldConnectDevice(SpirometerCallbackType.FEV1_PEF)
+        spirometer.oldConnectDevice(callbackType)
         spirometer.connectedDevice.until { it.status == SpirometerResource.Status.SUCCESS }
         return spirometer
     }
