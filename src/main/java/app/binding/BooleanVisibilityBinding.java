@@ -63,7 +63,7 @@ public class BooleanVisibilityBinding extends TipBinding {
      */
     @Override
     public void setVisible(Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -77,7 +77,7 @@ public class BooleanVisibilityBinding extends TipBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean visible = this.visible;
+        Boolean visible = this.mVisible;
         boolean visibleUnboxed = false;
 
         // safeUnbox turns a null visible into false, so an unset value passes false to showHide.

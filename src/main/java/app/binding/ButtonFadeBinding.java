@@ -88,7 +88,7 @@ public class ButtonFadeBinding extends ButtonTextBinding {
     }
 
     public void setVisibleState(@Nullable java.lang.Boolean VisibleState) {
-        this.mEnabled = VisibleState;
+        this.enabledFlag = VisibleState;
         synchronized (this) {
             // Only bit 0 is set, so a visibility change re-runs fadeLayout but not
             // preventDoubleClick.
@@ -112,7 +112,7 @@ public class ButtonFadeBinding extends ButtonTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean modelEnabled = mEnabled;
+        java.lang.Boolean modelEnabled = enabledFlag;
         boolean modelEnabled_boolean = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -70,7 +70,7 @@ public class ColoredTextBinding extends LoginBinding3 {
 
     @Override
     public void setKeepMeLoggedIn(boolean keepMeLoggedIn) {
-        this.keepMeLoggedIn = keepMeLoggedIn;
+        this.mKeepMeLoggedIn = keepMeLoggedIn;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -92,7 +92,7 @@ public class ColoredTextBinding extends LoginBinding3 {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean keepMeLoggedIn = this.keepMeLoggedIn;
+        boolean keepMeLoggedIn = this.mKeepMeLoggedIn;
         // 3 is 1 or 2: the flag changed or a full rebind.
         long keepMeLoggedInDirty = 3 & dirtyFlags2;
         if (keepMeLoggedInDirty != 0) {

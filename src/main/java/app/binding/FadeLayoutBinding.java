@@ -45,7 +45,7 @@ public class FadeLayoutBinding extends ExpandableBinding {
     this.rootLayout.setTag(null);
     this.contentLayout = (LinearLayout) bindings[2];
     this.contentLayout.setTag(null);
-    this.expandedLayout.setTag(null);
+    this.contentFrame.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -84,7 +84,7 @@ public class FadeLayoutBinding extends ExpandableBinding {
 
   @Override
   public void setExpanded(boolean expanded) {
-    this.expanded = expanded;
+    this.mExpanded = expanded;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -104,7 +104,7 @@ public class FadeLayoutBinding extends ExpandableBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    boolean expanded = this.expanded;
+    boolean expanded = this.mExpanded;
     boolean expandedFalse = false;
 
     // expandedFalse stays false unless a rebind is due, and it is only read under the same check.
@@ -119,7 +119,7 @@ public class FadeLayoutBinding extends ExpandableBinding {
 
         BindingUtilKt.fadeLayout(this.container, expandedFalse);
         BindingUtilKt.fadeLayout(this.contentLayout, expandedFalse);
-        BindingUtilKt.fadeLayout(this.expandedLayout, expanded);
+        BindingUtilKt.fadeLayout(this.contentFrame, expanded);
     }
   }
   /**

@@ -263,18 +263,18 @@ public class HeightInputBinding extends TitledItemBinding {
         // Bit 64 is only set by invalidateAll and the constructor. It runs the one-time setup of
         // field types, flags, listeners and initial texts.
         if ((dirtyFlags & 64) != 0) {
-            this.leftView.setTypeValue(FormFieldViewModel.FieldType.HeightFeet);
+            this.leftView.setTypeValue(FormFieldViewModel.FormField.HeightFeet);
             this.leftView.setErrorFlag(Boolean.valueOf(true));
             // The listener stored from the previous full rebind is passed in as the old one, so
             // the callback is replaced rather than added twice.
             ViewDataBinding.setBindingInverseListener(this.leftView, this.feetChangedListener, this.feetCallback);
             this.leftView.setTextValue(getRoot().getResources().getString(2131952271));
-            this.rightView.setTypeValue(FormFieldViewModel.FieldType.HeightInches);
+            this.rightView.setTypeValue(FormFieldViewModel.FormField.HeightInches);
             this.rightView.setVisibleFlag(Boolean.valueOf(true));
             this.rightView.setErrorFlag(Boolean.valueOf(true));
             ViewDataBinding.setBindingInverseListener(this.rightView, this.inchesChangedListener, this.inchesCallback);
             this.rightView.setTextValue(getRoot().getResources().getString(2131952480));
-            BindingUtilKt.setValidationMessageFromFieldType(this.validationMessageView, FormFieldViewModel.FieldType.HeightFeet, false);
+            BindingUtilKt.setValidationMessageFromFieldType(this.validationMessageView, FormFieldViewModel.FormField.HeightFeet, false);
         }
         // 72 = 64 | 8.
         if ((dirtyFlags & 72) != 0) {

@@ -73,7 +73,7 @@ public class IconWeightBinding extends SelectedIndexBinding {
     public void setWeight(@Nullable Integer weight) {
         // Any value, including null, marks the binding dirty and notifies ID 75, the same ID
         // setVariable accepts.
-        this.mWeight = weight;
+        this.selectedIndex = weight;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class IconWeightBinding extends SelectedIndexBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer weight = mWeight;
+        java.lang.Integer weight = selectedIndex;
         int weightValue = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

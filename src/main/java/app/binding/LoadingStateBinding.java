@@ -69,7 +69,7 @@ public class LoadingStateBinding extends ResourceActionsBinding
     this.rootLayout.setTag(null);
     this.progressBar = (ProgressBar) bindings[2];
     this.progressBar.setTag(null);
-    this.secondaryButton.setTag(null);
+    this.secondButton.setTag(null);
     setRootTag(viewRoot);
     invalidateAll();
   }
@@ -111,7 +111,7 @@ public class LoadingStateBinding extends ResourceActionsBinding
   @Override
   public void setResource(OldResource resource_)
   {
-    this.resource = resource_;
+    this.mResource = resource_;
     // Bit 0x1 marks a resource change. It is set under the same lock that executeBindings uses to
     // read and clear the flags.
     synchronized(this)
@@ -133,7 +133,7 @@ public class LoadingStateBinding extends ResourceActionsBinding
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    OldResource resource_ = resource;
+    OldResource resource_ = mResource;
     // Mask 0x3 catches a resource change (0x1) or a full invalidation (0x2).
     long ageLevel = dirtyFlags & 0x3L;
     Object status = null;
@@ -167,11 +167,11 @@ public class LoadingStateBinding extends ResourceActionsBinding
 
       // LOADING picks the first string. Every other status, null included, picks the second.
       buttonText_Title = (statusEqualsLoadingJavaLangObjectStatusL) ?
-          secondaryButton.getResources()
+          secondButton.getResources()
               .getString(2131952139)
 
           :
-          secondaryButton.getResources()
+          secondButton.getResources()
               .getString(2131953111);
       buttonText = buttonText_Title;
     }
@@ -182,7 +182,7 @@ public class LoadingStateBinding extends ResourceActionsBinding
           statusEqualsLoadingJavaLangObjectStatusL
       );
       TextViewBindingAdapter.setText(
-          this.secondaryButton,
+          this.secondButton,
           buttonText
       );
     }

@@ -38,7 +38,7 @@ public class PreventDoubleClickBinding extends SymptomCardBinding  {
             );
         this.arrowIcon.setTag(null);
         this.leftPanel.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rightPanel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

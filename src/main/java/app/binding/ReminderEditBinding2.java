@@ -36,7 +36,7 @@ public class ReminderEditBinding2 extends ReminderEditBinding {
             @Override
             public void onChange() {
                 String editReminderTextGet = TextViewBindingAdapter.getTextString(editText);
-                Reminder reminder = ReminderEditBinding2.this.reminder;
+                Reminder reminder = ReminderEditBinding2.this.mReminder;
                 // Text edited while no reminder is set is not stored anywhere.
                 if (reminder != null) {
                     reminder.setDisplayText(editReminderTextGet);
@@ -75,7 +75,7 @@ public class ReminderEditBinding2 extends ReminderEditBinding {
 
     @Override
     public void setReminder(Reminder reminder) {
-        this.reminder = reminder;
+        this.mReminder = reminder;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -92,7 +92,7 @@ public class ReminderEditBinding2 extends ReminderEditBinding {
             this.mDirtyFlags = 0L;
         }
 
-        Reminder reminder = this.reminder;
+        Reminder reminder = this.mReminder;
         // Mask 3 covers both a new reminder and a full rebind. A null reminder sets the text to
         // null.
         long reminderDirtyFlags = 3L & mDirtyFlags;

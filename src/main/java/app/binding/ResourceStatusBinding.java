@@ -110,7 +110,7 @@ public class ResourceStatusBinding extends ResourceDialogBinding {
 
     @Override
     public void setResource(@Nullable OldResource resource) {
-        this.mResource = resource;
+        this.resource = resource;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class ResourceStatusBinding extends ResourceDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OldResource resource = mResource;
+        OldResource resource = this.resource;
         boolean resourceStatusLoading = false;
         String secondaryButtonText = null;
         Object resourceStatus = null;

@@ -45,7 +45,7 @@ public class ResourceStatusBinding2 extends ResultPanelBinding  {
         this.contentLayout.setTag(null);
         this.loadingIndicator = (android.widget.ProgressBar) bindings[2];
         this.loadingIndicator.setTag(null);
-        this.mboundView1.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class ResourceStatusBinding2 extends ResultPanelBinding  {
      * it.
      */
     public void setRetryEnabled(boolean hasResult) {
-        this.mHasResult = hasResult;
+        this.mLoading = hasResult;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ResourceStatusBinding2 extends ResultPanelBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.loadingIndicator, statusLoading);
-            this.mboundView1.setEnabled(statusERROR);
+            this.actionButton.setEnabled(statusERROR);
         }
     }
     // dirty flag

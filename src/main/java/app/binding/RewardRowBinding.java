@@ -86,7 +86,7 @@ public class RewardRowBinding extends RewardItemBinding  {
 
     @Override
     public void setReward(@Nullable se.selnedor.asthmatuner.model.models.Reward Reward) {
-        this.reward = Reward;
+        this.mReward = Reward;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class RewardRowBinding extends RewardItemBinding  {
         // field/variable declarations
         java.lang.Number amountEarned = null;
         java.lang.String stringUrl = null;
-        se.selnedor.asthmatuner.model.models.Reward reward = this.reward;
+        se.selnedor.asthmatuner.model.models.Reward reward = this.mReward;
         boolean amountGT0 = false;
         android.graphics.drawable.Drawable drawableMboundView3AndroidDrawableIcCheckPngAndroidDrawableIcCoinsPng = null;
         java.lang.String amountStr = null;

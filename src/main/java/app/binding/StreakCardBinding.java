@@ -123,7 +123,7 @@ public class StreakCardBinding extends TreeStreakBinding  {
 
     @Override
     public void setStreak(TestStreak Streak) {
-        this.streak = Streak;
+        this.mStreak = Streak;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class StreakCardBinding extends TreeStreakBinding  {
     @Override
     public void setShowProgress(Boolean ShowProgress) {
         // showProgress is stored in visible2, and completed is stored in enabled.
-        this.visible2 = ShowProgress;
+        this.mVisible = ShowProgress;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class StreakCardBinding extends TreeStreakBinding  {
 
     @Override
     public void setCompleted(Boolean Completed) {
-        this.enabled = Completed;
+        this.mCompleted = Completed;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,9 +160,9 @@ public class StreakCardBinding extends TreeStreakBinding  {
             mDirtyFlags = 0;
         }
         // variables
-        TestStreak streak = this.streak;
-        java.lang.Boolean visible2 = this.visible2;
-        java.lang.Boolean enabled = this.enabled;
+        TestStreak streak = this.mStreak;
+        java.lang.Boolean visible2 = this.mVisible;
+        java.lang.Boolean enabled = this.mCompleted;
         // values
         int streakRequiredProgress = 0;
         boolean streakFullyGrown = false;

@@ -41,7 +41,7 @@ public class TabUnderlineBinding extends CardHeaderBinding {
         // observed fields. The six slots match the count passed to mapBindings.
         super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2], (Button) bindings[5], (TextView) bindings[4], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
-        this.titleView.setTag((Object) null);
+        this.firstTextView.setTag((Object) null);
         this.rootContainer = (RelativeLayout) bindings[0];
         this.rootContainer.setTag((Object) null);
         setRootTag(root);
@@ -70,7 +70,7 @@ public class TabUnderlineBinding extends CardHeaderBinding {
 
         // Only z() sets bit 1, so the title is underlined on full rebinds only.
         if ((mDirtyFlags & 1L) != 0L) {
-            BindingUtilKt.underlineText(this.titleView, true);
+            BindingUtilKt.underlineText(this.firstTextView, true);
         }
 
     }

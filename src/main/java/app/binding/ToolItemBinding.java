@@ -42,8 +42,8 @@ public class ToolItemBinding extends ToolbarBinding {
         this.mDirtyFlags = -1L;
         this.rootContainer = (RelativeLayout) bindings[0];
         this.rootContainer.setTag((Object) null);
-        this.containerView.setTag((Object) null);
-        this.bodyLayout.setTag((Object) null);
+        this.firstRelativeLayout.setTag((Object) null);
+        this.secondRelativeLayout.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,8 +69,8 @@ public class ToolItemBinding extends ToolbarBinding {
 
         // Only z() sets bit 1, so this runs once per full rebind.
         if ((mDirtyFlags & 1L) != 0L) {
-            BindingUtilKt.preventDoubleClick(this.containerView, true);
-            BindingUtilKt.preventDoubleClick(this.bodyLayout, true);
+            BindingUtilKt.preventDoubleClick(this.firstRelativeLayout, true);
+            BindingUtilKt.preventDoubleClick(this.secondRelativeLayout, true);
         }
 
     }

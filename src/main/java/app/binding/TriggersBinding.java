@@ -178,7 +178,7 @@ public class TriggersBinding extends TriggerAnswerBinding {
     @Override
     public void setTriggersAnswer(@Nullable TriggersAnswer triggersAnswer) {
         // Stores the answer and schedules a rebind. The option styles change on the next pass.
-        this.mTriggersAnswer = triggersAnswer;
+        this.triggersAnswer = triggersAnswer;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -189,7 +189,7 @@ public class TriggersBinding extends TriggerAnswerBinding {
     @Override
     public void setFlag(@Nullable Boolean flag) {
         // Only bit 0x2 is set, so a flag change alone never recomputes the option styles.
-        this.mFlag = flag;
+        this.flag = flag;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -204,8 +204,8 @@ public class TriggersBinding extends TriggerAnswerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TriggersAnswer triggersAnswer = mTriggersAnswer;
-        Boolean flag = mFlag;
+        TriggersAnswer triggersAnswer = this.triggersAnswer;
+        Boolean flag = this.flag;
         List<TriggerName> triggersAnswerTriggers = null;
         float exertionAlpha = 0f;
         int exertionTextColor = 0;

@@ -24,7 +24,7 @@ public class UnderlineTextBinding2 extends CheckBinding {
     private UnderlineTextBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (TextView) objects[0]);
         this.dirtyFlags = -1;
-        this.labelText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,11 +73,11 @@ public class UnderlineTextBinding2 extends CheckBinding {
         }
         // Double-click prevention is applied only on a full rebind, not on every flag change.
         if ((dirtyFlags & 2) != 0) {
-            BindingUtilKt.preventDoubleClick(this.labelText, true);
+            BindingUtilKt.preventDoubleClick(this.titleView, true);
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingUtilKt.underlineText(this.labelText, flagUnBox);
-            this.labelText.setClickable(flagUnBox);
+            BindingUtilKt.underlineText(this.titleView, flagUnBox);
+            this.titleView.setClickable(flagUnBox);
         }
     }
 

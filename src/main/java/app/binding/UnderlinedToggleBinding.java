@@ -81,7 +81,7 @@ public class UnderlinedToggleBinding extends ActionButtonsBinding  {
 
     @Override
     public void setValue(@Nullable java.lang.Boolean Value) {
-        this.value = Value;
+        this.mValue = Value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class UnderlinedToggleBinding extends ActionButtonsBinding  {
         }
         // field/variable declarations
         boolean valueNot = false;
-        java.lang.Boolean value = this.value;
+        java.lang.Boolean value = this.mValue;
 
         // safeUnbox turns null into false, so a null value shows the subtitle exactly as false
         // does

@@ -34,7 +34,7 @@ public class VisibilityBinding extends ToggleRowBinding {
                 , (android.widget.RelativeLayout) bindings[0]
                 , (android.widget.TextView) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public class VisibilityBinding extends ToggleRowBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingUtilKt.showHide(this.rootLayout, androidDatabindingUtilSelected);
+            BindingUtilKt.showHide(this.root, androidDatabindingUtilSelected);
         }
     }
 }

@@ -63,7 +63,7 @@ public class VisibilityBindingImpl extends ToggleBinding2 {
     @Override
     public void setEnabled(java.lang.Boolean Enabled) {
         // The value is stored and flag 0 is marked, then a rebind is requested.
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class VisibilityBindingImpl extends ToggleBinding2 {
             mDirtyFlags = 0;
         }
         boolean enabledUnboxed = false;
-        java.lang.Boolean enabled = this.enabled;
+        java.lang.Boolean enabled = this.mEnabled;
 
         // 0x3 is enabled or invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -44,7 +44,7 @@ public class ZalsarenConfigBinding6 extends ZalsarenConfigItemBinding {
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.linkText.setTag(null);
+    this.valueText.setTag(null);
     this.actionButton.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -145,13 +145,13 @@ public class ZalsarenConfigBinding6 extends ZalsarenConfigItemBinding {
     }
     // 0x4 is only set by z(), so the click guards and underline are applied on a full rebind
     if ((dirtyFlags & 0x4L) != 0) {
-        BindingUtilKt.preventDoubleClick(this.linkText, true);
-        BindingUtilKt.underlineText(this.linkText, true);
+        BindingUtilKt.preventDoubleClick(this.valueText, true);
+        BindingUtilKt.underlineText(this.valueText, true);
         BindingUtilKt.preventDoubleClick(this.actionButton, true);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         // Mask 0x6 means only a config change or a full rebind touches the link's visibility.
-        this.linkText.setVisibility(linkVisibility);
+        this.valueText.setVisibility(linkVisibility);
     }
   }
 }

@@ -37,10 +37,10 @@ public class ZalsarenTestBinding7 extends ZalsarenTestBinding6 {
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[3]
         );
-    this.fev1Text.setTag(null);
+    this.valueText.setTag(null);
     this.rootLayout.setTag(null);
-    this.orderText.setTag(null);
-    this.testLabel.setTag(null);
+    this.titleText.setTag(null);
+    this.dateText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -121,22 +121,22 @@ public class ZalsarenTestBinding7 extends ZalsarenTestBinding6 {
         order = zalsarenTest.getOrder();
       }
       // With no test, order stays 0 and is still formatted into the text.
-      orderString = this.orderText.getResources().getString(2131953315, Integer.valueOf(order));
+      orderString = this.titleText.getResources().getString(2131953315, Integer.valueOf(order));
     }
     // the measured value is only formatted when a test is present
     if ((dirtyFlags & 0x4L) != 0) {
       fev1WithUnit = UIUtilsKt.toLocaleString(zalsarenTest != null ? zalsarenTest.getFev1() : 0.0F) + " "
-          + this.fev1Text.getResources().getString(2131952564);
+          + this.valueText.getResources().getString(2131952564);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // A null test shows a separate resource string instead of the value with its unit.
-      fev1String = isNull ? this.fev1Text.getResources().getString(2131952034) : fev1WithUnit;
+      fev1String = isNull ? this.valueText.getResources().getString(2131952034) : fev1WithUnit;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingUtilKt.showHideInvisible(this.fev1Text, isNotNull);
-      TextViewBindingAdapter.setText(this.fev1Text, fev1String);
-      TextViewBindingAdapter.setText(this.orderText, orderString);
-      BindingUtilKt.showHide(this.testLabel, isNotNull);
+      BindingUtilKt.showHideInvisible(this.valueText, isNotNull);
+      TextViewBindingAdapter.setText(this.valueText, fev1String);
+      TextViewBindingAdapter.setText(this.titleText, orderString);
+      BindingUtilKt.showHide(this.dateText, isNotNull);
     }
   }
 }
