@@ -136,7 +136,7 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
             setAsthmatic((Boolean) variable);
         }
         else if (134 == variableId) {
-            setPercentItem((time.ZonedTimestamp) variable);
+            setPercentItem((kotlinx.datetime.LocalDateTime) variable);
         }
         else if (79 == variableId) {
             setTitle2((String) variable);
@@ -210,7 +210,7 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
     }
 
     @Override
-    public void setPercentItem(time.ZonedTimestamp percentItem) {
+    public void setPercentItem(kotlinx.datetime.LocalDateTime percentItem) {
         this.percentBarItem = percentItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -328,7 +328,7 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
         java.lang.Boolean showTop = this.showTop;
         java.lang.Boolean highlighted = this.highlighted;
         java.lang.Boolean showFirst = this.showFirst;
-        time.ZonedTimestamp percentItem = this.percentBarItem;
+        kotlinx.datetime.LocalDateTime percentItem = this.percentBarItem;
         java.lang.String title2 = this.textFirst;
         java.lang.Boolean showSecondary = this.showSecondary;
         java.lang.Boolean showSecond = this.showSecond;

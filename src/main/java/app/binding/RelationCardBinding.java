@@ -155,7 +155,7 @@ public class RelationCardBinding extends RelationBinding {
     TreatmentLevel relationTreatmentLevel = null;
     boolean relationTreatmentModeActive = false;
     java.lang.String relationName = null;
-    ha.i_2 relationLatestTreatmentTestTimestamp = null;
+    kotlinx.datetime.Instant relationLatestTreatmentTestTimestamp = null;
     boolean relationDiagnosisModeActive = false;
     java.lang.String relationAvatarImageUrl = null;
     Avatar relationAvatar = null;
@@ -230,7 +230,7 @@ public class RelationCardBinding extends RelationBinding {
     if ((dirtyFlags & 0x3L) != 0 && relationDiagnosisModeActive) {
         relationDiagnosisAndTreatmentModeActive = relationTreatmentModeActive;
     }
-    ha.o_2 relationLatestTreatmentTestDateTime = null;
+    kotlinx.datetime.LocalDateTime relationLatestTreatmentTestDateTime = null;
     // The timestamp is converted only when it is non-null (0x8). Otherwise the level text receives
     // a null time.
     if ((dirtyFlags & 0x8L) != 0) {

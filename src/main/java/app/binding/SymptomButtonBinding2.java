@@ -62,7 +62,7 @@ public class SymptomButtonBinding2 extends SymptomButtonBinding {
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.title.setTag(null);
-        this.textView15.setTag(null);
+        this.subtitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class SymptomButtonBinding2 extends SymptomButtonBinding {
     @Override
     public void setSymptomState(@Nullable SymptomButtonState SymptomState) {
 
-        this.mSymptomState = SymptomState;
+        this.symptomState = SymptomState;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class SymptomButtonBinding2 extends SymptomButtonBinding {
     @Override
     public void setSelected(@Nullable Boolean Selected) {
 
-        this.mSelected = Selected;
+        this.isSelected = Selected;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -115,7 +115,7 @@ public class SymptomButtonBinding2 extends SymptomButtonBinding {
     @Override
     public void setSymptomIcon(@Nullable Drawable SymptomIcon) {
 
-        this.mSymptomIcon = SymptomIcon;
+        this.symptomIcon = SymptomIcon;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class SymptomButtonBinding2 extends SymptomButtonBinding {
     @Override
     public void setSymptomText(@Nullable String SymptomText) {
 
-        this.mSymptomText = SymptomText;
+        this.symptomText = SymptomText;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,10 +143,10 @@ public class SymptomButtonBinding2 extends SymptomButtonBinding {
             mDirtyFlags = 0;
         }
 
-        Drawable symptomIcon = mSymptomIcon;
-        SymptomButtonState symptomState = mSymptomState;
-        String symptomText = mSymptomText;
-        Boolean selected = mSelected;
+        Drawable symptomIcon = this.symptomIcon;
+        SymptomButtonState symptomState = this.symptomState;
+        String symptomText = this.symptomText;
+        Boolean selected = this.isSelected;
         // 0x12 is state or full rebind.
         long stateDirty = dirtyFlags & 0x12L;
         int textView15Color;
@@ -165,12 +165,12 @@ public class SymptomButtonBinding2 extends SymptomButtonBinding {
             if ((dirtyFlags & 0x12L) != 0L) {
                 dirtyFlags |= isNo ? 1088L : 544L;
             }
-            TextView textView15 = this.textView15;
+            TextView textView15 = this.subtitle;
             // YES styles textView15 and NO styles title with the same color and background pair.
             // At most one of the two is highlighted at a time.
             textView15Color = isYes ? getColorFromResource(textView15, 2131099929)
                     : getColorFromResource(textView15, 2131099930);
-            Context context = this.textView15.getContext();
+            Context context = this.subtitle.getContext();
             textView15Background = isYes ? AppCompatResources.getDrawable(context, 2131231310)
                     : AppCompatResources.getDrawable(context, 2131230830);
             iconAlpha = isYes ? 1.0F : 0.7F;
@@ -196,8 +196,8 @@ public class SymptomButtonBinding2 extends SymptomButtonBinding {
             }
             ViewBindingAdapter.setBackground(this.title, titleBackground);
             this.title.setTextColor(titleColor);
-            ViewBindingAdapter.setBackground(this.textView15, textView15Background);
-            this.textView15.setTextColor(textView15Color);
+            ViewBindingAdapter.setBackground(this.subtitle, textView15Background);
+            this.subtitle.setTextColor(textView15Color);
         }
         // 0x11 is icon or full rebind. A null icon is passed to the adapter as it is.
         if ((dirtyFlags & 0x11L) != 0L) {

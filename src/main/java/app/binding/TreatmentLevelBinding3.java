@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import se.selnedor.asthmatuner.common.views.PercentBar;
 import se.selnedor.asthmatuner.model.models.TreatmentLevel;
-import time.ZonedTimestamp;
+import kotlinx.datetime.LocalDateTime;
 
 /**
  * Base binding for a treatment level view, with fourteen view fields and thirteen variables.
@@ -43,7 +43,7 @@ public abstract class TreatmentLevelBinding3 extends ViewDataBinding {
   /**
    * Holds a ZonedTimestamp and is set through setPercentItem.
    */
-  protected ZonedTimestamp mPercentBarItem;
+  protected LocalDateTime mPercentBarItem;
   protected Boolean mShowTop;
   protected Boolean mShowBottom;
   protected Boolean mShowMiddle;
@@ -86,7 +86,7 @@ public abstract class TreatmentLevelBinding3 extends ViewDataBinding {
   public abstract void setShowSecond(Boolean showSecond);
   public abstract void setTextFirst(String textFirst);
   public abstract void setTextSecond(String textSecond);
-  public abstract void setPercentItem(ZonedTimestamp percentItem);
+  public abstract void setPercentItem(LocalDateTime percentItem);
   public abstract void setShowTop(Boolean showTop);
   public abstract void setShowBottom(Boolean showBottom);
   public abstract void setShowMiddle(Boolean showMiddle);

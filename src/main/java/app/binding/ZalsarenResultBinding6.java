@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import time.ZonedTimestamp;
+import kotlinx.datetime.LocalDateTime;
 
 import se.selnedor.asthmatuner.common.UIUtilsKt;
 import se.selnedor.asthmatuner.model.models.ZalsarenTest;
@@ -49,7 +49,7 @@ public class ZalsarenResultBinding6 extends ZalsarenBinding6 {
     
     @Override
     public void setTests(ZalsarenTestsContainer testsContainer2) {
-        this.testsContainer = testsContainer2;
+        this.tests = testsContainer2;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -68,9 +68,9 @@ public class ZalsarenResultBinding6 extends ZalsarenBinding6 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ZalsarenTestsContainer zalsarenTestsContainer = this.testsContainer;
+        ZalsarenTestsContainer zalsarenTestsContainer = this.tests;
         String json = null;
-        ZonedTimestamp time = null;
+        LocalDateTime time = null;
         // 3 is tests bit 1 or full-rebind bit 2.
         if ( (j & 3) != 0) {
             if (zalsarenTestsContainer != null) {

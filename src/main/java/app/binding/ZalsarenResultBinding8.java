@@ -13,7 +13,7 @@ import se.selnedor.asthmatuner.common.UIUtilsKt;
 import se.selnedor.asthmatuner.model.models.ZalsarenTest;
 import se.selnedor.asthmatuner.model.models.ZalsarenTestsContainer;
 import se.selnedor.asthmatuner.utils.DateTimeUtils;
-import time.ZonedTimestamp;
+import kotlinx.datetime.LocalDateTime;
 
 /**
  * Shows the date and FEV1 of the best before-inhaler test. Dirty bits: 0x1 tests changed, 0x2 full
@@ -113,7 +113,7 @@ public class ZalsarenResultBinding8 extends ZalsarenResultBindingBase {
         String timestampText = null;
         String fev1Text = null;
         float testsBestBeforeInhalerTestFev1 = 0f;
-        ZonedTimestamp testsBestBeforeInhalerTestTimestampLocal = null;
+        LocalDateTime testsBestBeforeInhalerTestTimestampLocal = null;
 
         if ((dirtyFlags & (0x3L)) != 0) {
             if (tests != null) {

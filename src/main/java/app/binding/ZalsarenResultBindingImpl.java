@@ -280,7 +280,7 @@ public class ZalsarenResultBindingImpl extends AbstractZalsarenBinding {
         java.lang.Float sessionBestFev1PostMedication;
         boolean sessionTimestampLocalNotNull;
         boolean sessionNull;
-        ha.o_2 sessionTimestampLocal;
+        kotlinx.datetime.LocalDateTime sessionTimestampLocal;
         java.lang.String finishTestByText;
         boolean sessionInMedicationWindow;
         float postMedicationAlpha;
@@ -408,9 +408,9 @@ public class ZalsarenResultBindingImpl extends AbstractZalsarenBinding {
 
         java.lang.String timestampText;
         if ((dirtyFlags & 0x800000L) != 0) {
-            ha.l_2 sessionTimestampLocalDate;
+            kotlinx.datetime.LocalDate sessionTimestampLocalDate;
             if (sessionTimestampLocal != null) {
-                sessionTimestampLocalDate = sessionTimestampLocal.e();
+                sessionTimestampLocalDate = sessionTimestampLocal.getDate();
             } else {
                 sessionTimestampLocalDate = null;
             }

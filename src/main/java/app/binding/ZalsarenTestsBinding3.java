@@ -17,7 +17,7 @@ import se.selnedor.asthmatuner.common.UIUtilsKt;
 import se.selnedor.asthmatuner.model.models.Reversibility;
 import se.selnedor.asthmatuner.model.models.ZalsarenTest;
 import se.selnedor.asthmatuner.model.models.ZalsarenTestsContainer;
-import time.ZonedTimestamp;
+import kotlinx.datetime.LocalDateTime;
 
 /**
  * Binds the reversibility panels of the zalsaren list from a single tests container. Bits 1, 2
@@ -170,7 +170,7 @@ public class ZalsarenTestsBinding3 extends ZalsarenTestsBinding2 {
         boolean inMedicationWindow = false;
         float fev1 = 0.0F;
         boolean medicationTimesUp = false;
-        ZonedTimestamp medicationTimestamp = null;
+        LocalDateTime medicationTimestamp = null;
         // 24 = 8 | 16: the panels are recomputed after setTestsContainer or a full invalidate, and
         // child-only changes skip this block.
         long containerFlags = dirtyFlags & 24L;
