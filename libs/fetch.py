@@ -51,6 +51,8 @@ def put(data, path):
 def install(a, v, jar, deps=()):
     d = repo_dir("local.aar", a, v)
     os.makedirs(d, exist_ok=True)
+    # ~/.m2 is shared by builds that may be running: a file is replaced only when it changes, and
+    # then whole at once, so no build reads it half written.
     if jar:
         put(open(jar, "rb").read(), os.path.join(d, f"{a}-{v}.jar"))
     put(pom("local.aar", a, v, deps, "jar" if jar else "pom").encode(), os.path.join(d, f"{a}-{v}.pom"))

@@ -1,4 +1,5 @@
 package app.compose.components;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -17,10 +18,10 @@ public final class BadgeContent implements Function2 {
     public final String $text;
     public final Function0<Unit> $onClick;
     public final Modifier $modifier;
-    public final Buttons.Variant $variant;
+    public final Buttons.ButtonType $variant;
     public final BadgeSize $size;
-    public final s0.d_2 $leading;
-    public final s0.d_2 $trailing;
+    public final Painter $leading;
+    public final Painter $trailing;
     public final boolean $enabled;
     public final boolean $loading;
     public final int $$changed;
@@ -31,10 +32,10 @@ public final class BadgeContent implements Function2 {
             String text,
             Function0<Unit> onClick,
             Modifier modifier,
-            Buttons.Variant variant,
+            Buttons.ButtonType variant,
             BadgeSize size,
-            s0.d_2 leading,
-            s0.d_2 trailing,
+            Painter leading,
+            Painter trailing,
             boolean enabled,
             boolean loading,
             int changed,
@@ -58,7 +59,7 @@ public final class BadgeContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // composer must be a Composer and changed an Integer; any other type throws
         // ClassCastException at these casts.
-        return Buttons.restartButton(
+        return Buttons.restartPrimaryButton(
                 this.$receiver,
                 this.$text,
                 this.$onClick,

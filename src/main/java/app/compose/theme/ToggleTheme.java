@@ -1,28 +1,31 @@
 package app.compose.theme;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.runtime.ComposerKt;
+import app.compose.Interop;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import A.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import A.StateDelegates;
 
-import A.StateFactory;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import G.Shapes;
 
-import T.Composer;
+import androidx.compose.runtime.Composer;
 
-import T.ComposerTracing;
 
-import T.Composables;
 
-import T.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import T.Updaters;
 
-import Y0.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import Y0.DpSize;
+import androidx.compose.ui.unit.DpSize;
 
 import androidx.compose.foundation.BackgroundKt;
 
@@ -30,7 +33,6 @@ import androidx.compose.foundation.ClickableKt;
 
 import androidx.compose.foundation.layout.BoxKt;
 
-import androidx.compose.foundation.layout.LayoutModifiers;
 
 import androidx.compose.foundation.layout.PaddingKt;
 
@@ -48,23 +50,23 @@ import app.compose.components.Toggles;
 
 import app.compose.components.Toggles.ToggleSize;
 
-import F0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import g0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import k0.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l8.EventPayload;
+import kotlin.Unit;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import z8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z8.NationalityListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the one shared toggle and the size lookups it uses. The lookups are composable, so each
@@ -84,15 +86,15 @@ public abstract class ToggleTheme {
                                   boolean enabled,
                                   ToggleSize size,
                                   boolean isLoading,
-                                  NationalityListener onToggle,
+                                  Function1 onToggle,
                                   Composer composer,
                                   int changed) {
             Intrinsics.checkNotNullParameter(modifier, "modifier");
             Intrinsics.checkNotNullParameter(size, "size");
             Intrinsics.checkNotNullParameter(onToggle, "onToggle");
             composer.startReplaceableGroup(410451995);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(410451995, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(410451995, changed, -1,
                     "com.example.breathapp.compose.theme.implementation.toggles.<no name provided>.ToggleImpl (Toggles.kt:37)");
             }
             // The press state is remembered per call site, so it survives recomposition. It is
@@ -101,14 +103,14 @@ public abstract class ToggleTheme {
             Object it = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (it == companion.getEmpty()) {
-                it = StateFactory.create();
+                it = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(it);
             }
-            MutableState isPressed = (MutableState) it;
+            MutableInteractionSource isPressed = (MutableInteractionSource) it;
             composer.endReplaceableGroup();
             Modifier.Companion companion2 = Modifier.Companion;
-            Modifier modifier4 = ClipKt.clip(LayoutModifiers.padding(companion2, OurTheme.instance.getDimens(composer, 6).getHorizontalPadding(),
-                0.0F, 2, null), Shapes.rectangle());
+            Modifier modifier4 = ClipKt.clip(Interop.padding(companion2, OurTheme.INSTANCE.getDimens(composer, 6).getHorizontalPadding(),
+                0.0F, 2, null), RectangleShapeKt.getRectangleShape());
             // Loading wins over enabled, so a loading toggle ignores taps even when enabled is
             // true.
             boolean isClickable = !isLoading && enabled;
@@ -124,17 +126,17 @@ public abstract class ToggleTheme {
                 composer.updateRememberedValue(it2);
             }
             composer.endReplaceableGroup();
-            Modifier modifier5 = ClickableKt.clickable$default(modifier4, isPressed, null, isClickable, null, null, (Function0) it2, 24, null);
+            Modifier modifier5 = Interop.clickable(modifier4, isPressed, null, isClickable, null, null, (Function0) it2, 24, null);
             Alignment.Companion companion3 = Alignment.Companion;
-            MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(companion3.getCenter(), false);
-            int compositeKeyHash = Composables.currentCompositeKeyHash(composer, 0);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, modifier5);
+            MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(companion3.getCenter(), false);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier5);
             ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;
             Function0 factory = companion4.getConstructor();
             // A node can only be emitted under an applier, so this fails fast without one.
-            if (composer.applier() == null) {
-                Composables.invalidApplier();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
             composer.startNode();
             if (composer.getInserting()) {
@@ -142,9 +144,9 @@ public abstract class ToggleTheme {
             } else {
                 composer.useNode();
             }
-            Composer composer2 = Updaters.updater(composer);
-            Updaters.set(composer2, measurePolicy2, companion4.getSetMeasurePolicy());
-            Updaters.set(composer2, localMap, companion4.getSetResolvedCompositionLocals());
+            Composer composer2 = Interop.updater(composer);
+            Interop.set(composer2, measurePolicy2, companion4.getSetMeasurePolicy());
+            Interop.set(composer2, localMap, companion4.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion4.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insert or when it differs from the
             // remembered one. This avoids a write on every recomposition.
@@ -152,44 +154,44 @@ public abstract class ToggleTheme {
                 composer2.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updaters.set(composer2, materialized, companion4.getSetModifier());
-            RowScopeInstance rowScopeInstance = RowScopeInstance.instance;
+            Interop.set(composer2, materialized, companion4.getSetModifier());
+            RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // (changed >> 9) & 14 moves size's flag bits (10–12) into the first-parameter slot of
             // the callee. For example, 0x400 becomes 2.
-            Modifier modifier6 = LayoutModifiers.size(companion2, ToggleTheme.sizeFor(size, composer, (changed >> 9) & 14));
+            Modifier modifier6 = Interop.size(companion2, ToggleTheme.sizeFor(size, composer, (changed >> 9) & 14));
             long backgroundColor;
             // Each colour branch opens its own group key, so moving between loading, on and off
             // never reuses another branch's slots. Pressed dims the colour and disabled darkens
             // it.
             if (isLoading) {
                 composer.startReplaceableGroup(-598349840);
-                backgroundColor = OurTheme.instance.getColors(composer, 6).getSurface();
+                backgroundColor = OurTheme.INSTANCE.getColors(composer, 6).getSurface();
                 composer.endReplaceableGroup();
             } else if (isActive) {
                 composer.startReplaceableGroup(-598343217);
-                backgroundColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.instance.getColors(composer, 6).getActiveTrack(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
+                backgroundColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.INSTANCE.getColors(composer, 6).getActiveTrack(), !enabled), ((Boolean) PressInteractionKt.collectIsPressedAsState(isPressed, composer, 6).getValue()).booleanValue());
                 composer.endReplaceableGroup();
             } else if (!isActive) {
                 composer.startReplaceableGroup(-598334321);
-                backgroundColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.instance.getColors(composer, 6).getInactiveTrack(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
+                backgroundColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.INSTANCE.getColors(composer, 6).getInactiveTrack(), !enabled), ((Boolean) PressInteractionKt.collectIsPressedAsState(isPressed, composer, 6).getValue()).booleanValue());
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-598330704);
-                backgroundColor = OurTheme.instance.getColors(composer, 6).getSurface();
+                backgroundColor = OurTheme.INSTANCE.getColors(composer, 6).getSurface();
                 composer.endReplaceableGroup();
             }
             // The 58x36 dp track minus a 2 dp inset leaves 54x32 dp. The 32 dp handle fills that
             // height and travels 54 − 32 = 22 dp between start and end.
-            Modifier modifier7 = PaddingKt.padding(BackgroundKt.background(modifier6, backgroundColor, Shapes.rectangle()), Dp.dp(2.0f));
+            Modifier modifier7 = Interop.padding(Interop.background(modifier6, backgroundColor, RectangleShapeKt.getRectangleShape()), (2.0f));
             // The handle sits centred while loading, at the end when on, and at the start when
             // off.
-            MeasurePolicy measurePolicy3 = BoxKt.boxMeasurePolicy(isLoading ? companion3.getCenter() : isActive ? companion3.getCenterEnd() : companion3.getCenterStart(), false);
-            int compositeKeyHash2 = Composables.currentCompositeKeyHash(composer, 0);
-            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifierKt.materialize(composer, modifier7);
+            MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(isLoading ? companion3.getCenter() : isActive ? companion3.getCenterEnd() : companion3.getCenterStart(), false);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier7);
             Function0 factory2 = companion4.getConstructor();
-            if (composer.applier() == null) {
-                Composables.invalidApplier();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
             composer.startNode();
             if (composer.getInserting()) {
@@ -197,56 +199,56 @@ public abstract class ToggleTheme {
             } else {
                 composer.useNode();
             }
-            Composer composer3 = Updaters.updater(composer);
-            Updaters.set(composer3, measurePolicy3, companion4.getSetMeasurePolicy());
-            Updaters.set(composer3, localMap2, companion4.getSetResolvedCompositionLocals());
+            Composer composer3 = Interop.updater(composer);
+            Interop.set(composer3, measurePolicy3, companion4.getSetMeasurePolicy());
+            Interop.set(composer3, localMap2, companion4.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion4.getSetCompositeKeyHash();
             if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 composer3.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 composer3.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            Updaters.set(composer3, materialized2, companion4.getSetModifier());
-            Modifier modifier8 = LayoutModifiers.sizeOf(companion2, ToggleTheme.getToggleSize(size, composer, (changed >> 9) & 14));
+            Interop.set(composer3, materialized2, companion4.getSetModifier());
+            Modifier modifier8 = Interop.size(companion2, ToggleTheme.getToggleSize(size, composer, (changed >> 9) & 14));
             long handleColor;
             if (isLoading) {
                 composer.startReplaceableGroup(-1586605869);
-                handleColor = OurTheme.instance.getColors(composer, 6).getLoadingHandle();
+                handleColor = OurTheme.INSTANCE.getColors(composer, 6).getLoadingHandle();
                 composer.endReplaceableGroup();
             } else if (isActive) {
                 composer.startReplaceableGroup(-1586598770);
-                handleColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.instance.getColors(composer, 6).getSurface(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
+                handleColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.INSTANCE.getColors(composer, 6).getSurface(), !enabled), ((Boolean) PressInteractionKt.collectIsPressedAsState(isPressed, composer, 6).getValue()).booleanValue());
                 composer.endReplaceableGroup();
             } else if (!isActive) {
                 composer.startReplaceableGroup(-1586589778);
-                handleColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.instance.getColors(composer, 6).getSurface(), !enabled), ((Boolean) StateDelegates.collectState(isPressed, composer, 6).getValue()).booleanValue());
+                handleColor = ColorsKt.dimColorIf(ColorsKt.darkenColorIf(OurTheme.INSTANCE.getColors(composer, 6).getSurface(), !enabled), ((Boolean) PressInteractionKt.collectIsPressedAsState(isPressed, composer, 6).getValue()).booleanValue());
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1586586033);
-                handleColor = OurTheme.instance.getColors(composer, 6).getSurface();
+                handleColor = OurTheme.INSTANCE.getColors(composer, 6).getSurface();
                 composer.endReplaceableGroup();
             }
-            BoxKt.Box(BackgroundKt.background(modifier8, handleColor, Shapes.rectangle()), composer, 0);
+            BoxKt.Box(Interop.background(modifier8, handleColor, RectangleShapeKt.getRectangleShape()), composer, 0);
             // This group opens even when not loading, so the slot layout stays the same either
             // way.
             composer.startReplaceableGroup(-1586581206);
             if (isLoading) {
-                Spinners.getSpinnerImpl().Spinner(null, Dp.boxDp(ToggleTheme.getSpinnerSize(size, composer, (changed >> 9) & 14)), null, composer, 3072, 5);
+                Spinners.getSpinnerImpl().spinner(null, Interop.boxDp(ToggleTheme.getSpinnerSize(size, composer, (changed >> 9) & 14)), null, composer, 3072, 5);
             }
             composer.endReplaceableGroup();
             // The first call closes the inner track box and the second closes the outer clickable
             // box. They must pair with the two startNode calls in reverse order.
             composer.endNode();
             composer.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composer.endReplaceableGroup();
         }
 
         // Passes the value the toggle should switch to, not the current one.
-        private static final EventPayload invokeToggle(NationalityListener nationalityListener, boolean isActive) {
+        private static final Unit invokeToggle(Function1 nationalityListener, boolean isActive) {
             nationalityListener.invoke(Boolean.valueOf(!isActive));
-            return EventPayload.INSTANCE;
+            return Unit.INSTANCE;
         }
     };
 
@@ -265,20 +267,20 @@ public abstract class ToggleTheme {
     private static final long getSize(ToggleSize toggleSize, Composer composer, int changed) {
         long dpSize;
         composer.startReplaceableGroup(-1430460690);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1430460690, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1430460690, changed, -1,
                 "com.example.breathapp.compose.theme.implementation.getSize (Toggles.kt:105)");
         }
         switch (toggleSize) {
             case DEFAULT:
-                dpSize = DpSize.of(Dp.dp(58.0f), Dp.dp(36.0f));
+                dpSize = Interop.dpSize((58.0f), (36.0f));
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
         long it = dpSize;
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
         return it;
@@ -291,20 +293,20 @@ public abstract class ToggleTheme {
     public static final float getSpinnerSize(ToggleSize size, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(size, "size");
         composer.startReplaceableGroup(306254518);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(306254518, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(306254518, changed, -1,
                 "com.example.breathapp.compose.theme.implementation.getSpinnerSize (Toggles.kt:119)");
         }
         float it;
         switch (size) {
             case DEFAULT:
-                it = Dp.dp(28.0f);
+                it = (28.0f);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
         return it;
@@ -317,20 +319,20 @@ public abstract class ToggleTheme {
     public static final float getToggleSize(ToggleSize size, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(size, "size");
         composer.startReplaceableGroup(413693185);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(413693185, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(413693185, changed, -1,
                 "com.example.breathapp.compose.theme.implementation.getToggleSize (Toggles.kt:112)");
         }
         float it;
         switch (size) {
             case DEFAULT:
-                it = Dp.dp(32.0f);
+                it = (32.0f);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
         return it;

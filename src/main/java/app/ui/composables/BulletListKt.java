@@ -1,49 +1,50 @@
 package app.ui.composables;
+import app.compose.Interop;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import B.Arrangement;
-import B.ColumnKt;
-import B.ColumnScopeInstance;
-import B.RowKt;
-import B.RowScope;
-import B.RowScopeInstance;
-import B.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import F0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import Q.TextKt;
+import androidx.compose.material3.TextKt;
 
-import T.ComposablesKt;
-import T.Composer;
-import T.ComposerKt;
-import T.CompositionLocalMap;
-import T.RecomposeScopeImplKt;
-import T.ScopeUpdateScope;
-import T.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import X0.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import Y0.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import g0.Alignment;
+import androidx.compose.ui.Alignment;
 
 import java.util.List;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import m8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z8.Function0;
-import z8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Vertical list in which each item is a row: a bullet glyph followed by the item text.
@@ -105,16 +106,16 @@ public abstract class BulletListKt {
                 modifier2 = Modifier.Companion;
             }
             if (bulletPaddingDefault != 0) {
-                bulletPadding = Dp.o(24);
+                bulletPadding = (24);
             }
             if (itemSpacingDefault != 0) {
                 // With the 0 dp default, no spacers are emitted.
-                itemSpacing = Dp.o(0);
+                itemSpacing = (0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(897785090, dirty, -1, "com.example.app.compose.composables.BulletList (BulletList.kt:22)");
             }
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.j(), startRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
@@ -129,22 +130,22 @@ public abstract class BulletListKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer columnUpdater = Updater.a(startRestartGroup);
-            Updater.b(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(columnUpdater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Interop.updater(startRestartGroup);
+            Interop.set(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Interop.set(columnUpdater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), compoundKeyHash)) {
                 columnUpdater.updateRememberedValue(compoundKeyHash);
                 columnUpdater.apply(compoundKeyHash, setCompositeKeyHash);
             }
-            Updater.b(columnUpdater, materialize, nodeCompanion.getSetModifier());
+            Interop.set(columnUpdater, materialize, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             startRestartGroup.startReplaceGroup(-752824193);
             // An empty list leaves the column with no children, and CollectionsKt.last is then
             // never reached.
             for (String item : list) {
                 Modifier.Companion companion = Modifier.Companion;
-                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.k(), startRestartGroup, 0);
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), startRestartGroup, 0);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, companion);
@@ -159,34 +160,34 @@ public abstract class BulletListKt {
                 } else {
                     startRestartGroup.useNode();
                 }
-                Composer rowUpdater = Updater.a(startRestartGroup);
-                Updater.b(rowUpdater, rowMeasurePolicy, rowNodeCompanion.getSetMeasurePolicy());
-                Updater.b(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
+                Composer rowUpdater = Interop.updater(startRestartGroup);
+                Interop.set(rowUpdater, rowMeasurePolicy, rowNodeCompanion.getSetMeasurePolicy());
+                Interop.set(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
                 Function2 rowSetCompositeKeyHash = rowNodeCompanion.getSetCompositeKeyHash();
                 if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                     rowUpdater.updateRememberedValue(rowKeyHash);
                     rowUpdater.apply(rowKeyHash, rowSetCompositeKeyHash);
                 }
-                Updater.b(rowUpdater, rowMaterialized, rowNodeCompanion.getSetModifier());
+                Interop.set(rowUpdater, rowMaterialized, rowNodeCompanion.getSetModifier());
                 RowScope rowScope = RowScopeInstance.INSTANCE;
                 TextAlign.Companion alignCompanion = TextAlign.Companion;
                 // The bullet keeps the caller's style with only its alignment overridden.
-                TextStyle bulletStyle = TextStyle.c(textStyle, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                        null, alignCompanion.a(), 0, 0L, null, null, null, 0, 0, null, 16744447, null);
-                TextKt.b("\u2022", SizeKt.u(companion, bulletPadding), 0L, 0L, null, null, null, 0L, null,
+                TextStyle bulletStyle = Interop.copyStyle(textStyle, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                        null, Interop.textAlignValue("Center"), 0, 0L, null, null, null, 0, 0, null, 16744447, null);
+                Interop.text("\u2022", Interop.width(companion, bulletPadding), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, bulletStyle, startRestartGroup, 6, 0, 65532);
-                int itemAlign = alignCompanion.f();
+                int itemAlign = Interop.textAlignValue("Start");
                 // Weight 1 with fill set gives the item text all the row width left after the
                 // bullet.
-                TextKt.b(item, rowScope.weight(companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, TextAlign.h(itemAlign), 0L, 0, false, 0, 0,
+                Interop.text(item, rowScope.weight(companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, Interop.textAlign(itemAlign), 0L, 0, false, 0, 0,
                         null, textStyle, startRestartGroup, 0, dirty << 15 & 3670016, 65020);
                 startRestartGroup.endNode();
                 // The per-item replace group keeps the optional spacer from shifting the slots of
                 // later items.
                 startRestartGroup.startReplaceGroup(-752809509);
                 // Vertical gap between items, none after the last one
-                if (Dp.n(itemSpacing, Dp.o(0)) > 0 && !Intrinsics.areEqual(item, CollectionsKt.last(list))) {
-                    SpacerKt.Spacer(SizeKt.i(companion, itemSpacing), startRestartGroup, 0);
+                if (Float.compare(itemSpacing, (0)) > 0 && !Intrinsics.areEqual(item, CollectionsKt.last(list))) {
+                    SpacerKt.Spacer(Interop.height(companion, itemSpacing), startRestartGroup, 0);
                 }
                 startRestartGroup.endReplaceGroup();
             }

@@ -1,26 +1,27 @@
 package app.ui.composables;
+import app.compose.Interop;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import F0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import G.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import O.TextKt;
+import androidx.compose.material3.TextKt;
 
-import T.ComposablesKt;
-import T.Composer;
-import T.ComposerKt;
-import T.CompositionLocalMap;
-import T.RecomposeScopeImplKt;
-import T.ScopeUpdateScope;
-import T.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import X0.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -30,14 +31,14 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import g0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import l8.Unit;
+import kotlin.Unit;
 
 import app.compose.components.OurTheme;
 
-import z8.Function0;
-import z8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Label composables. Each takes a changed bit-field from the Compose runtime: bit 0 forces a
@@ -79,9 +80,9 @@ public abstract class LabelsKt {
             OurTheme ourTheme = OurTheme.INSTANCE;
             // The backgroundColor step is applied to the bare modifier before the padding step,
             // and the theme dimensions are read on every run.
-            Modifier boxModifier = PaddingKt.i(SizeKt.h(BackgroundKt.c(companion, backgroundColor, RoundedCornerShapeKt.c(ourTheme.getDimensions(composer, 6).getCornerRadius())), 0.0f, 1, null), ourTheme.getDimensions(composer, 6).getContentPadding());
-            Alignment alignment = Alignment.Companion.e();
-            MeasurePolicy measurePolicy = BoxKt.h(alignment, false);
+            Modifier boxModifier = Interop.padding(Interop.fillMaxWidth(Interop.background(companion, backgroundColor, Interop.roundedCornerShape(ourTheme.getDimens(composer, 6).getCornerRadius())), 0.0f, 1, null), ourTheme.getDimens(composer, 6).getContentPadding());
+            Alignment alignment = Alignment.Companion.getCenter();
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -99,11 +100,11 @@ public abstract class LabelsKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.a(composer);
+            Composer updater = Interop.updater(composer);
             Function2 setMeasurePolicy = nodeCompanion.getSetMeasurePolicy();
-            Updater.b(updater, measurePolicy, setMeasurePolicy);
+            Interop.set(updater, measurePolicy, setMeasurePolicy);
             Function2 setLocals = nodeCompanion.getSetResolvedCompositionLocals();
-            Updater.b(updater, localMap, setLocals);
+            Interop.set(updater, localMap, setLocals);
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is re-applied only on insertion or when it differs from the remembered
             // value, so unchanged passes do no work here.
@@ -112,16 +113,16 @@ public abstract class LabelsKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Function2 setModifier = nodeCompanion.getSetModifier();
-            Updater.b(updater, materialized, setModifier);
+            Interop.set(updater, materialized, setModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             TextStyle textStyle = ourTheme.getTypography(composer, 6).getLabel();
-            TextAlign textAlign = TextAlign.h(TextAlign.Companion.a());
+            TextAlign textAlign = Interop.textAlign(Interop.textAlignValue("Center"));
             // Shifting by 3 moves textColor's slot-1 bits (mask 112) to mask 896, the slot of
             // Text's third argument. Example: unchanged 16 becomes 128.
             int shifted = dirty << 3;
             // In 65018 only bits 0, 2 and 9 are clear: text, color and textAlign are given and the
             // other arguments within the mask take defaults.
-            TextKt.b(text, null, textColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, (dirty & 14) | (shifted & 896), 0, 65018);
+            Interop.text(text, null, textColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, (dirty & 14) | (shifted & 896), 0, 65018);
             // Closes the node opened by startReusableNode. Both calls must stay on the same path.
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -200,13 +201,13 @@ public abstract class LabelsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1548762856, dirty, -1, "com.example.app.compose.composables.SmallLabel (Labels.kt:43)");
             }
-            Modifier background = BackgroundKt.c(Modifier.Companion, backgroundColor, RoundedCornerShapeKt.e());
+            Modifier background = Interop.background(Modifier.Companion, backgroundColor, RoundedCornerShapeKt.getCircleShape());
             OurTheme ourTheme = OurTheme.INSTANCE;
             // Content padding and vertical padding are passed as separate values rather than one
             // shared value.
-            Modifier padded = PaddingKt.j(background, ourTheme.getDimensions(composer, 6).getContentPadding(), ourTheme.getDimensions(composer, 6).getVerticalPadding());
-            Alignment alignment = Alignment.Companion.e();
-            MeasurePolicy measurePolicy = BoxKt.h(alignment, false);
+            Modifier padded = Interop.padding(background, ourTheme.getDimens(composer, 6).getContentPadding(), ourTheme.getDimens(composer, 6).getVerticalPadding());
+            Alignment alignment = Alignment.Companion.getCenter();
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -221,23 +222,23 @@ public abstract class LabelsKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.a(composer);
+            Composer updater = Interop.updater(composer);
             Function2 setMeasurePolicy = nodeCompanion.getSetMeasurePolicy();
-            Updater.b(updater, measurePolicy, setMeasurePolicy);
+            Interop.set(updater, measurePolicy, setMeasurePolicy);
             Function2 setLocals = nodeCompanion.getSetResolvedCompositionLocals();
-            Updater.b(updater, localMap, setLocals);
+            Interop.set(updater, localMap, setLocals);
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Function2 setModifier = nodeCompanion.getSetModifier();
-            Updater.b(updater, materialized, setModifier);
+            Interop.set(updater, materialized, setModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             TextStyle textStyle = ourTheme.getTypography(composer, 6).getSmallLabel();
-            TextAlign textAlign = TextAlign.h(TextAlign.Companion.a());
+            TextAlign textAlign = Interop.textAlign(Interop.textAlignValue("Center"));
             int shifted = dirty << 3;
-            TextKt.b(text, null, textColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, (dirty & 14) | (shifted & 896), 0, 65018);
+            Interop.text(text, null, textColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, (dirty & 14) | (shifted & 896), 0, 65018);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

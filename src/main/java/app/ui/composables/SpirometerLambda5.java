@@ -1,21 +1,22 @@
 package app.ui.composables;
+import app.compose.Interop;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -25,14 +26,14 @@ import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: SpirometerStates.kt */
 final class SpirometerLambda5 implements Function2 {
@@ -58,19 +59,19 @@ final class SpirometerLambda5 implements Function2 {
             ComposerKt.traceEventStart(756164981, i, -1, "se.selnedor.asthmatuner.compose.composables.ComposableSingletons$SpirometerStatesKt.lambda-5.<anonymous> (SpirometerStates.kt:333)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier fillMaxWidth$default = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+        Modifier fillMaxWidth$default = Interop.fillMaxWidth(companion, 0.0f, 1, null);
         OurTheme ourTheme = OurTheme.INSTANCE;
         // Chain order matters: fill the width, paint the surface background, then pad, so the
         // background covers the padding too. Mask 2 defaults the vertical argument, leaving
         // horizontal padding of getSpacingMedium only.
-        Modifier padding = PaddingKt.padding$default(BackgroundKt.background$default(fillMaxWidth$default, ourTheme.getColors(composer, 6).getSurfaceDefault(), null, 2, null), ourTheme.getDimens(composer, 6).getSpacingMedium(), 0.0f, 2, null);
+        Modifier padding = Interop.padding(Interop.background(fillMaxWidth$default, ourTheme.getColors(composer, 6).getSurfaceDefault(), null, 2, null), ourTheme.getDimens(composer, 6).getSpacingMedium(), 0.0f, 2, null);
         Alignment.Horizontal start = Alignment.Companion.getStart();
         Arrangement arrangement = Arrangement.INSTANCE;
         // Children stack from the top and align to the start edge.
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), start, composer, 48);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier materialize = ComposedModifierKt.materialize(composer, padding);
+        Modifier materialize = ComposedModifierKt.materializeModifier(composer, padding);
         ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
         Function0 constructor = companion2.getConstructor();
         // A missing applier is reported before any node is started.
@@ -86,9 +87,9 @@ final class SpirometerLambda5 implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer updater = Updater.a(composer);
-        Updater.set(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-        Updater.set(updater, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
+        Composer updater = Interop.updater(composer);
+        Interop.set(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+        Interop.set(updater, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
         // The key hash is pushed only on insertion or when it differs from the remembered value,
         // which avoids a redundant node update.
@@ -97,13 +98,13 @@ final class SpirometerLambda5 implements Function2 {
             updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
         // The modifier is set last, after the measure policy, the locals and the key hash.
-        Updater.set(updater, materialize, companion2.getSetModifier());
+        Interop.set(updater, materialize, companion2.getSetModifier());
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         // Children appear in call order, so moving a line reorders the sheet.
         BottomSheetKt.BottomSheetTitle(StringResources_androidKt.stringResource(R.string.couldnt_find_list_heading_text, composer, 6), composer, 0);
-        SpacerKt.Spacer(SizeKt.height(companion, ourTheme.getDimens(composer, 6).getSpacingLarge()), composer, 0);
+        SpacerKt.Spacer(Interop.height(companion, ourTheme.getDimens(composer, 6).getSpacingLarge()), composer, 0);
         SpirometerStatesKt.showCantFindOrConnectListPublic(composer, 0);
-        SpacerKt.Spacer(SizeKt.height(companion, ourTheme.getDimens(composer, 6).getSpacingMedium()), composer, 0);
+        SpacerKt.Spacer(Interop.height(companion, ourTheme.getDimens(composer, 6).getSpacingMedium()), composer, 0);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

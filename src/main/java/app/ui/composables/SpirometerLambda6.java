@@ -1,9 +1,10 @@
 package app.ui.composables;
+import app.compose.Interop;
 
-import graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -12,11 +13,11 @@ import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: SpirometerStates.kt */
 final class SpirometerLambda6 implements Function2 {
@@ -43,7 +44,7 @@ final class SpirometerLambda6 implements Function2 {
         }
         // The padding sits inside the rectangle background. Mask 30 leaves every spinner argument
         // except the modifier at its default.
-        CircularSpinnerKt.CircularSpinner(PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), OurTheme.INSTANCE.getColors(composer, 6).getBackground(), RectangleShapeKt.getRectangleShape()), Dp.o(4)), 0.0f, 0L, 0.0f, null, composer, 0, 30);
+        CircularSpinnerKt.CircularSpinner(Interop.padding(Interop.background(Interop.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), OurTheme.INSTANCE.getColors(composer, 6).getBackground(), RectangleShapeKt.getRectangleShape()), (4)), 0.0f, 0L, 0.0f, null, composer, 0, 30);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,16 +1,17 @@
 package app.ui.composables;
+import app.compose.Interop;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -19,19 +20,19 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.compose.components.Icons;
 import app.compose.components.OurTheme;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: SpirometerStates.kt */
 final class SpirometerLambda9 implements Function2 {
@@ -44,7 +45,7 @@ final class SpirometerLambda9 implements Function2 {
     }
 
     /**
-     * A Dp.o(42) square with a rectangle surface background and a small check icon centered inside
+     * A (42) square with a rectangle surface background and a small check icon centered inside
      * it.
      */
     public final void invoke(Composer composer, int i) {
@@ -56,14 +57,14 @@ final class SpirometerLambda9 implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-910686123, i, -1, "se.selnedor.asthmatuner.compose.composables.ComposableSingletons$SpirometerStatesKt.lambda-9.<anonymous> (SpirometerStates.kt:507)");
         }
-        // Size is applied before the background, so the fill covers exactly the Dp.o(42) square.
-        Modifier background = BackgroundKt.background(SizeKt.size(Modifier.Companion, Dp.o(42)), OurTheme.INSTANCE.getColors(composer, 6).getSurface(), RectangleShapeKt.getRectangleShape());
+        // Size is applied before the background, so the fill covers exactly the (42) square.
+        Modifier background = Interop.background(Interop.size(Modifier.Companion, (42)), OurTheme.INSTANCE.getColors(composer, 6).getSurface(), RectangleShapeKt.getRectangleShape());
         // Centered alignment; false means the box does not pass its minimum constraints on to the
         // content.
         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier materialize = ComposedModifierKt.materialize(composer, background);
+        Modifier materialize = ComposedModifierKt.materializeModifier(composer, background);
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
         Function0 constructor = companion.getConstructor();
         // A missing applier is reported before any node is started.
@@ -79,9 +80,9 @@ final class SpirometerLambda9 implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer updater = Updater.a(composer);
-        Updater.set(updater, boxMeasurePolicy, companion.getSetMeasurePolicy());
-        Updater.set(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+        Composer updater = Interop.updater(composer);
+        Interop.set(updater, boxMeasurePolicy, companion.getSetMeasurePolicy());
+        Interop.set(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
         // The key hash is pushed only on insertion or when it differs from the remembered value.
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
@@ -89,7 +90,7 @@ final class SpirometerLambda9 implements Function2 {
             updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
         // The modifier is set last, after the measure policy, the locals and the key hash.
-        Updater.set(updater, materialize, companion.getSetModifier());
+        Interop.set(updater, materialize, companion.getSetModifier());
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
         OurTheme ourTheme = OurTheme.INSTANCE;
         // The icon is tinted with the background color so it contrasts with the surface fill.
