@@ -45,7 +45,7 @@ public class ContinueButtonBinding extends ZalsarenBinding5  {
             );
         this.continueButtonLayout = (android.widget.RelativeLayout) bindings[0];
         this.continueButtonLayout.setTag(null);
-        this.continueButton.setTag(null);
+        this.subtitleText.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -88,7 +88,7 @@ public class ContinueButtonBinding extends ZalsarenBinding5  {
 
     @Override
     public void setConfig(se.selnedor.asthmatuner.model.models.ZalsarenConfig Config) {
-        this.config = Config;
+        this.mConfig = Config;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -97,7 +97,7 @@ public class ContinueButtonBinding extends ZalsarenBinding5  {
     }
     @Override
     public void setLoading(boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,8 +117,8 @@ public class ContinueButtonBinding extends ZalsarenBinding5  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        boolean loadingValue = this.loading;
-        se.selnedor.asthmatuner.model.models.ZalsarenConfig config = this.config;
+        boolean loadingValue = this.mLoading;
+        se.selnedor.asthmatuner.model.models.ZalsarenConfig config = this.mConfig;
         long configDirtyFlags = dirtyFlags & 0x6L;
         // 0 is View.VISIBLE, which stays in place whenever showContinueButton is true.
         int configShowContinueButtonViewVISIBLEViewINVISIBLE = 0;
@@ -147,12 +147,12 @@ public class ContinueButtonBinding extends ZalsarenBinding5  {
         // The click guards and underline take no variable, so they are applied only on a full
         // rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-                se.selnedor.asthmatuner.common.BindingUtilKt.preventDoubleClick(this.continueButton, true);
-                se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.continueButton, true);
+                se.selnedor.asthmatuner.common.BindingUtilKt.preventDoubleClick(this.subtitleText, true);
+                se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.subtitleText, true);
                 se.selnedor.asthmatuner.common.BindingUtilKt.preventDoubleClick(this.actionButton, true);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                this.continueButton.setVisibility(configShowContinueButtonViewVISIBLEViewINVISIBLE);
+                this.subtitleText.setVisibility(configShowContinueButtonViewVISIBLEViewINVISIBLE);
         }
     }
 }

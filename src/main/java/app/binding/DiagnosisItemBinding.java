@@ -48,10 +48,10 @@ public class DiagnosisItemBinding extends MeasurementBinding {
                 , (TextView) bindings[1]
         );
         // Clears the binding tags now that the views have been mapped into slots.
-        this.value.setTag(null);
-        this.unit.setTag(null);
+        this.valueText.setTag(null);
+        this.unitText.setTag(null);
         this.container.setTag(null);
-        this.hint.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class DiagnosisItemBinding extends MeasurementBinding {
      */
     @Override
     public void setShowTip(Boolean showTip) {
-        this.showTip = showTip;
+        this.mShowTip = showTip;
     }
 
     /**
@@ -94,7 +94,7 @@ public class DiagnosisItemBinding extends MeasurementBinding {
      */
     @Override
     public void setMeasurement(DiagnosisMeasurement measurement) {
-        this.measurement = measurement;
+        this.mMeasurement = measurement;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -105,7 +105,7 @@ public class DiagnosisItemBinding extends MeasurementBinding {
      * Like showTip, this is stored only and no rebind is requested.
      */
     public void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mShowResult = selected;
         }
     @Override
     protected void executeBindings() {
@@ -116,7 +116,7 @@ public class DiagnosisItemBinding extends MeasurementBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DiagnosisMeasurement measurement = this.measurement;
+        DiagnosisMeasurement measurement = this.mMeasurement;
         String valueUnit = null;
         boolean showExtra = false;
         int pef = 0;
@@ -138,9 +138,9 @@ public class DiagnosisItemBinding extends MeasurementBinding {
             valueUnit = "" + pef;
         }
         if ((mDirtyFlags & 0x9L) != 0) {
-            BindingUtilKt.showHideInvisible(this.value, showExtra);
-            TextViewBindingAdapter.setText(this.unit, valueUnit);
-            TextViewBindingAdapter.setText(this.hint, time);
+            BindingUtilKt.showHideInvisible(this.valueText, showExtra);
+            TextViewBindingAdapter.setText(this.unitText, valueUnit);
+            TextViewBindingAdapter.setText(this.hintText, time);
         }
     }
     @Override

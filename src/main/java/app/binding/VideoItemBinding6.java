@@ -37,14 +37,14 @@ public class VideoItemBinding6 extends VideoBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.widget.TextView) bindings[2]
             );
-        this.linkText.setTag(null);
+        this.titleView.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         this.thumbnailView = (android.widget.ImageView) bindings[1];
         this.thumbnailView.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[3];
         this.progressBar.setTag(null);
-        this.textviewDuration.setTag(null);
+        this.durationView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,7 +138,7 @@ public class VideoItemBinding6 extends VideoBinding {
                 // zero duration and the thumbnail gets a null url.
                 videoDurationString = se.selnedor.asthmatuner.common.UIUtilsKt.secondsIntToMinutesString(videoDuration);
 
-                videoDurationText = java.lang.String.format(textviewDuration.getResources().getString(2131952014), videoDurationString);
+                videoDurationText = java.lang.String.format(durationView.getResources().getString(2131952014), videoDurationString);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -153,13 +153,13 @@ public class VideoItemBinding6 extends VideoBinding {
         // These adapters take constant arguments, so they run only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.linkText, true);
+            se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.titleView, true);
             se.selnedor.asthmatuner.common.BindingUtilKt.setClipToOutline(this.thumbnailView, true);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             se.selnedor.asthmatuner.common.BindingUtilKt.setImageFromUrl(this.thumbnailView, videoPlaceholderUrl, null);
-            TextViewBindingAdapter.setText(this.textviewDuration, videoDurationText);
+            TextViewBindingAdapter.setText(this.durationView, videoDurationText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -33,7 +33,7 @@ public class ZalsarenConfigBinding3 extends ZalsarenBinding4 {
 
     @Override
     public void setConfig(@Nullable se.selnedor.asthmatuner.model.models.ZalsarenConfig Config) {
-        this.Config = Config;
+        this.mConfig = Config;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -55,11 +55,11 @@ public class ZalsarenConfigBinding3 extends ZalsarenBinding4 {
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[6]
             );
-        this.labelView.setTag(null);
-        this.nextBtn.setTag(null);
+        this.valueText.setTag(null);
+        this.startButton.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.sourceSelectionBtn.setTag(null);
+        this.percentText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,7 +107,7 @@ public class ZalsarenConfigBinding3 extends ZalsarenBinding4 {
     @Override
     public void setRunning(boolean Running) {
         // running is a primitive, so unlike finished it can never be null and needs no unboxing.
-        this.running = Running;
+        this.mRunning = Running;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class ZalsarenConfigBinding3 extends ZalsarenBinding4 {
     }
     @Override
     public void setFinished(@Nullable Boolean Finished) {
-        this.Finished = Finished;
+        this.mFinished = Finished;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,9 +138,9 @@ public class ZalsarenConfigBinding3 extends ZalsarenBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean running = this.running;
-        java.lang.Boolean finished = this.Finished;
-        se.selnedor.asthmatuner.model.models.ZalsarenConfig config = this.Config;
+        boolean running = this.mRunning;
+        java.lang.Boolean finished = this.mFinished;
+        se.selnedor.asthmatuner.model.models.ZalsarenConfig config = this.mConfig;
         boolean androidxDatabindingViewDataBindingSafeUnboxFinished = false;
         boolean configShowContinueButtonShowContinueButtonConfigFalseConfigTrue = false;
         int nextBtnAndroidViewVISIBLEViewINVISIBLE = 0;
@@ -178,16 +178,16 @@ public class ZalsarenConfigBinding3 extends ZalsarenBinding4 {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            se.selnedor.asthmatuner.common.BindingUtilKt.showHideInvisible(this.labelView, androidxDatabindingViewDataBindingSafeUnboxFinished);
-            se.selnedor.asthmatuner.common.BindingUtilKt.showHideInvisible(this.nextBtn, androidxDatabindingViewDataBindingSafeUnboxFinished);
+            se.selnedor.asthmatuner.common.BindingUtilKt.showHideInvisible(this.valueText, androidxDatabindingViewDataBindingSafeUnboxFinished);
+            se.selnedor.asthmatuner.common.BindingUtilKt.showHideInvisible(this.startButton, androidxDatabindingViewDataBindingSafeUnboxFinished);
         }
         // Double-click guards and underlining depend on no variable, so they run only on a full
         // invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            se.selnedor.asthmatuner.common.BindingUtilKt.preventDoubleClick(this.nextBtn,true);
-            se.selnedor.asthmatuner.common.BindingUtilKt.preventDoubleClick(this.sourceSelectionBtn,true);
-            se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.sourceSelectionBtn, true);
+            se.selnedor.asthmatuner.common.BindingUtilKt.preventDoubleClick(this.startButton,true);
+            se.selnedor.asthmatuner.common.BindingUtilKt.preventDoubleClick(this.percentText,true);
+            se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.percentText, true);
         }
         // A null config or getShowContinueButton() false gives View.INVISIBLE, which hides the
         // button but keeps its layout space.
@@ -200,7 +200,7 @@ public class ZalsarenConfigBinding3 extends ZalsarenBinding4 {
 
             // Only sourceSelectionBtn follows the config. nextBtn's visibility comes from finished
             // above.
-            this.sourceSelectionBtn.setVisibility(nextBtnAndroidViewVISIBLEViewINVISIBLE);
+            this.percentText.setVisibility(nextBtnAndroidViewVISIBLEViewINVISIBLE);
         }
     }
     // dirty flag

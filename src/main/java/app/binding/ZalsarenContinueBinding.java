@@ -58,12 +58,12 @@ public class ZalsarenContinueBinding extends ZalsarenConfigBinding {
         super(bindingComponent, root, 0, (Button) bindings[3], (ImageView) bindings[7],
                 (TextView) bindings[5], (RelativeLayout) bindings[6], (TextView) bindings[8],
                 (TextView) bindings[4], (TextView) bindings[1], (Button) bindings[2]);
-        this.actionButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.continueText.setTag(null);
-        this.messageText.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.labelView.setTag(null);
+        this.unitView.setTag(null);
+        this.cancelButton.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -92,7 +92,7 @@ public class ZalsarenContinueBinding extends ZalsarenConfigBinding {
 
     @Override
     public void setConfig(ZalsarenConfig config) {
-        this.config = config;
+        this.mConfig = config;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -102,7 +102,7 @@ public class ZalsarenContinueBinding extends ZalsarenConfigBinding {
 
     @Override
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -119,8 +119,8 @@ public class ZalsarenContinueBinding extends ZalsarenConfigBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean enabled = this.enabled;
-        ZalsarenConfig config = this.config;
+        boolean enabled = this.mEnabled;
+        ZalsarenConfig config = this.mConfig;
         // read config.showContinueButton
         boolean showContinueButton;
         int continueVisibility = 0;
@@ -143,12 +143,12 @@ public class ZalsarenContinueBinding extends ZalsarenConfigBinding {
         // Click guards and styling that never change. They run only on the full pass after
         // invalidateAll.
         if (dirty4 != 0) {
-            BindingUtilKt.preventDoubleClick(this.actionButton, true);
-            BindingUtilKt.preventDoubleClick(this.continueText, true);
-            BindingUtilKt.underlineText(this.continueText, true);
+            BindingUtilKt.preventDoubleClick(this.confirmButton, true);
+            BindingUtilKt.preventDoubleClick(this.labelView, true);
+            BindingUtilKt.underlineText(this.labelView, true);
             // set message letter spacing
-            BindingUtilKt.setLetterSpacing(this.messageText, 0.3f);
-            BindingUtilKt.preventDoubleClick(this.secondaryButton, true);
+            BindingUtilKt.setLetterSpacing(this.unitView, 0.3f);
+            BindingUtilKt.preventDoubleClick(this.cancelButton, true);
         }
 
         // Mask 5 = enabled (1) or full pass (4).
@@ -158,7 +158,7 @@ public class ZalsarenContinueBinding extends ZalsarenConfigBinding {
         }
         // continue text visibility
         if ((dirtyFlags & 6) != 0) {
-            this.continueText.setVisibility(continueVisibility);
+            this.labelView.setVisibility(continueVisibility);
         }
     }
 
