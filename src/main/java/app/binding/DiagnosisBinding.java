@@ -54,7 +54,7 @@ public class DiagnosisBinding extends DiagnosisMeasurementBinding {
 
     private DiagnosisBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[15], (TextView) bindings[11], (ImageView) bindings[13], (TextView) bindings[2], (TextView) bindings[14], (ImageView) bindings[12], (TextView) bindings[1], (LinearLayout) bindings[10], (TextView) bindings[3], (GridLayout) bindings[9], (TextView) bindings[8]);
-        commentView.setTag(null);
+        fourthLabel.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         chestPressureIcon = (ImageView) bindings[4];
@@ -65,10 +65,10 @@ public class DiagnosisBinding extends DiagnosisMeasurementBinding {
         distressIcon.setTag(null);
         wheezeIcon = (ImageView) bindings[7];
         wheezeIcon.setTag(null);
-        bestPefView.setTag(null);
-        respiratoryWarningView.setTag(null);
-        triggersLabel.setTag(null);
-        triggersList.setTag(null);
+        secondLabel.setTag(null);
+        fifthLabel.setTag(null);
+        footerLabel.setTag(null);
+        grid.setTag(null);
         setRootTag(root);
         // Sets only bit 2, so the first pass computes everything from the current measurement,
         // null included.
@@ -93,7 +93,7 @@ public class DiagnosisBinding extends DiagnosisMeasurementBinding {
 
     @Override
     public void setMeasurement(final DiagnosisMeasurement Measurement) {
-        this.measurement = Measurement;
+        this.mMeasurement = Measurement;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -110,7 +110,7 @@ public class DiagnosisBinding extends DiagnosisMeasurementBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final DiagnosisMeasurement Measurement = this.measurement;
+        final DiagnosisMeasurement Measurement = this.mMeasurement;
         boolean isCough = false;
         String measurementComment = null;
         boolean hasBreathingSymptom = false;
@@ -149,7 +149,7 @@ public class DiagnosisBinding extends DiagnosisMeasurementBinding {
             }
             // The label is the resource string followed by ": " and the integer PEF. For example,
             // 420 gives "<label>: 420", and a null measurement gives "<label>: 0".
-            labelBestPef = String.format(bestPefView.getResources().getString(2131952948) + ": " + pEF);
+            labelBestPef = String.format(secondLabel.getResources().getString(2131952948) + ": " + pEF);
         }
         if ((dirtyFlags & 3L) != 0) {
             // The flags build on each other. Pressure or cough is a warning, adding distress gives
@@ -176,15 +176,15 @@ public class DiagnosisBinding extends DiagnosisMeasurementBinding {
             hasAnySymptom = hasBreathingSymptom || isWheeze;
         }
         if ((dirtyFlags & 3L) != 0) {
-            adapters.TextViewBindingAdapter.setText(commentView, measurementComment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(fourthLabel, measurementComment);
             BindingUtilKt.showHide(chestPressureIcon, isPressure);
             BindingUtilKt.showHide(coughIcon, isCough);
             BindingUtilKt.showHide(distressIcon, isRespiratoryDistress);
             BindingUtilKt.showHide(wheezeIcon, isWheeze);
-            adapters.TextViewBindingAdapter.setText(bestPefView, labelBestPef);
-            BindingUtilKt.showHide(respiratoryWarningView, hasAnySymptom);
-            BindingUtilKt.showHide(triggersLabel, !triggersMeasurementTriggersIsEmpty);
-            BindingUtilKt.showHide(triggersList, !triggersMeasurementTriggersIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondLabel, labelBestPef);
+            BindingUtilKt.showHide(fifthLabel, hasAnySymptom);
+            BindingUtilKt.showHide(footerLabel, !triggersMeasurementTriggersIsEmpty);
+            BindingUtilKt.showHide(grid, !triggersMeasurementTriggersIsEmpty);
         }
     }
 

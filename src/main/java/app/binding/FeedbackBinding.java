@@ -25,7 +25,7 @@ public class FeedbackBinding extends TitleMessageBinding {
     public void setMessage(@Nullable String Message) {
         // The field is stored before the bit is raised under the lock. A pass that later takes the
         // lock and sees 0x1 therefore reads this message.
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -45,12 +45,12 @@ public class FeedbackBinding extends TitleMessageBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.Button) bindings[3]
             );
-        this.btnAction.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvText.setTag(null);
+        this.actionButton.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textTitle.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class FeedbackBinding extends TitleMessageBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -107,7 +107,7 @@ public class FeedbackBinding extends TitleMessageBinding {
     }
     @Override
     public void setEnabled(@Nullable Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,9 +131,9 @@ public class FeedbackBinding extends TitleMessageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String message = this.message;
-        java.lang.Boolean enabled = this.enabled;
-        java.lang.String title = this.title;
+        java.lang.String message = this.mMessage;
+        java.lang.Boolean enabled = this.mEnabled;
+        java.lang.String title = this.mTitle;
         java.lang.String messageJavaLangStringPiJavaLangStringS = null;
         java.lang.String tvTitleGetResourcesGetStringRStringTitleTitle = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxEnabled = false;
@@ -145,7 +145,7 @@ public class FeedbackBinding extends TitleMessageBinding {
 
 
                     // read android.content.res.Resources.getString(android.content.res.Resources, int, java.lang.Object)
-                    messageJavaLangStringPiJavaLangStringS = ((tvText.getResources().getString(2131952849, message)));
+                    messageJavaLangStringPiJavaLangStringS = ((messageText.getResources().getString(2131952849, message)));
         }
         // A null enabled unboxes to false, which hides tvTitle below.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -160,26 +160,26 @@ public class FeedbackBinding extends TitleMessageBinding {
 
 
                     // read android.content.res.Resources.getString(android.content.res.Resources, int, java.lang.Object)
-                    tvTitleGetResourcesGetStringRStringTitleTitle = ((tvTitle.getResources().getString(2131952470, title)));
+                    tvTitleGetResourcesGetStringRStringTitleTitle = ((titleText.getResources().getString(2131952470, title)));
         }
         // Underlining and double-click guarding depend on no variable, so they run only on a full
         // invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.btnAction, true);
-            se.selnedor.asthmatuner.common.BindingUtilKt.preventDoubleClick(this.textTitle,true);
+            se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.actionButton, true);
+            se.selnedor.asthmatuner.common.BindingUtilKt.preventDoubleClick(this.valueText,true);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.tvTitle, androidxDatabindingViewDataBindingSafeUnboxEnabled);
+            se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.titleText, androidxDatabindingViewDataBindingSafeUnboxEnabled);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            app.adapters.TextViewBindingAdapter.setText(this.tvTitle, tvTitleGetResourcesGetStringRStringTitleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tvTitleGetResourcesGetStringRStringTitleTitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            app.adapters.TextViewBindingAdapter.setText(this.tvText, messageJavaLangStringPiJavaLangStringS);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, messageJavaLangStringPiJavaLangStringS);
         }
     }
     // dirty flag

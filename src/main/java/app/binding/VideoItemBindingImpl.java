@@ -53,7 +53,7 @@ public class VideoItemBindingImpl extends VideoItemBinding {
         thumbnailImage.setTag(null);
         loadingProgress = (ProgressBar) bindings[3];
         loadingProgress.setTag(null);
-        durationView.setTag(null);
+        footerView.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 with only the full-rebind bit. Both masks below include bit 4,
         // so the first pass runs every step.
@@ -120,7 +120,7 @@ public class VideoItemBindingImpl extends VideoItemBinding {
                 videoUrl = Video.getPlaceholderUrl();
                 callbackDurationInSeconds = Video.getDuration();
             }
-            videoDurationText = String.format(durationView.getResources().getString(2131952011), UIUtilsKt.secondsIntToMinutesString(callbackDurationInSeconds));
+            videoDurationText = String.format(footerView.getResources().getString(2131952011), UIUtilsKt.secondsIntToMinutesString(callbackDurationInSeconds));
         }
         // Mask 6 is the resource bit or the full-rebind bit. A null resource leaves isLoading
         // false, which hides the progress bar.
@@ -136,7 +136,7 @@ public class VideoItemBindingImpl extends VideoItemBinding {
         }
         if ((dirtyFlags & 5L) != 0) {
             BindingUtilKt.setImageFromUrl(thumbnailImage, videoUrl, null);
-            adapters.TextViewBindingAdapter.setText(durationView, videoDurationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerView, videoDurationText);
         }
         if ((dirtyFlags & 6L) != 0) {
             BindingUtilKt.showHide(loadingProgress, isLoading);
