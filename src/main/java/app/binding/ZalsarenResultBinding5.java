@@ -72,12 +72,12 @@ public class ZalsarenResultBinding5 extends ZalsarenFragmentBinding {
                 (Button) bindings[17], (PercentCircle) bindings[8], (TextView) bindings[6]);
         // All bits set until invalidateAll below narrows this to the 0x10 full-rebind bit.
         this.mDirtyFlags = -1L;
-        this.errorLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.underlinedText.setTag(null);
+        this.footerText.setTag(null);
         this.loadingLayout.setTag(null);
-        this.successLayout.setTag(null);
+        this.resultLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class ZalsarenResultBinding5 extends ZalsarenFragmentBinding {
         if (126 == variableId) {
             setStatus((OldResource.Status) variable);
         } else if (17 == variableId) {
-            setConfig((ZalsarenConfig) variable);
+            setZalsarenConfig((ZalsarenConfig) variable);
         } else if (145 == variableId) {
             setFlag((Boolean) variable);
         } else if (124 == variableId) {
@@ -107,18 +107,18 @@ public class ZalsarenResultBinding5 extends ZalsarenFragmentBinding {
     }
 
     @Override
-    public void setConfig(@Nullable ZalsarenConfig config) {
-        this.zalsarenConfig = config;
+    public void setZalsarenConfig(@Nullable ZalsarenConfig config) {
+        this.mZalsarenConfig = config;
     }
 
     @Override
     public void setSpirometerResource(@Nullable SpirometerResource _spirometerResource) {
-        this.spirometerResource = _spirometerResource;
+        this.mSpirometerResource = _spirometerResource;
     }
 
     @Override
     public void setStatus(@Nullable OldResource.Status status) {
-        this.status = status;
+        this.mStatus = status;
         // The bit is set under the same lock executeBindings uses to read and clear the flags. A
         // set that races a bind pass is either picked up by that pass or left pending for the next
         // one.
@@ -132,7 +132,7 @@ public class ZalsarenResultBinding5 extends ZalsarenFragmentBinding {
 
     @Override
     public void setFlag(@Nullable Boolean flag) {
-        this.flag = flag;
+        this.mFlag = flag;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -149,8 +149,8 @@ public class ZalsarenResultBinding5 extends ZalsarenFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OldResource.Status status = this.status;
-        Boolean flag = this.flag;
+        OldResource.Status status = this.mStatus;
+        Boolean flag = this.mFlag;
 
         boolean statusError = false;
         boolean flagJavaLangBooleanFalseJavaLangObjectNull = false;
@@ -170,9 +170,9 @@ public class ZalsarenResultBinding5 extends ZalsarenFragmentBinding {
             flagJavaLangBooleanFalseJavaLangObjectNull = ViewDataBinding.safeUnbox(flag);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            BindingUtilKt.fadeLayout(this.errorLayout, statusError);
+            BindingUtilKt.fadeLayout(this.contentLayout, statusError);
             BindingUtilKt.fadeLayout(this.loadingLayout, statusLoading);
-            BindingUtilKt.fadeLayout(this.successLayout, statusSuccess);
+            BindingUtilKt.fadeLayout(this.resultLayout, statusSuccess);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             BindingUtilKt.showHide(this.mRoot, flagJavaLangBooleanFalseJavaLangObjectNull);
@@ -180,7 +180,7 @@ public class ZalsarenResultBinding5 extends ZalsarenFragmentBinding {
         // This runs only on a full rebind, because the underline uses a constant and depends on no
         // variable.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingUtilKt.underlineText(this.underlinedText, true);
+            BindingUtilKt.underlineText(this.footerText, true);
         }
     }
 

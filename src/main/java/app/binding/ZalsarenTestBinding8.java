@@ -85,7 +85,7 @@ public class ZalsarenTestBinding8 extends ZalsarenConfigBinding7 {
                 setFlag((boolean) variable);
             }
             else if (59 == variableId) {
-                setEnabledState((java.lang.Boolean) variable);
+                setEnabled((java.lang.Boolean) variable);
             }
             else if (17 == variableId) {
                 setConfig((se.selnedor.asthmatuner.model.models.ZalsarenConfig) variable);
@@ -116,7 +116,7 @@ public class ZalsarenTestBinding8 extends ZalsarenConfigBinding7 {
         super.requestRebind();
     }
     @Override
-    public void setEnabledState(java.lang.Boolean Enabled) {
+    public void setEnabled(java.lang.Boolean Enabled) {
         this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
