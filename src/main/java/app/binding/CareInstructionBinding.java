@@ -86,10 +86,10 @@ public class CareInstructionBinding extends TreatmentPlanBinding {
                 , (TextView) objects[5]
         );
         // Views that mapBindings found by tag get their tag cleared once they are bound.
-        this.cardLayout.setTag(null);
-        this.descriptionView.setTag(null);
-        this.levelView.setTag(null);
-        this.avatarImage.setTag(null);
+        this.headerLayout.setTag(null);
+        this.messageTitle.setTag(null);
+        this.headerTitle.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
         this.resultLayout = (RelativeLayout) objects[12];
@@ -98,11 +98,11 @@ public class CareInstructionBinding extends TreatmentPlanBinding {
         this.statusIcon2.setTag(null);
         this.titleText = (TextView) objects[8];
         this.titleText.setTag(null);
-        this.firstNameView.setTag(null);
-        this.timestampView.setTag(null);
-        this.primaryButton.setTag(null);
+        this.title.setTag(null);
+        this.footerView.setTag(null);
+        this.switchOffButton.setTag(null);
         this.loadingBar.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.switchOnButton.setTag(null);
         this.footerLayout.setTag(null);
         this.labelView.setTag(null);
         // invalidateAll() must run last. It replaces the -1 initial flags with 0x40, so the first
@@ -240,9 +240,9 @@ public class CareInstructionBinding extends TreatmentPlanBinding {
             if (actionPlanFlags != 0L) {
                 dirtyFlags |= actionPlanModeActiveValue ? 4352L : 2176L;
             }
-            timestampTextColor = ViewDataBinding.getColorFromResource(this.timestampView,
+            timestampTextColor = ViewDataBinding.getColorFromResource(this.footerView,
                     actionPlanModeActiveValue ? 2131099964 : 2131099963);
-            timestampTintColor = ViewDataBinding.getColorFromResource(this.timestampView,
+            timestampTintColor = ViewDataBinding.getColorFromResource(this.footerView,
                     actionPlanModeActiveValue ? 2131099944 : 2131099942);
         } else {
             // These zeros are never applied, because the colors are only written under the same
@@ -295,7 +295,7 @@ public class CareInstructionBinding extends TreatmentPlanBinding {
             if (resourceFlags != 0L) {
                 dirtyFlags |= loading ? 1024L : 512L;
             }
-            secondaryButtonTextColor = ViewDataBinding.getColorFromResource(this.secondaryButton,
+            secondaryButtonTextColor = ViewDataBinding.getColorFromResource(this.switchOnButton,
                     loading ? 2131099967 : 2131099929);
         } else {
             loading = false;
@@ -321,15 +321,15 @@ public class CareInstructionBinding extends TreatmentPlanBinding {
         if ((dirtyFlags & 0x42L) != 0L) {
             // The card, avatar, primary button and footer take the inverse of the flag passed for
             // resultLayout.
-            BindingUtilKt.showHide(this.cardLayout, notDiagnosisModeActive);
-            BindingUtilKt.showHide(this.avatarImage, notDiagnosisModeActive);
+            BindingUtilKt.showHide(this.headerLayout, notDiagnosisModeActive);
+            BindingUtilKt.showHide(this.imageView, notDiagnosisModeActive);
             BindingUtilKt.showHide(this.resultLayout, diagnosisModeActiveValue);
-            BindingUtilKt.showHide(this.primaryButton, notDiagnosisModeActive);
+            BindingUtilKt.showHide(this.switchOffButton, notDiagnosisModeActive);
             BindingUtilKt.showHide(this.footerLayout, notDiagnosisModeActive);
         }
         if (treatmentFlags != 0L) {
-            BindingUtilKt.showHide(this.descriptionView, notTreatmentModeActive);
-            BindingUtilKt.showHide(this.levelView, notTreatmentModeActive);
+            BindingUtilKt.showHide(this.messageTitle, notTreatmentModeActive);
+            BindingUtilKt.showHide(this.headerTitle, notTreatmentModeActive);
             // statusIcon2 and titleText follow the treatment flag, and the other three views
             // follow its inverse.
             BindingUtilKt.showHide(this.statusIcon2, treatmentModeActiveValue);
@@ -341,26 +341,26 @@ public class CareInstructionBinding extends TreatmentPlanBinding {
         }
         // firstNameView carries the diagnosis tip text and also its visibility.
         if ((dirtyFlags & 0x44L) != 0L) {
-            BindingUtilKt.showHide(this.firstNameView, showTip);
-            TextViewBindingAdapter.setText(this.firstNameView, tip);
+            BindingUtilKt.showHide(this.title, showTip);
+            TextViewBindingAdapter.setText(this.title, tip);
         }
         if ((0x41L & dirtyFlags) != 0L) {
             // background tint lists need API 21
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.timestampView.setBackgroundTintList(Converters.convertColorToColorStateList(timestampTintColor));
+                this.footerView.setBackgroundTintList(Converters.convertColorToColorStateList(timestampTintColor));
             }
-            this.timestampView.setTextColor(timestampTextColor);
+            this.footerView.setTextColor(timestampTextColor);
         }
         // Only bit 0x40 is tested here. Double-click prevention is therefore applied on full
         // rebinds and not on each variable change.
         if ((0x40L & dirtyFlags) != 0L) {
-            BindingUtilKt.preventDoubleClick(this.primaryButton, true);
-            BindingUtilKt.preventDoubleClick(this.secondaryButton, true);
+            BindingUtilKt.preventDoubleClick(this.switchOffButton, true);
+            BindingUtilKt.preventDoubleClick(this.switchOnButton, true);
             BindingUtilKt.preventDoubleClick(this.footerLayout, true);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
             BindingUtilKt.showHide(this.loadingBar, loading);
-            this.secondaryButton.setTextColor(secondaryButtonTextColor);
+            this.switchOnButton.setTextColor(secondaryButtonTextColor);
         }
     }
 
