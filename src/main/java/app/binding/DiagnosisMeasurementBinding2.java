@@ -40,7 +40,7 @@ public class DiagnosisMeasurementBinding2 extends DiagnosisInputBinding {
     public void setMeasurement(@Nullable se.selnedor.asthmatuner.model.models.DiagnosisMeasurement Measurement) {
         // The field is stored before bit 0x1 is raised, so a pass that sees the bit reads this
         // measurement.
-        this.Measurement = Measurement;
+        this.mMeasurement = Measurement;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -69,9 +69,9 @@ public class DiagnosisMeasurementBinding2 extends DiagnosisInputBinding {
             , (android.widget.GridLayout) bindings[13]
             , (android.widget.TextView) bindings[12]
             );
-        this.btnCancel.setTag(null);
-        this.editReading.setTag(null);
-        this.textMin.setTag(null);
+        this.cancelButton.setTag(null);
+        this.inputField.setTag(null);
+        this.minLabel.setTag(null);
         this.expandIcon = (android.widget.ImageView) bindings[10];
         this.expandIcon.setTag(null);
         this.collapseIcon = (android.widget.ImageView) bindings[11];
@@ -80,13 +80,13 @@ public class DiagnosisMeasurementBinding2 extends DiagnosisInputBinding {
         this.warningIcon.setTag(null);
         this.infoIcon = (android.widget.ImageView) bindings[9];
         this.infoIcon.setTag(null);
-        this.textMax.setTag(null);
-        this.btnSave.setTag(null);
-        this.textRespiratoryInfo.setTag(null);
+        this.maxLabel.setTag(null);
+        this.saveButton.setTag(null);
+        this.hintText.setTag(null);
         this.resultLayout.setTag(null);
-        this.textMeasurementTime.setTag(null);
-        this.triggerLayout.setTag(null);
-        this.triggerList.setTag(null);
+        this.resultText.setTag(null);
+        this.unitText.setTag(null);
+        this.gridLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,10 +118,10 @@ public class DiagnosisMeasurementBinding2 extends DiagnosisInputBinding {
             setMeasurement((se.selnedor.asthmatuner.model.models.DiagnosisMeasurement) variable);
         }
         else if (52 == variableId) {
-            setVisible((Boolean) variable);
+            setVisibleFlag((Boolean) variable);
         }
         else if (8 == variableId) {
-            setEnabled((Boolean) variable);
+            setEnabledFlag((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -132,8 +132,8 @@ public class DiagnosisMeasurementBinding2 extends DiagnosisInputBinding {
 
 
     @Override
-    public void setEnabled(@Nullable Boolean Enabled) {
-        this.Enabled = Enabled;
+    public void setEnabledFlag(@Nullable Boolean Enabled) {
+        this.mEnabledFlag = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,8 +141,8 @@ public class DiagnosisMeasurementBinding2 extends DiagnosisInputBinding {
         super.requestRebind();
     }
     @Override
-    public void setVisible(@Nullable Boolean Visible) {
-        this.Visible = Visible;
+    public void setVisibleFlag(@Nullable Boolean Visible) {
+        this.mVisibleFlag = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,9 +166,9 @@ public class DiagnosisMeasurementBinding2 extends DiagnosisInputBinding {
             // the next pass.
             mDirtyFlags = 0;
         }
-        se.selnedor.asthmatuner.model.models.DiagnosisMeasurement measurement = this.Measurement;
-        java.lang.Boolean visible = this.Visible;
-        java.lang.Boolean enabled = this.Enabled;
+        se.selnedor.asthmatuner.model.models.DiagnosisMeasurement measurement = this.mMeasurement;
+        java.lang.Boolean visible = this.mVisibleFlag;
+        java.lang.Boolean enabled = this.mEnabledFlag;
         boolean androidxDatabindingViewDataBindingSafeUnboxVisible = false;
         int measurementBestPEF = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxEnabled = false;
@@ -274,30 +274,30 @@ public class DiagnosisMeasurementBinding2 extends DiagnosisInputBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // Both buttons follow enabled. A null enabled reaches fadeLayout as false.
-            se.selnedor.asthmatuner.common.BindingUtilKt.fadeLayout(this.btnCancel, androidxDatabindingViewDataBindingSafeUnboxEnabled);
-            se.selnedor.asthmatuner.common.BindingUtilKt.fadeLayout(this.btnSave, androidxDatabindingViewDataBindingSafeUnboxEnabled);
+            se.selnedor.asthmatuner.common.BindingUtilKt.fadeLayout(this.cancelButton, androidxDatabindingViewDataBindingSafeUnboxEnabled);
+            se.selnedor.asthmatuner.common.BindingUtilKt.fadeLayout(this.saveButton, androidxDatabindingViewDataBindingSafeUnboxEnabled);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             // editReading is enabled by visible, not by enabled. A null visible disables it.
-            this.editReading.setEnabled(androidxDatabindingViewDataBindingSafeUnboxVisible);
+            this.inputField.setEnabled(androidxDatabindingViewDataBindingSafeUnboxVisible);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            se.selnedor.asthmatuner.common.BindingUtilKt.showHideInvisible(this.textMin, measurementShowExtra);
+            se.selnedor.asthmatuner.common.BindingUtilKt.showHideInvisible(this.minLabel, measurementShowExtra);
             // Each icon follows one symptom: expandIcon respiratory distress, collapseIcon chest
             // wheeze, warningIcon chest pressure, infoIcon cough.
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.expandIcon, measurementExperiencingRespiratoryDistress);
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.collapseIcon, measurementExperiencingChestWheeze);
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.warningIcon, measurementExperiencingChestPressure);
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.infoIcon, measurementExperiencingCough);
-            app.adapters.TextViewBindingAdapter.setText(this.textMax, bestPEFAsIntAsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxLabel, bestPEFAsIntAsString);
             // textRespiratoryInfo is shown when any of the four symptoms is set.
-            se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.textRespiratoryInfo, anySymptom);
-            app.adapters.TextViewBindingAdapter.setText(this.textMeasurementTime, measurementTime);
+            se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.hintText, anySymptom);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, measurementTime);
             // Both trigger views are shown for a null list as well as for a non-empty one.
-            se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.triggerLayout, measurementTriggersNotEmpty);
-            se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.triggerList, measurementTriggersNotEmpty);
+            se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.unitText, measurementTriggersNotEmpty);
+            se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.gridLayout, measurementTriggersNotEmpty);
         }
     }
     // dirty flag
