@@ -1,8 +1,10 @@
 package app.di2
 
 import android.app.AlarmManager
+import android.bluetooth.BluetoothManager
 import android.content.Context
 import androidx.room.Room
+import app.alrovik.BleSpirometer
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import app.deeplink.DeepLinkViewModel
@@ -14,6 +16,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.common.ActivityInterface
@@ -45,6 +48,8 @@ object AppModule {
         single { FirebaseMessaging.getInstance() }
         single { androidContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager }
         single { NotificationManagerCompat.from(androidContext()) }
+        single { androidContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager }
+        single { BleSpirometer.getInstance(androidContext()) }
 
         // Data sources
         single<LocalStorage> {
@@ -76,8 +81,9 @@ object AppModule {
         single<ZalsarenRepository> { ZalsarenRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get(), get()) }
         single<ExertionRepository> { ExertionRepositoryImpl(get(), get(), androidContext(), get(), get(), get(), get()) }
         single<RemindersRepository> { RemindersRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get()) }
-        // The spirometer repositories (and the Bluetooth manager and device they take) join as
-        // their files build (README: Not yet built).
+        single<OldSpirometerRepository> {
+            OldSpirometerRepositoryImpl(get(), androidContext(), get(), get(), get(), get(), get(), get())
+        } bind SpirometerRepository::class
 
         // View models
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
