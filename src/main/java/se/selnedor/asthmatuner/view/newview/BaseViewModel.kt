@@ -112,9 +112,9 @@ abstract class BaseViewModel(observeAuth: Boolean = true) : ViewModel(), KoinCom
                         if (!it.unAuthorized)
                             appTriggers.showErrorPopup(
                                 ErrorPopup(
-                                    retry = { refreshTokenIfNeeded() },
-                                    cancel = { logout() },
-                                    errorMessage = it.message
+                                    onPrimaryButtonClick = { refreshTokenIfNeeded() },
+                                    onSecondaryButtonClick = { logout() },
+                                    text = it.message
                                 )
                             )
                     }

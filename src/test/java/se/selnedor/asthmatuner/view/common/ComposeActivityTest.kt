@@ -1,6 +1,7 @@
 package se.selnedor.asthmatuner.view.common
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import navigation.NavigationHelper
 import navigation.navigateBack
+import navigation.navigateToStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
+import se.selnedor.asthmatuner.view.splash.SplashActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
@@ -55,6 +58,20 @@ class ComposeActivityTest {
 
         GlobalContext.get().get<NavigationHelper>().navigateBack()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun navigatingToTheStartOpensTheSplashInAClearedTask() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = ComposeActivity.createIntent(app, AppScreen.VIDEO).putExtra("video_url", "http://127.0.0.1:9/intro.mp4")
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+
+        GlobalContext.get().get<NavigationHelper>().navigateToStart()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, next.component!!.className)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertTrue(activity.isFinishing)
     }
 }
