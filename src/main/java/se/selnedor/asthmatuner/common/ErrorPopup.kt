@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.binding.ActionButtonsBinding
 import se.selnedor.asthmatuner.R
-import se.selnedor.asthmatuner.view.common.showDialog
+import se.selnedor.asthmatuner.view.common.CareInstructionDialogUtils.showDialog
 
 @SuppressLint("ClickableViewAccessibility")
 fun showErrorPopup(context: Context, layoutInflater: LayoutInflater, message: String?, cancelable: Boolean = true): ErrorPopupButtons {
@@ -20,7 +20,7 @@ fun showErrorPopup(context: Context, layoutInflater: LayoutInflater, message: St
         DataBindingUtil.inflate(layoutInflater, R.layout.action_buttons, null, false)
     val popupContent = actionButtons.root
     // Size the dialog to wrap its content
-    val dialog = showDialog(popupContent, cancelable)
+    val dialog = showDialog(popupContent, cancelable, false)
     dialog.window?.setLayout(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
     actionButtons.value = cancelable
     actionButtons.titleText.text = messageToShow
