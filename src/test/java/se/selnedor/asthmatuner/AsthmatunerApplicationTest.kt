@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
 import app.alrovik.BleSpirometer
 import app.alrovik.ZalsarenTest2
 import backend.BackendStandIn
@@ -26,6 +27,7 @@ import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.network.SpirometerResource
 import spirometer.SpirometerStandIn
 import android.os.Looper
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -81,7 +83,11 @@ class AsthmatunerApplicationTest {
     @Test
     fun goingToTheBackgroundDisconnectsTheSpirometer() {
         val spirometer = connect(SpirometerStandIn.install(app, "SM-005-123456"))
-        app.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_STOP)
+        // The last activity stopping takes the process to the background (ProcessLifecycleOwner,
+        // which the manifest's startup provider initialises on a device).
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "se.selnedor.asthmatuner.androidx-startup")
+        Robolectric.buildActivity(Activity::class.java).setup().pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         spirometer.connectedDevice.until { it.status == SpirometerResource.Status.ERROR_DEVICE_DISCONNECTED }
         assertNull(GlobalContext.get().get<BleSpirometer>().session)
     }
