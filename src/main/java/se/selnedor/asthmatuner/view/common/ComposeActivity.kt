@@ -3,9 +3,12 @@ package se.selnedor.asthmatuner.view.common
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -22,6 +25,9 @@ import kotlinx.coroutines.launch
 import navigation.NavDestinations
 import navigation.NavigationHelper
 import org.koin.android.ext.android.inject
+import se.selnedor.asthmatuner.common.AppTriggers
+import se.selnedor.asthmatuner.common.showErrorToast
+import se.selnedor.asthmatuner.utils.ErrorUtils
 import se.selnedor.asthmatuner.view.splash.SplashActivity
 
 /**
@@ -54,6 +60,7 @@ class ComposeActivity : AppCompatActivity() {
     }
 
     private val navigator by inject<NavigationHelper>()
+    private val appTriggers by inject<AppTriggers>()
     private val navController = MutableStateFlow<NavHostController?>(null)
 
     /** The route table: each route and its screen. */
@@ -78,11 +85,19 @@ class ComposeActivity : AppCompatActivity() {
                 val controller = rememberNavController()
                 navController.value = controller
                 NavHost(controller, startDestination = start) { routes() }
+
+                // The screens' view models report errors through AppTriggers; the host shows them.
+                val errorPopup by appTriggers.showErrorPopup.collectAsState()
+                errorPopup?.let {
+                    ErrorUtils.ShowErrorPopup(it.text, it.onPrimaryButtonClick, onSecondaryButtonClick = it.onSecondaryButtonClick)
+                }
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { appTriggers.showErrorToast.collect { showErrorToast(this@ComposeActivity, it) } }
+                launch { appTriggers.showToast.collect { Toast.makeText(this@ComposeActivity, it, Toast.LENGTH_SHORT).show() } }
                 navigator.commands.collect { command ->
                     when (command) {
                         is NavigationHelper.Command.To -> navigate(command)

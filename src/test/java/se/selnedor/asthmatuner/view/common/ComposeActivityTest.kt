@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import se.selnedor.asthmatuner.common.AppTriggers
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.view.splash.SplashActivity
@@ -73,5 +75,16 @@ class ComposeActivityTest {
         assertEquals(SplashActivity::class.java.name, next.component!!.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theHostShowsTheErrorsTheScreensReport() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = ComposeActivity.createIntent(app, AppScreen.VIDEO).putExtra("video_url", "http://127.0.0.1:9/intro.mp4")
+        Robolectric.buildActivity(ComposeActivity::class.java, intent).setup()
+
+        GlobalContext.get().get<AppTriggers>().showErrorToast("No connection")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("No connection", ShadowToast.getTextOfLatestToast())
     }
 }
