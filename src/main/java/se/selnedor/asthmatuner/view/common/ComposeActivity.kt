@@ -20,7 +20,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.compose.components.AppTheme
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import navigation.NavDestinations
 import navigation.NavigationHelper
@@ -61,7 +60,7 @@ class ComposeActivity : AppCompatActivity() {
 
     private val navigator by inject<NavigationHelper>()
     private val appTriggers by inject<AppTriggers>()
-    private val navController = MutableStateFlow<NavHostController?>(null)
+    private var navController: NavHostController? = null
 
     /** The route table: each route and its screen. */
     private fun NavGraphBuilder.routes() {
@@ -83,7 +82,7 @@ class ComposeActivity : AppCompatActivity() {
         setContent {
             AppTheme {
                 val controller = rememberNavController()
-                navController.value = controller
+                navController = controller
                 NavHost(controller, startDestination = start) { routes() }
 
                 // The screens' view models report errors through AppTriggers; the host shows them.
@@ -118,7 +117,7 @@ class ComposeActivity : AppCompatActivity() {
             finish()
             return
         }
-        val controller = navController.value ?: return
+        val controller = navController ?: return
         controller.navigate(target.targetRoute) {
             if (target.clearBackStack) {
                 popUpTo(controller.graph.id) { inclusive = true; saveState = target.saveState }
@@ -131,7 +130,7 @@ class ComposeActivity : AppCompatActivity() {
     }
 
     private fun back(popUpTo: String?) {
-        val controller = navController.value
+        val controller = navController
         val popped = when {
             controller == null -> false
             popUpTo != null -> controller.popBackStack(popUpTo, inclusive = false)
