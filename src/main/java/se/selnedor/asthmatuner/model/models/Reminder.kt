@@ -10,7 +10,7 @@ import se.selnedor.asthmatuner.R
 
 @Entity(tableName = "reminders")
 data class Reminder(
-    @PrimaryKey var id: Int,
+    @PrimaryKey(autoGenerate = true) var id: Int,
     var hourOfDay: Int = -1,
     var minuteOfHour: Int = -1,
     var monday: Boolean,
