@@ -1,7 +1,10 @@
 package app.di2
 
 import android.app.AlarmManager
+import android.bluetooth.BluetoothManager
 import android.content.Context
+import androidx.room.Room
+import app.alrovik.BleSpirometer
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import app.deeplink.DeepLinkViewModel
@@ -13,6 +16,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.common.ActivityInterface
@@ -22,6 +26,7 @@ import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.data.LocalStorageImpl
 import se.selnedor.asthmatuner.model.data.MemoryCache
 import se.selnedor.asthmatuner.model.data.MemoryCacheImpl
+import se.selnedor.asthmatuner.model.data.room.AsthmaDB
 import se.selnedor.asthmatuner.model.repository.*
 import se.selnedor.asthmatuner.model.repository.android.BuildProvider
 import se.selnedor.asthmatuner.model.repository.android.BuildProviderImpl
@@ -43,6 +48,8 @@ object AppModule {
         single { FirebaseMessaging.getInstance() }
         single { androidContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager }
         single { NotificationManagerCompat.from(androidContext()) }
+        single { androidContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager }
+        single { BleSpirometer.getInstance(androidContext()) }
 
         // Data sources
         single<LocalStorage> {
@@ -53,6 +60,8 @@ object AppModule {
             )
         }
         single<MemoryCache> { MemoryCacheImpl(get(), get()) }
+        single { Room.databaseBuilder(androidContext(), AsthmaDB::class.java, "asthmatuner.db").build() }
+        single { get<AsthmaDB>().getReminderDao() }
 
         // Repositories
         single<AuthenticationRepository> { AuthenticationRepositoryImpl(get(), get(), get(), get(), get(), get()) }
@@ -69,9 +78,12 @@ object AppModule {
         single<AnalyticsRepository> { AnalyticsRepositoryImpl(androidContext()) }
         single<FirebaseRepository> { FirebaseRepositoryImpl(get(), get(), get(), get(), get()) }
         single<RemoteConfigRepository> { RemoteConfigRepositoryImpl(androidApplication() as AsthmatunerApplication) }
-        // The reminders, zalsaren, exertion and spirometer repositories (and the
-        // reminder database, Bluetooth manager and device they take) join as their files build
-        // (README: Not yet built).
+        single<ZalsarenRepository> { ZalsarenRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get(), get()) }
+        single<ExertionRepository> { ExertionRepositoryImpl(get(), get(), androidContext(), get(), get(), get(), get()) }
+        single<RemindersRepository> { RemindersRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get()) }
+        single<OldSpirometerRepository> {
+            OldSpirometerRepositoryImpl(get(), androidContext(), get(), get(), get(), get(), get(), get())
+        } bind SpirometerRepository::class
 
         // View models
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
