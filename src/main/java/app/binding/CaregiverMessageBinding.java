@@ -1,24 +1,11 @@
 package app.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import java.util.List;
-import se.selnedor.asthmatuner.R;
-import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.model.models.CareInstruction;
-import se.selnedor.asthmatuner.model.models.Questionnaire;
-import se.selnedor.asthmatuner.model.models.ToolInstruction;
 
 /**
  * Base binding of the care instruction card (bound by CareInstructionBindingImpl), which the care instruction, clinic and dashboard screens include.
