@@ -67,7 +67,7 @@ public abstract class BaseZalsarenViewModel extends ObservableViewModel {
     private final MutableLiveData<Object> showFvcResult = new MutableLiveData<>();
     private final MutableLiveData<Object> showPerformTestView = new MutableLiveData<>();
     private final LiveData<Event<Unit>> showLowBattery;
-    private final MutableLiveData<Object> testsCompleted = new MutableLiveData<>();
+    private final MutableLiveData<Integer> testsCompleted = new MutableLiveData<>();
     private final MutableLiveData<Object> allTestsCompleted = new MutableLiveData<>();
     private final MutableLiveData<Object> qualityMessage = new MutableLiveData<>();
     private final MutableLiveData<Object> timerStopped = new MutableLiveData<>();
@@ -275,7 +275,7 @@ public abstract class BaseZalsarenViewModel extends ObservableViewModel {
         return zalsarenTests;
     }
 
-    public final MutableLiveData<Object> getTestsCompleted() {
+    public final MutableLiveData<Integer> getTestsCompleted() {
         return testsCompleted;
     }
 
