@@ -1,3 +1,4 @@
+// Stand-in: the Bluetooth LE spirometer, played through Robolectric's Bluetooth shadows for tests and the start.
 package spirometer;
 
 import android.bluetooth.BluetoothAdapter;

@@ -224,7 +224,7 @@ class DeepLinkViewModel(
 
     private fun parseQuery(queryStr: String): Map<String, String> {
         return queryStr
-            .substringAfter("?").substringAfter("://")
+            .run { if ('?' in this) substringAfter("?") else substringAfter("://") }
             .split("&")
             .filter { q -> q.isNotEmpty() }
             .map { q ->

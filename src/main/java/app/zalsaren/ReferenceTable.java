@@ -12,8 +12,8 @@ import app.alrovik.Patient2;
  */
 class ReferenceTable {
 
-    /** Volume parameters: FVC, FEV1, FEV6, FEV3, FIVC, FIV1, EVC, IVC, IC, VC, ERV. */
-    private static final int[] VOLUME_CODES = {1, 2, 11, 12, 16, 18, 23, 24, 25, 26, 27};
+    /** Volume parameters of MeasurementType: FVC, FEV1, FEV6, FIVC, EVC, IVC, IC. */
+    private static final int[] VOLUME_CODES = {1, 2, 11, 16, 23, 24, 25};
 
     static double ethnicFactor(Patient2 patient) {
         Ethnicity2 ethnicity = patient.getEthnicity();

@@ -116,7 +116,7 @@ public abstract class Accordions {
             
             Modifier base = Interop.fillMaxWidth(modifier, 0.0F, 1, null);
             composer.startReplaceGroup(-1984001276);
-            // A highlighted accordion passes (0) as the shadow value. Others use the theme
+            // A highlighted accordion passes Dp(0) as the shadow value. Others use the theme
             // elevation.
             float spacing = isHighlighted
                     ? (0)

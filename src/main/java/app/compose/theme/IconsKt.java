@@ -56,10 +56,10 @@ public abstract class IconsKt {
      * state; anything that must survive recomposition lives in the composer's remembered slots.
      */
     private static final app.compose.components.Icons impl = new app.compose.components.Icons() {
-        // Runs onClick only while the state allows it, then hands the state to ButtonHelper.
+        // Runs onClick only while the state allows it, then hands the state to launchClickDelay.
         private static Unit handleClick(MutableState<Boolean> mutableState, Function0<Unit> onClick, CoroutineScope coroutineScope) {
             // The state is created as true, so the first click always reaches onClick. After that,
-            // whether further clicks pass depends only on what ButtonHelper does with the state.
+            // whether further clicks pass depends only on what launchClickDelay does with the state.
             if (mutableState.getValue().booleanValue()) {
                 onClick.invoke();
                 ClickDelayKt.launchClickDelay(coroutineScope, mutableState);
