@@ -28,4 +28,8 @@ public abstract class ActionButtonsBinding extends androidx.databinding.ViewData
   }
 
   public abstract void setValue(Boolean value);
+
+  public Boolean getValue() {
+    return mValue;
+  }
 }

@@ -36,10 +36,16 @@ public abstract class CaregiverMessageBinding extends androidx.databinding.ViewD
     public final android.widget.TextView treatmentInstructionText;
     public final android.widget.TextView treatmentExplanationText;
     public final android.widget.TextView treatmentExplanationTitle;
+    /**
+     * Closes the card when it is shown in a dialog (CareInstructionDialogUtils).
+     */
+    public final android.widget.ImageButton closeButton;
     protected se.selnedor.asthmatuner.model.models.CareInstruction mCareInstruction;
     protected Boolean mIsCollapsed;
     protected Boolean mIsExpanded;
     protected Boolean mIsVisible;
+    protected Boolean mOnlyMessage;
+    protected Boolean mInDialog;
 
     protected CaregiverMessageBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.TextView actionPlanInstructionText
@@ -66,7 +72,8 @@ public abstract class CaregiverMessageBinding extends androidx.databinding.ViewD
             , android.widget.TextView expandLink
             , android.widget.TextView treatmentInstructionText
             , android.widget.TextView treatmentExplanationText
-            , android.widget.TextView treatmentExplanationTitle) {
+            , android.widget.TextView treatmentExplanationTitle
+            , android.widget.ImageButton closeButton) {
         super(bindingComponent, root, localFieldCount);
         this.actionPlanInstructionText = actionPlanInstructionText;
         this.actionPlanExplanationText = actionPlanExplanationText;
@@ -93,6 +100,7 @@ public abstract class CaregiverMessageBinding extends androidx.databinding.ViewD
         this.treatmentInstructionText = treatmentInstructionText;
         this.treatmentExplanationText = treatmentExplanationText;
         this.treatmentExplanationTitle = treatmentExplanationTitle;
+        this.closeButton = closeButton;
     }
 
     public abstract void setCareInstruction(se.selnedor.asthmatuner.model.models.CareInstruction CareInstruction);
@@ -102,4 +110,8 @@ public abstract class CaregiverMessageBinding extends androidx.databinding.ViewD
     public abstract void setIsExpanded(Boolean IsExpanded);
 
     public abstract void setIsVisible(Boolean IsVisible);
+
+    public abstract void setOnlyMessage(Boolean OnlyMessage);
+
+    public abstract void setInDialog(Boolean InDialog);
 }

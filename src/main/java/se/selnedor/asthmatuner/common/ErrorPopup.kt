@@ -25,7 +25,7 @@ fun showErrorPopup(context: Context, layoutInflater: LayoutInflater, message: St
     actionButtons.value = cancelable
     actionButtons.titleText.text = messageToShow
     // Dismiss the dialog when the button is released
-    actionButtons.confirmErrorButton.setOnTouchListener { view, event ->
+    actionButtons.primaryButton.setOnTouchListener { view, event ->
         if (event.action == MotionEvent.ACTION_UP) {
             dialog.dismiss()
             // performClick is called because a touch listener is set, so click listeners and
@@ -40,7 +40,7 @@ fun showErrorPopup(context: Context, layoutInflater: LayoutInflater, message: St
     // The confirm button is returned as retryButton and the subtitle text as exitButton, so
     // callers can attach their own actions.
     return ErrorPopupButtons(
-        actionButtons.confirmErrorButton,
+        actionButtons.primaryButton,
         actionButtons.subtitleText
     )
 }

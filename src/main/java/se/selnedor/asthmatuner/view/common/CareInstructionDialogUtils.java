@@ -37,7 +37,7 @@ public abstract class CareInstructionDialogUtils {
     }
 
     public static final AlertDialog createCareInstructionDialog(LayoutInflater layoutInflater, CareInstruction careInstruction, boolean onlyMessage) {
-        WrapperBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.caregiver_message, (ViewGroup) null, false);
+        WrapperBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.caregiver_message_popup, (ViewGroup) null, false);
         WrapperBinding wrapperBinding = inflate;
         View root = wrapperBinding.getRoot();
         // Mask 6 overrides both passed values, so the dialog is cancelable and full height.
