@@ -71,6 +71,7 @@ fun AppTheme(content: @Composable () -> Unit) {
         local<ProgressBars>(ThemeKt.getProgressBars()) provides ProgressBarRenderers.getProgressBarRenderer(),
         local<Sliders>(ThemeKt.getSliders()) provides getDragScaleImpl(),
         local<Spinner>(ThemeKt.getSpinners()) provides Spinners.getSpinnerImpl(),
+        local<BottomSheet>(ThemeKt.getSheets()) provides app.compose.theme.sheets,
         local<Toggles>(ThemeKt.getToggles()) provides ToggleTheme.getToggle(),
     ) {
         // These read the colours and sizes provided above.

@@ -1,9 +1,22 @@
 package app.compose.modifiers
 
 import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 
 /** Moves the content down by the state's offset (up when negative), without changing its size. */
 fun Modifier.dpOffset(offset: MutableState<Dp>): Modifier = offset(y = offset.value)
+
+/** Keeps [height] at the content's measured height, in dp. */
+fun Modifier.onHeightChanged(height: MutableState<Dp>): Modifier = composed {
+    val density = LocalDensity.current
+    onSizeChanged { height.value = with(density) { it.height.toDp() } }
+}
+
+/** Keeps [height] at the content's measured height, in pixels. */
+fun Modifier.onHeightPxChanged(height: MutableIntState): Modifier = onSizeChanged { height.intValue = it.height }

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -32,6 +33,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -54,14 +56,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.zIndex
-import app.compose.components.AppIcon
+import app.compose.components.Icons
 import app.compose.components.AppTheme
 import app.compose.components.BottomSheet
 import app.compose.components.BottomSheet.TopBarSettings
-import app.compose.components.backgroundBrush
+import app.compose.components.gradientBrush as backgroundBrush
 import app.compose.modifiers.onHeightChanged
 import app.compose.modifiers.onHeightPxChanged
-import app.compose.shapes.TopRoundedCornerShape
+import app.ui.shapes.SheetHeaderShape as TopRoundedCornerShape
 import kotlinx.coroutines.launch
 import se.selnedor.asthmatuner.utils.UIUtils
 import kotlin.math.roundToInt
@@ -116,8 +118,20 @@ private fun CoverNavigationBars(offset: Float) {
 }
 
 val sheets: BottomSheet = object : BottomSheet() {
+    // BottomSheet is Java: it declares this composable with its Composer and changed flags spelled out.
+    @Suppress("UNCHECKED_CAST")
+    override fun BottomSheetImpl(color: Long, title: String, topBarSettings: TopBarSettings?, bottomContent: Function2<Any?, Any?, Any?>?,
+                                 dismissible: Boolean, onDismissRequest: Function0<Any?>, fullScreen: Boolean,
+                                 content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Sheet(Color(color.toULong()), title, topBarSettings, bottomContent as (@Composable () -> Unit)?, dismissible,
+                { onDismissRequest() }, fullScreen, content as @Composable (PaddingValues) -> Unit)
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
-    override fun BottomSheetImpl(backgroundColor: Color,
+    private fun Sheet(backgroundColor: Color,
                                  title: String,
                                  titleBar: TopBarSettings?,
                                  anchoredContent: (@Composable () -> Unit)?,
@@ -365,11 +379,10 @@ private fun TopBar(modifier: Modifier,
                 }
             )
             if (titleBar.showCloseIcon) {
-                closeIcon.IconButton(
-                    tint = AppTheme.colors.iconPrimary,
-                    style = AppIcon.Style.CANCEL,
-                    size = AppIcon.Size.MEDIUM,
-                    onClick = { onClose() }
+                // The disabled colour is left at its default (defaults mask 4).
+                AppTheme.icons.iconButton(
+                    Modifier, AppTheme.colors.iconPrimary.value.toLong(), 0L, Icons.IconType.CANCEL, Icons.IconSize.MEDIUM,
+                    { onClose() }, currentComposer, 0, 4
                 )
             } else {
                 // Mirrors the leading spacer so the title has a margin on both sides when no close
@@ -377,7 +390,7 @@ private fun TopBar(modifier: Modifier,
                 Spacer(modifier = Modifier.width(AppTheme.dimensions.horizontalSpacing))
             }
         }
-        titleBar.bottomContent?.invoke()
+        (titleBar.bottomComposable as (@Composable () -> Unit)?)?.invoke()
     }
 }
 
