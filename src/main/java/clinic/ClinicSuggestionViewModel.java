@@ -1,12 +1,12 @@
 package clinic;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import l8.Unit;
+import kotlin.Unit;
 
 import se.selnedor.asthmatuner.common.Event;
 import se.selnedor.asthmatuner.common.UIUtilsKt;
@@ -91,6 +91,6 @@ public final class ClinicSuggestionViewModel extends FormFieldViewModel {
 
     @Override // se.selnedor.asthmatuner.view.common.FormFieldViewModel
     public void checkIfAllFieldsAreValid() {
-        getAllFieldsValid().e(getValidEmail());
+        getAllFieldsValid().set(getValidEmail());
     }
 }

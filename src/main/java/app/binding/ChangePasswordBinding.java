@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import se.selnedor.asthmatuner.generated.callback.OnClickListener;
-import password.PasswordViewModel;
+import viewmodel.PasswordViewModel;
 import se.selnedor.asthmatuner.BR;
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
@@ -250,7 +250,7 @@ public class ChangePasswordBinding extends ResourceEditBinding implements OnClic
         // view model a click does nothing.
         PasswordViewModel viewModel = this.mEditViewModel;
         if (viewModel != null) {
-            viewModel.N();
+            viewModel.setPassword();
         }
     }
 
@@ -330,9 +330,9 @@ public class ChangePasswordBinding extends ResourceEditBinding implements OnClic
             if ((dirtyFlags & 0xa4L) != 0) {
                 // Slot 2 is an ObservableBoolean, so it uses updateRegistration instead of the
                 // LiveData variant. With no view model the button is disabled.
-                ObservableBoolean viewModelSubmitEnabled = viewModel != null ? viewModel.M() : null;
+                ObservableBoolean viewModelSubmitEnabled = viewModel != null ? viewModel.getCanSetPassword() : null;
                 updateRegistration(2, viewModelSubmitEnabled);
-                viewModelSubmitEnabledGet = viewModelSubmitEnabled != null ? viewModelSubmitEnabled.d() : false;
+                viewModelSubmitEnabledGet = viewModelSubmitEnabled != null ? viewModelSubmitEnabled.get() : false;
             } else {
                 viewModelSubmitEnabledGet = false;
             }

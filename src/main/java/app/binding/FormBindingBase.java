@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import se.selnedor.asthmatuner.network.OldResource;
-import password.PasswordViewModel;
+import viewmodel.PasswordViewModel;
 
 /**
  * Base for form layouts with three text inputs, a progress bar and an error text. The view model

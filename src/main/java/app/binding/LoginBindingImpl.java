@@ -15,7 +15,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import fb.ClickHandlers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import se.selnedor.asthmatuner.generated.callback.OnClickListener;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.PatientNationality;
 import se.selnedor.asthmatuner.network.OldResource;
@@ -27,7 +29,7 @@ import se.selnedor.asthmatuner.view.login.LoginViewModel;
  * dirtyFlags and requests a rebind. executeBindings then updates only the views whose bits are
  * set. Clicks from three ClickHandlers arrive in onClick, told apart by source id.
  */
-public class LoginBindingImpl extends LoginBinding2  implements fb.OnClickListener.Listener {
+public class LoginBindingImpl extends LoginBinding2  implements OnClickListener.Listener {
 
     /**
      * Slot 14 holds the included checkbox layout, placed inside the view at slot 1.
@@ -47,7 +49,7 @@ public class LoginBindingImpl extends LoginBinding2  implements fb.OnClickListen
     private InverseBindingListener loginIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = v1.TextViewBindingAdapter.getTextString(emailInput);
+            String textValue = TextViewBindingAdapter.getTextString(emailInput);
             FormFieldViewModel viewModelValue = viewModel;
             if (viewModelValue != null) {
                 androidx.lifecycle.MutableLiveData<String>
@@ -88,7 +90,7 @@ public class LoginBindingImpl extends LoginBinding2  implements fb.OnClickListen
     private InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = v1.TextViewBindingAdapter.getTextString(passwordInput);
+            String textValue = TextViewBindingAdapter.getTextString(passwordInput);
             FormFieldViewModel viewModelValue = viewModel;
             if (viewModelValue != null) {
                 androidx.lifecycle.MutableLiveData<String> liveDataVal
@@ -108,7 +110,7 @@ public class LoginBindingImpl extends LoginBinding2  implements fb.OnClickListen
     private InverseBindingListener smsCodeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = v1.TextViewBindingAdapter.getTextString(hostInput);
+            String textValue = TextViewBindingAdapter.getTextString(hostInput);
             FormFieldViewModel viewModelValue = viewModel;
             if (viewModelValue != null) {
                 androidx.lifecycle.MutableLiveData<String> liveDataVal = viewModelValue.getSmsCode();
@@ -912,17 +914,17 @@ public class LoginBindingImpl extends LoginBinding2  implements fb.OnClickListen
         if (firstBinding) {
             this.loginButton.setOnClickListener(startVerificationListener);
             BindingUtilKt.underlineText(this.errorText, true);
-            v1.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, loginIdListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, loginIdListener);
             // The previous inverse listener is passed so it is swapped out instead of added a
             // second time.
             ViewDataBinding.setBindingInverseListener(this.keepMeLoggedInCheckbox, previousKeepMeLoggedInListener, keepMeLoggedInListener);
-            v1.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordListener);
             this.registerText.setOnClickListener(resetIdListener);
-            v1.TextViewBindingAdapter.setTextWatcher(this.hostInput, null, null, null, smsCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.hostInput, null, null, null, smsCodeListener);
             this.registerButton.setOnClickListener(loginSmsListener);
         }
         if ((dirtyFlagsLocal & 0x6000L) != 0L) {
-            v1.TextViewBindingAdapter.setText(this.loginButton, loginButtonText);
+            TextViewBindingAdapter.setText(this.loginButton, loginButtonText);
             BindingUtilKt.showHide(this.progressBar, passwordLoading);
         }
         if ((dirtyFlagsLocal & 0x4a00L) != 0L) {
@@ -938,10 +940,10 @@ public class LoginBindingImpl extends LoginBinding2  implements fb.OnClickListen
             // saved text is the empty string.
             BindingUtilKt.showHide(this.emailInput, savedLoginIdEmpty);
             BindingUtilKt.showHide(this.registerText, savedLoginIdShown);
-            v1.TextViewBindingAdapter.setText(this.registerText, savedLoginIdText);
+            TextViewBindingAdapter.setText(this.registerText, savedLoginIdText);
         }
         if ((dirtyFlagsLocal & 0x4804L) != 0L) {
-            v1.TextViewBindingAdapter.setText(this.emailInput, loginIdValue);
+            TextViewBindingAdapter.setText(this.emailInput, loginIdValue);
         }
         if ((0x5000L & dirtyFlagsLocal) != 0L) {
             BindingUtilKt.showHide(this.errorLayout, errorLayoutVisible);
@@ -949,7 +951,7 @@ public class LoginBindingImpl extends LoginBinding2  implements fb.OnClickListen
             BindingUtilKt.showHide(this.loadingBar, emailLoading);
             // The SMS field, hostInput, asks for focus once the email resource reports SUCCESS.
             BindingUtilKt.requestFocus(this.hostInput, emailSuccess);
-            v1.TextViewBindingAdapter.setText(this.registerButton, registerButtonText);
+            TextViewBindingAdapter.setText(this.registerButton, registerButtonText);
         }
         if ((dirtyFlagsLocal & 0x4880L) != 0L) {
             this.keepMeLoggedInCheckbox.setChecked(keepMeLoggedInValue);
@@ -962,10 +964,10 @@ public class LoginBindingImpl extends LoginBinding2  implements fb.OnClickListen
             BindingUtilKt.setInputFieldError(this.passwordInput, passwordHasError);
         }
         if ((dirtyFlagsLocal & 0x4810L) != 0L) {
-            v1.TextViewBindingAdapter.setText(this.passwordInput, passwordValue);
+            TextViewBindingAdapter.setText(this.passwordInput, passwordValue);
         }
         if ((dirtyFlagsLocal & 0x4840L) != 0L) {
-            v1.TextViewBindingAdapter.setText(this.hostInput, smsCodeValue);
+            TextViewBindingAdapter.setText(this.hostInput, smsCodeValue);
         }
         if (allFieldsValidDirty != 0L) {
             this.registerButton.setEnabled(registerButtonEnabled);

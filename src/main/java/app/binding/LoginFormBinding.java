@@ -63,10 +63,10 @@ public class LoginFormBinding extends ProfileFormBinding  {
         public void onChange() {
             // Writing confirm notifies local field 3 once it is observed. That sets 0x8 and
             // rebinds the confirm text and the resend button.
-            String text = TextViewBindingAdapter.getTextString(LoginFormBinding.this.confirmInput);
+            String text = TextViewBindingAdapter.getTextString(LoginFormBinding.this.nameInput);
             ClinicSuggestionViewModel viewModel = LoginFormBinding.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData confirm = viewModel.getConfirm();
+                MutableLiveData confirm = viewModel.getConfirmPassword();
                 if (confirm != null) {
                     confirm.setValue(text);
                 }
@@ -76,7 +76,7 @@ public class LoginFormBinding extends ProfileFormBinding  {
     private InverseBindingListener passwordInputTextChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(LoginFormBinding.this.passwordInput);
+            String text = TextViewBindingAdapter.getTextString(LoginFormBinding.this.phoneInput);
             ClinicSuggestionViewModel viewModel = LoginFormBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData password = viewModel.getPassword();
@@ -134,10 +134,10 @@ public class LoginFormBinding extends ProfileFormBinding  {
         this.emailErrorText.setTag(null);
         this.loadingProgress = (ProgressBar) bindings[7];
         this.loadingProgress.setTag(null);
-        this.confirmInput.setTag(null);
-        this.passwordInput.setTag(null);
-        this.successText.setTag(null);
-        this.resendButton.setTag(null);
+        this.nameInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.errorText.setTag(null);
+        this.cancelButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -322,7 +322,7 @@ public class LoginFormBinding extends ProfileFormBinding  {
                         dirtyFlags |= 0x100L;
                 }
                 // the button label depends on whether a request is loading
-                resendButtonText = this.resendButton.getResources().getString(resourceStatusLOADING ? 2131952139 : 2131953132);
+                resendButtonText = this.cancelButton.getResources().getString(resourceStatusLOADING ? 2131952139 : 2131953132);
         }
         // 0xbf is every bit except resource (0x40), so a resource-only change skips all view-model
         // reads.
@@ -373,7 +373,7 @@ public class LoginFormBinding extends ProfileFormBinding  {
                     LiveData viewModelConfirm = null;
                     if (viewModel != null) {
                         // read viewModel.confirm
-                        viewModelConfirm = viewModel.getConfirm();
+                        viewModelConfirm = viewModel.getConfirmPassword();
                     }
                     updateLiveDataRegistration(3, viewModelConfirm);
                     if (viewModelConfirm != null) {
@@ -413,8 +413,8 @@ public class LoginFormBinding extends ProfileFormBinding  {
             BindingUtilKt.showHide(this.formScrollView, invisibleResourceStatusSUCCESS);
             BindingUtilKt.showHide(this.successIcon, visibleResourceStatusSUCCESS);
             BindingUtilKt.showHide(this.loadingProgress, resourceStatusLOADING);
-            BindingUtilKt.showHide(this.successText, visibleResourceStatusSUCCESS);
-            TextViewBindingAdapter.setText(this.resendButton, resendButtonText);
+            BindingUtilKt.showHide(this.errorText, visibleResourceStatusSUCCESS);
+            TextViewBindingAdapter.setText(this.cancelButton, resendButtonText);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             BindingUtilKt.setInputFieldError(this.emailInput, viewModelEmailHasError);
@@ -427,19 +427,19 @@ public class LoginFormBinding extends ProfileFormBinding  {
         // not on every field change.
         if ((dirtyFlags & 0x80L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputTextChanged);
-            TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, confirmInputTextChanged);
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, confirmInputTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, passwordInputTextChanged);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            TextViewBindingAdapter.setText(this.confirmInput, viewModelConfirmGetValue);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelConfirmGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGetValue);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPasswordGetValue);
         }
         // Same mask as the confirm block, so resendButtonEnabled is always freshly computed when
         // it is applied.
         if ((dirtyFlags & 0xb8L) != 0) {
-            this.resendButton.setEnabled(resendButtonEnabled);
+            this.cancelButton.setEnabled(resendButtonEnabled);
         }
     }
 }

@@ -25,6 +25,7 @@ public abstract class OnboardingPagerBinding extends androidx.databinding.ViewDa
      */
     protected boolean mHasPrevious;
     protected boolean mHasNext;
+    protected boolean mLoading;
     protected Boolean mShowIndicatorA;
     protected Boolean mShowIndicatorB;
     protected Boolean mShowIndicatorC;
@@ -48,6 +49,7 @@ public abstract class OnboardingPagerBinding extends androidx.databinding.ViewDa
     public abstract void setHasPrevious(boolean hasPrevious);
 
     public abstract void setHasNext(boolean hasNext);
+    public abstract void setLoading(boolean loading);
 
     public abstract void setShowIndicatorC(Boolean showIndicatorC);
 

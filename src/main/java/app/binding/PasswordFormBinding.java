@@ -115,7 +115,7 @@ public class PasswordFormBinding extends FormBindingBase implements OnClickListe
                 (TextView) bindings[11]);
         // The tags used to locate views during mapping are cleared once each view is bound.
         this.firstInput.setTag(null);
-        this.underlinedLabel.setTag(null);
+        this.labelText.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.passErrorLabel = (TextView) bindings[2];
@@ -459,7 +459,7 @@ public class PasswordFormBinding extends FormBindingBase implements OnClickListe
         // underline are attached once rather than on every change.
         if ((dirtyFlags & 0x200L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.confirmPasswordAttrChanged);
-            BindingUtilKt.underlineText(this.underlinedLabel, true);
+            BindingUtilKt.underlineText(this.labelText, true);
             this.submitButton.setOnClickListener(this.submitClickListener);
             TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.newPasswordAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.passwordAttrChanged);

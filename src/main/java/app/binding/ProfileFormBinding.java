@@ -29,7 +29,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
      * resource and viewModel are set only through the abstract setters below.
      */
     protected OldResource resource;
-    protected ClinicSuggestionViewModel viewModel;
+    protected ClinicSuggestionViewModel mViewModel;
 
     protected ProfileFormBinding(Object bindingComponent, View root, int localFieldCount, ImageView avatarImage, EditText nameInput, Button saveButton, EditText emailInput, EditText phoneInput, TextView errorText, Button cancelButton, TextView statusText) {
         super(bindingComponent, root, localFieldCount);

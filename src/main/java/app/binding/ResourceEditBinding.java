@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import model.PasswordViewModel;
+import viewmodel.PasswordViewModel;
 import se.selnedor.asthmatuner.network.OldResource;
 
 /**
@@ -14,8 +14,8 @@ import se.selnedor.asthmatuner.network.OldResource;
  * resource enter only through the abstract setters.
  */
 public abstract class ResourceEditBinding extends androidx.databinding.ViewDataBinding {
-    protected PasswordViewModel editViewModel;
-    protected OldResource resource;
+    protected PasswordViewModel mEditViewModel;
+    protected OldResource mResource;
     public final ProgressBar progressBar;
     public final RelativeLayout rootLayout;
     public final EditText secondInput;

@@ -19,7 +19,7 @@ public final class AuthViewModel extends ObservableViewModel {
    private final LiveData currentPatient;
    private final MutableLiveData<Event<Unit>> refreshTrigger = new MutableLiveData<>();
    private final LiveData refreshResult;
-   private final MutableLiveData<Event<Unit>> unauthorizedRequests;
+   private final LiveData<Event<Unit>> unauthorizedRequests;
 
    public AuthViewModel(
            AuthenticationRepository authRepo,
@@ -50,7 +50,7 @@ public final class AuthViewModel extends ObservableViewModel {
        return this.refreshResult;
    }
 
-   public final MutableLiveData<Event<Unit>> getUnauthorizedRequests() {
+   public final LiveData<Event<Unit>> getUnauthorizedRequests() {
        return this.unauthorizedRequests;
    }
 

@@ -1,6 +1,6 @@
 package se.selnedor.asthmatuner.view.login;
 
-import V2.j_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Navigation arguments with one optional key, LoginScenario. An absent key means LOGIN when read
  * from a bundle or saved state. A key that is present may never hold null.
  */
-public class BankIDLoginFragmentArgs implements j_2 {
+public class BankIDLoginFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private BankIDLoginFragmentArgs() {

@@ -1,6 +1,6 @@
 package se.selnedor.asthmatuner.view.login;
 
-import V2.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;

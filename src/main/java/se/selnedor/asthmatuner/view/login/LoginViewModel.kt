@@ -2,7 +2,7 @@ package se.selnedor.asthmatuner.view.login
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import android.content.Intent
 import android.os.Bundle
@@ -164,7 +164,7 @@ class LoginViewModel(
         val link = event.getContentIfNotHandled()
         // A deep link is applied once, through the Event wrapper, and only if it is valid. Its
         // code goes into smsCode, and its nationality, when present, replaces the current one.
-        if (link != null && link.isValid()) {
+        if (link != null && link.isValid) {
             link.nationality?.let {
                 setNationality(it)
             }
@@ -201,8 +201,8 @@ class LoginViewModel(
      * cast needs every writer of _login to store a Login; any other type throws
      * ClassCastException.
      */
-    private val login = Transformations.switchMap(_login) { input -> authRepo.login(input as Login) }
-    private val smsLogin = Transformations.switchMap(smsLoginCredentials) { smsCredentials -> authRepo.loginWithSms(smsCredentials) }
+    private val login = _login.switchMap { input -> authRepo.login(input as Login) }
+    private val smsLogin = smsLoginCredentials.switchMap { smsCredentials -> authRepo.loginWithSms(smsCredentials) }
 
     private val postFirebaseTokenObserver = Observer<OldResource<Unit>> {
         when (it.status) {
@@ -213,7 +213,7 @@ class LoginViewModel(
         }
     }
     private val _postFirebaseToken = MutableLiveData<String>()
-    private val postFirebaseToken = Transformations.switchMap(_postFirebaseToken) { token ->
+    private val postFirebaseToken = _postFirebaseToken.switchMap { token ->
         firebaseRepo.postFirebaseToken(token)
     }
     private val getFirebaseTokenObserver = Observer<OldResource<String?>> {
@@ -229,13 +229,13 @@ class LoginViewModel(
         }
     }
     private val _getFirebaseToken = MutableLiveData<Unit>()
-    private val getFirebaseToken = Transformations.switchMap(_getFirebaseToken) { firebaseRepo.getFirebaseToken() }
+    private val getFirebaseToken = _getFirebaseToken.switchMap { firebaseRepo.getFirebaseToken() }
 
     /**
      * Fetch the Signicat authentication url
      */
     private val _getAuthenticationUrl = MutableLiveData<GetAuthenticationUrlModel>()
-    private val authenticationUrl = Transformations.switchMap(_getAuthenticationUrl) { body ->
+    private val authenticationUrl = _getAuthenticationUrl.switchMap { body ->
         authRepo.getSignicatAuthenticationUrl(body)
     }
 
@@ -408,24 +408,24 @@ class LoginViewModel(
         // and Iceland; any other nationality, or null, throws. USA and Iceland also need a date of
         // birth.
         when (loginType.value ?: return) {
-            LoginType.BANK_ID -> allFieldsValid.e(validLoginId)
-            LoginType.SMS -> allFieldsValid.e(validLoginId && validPassword)
+            LoginType.BANK_ID -> allFieldsValid.set(validLoginId)
+            LoginType.SMS -> allFieldsValid.set(validLoginId && validPassword)
             LoginType.REGISTER_WITH_CODE -> {
                 val v = when (patientNationality.value) {
                     null -> throw IllegalStateException("Not supported")
                     PatientNationality.DENMARK -> validLoginId &&
                             validNewPassword && validConfirmPassword &&
-                            validSmsCode.d() && validName
+                            validSmsCode.get() && validName
                     PatientNationality.USA -> validLoginId && validNewPassword
-                            && validConfirmPassword && validSmsCode.d()
+                            && validConfirmPassword && validSmsCode.get()
                             && validName && dateOfBirth.value != null
                     PatientNationality.ICELAND -> validLoginId && validNewPassword
-                            && validConfirmPassword && validSmsCode.d()
+                            && validConfirmPassword && validSmsCode.get()
                             && validName && dateOfBirth.value != null
                     PatientNationality.NORWAY -> throw IllegalStateException("Not supported")
                     PatientNationality.SWEDEN -> throw IllegalStateException("Not supported")
                 }
-                allFieldsValid.e(v)
+                allFieldsValid.set(v)
             }
         }
     }
@@ -815,7 +815,7 @@ class LoginViewModel(
                     // accepted the id; a shorter id would throw StringIndexOutOfBoundsException.
                     // The first 6 characters are shown with five asterisks after them, so an
                     // 11-character id displays at its full length.
-                    savedLoginIdVisibleText.value = "${loginId.substring(0, 6)}*****"
+                    savedLoginIdVisibleText.value = "${loginId!!.substring(0, 6)}*****"
                     this.loginId.value = loginId
                 }
             }
@@ -826,7 +826,7 @@ class LoginViewModel(
                         nationality.value == PatientNationality.DENMARK &&
                         loginType.value == LoginType.SMS) {
 
-                    savedLoginIdVisibleText.value = "${loginId.substring(0, 6)}****"
+                    savedLoginIdVisibleText.value = "${loginId!!.substring(0, 6)}****"
                     this.loginId.value = loginId
                 }
             }
@@ -852,7 +852,7 @@ class LoginViewModel(
                 if (FieldValidator.isValidLoginId(loginId, PatientNationality.SWEDEN)) {
                     // Shows the first 8 characters and four asterisks, so a 12-character id keeps
                     // its length on screen.
-                    savedLoginIdVisibleText.value = "${loginId.substring(0, 8)}****"
+                    savedLoginIdVisibleText.value = "${loginId!!.substring(0, 8)}****"
                     this.loginId.value = loginId
                 }
             }

@@ -1,7 +1,7 @@
 package se.selnedor.asthmatuner.view.login;
 
-import V2.ActionOnlyNavDirections;
-import V2.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
