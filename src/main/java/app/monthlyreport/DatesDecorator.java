@@ -5,19 +5,19 @@ import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.text.style.ForegroundColorSpan;
 
-import com.prolificinteractive.materialcalendarview.h_2;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
-import calendar.a_2;
-import calendar.b_2;
+import calendar.CalendarDay;
+import calendar.DayDecorator;
 
 /**
  * Applies one drawable and white text to every day in a fixed set.
  */
-public final class DatesDecorator implements b_2 {
+public final class DatesDecorator implements DayDecorator {
     private final Drawable drawable;
     private final HashSet dates;
     private final ForegroundColorSpan whiteSpan;
@@ -33,20 +33,20 @@ public final class DatesDecorator implements b_2 {
     }
 
     @Override
-    public boolean a(a_2 day) {
+    public boolean shouldDecorate(CalendarDay day) {
         Intrinsics.checkNotNullParameter(day, "day");
         return this.dates.contains(day);
     }
 
     @Override
-    public void b(h_2 view) {
+    public void decorate(DayViewFacade view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Drawable background = this.drawable;
         // A null drawable leaves the background untouched, but white text is still applied.
         if (background != null) {
-            view.i(background);
+            view.setBackgroundDrawable(background);
         }
 
-        view.a(this.whiteSpan);
+        view.addSpan(this.whiteSpan);
     }
 }

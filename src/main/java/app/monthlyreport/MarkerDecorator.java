@@ -8,17 +8,17 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.core.content.ContextCompat;
 
-import com.prolificinteractive.materialcalendarview.h_2;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 import org.threeten.bp.LocalDate;
 
-import calendar.a_2;
-import calendar.b_2;
+import calendar.CalendarDay;
+import calendar.DayDecorator;
 
 /**
  * Draws one marker style on the day that equals the date captured at construction.
  */
-public final class MarkerDecorator implements b_2 {
+public final class MarkerDecorator implements DayDecorator {
     private final Context context;
     private final int type;
     private final ForegroundColorSpan whiteSpan;
@@ -42,13 +42,13 @@ public final class MarkerDecorator implements b_2 {
     }
 
     @Override
-    public boolean a(a_2 day) {
+    public boolean shouldDecorate(CalendarDay day) {
         Intrinsics.checkNotNullParameter(day, "day");
-        return Intrinsics.areEqual(day.c(), today);
+        return Intrinsics.areEqual(day.getDate(), today);
     }
 
     @Override
-    public void b(h_2 view) {
+    public void decorate(DayViewFacade view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reset on every call so the accent colour from an unknown type does not carry over to a
         // later call.
@@ -74,9 +74,9 @@ public final class MarkerDecorator implements b_2 {
         Drawable background = drawable;
         // A missing drawable skips the background, but the text colour is still applied.
         if (background != null) {
-            view.i(background);
+            view.setBackgroundDrawable(background);
         }
 
-        view.a(appliedSpan);
+        view.addSpan(appliedSpan);
     }
 }

@@ -1,6 +1,6 @@
 package app.monthlyreport;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ public abstract class MonthlyReportBindingsKt {
      * compare month gives the unavailable text, and a missing primary month counts as 0.
      */
     public static final void setFev1Text(TextView textView, MonthlyReport monthlyReport) {
-        Intrinsics.i(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         Context context = textView.getContext();
         SingleMonth primaryMonth;
         float primaryMonthAvgFev1;
@@ -37,7 +37,7 @@ public abstract class MonthlyReportBindingsKt {
         }
         // Example: 2.5 against 2.1 picks change_fev1_high. A NaN average is neither greater nor
         // less than the other, so it reaches the final check.
-        textView.setText(compareMonthAvgFev1 == null ? context.getString(R.string.change_fev1_unavailable) : primaryMonthAvgFev1 > compareMonthAvgFev1.floatValue() ? context.getString(R.string.change_fev1_high) : primaryMonthAvgFev1 < compareMonthAvgFev1.floatValue() ? context.getString(R.string.change_fev1_low) : Intrinsics.a(primaryMonthAvgFev1, compareMonthAvgFev1) ? context.getString(R.string.change_fev1_same) : context.getString(R.string.change_fev1_unavailable));
+        textView.setText(compareMonthAvgFev1 == null ? context.getString(R.string.change_fev1_unavailable) : primaryMonthAvgFev1 > compareMonthAvgFev1.floatValue() ? context.getString(R.string.change_fev1_high) : primaryMonthAvgFev1 < compareMonthAvgFev1.floatValue() ? context.getString(R.string.change_fev1_low) : Intrinsics.areEqual(primaryMonthAvgFev1, compareMonthAvgFev1) ? context.getString(R.string.change_fev1_same) : context.getString(R.string.change_fev1_unavailable));
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class MonthlyReportBindingsKt {
      * change_symptoms_less, because fewer symptoms are reported as less.
      */
     public static final void setSymptomsText(TextView textView, MonthlyReport monthlyReport) {
-        Intrinsics.i(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         Context context = textView.getContext();
         SingleMonth primaryMonth;
         float averageSymptomsCount;
@@ -61,7 +61,7 @@ public abstract class MonthlyReportBindingsKt {
         } else {
             compareAverageSymptomsCount = null;
         }
-        textView.setText(compareAverageSymptomsCount == null ? context.getString(R.string.change_symptoms_unavailable) : averageSymptomsCount < compareAverageSymptomsCount.floatValue() ? context.getString(R.string.change_symptoms_less) : averageSymptomsCount > compareAverageSymptomsCount.floatValue() ? context.getString(R.string.change_symptoms_more) : Intrinsics.a(averageSymptomsCount, compareAverageSymptomsCount) ? context.getString(R.string.change_symptoms_same) : context.getString(R.string.change_symptoms_unavailable));
+        textView.setText(compareAverageSymptomsCount == null ? context.getString(R.string.change_symptoms_unavailable) : averageSymptomsCount < compareAverageSymptomsCount.floatValue() ? context.getString(R.string.change_symptoms_less) : averageSymptomsCount > compareAverageSymptomsCount.floatValue() ? context.getString(R.string.change_symptoms_more) : Intrinsics.areEqual(averageSymptomsCount, compareAverageSymptomsCount) ? context.getString(R.string.change_symptoms_same) : context.getString(R.string.change_symptoms_unavailable));
     }
 
     /**
@@ -69,8 +69,8 @@ public abstract class MonthlyReportBindingsKt {
      * all present. Otherwise both views are left as they were.
      */
     public static final void setSymptomsChart(PieChart symptomsChart, TextView textView, MonthlyReport monthlyReport) {
-        Intrinsics.i(symptomsChart, "symptomsChart");
-        Intrinsics.i(textView, "textView");
+        Intrinsics.checkNotNullParameter(symptomsChart, "symptomsChart");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         if (monthlyReport != null) {
             SingleMonth primaryMonth = monthlyReport.getPrimaryMonth();
             if (primaryMonth != null) {
@@ -78,7 +78,7 @@ public abstract class MonthlyReportBindingsKt {
                 if (symptomsCount != null) {
                     float averageSymptomsCount = monthlyReport.getPrimaryMonth().getAverageSymptomsCount();
                     Context context = symptomsChart.getContext();
-                    Intrinsics.h(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     TrendUtilKt.updateSymptomsChart(context, symptomsChart, textView, symptomsCount, averageSymptomsCount);
                 }
             }

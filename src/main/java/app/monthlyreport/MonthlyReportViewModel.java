@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l8.J_2;
+import kotlin.Unit;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
@@ -83,7 +83,7 @@ public final class MonthlyReportViewModel extends ObservableViewModel {
                         reportState.setValue(OldResource.Companion.error(message == null ? "" : message, null));
                         break;
                     case LOADING:
-                        reportState.setValue(OldResource.Companion.loading(J_2.a));
+                        reportState.setValue(OldResource.Companion.loading(Unit.INSTANCE));
                         break;
                     case SUCCESS:
                         Trend data = (Trend) trend.getData();
@@ -206,7 +206,7 @@ public final class MonthlyReportViewModel extends ObservableViewModel {
         primaryMonth = TrendUtilKt.parseTrend(data);
         SingleMonth compare = compareMonth;
         if (compare != null) {
-            reportState.setValue(OldResource.Companion.success(J_2.a));
+            reportState.setValue(OldResource.Companion.success(Unit.INSTANCE));
             monthlyReportResult.setValue(new MonthlyReport(compare, primaryMonth));
         }
 

@@ -4,16 +4,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.text.style.ForegroundColorSpan;
 
-import com.prolificinteractive.materialcalendarview.h_2;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
-import calendar.a_2;
-import calendar.b_2;
+import calendar.CalendarDay;
+import calendar.DayDecorator;
 
 /**
  * Matches every day whose e() differs from the month given at construction, and applies one text
  * colour to those days.
  */
-public final class OtherMonthDecorator implements b_2 {
+public final class OtherMonthDecorator implements DayDecorator {
     private final int month;
     private final ForegroundColorSpan colorSpan;
 
@@ -26,15 +26,15 @@ public final class OtherMonthDecorator implements b_2 {
     }
 
     @Override
-    public boolean a(a_2 day) {
+    public boolean shouldDecorate(CalendarDay day) {
         Intrinsics.checkNotNullParameter(day, "day");
-        return day.e() != this.month;
+        return day.getMonth() != this.month;
     }
 
     @Override
-    public void b(h_2 view) {
+    public void decorate(DayViewFacade view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        view.j(true);
-        view.a(this.colorSpan);
+        view.setDaysDisabled(true);
+        view.addSpan(this.colorSpan);
     }
 }

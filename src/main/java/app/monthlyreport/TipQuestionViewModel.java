@@ -1,6 +1,6 @@
 package app.monthlyreport;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l8.J_2;
+import kotlin.Unit;
 
 import org.threeten.bp.LocalDate;
 
@@ -21,8 +21,8 @@ import se.selnedor.asthmatuner.model.repository.InstructionsRepository;
 import se.selnedor.asthmatuner.model.repository.OpenDataRepository;
 import se.selnedor.asthmatuner.view.common.ObservableViewModel;
 
-import t8.EnumEntries;
-import t8.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Takes the user's answer and optional question about a monthly report tip, sends them as an
@@ -46,7 +46,7 @@ public final class TipQuestionViewModel extends ObservableViewModel {
         YES,
         NOT_REALLY;
 
-        private static final EnumEntries entries = EnumEntriesKt.a(values());
+        private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
         public final String getLabel() {
             switch (this) {
@@ -62,7 +62,7 @@ public final class TipQuestionViewModel extends ObservableViewModel {
 
     private static final LiveData createSendEmail(TipQuestionViewModel tipQuestionViewModel, Email email) {
         OpenDataRepository openDataRepository = tipQuestionViewModel.openDataRepository;
-        Intrinsics.f(email);
+        Intrinsics.checkNotNull(email);
         return openDataRepository.oldSendEmail(email);
     }
 
@@ -115,13 +115,13 @@ public final class TipQuestionViewModel extends ObservableViewModel {
     }
 
     public TipQuestionViewModel(OpenDataRepository openDataRepo, InstructionsRepository instructionsRepo) {
-        Intrinsics.i(openDataRepo, "openDataRepo");
-        Intrinsics.i(instructionsRepo, "instructionsRepo");
+        Intrinsics.checkNotNullParameter(openDataRepo, "openDataRepo");
+        Intrinsics.checkNotNullParameter(instructionsRepo, "instructionsRepo");
         this.openDataRepository = openDataRepo;
         this.instructionsRepository = instructionsRepo;
         // sendEmail is derived from emailRequest, and the lambda passes each Email on to
         // oldSendEmail.
-        this.sendEmail = Transformations.b(this.emailRequest, email -> createSendEmail(this, (Email) email));
+        this.sendEmail = Transformations.switchMap(this.emailRequest, email -> createSendEmail(this, (Email) email));
         // Unlike the no-argument constructor, setting null marks the value as set, so observers
         // receive null straight away.
         this.answer.setValue(null);
@@ -138,7 +138,7 @@ public final class TipQuestionViewModel extends ObservableViewModel {
         }
         Object question = this.question.getValue();
         String technicalInformationString = this.openDataRepository.getTechnicalInformationString();
-        this.emailRequest.setValue(new Email("tip.question@mail.example", "In-app tip question", null, "Was the " + tipText + " tip helpful? -> " + label + "\n\nQuestion -> " + question + "\n" + technicalInformationString, null, EmailType.TREATMENT_TIP, 16, null));
+        this.emailRequest.setValue(new Email("tip.question@mail.example", "In-app tip question", null, "Was the " + tipText + " tip helpful? -> " + label + "\n\nQuestion -> " + question + "\n" + technicalInformationString, null, EmailType.TREATMENT_TIP));
     }
 
     public final LiveData getSendEmail() {
@@ -146,15 +146,15 @@ public final class TipQuestionViewModel extends ObservableViewModel {
     }
 
     public final void setTip(MonthlyReportTip monthlyReportTip) {
-        Intrinsics.i(monthlyReportTip, "monthlyReportTip");
+        Intrinsics.checkNotNullParameter(monthlyReportTip, "monthlyReportTip");
         this.tip = monthlyReportTip;
     }
 
     public final void submitAnswer(Answer answer) {
-        Intrinsics.i(answer, "answer");
+        Intrinsics.checkNotNullParameter(answer, "answer");
         // The event is set before the answer, so an observer that reads answer synchronously still
         // sees the previous answer.
-        this.feedbackEvent.setValue(new Event(J_2.a));
+        this.feedbackEvent.setValue(new Event(Unit.INSTANCE));
         this.answer.setValue(answer);
     }
 

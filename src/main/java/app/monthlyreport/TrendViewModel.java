@@ -1,13 +1,13 @@
 package app.monthlyreport;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
-import l8.J_2;
+import kotlin.Unit;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
@@ -34,17 +34,17 @@ public final class TrendViewModel extends ObservableViewModel {
 
     private static final LiveData loadTrend(TrendViewModel trendViewModel, TrendWithIntervalRequest request) {
         AsthmaRepository asthmaRepository = trendViewModel.asthmaRepository;
-        Intrinsics.f(request);
+        Intrinsics.checkNotNull(request);
         return asthmaRepository.getTrendWithInterval(request);
     }
 
     public TrendViewModel(AsthmaRepository asthmaRepo) {
-        Intrinsics.i(asthmaRepo, "asthmaRepo");
+        Intrinsics.checkNotNullParameter(asthmaRepo, "asthmaRepo");
         this.asthmaRepository = asthmaRepo;
         this.dateRangeObserver = range -> onDateRangeChanged(this, (DateRange) range);
         this.trendRequest = new MutableLiveData();
         this.dateRange = new MutableLiveData();
-        this.trend = Transformations.b(this.trendRequest, request -> loadTrend(this, (TrendWithIntervalRequest) request));
+        this.trend = Transformations.switchMap(this.trendRequest, request -> loadTrend(this, (TrendWithIntervalRequest) request));
         this.refreshEvent = new MutableLiveData();
         // observeForever needs no lifecycle owner, so onCleared must remove this observer or it
         // keeps this view model referenced.
@@ -52,13 +52,13 @@ public final class TrendViewModel extends ObservableViewModel {
     }
 
     private static final void onDateRangeChanged(TrendViewModel trendViewModel, DateRange date) {
-        Intrinsics.i(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         // Both ends use the same zero-padded yyyy-MM-dd pattern, so the request strings order the
         // same way the dates do.
         String startDate = date.getStart().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
-        Intrinsics.h(startDate, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(startDate, "format(...)");
         String endDate = date.getEnd().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
-        Intrinsics.h(endDate, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(endDate, "format(...)");
         trendViewModel.setTrendRequest(startDate, endDate);
     }
 
@@ -67,7 +67,7 @@ public final class TrendViewModel extends ObservableViewModel {
     }
 
     public final void refresh() {
-        this.refreshEvent.setValue(new Event(J_2.a));
+        this.refreshEvent.setValue(new Event(Unit.INSTANCE));
     }
 
     public final MutableLiveData getRefreshEvent() {
@@ -90,10 +90,10 @@ public final class TrendViewModel extends ObservableViewModel {
     public final void setDateRange(LocalDate thisMonthFirstDay, LocalDate thisMonthLastDay) {
         if (thisMonthFirstDay != null) {
             LocalDate firstDayOfMonth = thisMonthFirstDay.with(TemporalAdjusters.firstDayOfMonth());
-            Intrinsics.h(firstDayOfMonth, "with(...)");
+            Intrinsics.checkNotNullExpressionValue(firstDayOfMonth, "with(...)");
             this.dateRange.setValue(thisMonthLastDay != null ? new DateRange(firstDayOfMonth, thisMonthLastDay) : new DateRange(firstDayOfMonth, thisMonthFirstDay));
         }
-        this.refreshEvent.setValue(new Event(J_2.a));
+        this.refreshEvent.setValue(new Event(Unit.INSTANCE));
     }
 
     /**
@@ -101,8 +101,8 @@ public final class TrendViewModel extends ObservableViewModel {
      * otherwise valueOf throws IllegalArgumentException.
      */
     public final void setPeriod(String start, String filter) {
-        Intrinsics.i(start, "start");
-        Intrinsics.i(filter, "filter");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         LocalDate date = LocalDate.parse(start);
         LocalDate firstDay = date.with(TemporalAdjusters.firstDayOfMonth());
         LocalDate lastDay = date.with(TemporalAdjusters.lastDayOfMonth());
