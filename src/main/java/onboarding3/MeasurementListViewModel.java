@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import m8.s_2;
+import kotlin.collections.CollectionsKt;
 
-import l8.J_2;
+import kotlin.Unit;
 
 import se.selnedor.asthmatuner.common.Event;
 import se.selnedor.asthmatuner.common.InspectRelativePossibleUtilKt;
@@ -98,7 +98,7 @@ public final class MeasurementListViewModel extends ObservableViewModel {
                 }
                 // The header is always added, even when there is no data.
                 newItems.add(new EvaluationListItem.Header());
-                mutableItems.setValue(s_2.M0(newItems));
+                mutableItems.setValue(CollectionsKt.toList(newItems));
                 maxPef.setValue(maxPefValue);
                 minPef.setValue(minPefValue);
             }
@@ -113,7 +113,7 @@ public final class MeasurementListViewModel extends ObservableViewModel {
         // observeForever keeps measurements active without a lifecycle owner, which lets the fetch
         // run and the observer fill the items. It must be undone in onCleared.
         measurements.observeForever(measurementsObserver);
-        fetchTrigger.setValue(new Event<>(J_2.a));
+        fetchTrigger.setValue(new Event<>(Unit.INSTANCE));
         actionBarTitle.setValue(InspectRelativePossibleUtilKt.getPatientNameIfNotPrimary(userRepo));
     }
 
@@ -157,7 +157,7 @@ public final class MeasurementListViewModel extends ObservableViewModel {
      * Each call sends a one-element list and replaces the previous pending comment request.
      */
     public final void updateComment(int measurementId, String comment) {
-        commentTrigger.setValue(s_2.e(new UpdateMeasurementComment(measurementId, comment)));
+        commentTrigger.setValue(CollectionsKt.listOf(new UpdateMeasurementComment(measurementId, comment)));
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import l8.J_2;
+import kotlin.Unit;
 
 import se.selnedor.asthmatuner.common.Event;
 import se.selnedor.asthmatuner.model.repository.DiagnosisRepository;
@@ -24,7 +24,7 @@ public final class MeasurementsViewModel extends ObservableViewModel {
         this.fetchTrigger = new MutableLiveData();
         this.measurements = Transformations.switchMap(fetchTrigger, event -> diagnosisRepository.getMeasurements());
         // Requests the initial load. The query itself waits until measurements is observed.
-        fetchTrigger.setValue(new Event<>(J_2.a));
+        fetchTrigger.setValue(new Event<>(Unit.INSTANCE));
     }
 
     public final LiveData getMeasurements() {

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import se.selnedor.asthmatuner.common.Event
 import se.selnedor.asthmatuner.common.SymptomButtonState
 import se.selnedor.asthmatuner.common.getFirstName
@@ -18,6 +18,7 @@ import se.selnedor.asthmatuner.model.models.SpirometerCallbackType
 import se.selnedor.asthmatuner.model.models.ZalsarenConfig
 import se.selnedor.asthmatuner.model.models.TriggerName
 import se.selnedor.asthmatuner.model.models.TriggersAnswer
+import se.selnedor.asthmatuner.model.models.User
 import se.selnedor.asthmatuner.model.models.UserMode
 import se.selnedor.asthmatuner.model.repository.DiagnosisRepository
 import se.selnedor.asthmatuner.model.repository.InstructionsRepository
@@ -51,23 +52,23 @@ class PefTestViewModel(private val userRepository: UserRepository,
 
     private val pendingMeasurement = MutableLiveData<DiagnosisMeasurement>()
 
-    private val patientObserver: Observer<Patient> = Observer { applyPatientDiagnosis(it) }
+    private val patientObserver: Observer<Patient?> = Observer { it?.let(::applyPatientDiagnosis) }
     private val currentPatient = userRepository.currentPatient
 
-    private val measurementPostedObserver: Observer<OldResource> = Observer { onMeasurementPosted(it) }
+    private val measurementPostedObserver: Observer<OldResource<Unit>> = Observer { onMeasurementPosted(it) }
     /**
      * switchMap drops the previous post's source when a new measurement is set. Only the latest
      * post reaches onMeasurementPosted.
      */
-    val postedMeasurement: LiveData<OldResource> = Transformations.switchMap(pendingMeasurement, ::postMeasurement)
+    val postedMeasurement: LiveData<OldResource<Unit>> = pendingMeasurement.switchMap(::postMeasurement)
 
     private val refreshTrigger = MutableLiveData<Unit>()
     /**
      * Nothing loads until refreshUser sets the trigger. Each refresh starts a new load.
      */
-    private val userLiveData = Transformations.switchMap(refreshTrigger, ::loadUser)
+    private val userLiveData = refreshTrigger.switchMap(::loadUser)
     private val userModeRequest = MutableLiveData<UserMode>()
-    val userModeResult = Transformations.switchMap(userModeRequest, ::updateUserMode)
+    val userModeResult = userModeRequest.switchMap(::updateUserMode)
 
     val bestPef = MutableLiveData<Int>()
 
@@ -77,8 +78,8 @@ class PefTestViewModel(private val userRepository: UserRepository,
     // Set when only one test remains for today
     private var isLastTestOfDay = false
 
-    private val allTestsCompletedObserver: Observer<Event<Unit>> = Observer<Event<Unit>> { updateBestPef(it) }
-    private val testResultObserver: Observer<Event<OldResource>> = Observer<Event<OldResource>> { handleTestResult(it) }
+    private val allTestsCompletedObserver: Observer<Any> = Observer<Any> { updateBestPef(it) }
+    private val testResultObserver: Observer<Event<OldResource<PefResult>>> = Observer<Event<OldResource<PefResult>>> { handleTestResult(it) }
     private var careInstructionId: String? = null
 
     val triggersAnswer = MutableLiveData<TriggersAnswer>()
@@ -99,8 +100,8 @@ class PefTestViewModel(private val userRepository: UserRepository,
         testResultPef.observeForever(testResultObserver)
     }
 
-    private fun handleTestResult(data: Event<OldResource>) {
-        data.contentIfNotHandled?.let {
+    private fun handleTestResult(data: Event<OldResource<PefResult>>) {
+        data.getContentIfNotHandled()?.let {
             when (it.status) {
                 OldResource.Status.ERROR -> handleZalsarenError(it.message)
                 OldResource.Status.SUCCESS -> {
@@ -134,11 +135,11 @@ class PefTestViewModel(private val userRepository: UserRepository,
         startTest()
     }
 
-    private fun postMeasurement(measurement: DiagnosisMeasurement): LiveData<OldResource> {
+    private fun postMeasurement(measurement: DiagnosisMeasurement): LiveData<OldResource<Unit>> {
         return diagnosisRepository.postMeasurement(measurement)
     }
 
-    private fun onMeasurementPosted(it: OldResource) {
+    private fun onMeasurementPosted(it: OldResource<Unit>) {
         // Loading and error states are ignored here, so nothing is logged or scheduled until the
         // post succeeds.
         if (it.status == OldResource.Status.SUCCESS) {
@@ -162,7 +163,7 @@ class PefTestViewModel(private val userRepository: UserRepository,
         instructionsRepository.triggerShowDiagnosisOffBoardingPopup()
     }
 
-    private fun updateBestPef(it: Event<Unit>) {
+    private fun updateBestPef(it: Any) {
         // Starts at 0, so an empty result list yields 0. Values are truncated to Int before
         // comparing, e.g. 412.7, 398.0 and 420.2 give 420.
         var pef = 0
@@ -178,11 +179,11 @@ class PefTestViewModel(private val userRepository: UserRepository,
         localStorage.evaluationTestDone()
     }
 
-    private fun loadUser(event: Unit): LiveData<Patient> {
+    private fun loadUser(event: Unit): LiveData<OldResource<User>> {
         return userRepository.loadUser()
     }
 
-    private fun updateUserMode(mode: UserMode): LiveData<OldResource> {
+    private fun updateUserMode(mode: UserMode): LiveData<OldResource<Unit>> {
         return userRepository.updateUserMode(mode)
     }
 

@@ -8,12 +8,12 @@ import androidx.lifecycle.Transformations;
 import java.util.HashMap;
 import java.util.List;
 
-import l8.J_2;
-import l8.Pair;
-import l8.TuplesKt;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import m8.O_2;
-import m8.s_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import se.selnedor.asthmatuner.common.Event;
 import se.selnedor.asthmatuner.model.models.DiagnosisDay;
@@ -55,7 +55,7 @@ public final class SymptomSummaryViewModel extends ObservableViewModel {
         };
         this.fetchTrigger = new MutableLiveData();
         this.measurements = Transformations.switchMap(fetchTrigger, event -> obtainMeasurements(diagnosisRepository));
-        fetchTrigger.setValue(new Event<>(J_2.a));
+        fetchTrigger.setValue(new Event<>(Unit.INSTANCE));
         // The trigger is already set, but switchMap only queries the repository once measurements
         // becomes active, which happens here.
         measurements.observeForever(observer);
@@ -68,11 +68,11 @@ public final class SymptomSummaryViewModel extends ObservableViewModel {
         int minPefInt = 10000;
         // All four symptoms start at 0, so each appears in the result even if no measurement
         // reports it.
-        HashMap counts = O_2.j(new Pair[] {
-                TuplesKt.a(DiagnosisSymptom.COUGH, 0),
-                TuplesKt.a(DiagnosisSymptom.SHORTNESS_OF_BREATH, 0),
-                TuplesKt.a(DiagnosisSymptom.WHEEZING, 0),
-                TuplesKt.a(DiagnosisSymptom.CHEST_TIGHTNESS, 0) });
+        HashMap counts = MapsKt.hashMapOf(new Pair[] {
+                TuplesKt.to(DiagnosisSymptom.COUGH, 0),
+                TuplesKt.to(DiagnosisSymptom.SHORTNESS_OF_BREATH, 0),
+                TuplesKt.to(DiagnosisSymptom.WHEEZING, 0),
+                TuplesKt.to(DiagnosisSymptom.CHEST_TIGHTNESS, 0) });
         for (DiagnosisWeek week : weeks) {
             for (DiagnosisDay day : week.getDays()) {
                 for (DiagnosisMeasurement measurement : day.getMeasurements()) {
@@ -85,22 +85,22 @@ public final class SymptomSummaryViewModel extends ObservableViewModel {
                     // Flags are checked independently, so one measurement with several symptoms
                     // raises several counts by one.
                     if (measurement.getExperiencingCough()) {
-                        counts.put(DiagnosisSymptom.COUGH, (Integer) O_2.i(counts, DiagnosisSymptom.COUGH) + 1);
+                        counts.put(DiagnosisSymptom.COUGH, (Integer) MapsKt.getValue(counts, DiagnosisSymptom.COUGH) + 1);
                     }
                     if (measurement.getExperiencingRespiratoryDistress()) {
-                        counts.put(DiagnosisSymptom.SHORTNESS_OF_BREATH, (Integer) O_2.i(counts, DiagnosisSymptom.SHORTNESS_OF_BREATH) + 1);
+                        counts.put(DiagnosisSymptom.SHORTNESS_OF_BREATH, (Integer) MapsKt.getValue(counts, DiagnosisSymptom.SHORTNESS_OF_BREATH) + 1);
                     }
                     if (measurement.getExperiencingChestWheeze()) {
-                        counts.put(DiagnosisSymptom.WHEEZING, (Integer) O_2.i(counts, DiagnosisSymptom.WHEEZING) + 1);
+                        counts.put(DiagnosisSymptom.WHEEZING, (Integer) MapsKt.getValue(counts, DiagnosisSymptom.WHEEZING) + 1);
                     }
                     if (measurement.getExperiencingChestPressure()) {
-                        counts.put(DiagnosisSymptom.CHEST_TIGHTNESS, (Integer) O_2.i(counts, DiagnosisSymptom.CHEST_TIGHTNESS) + 1);
+                        counts.put(DiagnosisSymptom.CHEST_TIGHTNESS, (Integer) MapsKt.getValue(counts, DiagnosisSymptom.CHEST_TIGHTNESS) + 1);
                     }
                 }
             }
         }
         // Entries are ordered by SymptomCountComparator.
-        symptomCounts.setValue(s_2.S0(counts.entrySet(), new SymptomCountComparator()));
+        symptomCounts.setValue(CollectionsKt.sortedWith(counts.entrySet(), new SymptomCountComparator()));
         maxPefText.setValue(String.valueOf(maxPefInt));
         minPefText.setValue(String.valueOf(minPefInt));
     }

@@ -54,6 +54,18 @@ public abstract class PagerBinding2 extends ViewDataBinding {
     this.footerText = footerText;
     this.pager = pager;
   }
+  public java.lang.Boolean getLeftEnabled() {
+    return mLeftEnabled;
+  }
+  public java.lang.Boolean getRightEnabled() {
+    return mRightEnabled;
+  }
+  public boolean getShowLeft() {
+    return mShowLeft;
+  }
+  public boolean getShowRight() {
+    return mShowRight;
+  }
   public abstract void setLeftEnabled(java.lang.Boolean LeftEnabled);
   public abstract void setRightEnabled(java.lang.Boolean RightEnabled);
   public abstract void setShowLeft(boolean ShowLeft);

@@ -88,7 +88,7 @@ public class ResourceProgressBinding extends ResultListBinding {
 
     @Override
     public void setResource(OldResource resource) {
-        this.resource = resource;
+        this.mResource = resource;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -100,7 +100,7 @@ public class ResourceProgressBinding extends ResultListBinding {
      */
     @Override
     public void setAdapter(MeasurementListViewModel adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         }
     @Override
     protected void executeBindings() {
@@ -109,7 +109,7 @@ public class ResourceProgressBinding extends ResultListBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OldResource resource = this.resource;
+        OldResource resource = this.mResource;
         boolean loading = false;
         OldResource.Status resourceStatus = null;
 
