@@ -50,8 +50,8 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
 
         @Override
         public void onChange() {
-            String textcomment = TextViewBindingAdapter.getTextString(commentEditText);
-            PefTestViewModel viewmodel = viewModel;
+            String textcomment = TextViewBindingAdapter.getTextString(inputField);
+            PefTestViewModel viewmodel = mWbItem;
             if (viewmodel != null) {
                 MutableLiveData comment = viewmodel.getComment();
                 if (comment != null) {
@@ -124,10 +124,10 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
         );
         // The tags are cleared once mapBindings has used them to locate the views, so they don't
         // stay set on the views.
-        this.thirdOptionText.setTag(null);
-        this.commentEditText.setTag(null);
-        this.fourthOptionText.setTag(null);
-        this.questionText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.inputField.setTag(null);
+        this.errorText.setTag(null);
+        this.hintText.setTag(null);
         this.firstOptionLayout = (android.widget.RelativeLayout) bindings[10];
         this.firstOptionLayout.setTag(null);
         this.firstOptionIcon = (android.widget.ImageView) bindings[11];
@@ -157,16 +157,16 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
         this.thirdNoButton = (android.widget.Button) bindings[7];
         this.thirdNoButton.setTag(null);
         this.scrollView.setTag(null);
-        this.secondOptionText.setTag(null);
-        this.firstOptionText.setTag(null);
+        this.thirdText.setTag(null);
+        this.fourthText.setTag(null);
         this.progressBar.setTag(null);
-        this.submitButton.setTag(null);
+        this.actionButton.setTag(null);
         this.contentLayout.setTag(null);
-        this.flagLayout.setTag(null);
+        this.footerLayout.setTag(null);
         // The included layout is owned by this binding. Its lifecycle owner, pending-change check,
         // invalidation and execution all follow this one.
-        setContainedBinding(this.triggerAnswerBinding);
-        this.spacer.setTag(null);
+        setContainedBinding(this.triggerAnswerLayout);
+        this.buttonLayout.setTag(null);
         setRootTag(root);
         // Each id passed here comes back as the flag in onOptionClick, so these ids and its cases
         // must stay paired. The first yes/no buttons drive the second symptom state, the second
@@ -190,7 +190,7 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
         // Without this, LiveData read by the included layout would not be observed under the same
         // lifecycle.
         super.setLifecycleOwner(lifecycle);
-        this.triggerAnswerBinding.setLifecycleOwner(lifecycle);
+        this.triggerAnswerLayout.setLifecycleOwner(lifecycle);
     }
 
     @Override
@@ -203,8 +203,8 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        OldResource resource = this.resource;
-        PefTestViewModel viewModel = this.viewModel;
+        OldResource resource = this.mResource;
+        PefTestViewModel viewModel = this.mWbItem;
         long resourceDirtyFlags = dirtyFlags & 0x3000L;
         OldResource.Status status = null;
         boolean notLoading = false;
@@ -226,7 +226,7 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
             if ((dirtyFlags & 0x3000L) != 0L) {
                 dirtyFlags |= loading ? 2147483648L : 1073741824L;
             }
-            submitButtonText = this.submitButton.getResources().getString(loading ? 2131952139 : 2131953111);
+            submitButtonText = this.actionButton.getResources().getString(loading ? 2131952139 : 2131953111);
         }
         boolean triggersVisible = false;
         boolean thirdYesEnabled = false;
@@ -306,12 +306,12 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
                 // A missing observable counts as unselected. Unselected options get alpha 0.45 and
                 // the second colour and background; selected ones get alpha 1.0 and the first
                 // colour and background.
-                boolean selected = hasBreathlessness != null ? hasBreathlessness.d() : false;
+                boolean selected = hasBreathlessness != null ? hasBreathlessness.get() : false;
                 if (breathlessnessDirtyFlags != 0L) {
                     dirtyFlags |= selected ? 137573302272L : 68786651136L;
                 }
                 thirdOptionIconAlpha = selected ? 1.0F : 0.45F;
-                thirdOptionTextColor = ViewDataBinding.getColorFromResource(this.thirdOptionText, selected ? 2131099930 : 2131099771);
+                thirdOptionTextColor = ViewDataBinding.getColorFromResource(this.descriptionText, selected ? 2131099930 : 2131099771);
                 thirdOptionBackground = AppCompatResources.getDrawable(this.thirdOptionLayout.getContext(), selected ? 2131230830 : 2131231469);
             }
             if ((dirtyFlags & 0x2810L) != 0L) {
@@ -321,7 +321,7 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
                 }
                 updateRegistration(4, saveEnabledState);
                 if (saveEnabledState != null) {
-                    saveEnabled = saveEnabledState.d();
+                    saveEnabled = saveEnabledState.get();
                 }
             }
             long chestTightnessDirtyFlags = dirtyFlags & 0x2840L;
@@ -331,13 +331,13 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
                     hasChestTightness = viewModel.getHasChestTightness();
                 }
                 updateRegistration(6, hasChestTightness);
-                boolean selected = hasChestTightness != null ? hasChestTightness.d() : false;
+                boolean selected = hasChestTightness != null ? hasChestTightness.get() : false;
                 if (chestTightnessDirtyFlags != 0L) {
                     dirtyFlags |= selected ? 547356672L : 273678336L;
                 }
                 fourthOptionBackground = AppCompatResources.getDrawable(this.fourthOptionLayout.getContext(), selected ? 2131230830 : 2131231469);
                 fourthOptionIconAlpha = selected ? 1.0F : 0.45F;
-                fourthOptionTextColor = ViewDataBinding.getColorFromResource(this.fourthOptionText, selected ? 2131099930 : 2131099771);
+                fourthOptionTextColor = ViewDataBinding.getColorFromResource(this.errorText, selected ? 2131099930 : 2131099771);
             }
             if ((dirtyFlags & 0x2880L) != 0L) {
                 LiveData thirdSymptomState = null;
@@ -361,11 +361,11 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
                     hasWheeze = viewModel.getHasWheeze();
                 }
                 updateRegistration(8, hasWheeze);
-                boolean selected = hasWheeze != null ? hasWheeze.d() : false;
+                boolean selected = hasWheeze != null ? hasWheeze.get() : false;
                 if (wheezeDirtyFlags != 0L) {
                     dirtyFlags |= selected ? 2241972928512L : 1120986464256L;
                 }
-                secondOptionTextColor = ViewDataBinding.getColorFromResource(this.secondOptionText, selected ? 2131099930 : 2131099771);
+                secondOptionTextColor = ViewDataBinding.getColorFromResource(this.thirdText, selected ? 2131099930 : 2131099771);
                 secondOptionIconAlpha = selected ? 1.0F : 0.45F;
                 secondOptionBackground = AppCompatResources.getDrawable(this.secondOptionLayout.getContext(), selected ? 2131230830 : 2131231469);
             }
@@ -386,11 +386,11 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
                     hasCough = viewModel.getHasCough();
                 }
                 updateRegistration(10, hasCough);
-                boolean selected = hasCough != null ? hasCough.d() : false;
+                boolean selected = hasCough != null ? hasCough.get() : false;
                 if (coughDirtyFlags != 0L) {
                     dirtyFlags |= selected ? 549789892608L : 274894946304L;
                 }
-                firstOptionTextColor = ViewDataBinding.getColorFromResource(this.firstOptionText, selected ? 2131099930 : 2131099771);
+                firstOptionTextColor = ViewDataBinding.getColorFromResource(this.fourthText, selected ? 2131099930 : 2131099771);
                 firstOptionBackground = AppCompatResources.getDrawable(this.firstOptionLayout.getContext(), selected ? 2131230830 : 2131231469);
                 firstOptionIconAlpha = selected ? 1.0F : 0.45F;
             }
@@ -403,19 +403,19 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
         // the submit button is clickable only while not loading and not yet successful
         boolean submitClickable = submitDirtyFlags != 0L ? (notLoading ? notSucceeded : false) : false;
         if ((dirtyFlags & 0x2808L) != 0L) {
-            this.thirdOptionText.setTextColor(thirdOptionTextColor);
+            this.descriptionText.setTextColor(thirdOptionTextColor);
             ViewBindingAdapter.setBackground(this.thirdOptionLayout, thirdOptionBackground);
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.thirdOptionIcon.setAlpha(thirdOptionIconAlpha);
             }
         }
         if ((dirtyFlags & 0x2802L) != 0L) {
-            TextViewBindingAdapter.setText(this.commentEditText, commentText);
+            TextViewBindingAdapter.setText(this.inputField, commentText);
         }
         // Listeners and the text watcher are attached only on a full rebind. They look up
         // viewModel when they fire, so a new view model needs no reattachment.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.commentEditText, null, null, null, this.mEditTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.mEditTextCallback);
             this.firstOptionLayout.setOnClickListener(this.mFirstOptionListener);
             this.secondOptionLayout.setOnClickListener(this.mSecondOptionListener);
             this.thirdOptionLayout.setOnClickListener(this.mThirdOptionListener);
@@ -428,32 +428,32 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
             this.thirdNoButton.setOnClickListener(this.mThirdNoListener);
         }
         if ((dirtyFlags & 0x2840L) != 0L) {
-            this.fourthOptionText.setTextColor(fourthOptionTextColor);
+            this.errorText.setTextColor(fourthOptionTextColor);
             ViewBindingAdapter.setBackground(this.fourthOptionLayout, fourthOptionBackground);
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.fourthOptionIcon.setAlpha(fourthOptionIconAlpha);
             }
         }
         if ((dirtyFlags & 0x2801L) != 0L) {
-            BindingUtilKt.showHide(this.questionText, triggersVisible);
+            BindingUtilKt.showHide(this.hintText, triggersVisible);
             this.thirdYesButton.setEnabled(thirdYesEnabled);
             this.thirdNoButton.setEnabled(thirdNoEnabled);
-            BindingUtilKt.showHide(this.flagLayout, triggersVisible);
+            BindingUtilKt.showHide(this.footerLayout, triggersVisible);
             // The included layout receives the same visibility value as the question text, flag
             // layout and spacer, so they change together.
-            this.triggerAnswerBinding.setFlag(triggersVisible);
-            BindingUtilKt.showHide(this.spacer, triggersVisible);
+            this.triggerAnswerLayout.setFlag(triggersVisible);
+            BindingUtilKt.showHide(this.buttonLayout, triggersVisible);
         }
         if ((dirtyFlags & 0x2c00L) != 0L) {
             ViewBindingAdapter.setBackground(this.firstOptionLayout, firstOptionBackground);
-            this.firstOptionText.setTextColor(firstOptionTextColor);
+            this.fourthText.setTextColor(firstOptionTextColor);
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.firstOptionIcon.setAlpha(firstOptionIconAlpha);
             }
         }
         if ((dirtyFlags & 0x2900L) != 0L) {
             ViewBindingAdapter.setBackground(this.secondOptionLayout, secondOptionBackground);
-            this.secondOptionText.setTextColor(secondOptionTextColor);
+            this.thirdText.setTextColor(secondOptionTextColor);
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.secondOptionIcon.setAlpha(secondOptionIconAlpha);
             }
@@ -468,20 +468,20 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
         }
         if (submitDirtyFlags != 0L) {
             BindingUtilKt.showHide(this.progressBar, loading);
-            TextViewBindingAdapter.setText(this.submitButton, submitButtonText);
-            ViewBindingAdapter.setClickListener(this.submitButton, this.mSubmitListener, submitClickable);
+            TextViewBindingAdapter.setText(this.actionButton, submitButtonText);
+            ViewBindingAdapter.setClickListener(this.actionButton, this.mSubmitListener, submitClickable);
         }
         if ((dirtyFlags & 0x2810L) != 0L) {
             // The enabled state comes only from the view model's save flag. Clickability comes
             // only from the resource status above, and both apply to the same button.
-            this.submitButton.setEnabled(saveEnabled);
+            this.actionButton.setEnabled(saveEnabled);
         }
         if ((dirtyFlags & 0x2a00L) != 0L) {
-            this.triggerAnswerBinding.setTriggersAnswer(triggersAnswer);
+            this.triggerAnswerLayout.setTriggersAnswer(triggersAnswer);
         }
         // This runs last, after the flag and answer have been pushed, so the included layout
         // applies them in this same pass.
-        ViewDataBinding.executeBindingsOn(this.triggerAnswerBinding);
+        ViewDataBinding.executeBindingsOn(this.triggerAnswerLayout);
     }
 
     @Override
@@ -491,7 +491,7 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
         if (82 == variableId) {
             setResource((OldResource) variable);
         } else if (149 == variableId) {
-            setViewModel((PefTestViewModel) variable);
+            setWbItem((PefTestViewModel) variable);
         } else {
             return false;
         }
@@ -500,7 +500,7 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
 
     @Override
     public void setResource(OldResource resource) {
-        this.resource = resource;
+        this.mResource = resource;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -512,77 +512,77 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
     public final void onClick(int flag, View view) {
         switch (flag) {
             case 1: {
-                PefTestViewModel viewModel = this.viewModel;
+                PefTestViewModel viewModel = this.mWbItem;
                 if (viewModel != null) {
                     viewModel.setSecondSymptomState(SymptomButtonState.YES);
                 }
                 break;
             }
             case 2: {
-                PefTestViewModel viewModel = this.viewModel;
+                PefTestViewModel viewModel = this.mWbItem;
                 if (viewModel != null) {
                     viewModel.setSecondSymptomState(SymptomButtonState.NO);
                 }
                 break;
             }
             case 3: {
-                PefTestViewModel viewModel = this.viewModel;
+                PefTestViewModel viewModel = this.mWbItem;
                 if (viewModel != null) {
                     viewModel.setThirdSymptomState(SymptomButtonState.YES);
                 }
                 break;
             }
             case 4: {
-                PefTestViewModel viewModel = this.viewModel;
+                PefTestViewModel viewModel = this.mWbItem;
                 if (viewModel != null) {
                     viewModel.setThirdSymptomState(SymptomButtonState.NO);
                 }
                 break;
             }
             case 5: {
-                PefTestViewModel viewModel = this.viewModel;
+                PefTestViewModel viewModel = this.mWbItem;
                 if (viewModel != null) {
                     viewModel.setFirstSymptomState(SymptomButtonState.YES);
                 }
                 break;
             }
             case 6: {
-                PefTestViewModel viewModel = this.viewModel;
+                PefTestViewModel viewModel = this.mWbItem;
                 if (viewModel != null) {
                     viewModel.setFirstSymptomState(SymptomButtonState.NO);
                 }
                 break;
             }
             case 7: {
-                PefTestViewModel viewModel = this.viewModel;
+                PefTestViewModel viewModel = this.mWbItem;
                 if (viewModel != null) {
                     viewModel.toggleCough();
                 }
                 break;
             }
             case 8: {
-                PefTestViewModel viewModel = this.viewModel;
+                PefTestViewModel viewModel = this.mWbItem;
                 if (viewModel != null) {
                     viewModel.toggleWheeze();
                 }
                 break;
             }
             case 9: {
-                PefTestViewModel viewModel = this.viewModel;
+                PefTestViewModel viewModel = this.mWbItem;
                 if (viewModel != null) {
                     viewModel.toggleBreathlessness();
                 }
                 break;
             }
             case 10: {
-                PefTestViewModel viewModel = this.viewModel;
+                PefTestViewModel viewModel = this.mWbItem;
                 if (viewModel != null) {
                     viewModel.toggleChestTightness();
                 }
                 break;
             }
             case 11: {
-                PefTestViewModel viewModel = this.viewModel;
+                PefTestViewModel viewModel = this.mWbItem;
                 if (viewModel != null) {
                     viewModel.saveMeasurement();
                 }
@@ -594,11 +594,11 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
     }
 
     @Override
-    public void setViewModel(PefTestViewModel viewModel) {
+    public void setWbItem(PefTestViewModel viewModel) {
         // Registering before the field is assigned moves slot 11 from the old view model to the
         // new one. A null argument leaves nothing observed in that slot.
         updateRegistration(11, viewModel);
-        this.viewModel = viewModel;
+        this.mWbItem = viewModel;
         synchronized (this) {
             // Bit 0x800 is in every view-model mask in k(), so a new view model rebinds every
             // derived view.
@@ -615,7 +615,7 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
                 return true;
             }
         }
-        if (this.triggerAnswerBinding.x()) {
+        if (this.triggerAnswerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -628,7 +628,7 @@ public class TriggersFragmentBinding extends ResultScreenBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags = 8192L;
         }
-        this.triggerAnswerBinding.z();
+        this.triggerAnswerLayout.invalidateAll();
         requestRebind();
     }
 
