@@ -34,7 +34,7 @@ class ProfileEditViewModel(
 
     private val allergiesTrigger = MutableLiveData<Event<Unit>>()
 
-    val allergies2 = allergiesTrigger.switchMap { dataRepo.allergies }
+    val allergies2 = allergiesTrigger.switchMap { dataRepo.getAllergies() }
 
     private val profileUpdate = MutableLiveData<UpdateProfile>()
 
@@ -78,7 +78,7 @@ class ProfileEditViewModel(
      * Each save result is consumed only once; on success currentProfile is replaced so later FEV1
      * and phone comparisons use the saved values.
      */
-    private val saveObserver = Observer<Event<OldResource>> {
+    private val saveObserver = Observer<Event<OldResource<Patient>>> {
         val resource = it.getContentIfNotHandled()
         if (resource != null && resource.status == OldResource.Status.SUCCESS) {
             currentProfile = (resource.data as Patient?)?.currentProfile
@@ -101,18 +101,18 @@ class ProfileEditViewModel(
      * Keeps the avatars switchMap observed, since its source only loads while something observes
      * it.
      */
-    private val emptyObserver = Observer<OldResource> { }
+    private val emptyObserver = Observer<OldResource<*>> { }
 
     /**
      * Observers are attached with observeForever because a ViewModel has no lifecycle owner;
      * onCleared removes them.
      */
-    private val userObserver = Observer<OldResource> {
+    private val userObserver = Observer<OldResource<*>> {
         onUserLoaded(it)
     }
 
     private val avatarsTrigger = MutableLiveData<Event<Unit>>()
-    val avatars = avatarsTrigger.switchMap { dataRepo.avatars }
+    val avatars = avatarsTrigger.switchMap { dataRepo.getAvatars() }
 
     /**
      * Weight, height, FEV1 and email may be left empty; name and phone rules come from
@@ -178,7 +178,7 @@ class ProfileEditViewModel(
         val editedPhoneNumber = phoneNumber.value?.let {
             FieldValidator.formatValidatedMobilePhoneNumber(
                 countryCode = countryCode,
-                unsanitizedPhoneNumber = it,
+                phoneNumber = it,
                 defaultRegion = "SE")
         }
         val registeredPhoneNumber = currentProfile?.phoneNumber
@@ -193,7 +193,7 @@ class ProfileEditViewModel(
         }
     }
 
-    private fun onUserLoaded(it: OldResource) {
+    private fun onUserLoaded(it: OldResource<*>) {
         // LOADING is accepted too, so data that comes with a loading state fills the form early;
         // other statuses leave the form as it is.
         if (it.status != OldResource.Status.LOADING && it.status != OldResource.Status.SUCCESS) {
@@ -204,9 +204,9 @@ class ProfileEditViewModel(
         patient?.let { patient ->
             currentProfile = patient.currentProfile
             // Age is counted against today's date, so the flag is true up to the 13th birthday.
-            isUnder13.value = patient.currentProfile.age(DateTimeUtils.currentLocalDate) < 13
+            isUnder13.value = patient.currentProfile.age(DateTimeUtils.getCurrentLocalDate()) < 13
             setFieldsFromProfile(patient.currentProfile, patient.uniqueIdentifier)
-            genderIndex.value = patient.currentProfile.gender.genderToSpinnerIndex()
+            genderIndex.value = genderToSpinnerIndex(patient.currentProfile.gender)
             avatar2.value = patient.currentProfile.avatar
             setAllergyList(patient.currentProfile.allergies?.toMutableList() ?: mutableListOf())
             copdActive.value = patient.copdActiveAndAllowed()
@@ -284,18 +284,18 @@ class ProfileEditViewModel(
         val editedPhoneNumber = phoneNumber.value?.let {
             FieldValidator.formatValidatedMobilePhoneNumber(
                 countryCode = countryCode,
-                unsanitizedPhoneNumber = it,
+                phoneNumber = it,
                 defaultRegion = "SE")
         }
 
         val uploadProfile = UpdateProfile(
                 name = name.value,
-                emailAddress = email.value,
+                email = email.value,
                 phoneNumber = editedPhoneNumber,
                 weight = weight.value?.toFloatOrNull(),
                 height = height.value?.toFloatOrNull(),
                 feV1_PB = fev1.value?.toFloatOrNull(),
-                gender = (genderIndex.value ?: 0).spinnerIndexToGender(),
+                gender = spinnerIndexToGender(genderIndex.value ?: 0),
                 allergies = toAllergyUpdates(allergyList.value),
                 verificationCode = smsCode.value,
                 avatarId = avatar2.value?.id)
