@@ -7,6 +7,6 @@ package se.selnedor.asthmatuner.common
  */
 fun SymptomButtonState.toInt() = if (this == SymptomButtonState.YES) 1 else 0
 
-fun SymptomButtonState.toBoolean() = this == SymptomButtonState.YES
+fun SymptomButtonState?.toBoolean() = this == SymptomButtonState.YES
 
 fun Boolean.toSymptomButtonState() = if (this) SymptomButtonState.YES else SymptomButtonState.NO

@@ -4,6 +4,6 @@ package se.selnedor.asthmatuner.model.models
  * Both fields are var, so the answer can change after creation. The comment may be null.
  */
 data class TriggersAnswer(
-    var triggers: List<TriggerName>,
+    var triggers: MutableList<TriggerName>,
     var comment: String?
 )

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import java.util.ArrayList
 
@@ -68,10 +68,10 @@ class ObtaRixViewModel(
     private val profileUpdateInput = MutableLiveData<UpdateProfile>()
     private val symptomAnswersInput = MutableLiveData<SymptomAnswers>()
 
-    private val testResultFev1 = spiroRepo.getTestResultFev1()
+    private val testResultFev1 = spiroRepo.testResultFev1
     private val testResultObserver = Observer<Event<out Any?>> { handleTestResult(it) }
 
-    private val currentPatient = userRepo.getCurrentPatient()
+    private val currentPatient = userRepo.currentPatient
     private val editableProfile = MutableLiveData<EditableProfile>()
 
     val personalBestFev1 = ObservableFloat()
@@ -104,20 +104,20 @@ class ObtaRixViewModel(
     val symptomReminderNeeded = MutableLiveData<Boolean>()
     val summaryState = MutableLiveData<ObtaRixAndSymptoms>()
 
-    val userData = Transformations.switchMap(userRefresh) { loadUser(it) }
+    val userData = userRefresh.switchMap { loadUser(it) }
     private val patientObserver = Observer<Patient?> { onPatientLoaded(it) }
     private val userLoadedObserver = Observer<OldResource<*>> { onUserLoaded(it) }
     private val symptomsSavedObserver = Observer<OldResource<*>> { onSymptomsSaved(it) }
     private val triggersSavedObserver = Observer<OldResource<*>> { onTriggersSaved(it) }
-    val obtaRixResult = Transformations.switchMap(obtaRixInput) { postObtaRix(it) }
+    val obtaRixResult = obtaRixInput.switchMap { postObtaRix(it) }
     private val fev1SavedObserver = Observer<Event<*>> { onFev1Saved(it) }
-    val profileUpdateResult = Transformations.switchMap(profileUpdateInput) { savePersonalBest(it) }
+    val profileUpdateResult = profileUpdateInput.switchMap { savePersonalBest(it) }
     private val nextStepObserver = Observer<Event<*>> { handleSymptomReminder(it) }
-    val symptomsResult = Transformations.switchMap(symptomAnswersInput) { postSymptoms(it) }
+    val symptomsResult = symptomAnswersInput.switchMap { postSymptoms(it) }
     private val triggersInput = MutableLiveData<TriggersAnswer>()
-    val triggersResult = Transformations.switchMap(triggersInput) { postTriggers(it) }
+    val triggersResult = triggersInput.switchMap { postTriggers(it) }
     private val videoTypeInput = MutableLiveData<VideoTypes>()
-    val video = Transformations.switchMap(videoTypeInput) {
+    val video = videoTypeInput.switchMap {
         loadTreatmentVideo(openDataRepo, it)
     }
 
@@ -155,7 +155,7 @@ class ObtaRixViewModel(
     private fun handleTestResult(it: Event<*>) {
         // contentIfNotHandled consumes the event, so each result is handled once. A repeat
         // delivery yields null and falls to the else branch.
-        val resource = it.contentIfNotHandled as OldResource<*>?
+        val resource = it.getContentIfNotHandled() as OldResource<*>?
         when (resource?.status) {
             OldResource.Status.SUCCESS -> {
                 stopTest()
@@ -175,7 +175,7 @@ class ObtaRixViewModel(
     private fun postObtaRix(function: ObtaRix) = asthmaRepo.postObtaRix(function)
 
     private fun onFev1Saved(it: Event<*>) {
-        val resource = it.contentIfNotHandled as OldResource<*>?
+        val resource = it.getContentIfNotHandled() as OldResource<*>?
         if (resource?.status == OldResource.Status.SUCCESS) {
             analytics.logEvent(AnalyticsEvent.FEV1_SAVED)
             val isNewPb = (resource.data as ObtaRixResult?)?.isNewPB ?: false
@@ -374,7 +374,7 @@ class ObtaRixViewModel(
     fun submitObtaRix() {
         // fev1 and pef stay 0 until an accepted test result arrives.
         val obtaRix = ObtaRix(
-            DateTimeUtils.currentLocalDateTime, fev1, pef,
+            DateTimeUtils.getCurrentLocalDateTime(), fev1, pef,
             deviceInfo.toString(), "")
         obtaRixInput.value = obtaRix
     }
@@ -388,8 +388,8 @@ class ObtaRixViewModel(
         }
     }
 
-    override val config: ZalsarenConfig
-        get() = ZalsarenConfig(true, false, true, true)
+    override fun getConfig(): ZalsarenConfig =
+        ZalsarenConfig(true, false, true, true)
 
     fun submitSymptomAnswers() {
         val breathless = breathlessState.value.toBoolean()
@@ -421,7 +421,7 @@ class ObtaRixViewModel(
 
     fun scheduleReminder(controlLevel: String) {
         val name = currentPatient.value?.currentProfile?.name
-        remindersRepo.scheduleAutoReminder(controlLevel, name.getFirstName())
+        remindersRepo.scheduleAutoReminder(controlLevel, getFirstName(name))
     }
 
     override fun onCleared() {

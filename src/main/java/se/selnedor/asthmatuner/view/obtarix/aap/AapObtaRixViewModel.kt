@@ -79,7 +79,7 @@ class AapObtaRixViewModel(
 
     private val symptomAnswersInput = MutableLiveData<SymptomAnswers>()
     private val editableProfile = MutableLiveData<EditableProfile>()
-    private val testResultFev1 = spiroRepo.getTestResultFev1()
+    private val testResultFev1 = spiroRepo.testResultFev1
     private var emergency = false
     private val daytimeSymptoms = MutableStateFlow(false)
     private val nighttimeSymptoms = MutableStateFlow(false)
@@ -97,9 +97,10 @@ class AapObtaRixViewModel(
     private val errors = MutableSharedFlow<String?>(extraBufferCapacity = 1)
     private val showOnboarding = MutableLiveData<Event<Unit>>()
 
-    private val currentPatient = userRepo.getCurrentPatient()
+    private val currentPatient = userRepo.currentPatient
 
-    private val patientObserver = Observer<Patient> { data ->
+    private val patientObserver = Observer<Patient?> { data ->
+        data ?: return@Observer
         editableProfile.value = EditableProfile(data.currentProfile)
         // A missing personal best becomes 0, which turns off the significant-improvement branch
         // below.
@@ -130,7 +131,7 @@ class AapObtaRixViewModel(
     private val obtaRixResultObserver = Observer<Event<*>> {
         // Events are read through contentIfNotHandled, so a null here (already handled or empty)
         // is skipped.
-        val res = it.contentIfNotHandled as OldResource<*>?
+        val res = it.getContentIfNotHandled() as OldResource<*>?
         if (res != null) {
             when (res.status) {
                 OldResource.Status.ERROR -> {
@@ -161,7 +162,7 @@ class AapObtaRixViewModel(
     }
 
     private val testResultFev1Observer = Observer<Event<*>> {
-        val res = it.contentIfNotHandled as OldResource<*>?
+        val res = it.getContentIfNotHandled() as OldResource<*>?
         if (res != null) {
             when (res.status) {
                 OldResource.Status.ERROR -> {
@@ -201,7 +202,7 @@ class AapObtaRixViewModel(
     }
 
     private val profileSaveObserver = Observer<Event<*>> {
-        val res = it.contentIfNotHandled as OldResource<*>?
+        val res = it.getContentIfNotHandled() as OldResource<*>?
         if (res != null) {
             when (res.status) {
                 OldResource.Status.ERROR -> {
@@ -364,7 +365,7 @@ class AapObtaRixViewModel(
             activityLimitations.value
         )
         viewModelScope.launch(dispatcher) {
-            aapRepo.postSymptoms(answers).collect(SymptomsResultCollector())
+            aapRepo.postSymptoms(answers)?.collect(SymptomsResultCollector())
         }
     }
 
