@@ -67,14 +67,14 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickLis
         this.dirtyFlags = -1L;
         // Child bindings are attached before invalidateAll, so that call can invalidate and rebind
         // them too.
-        this.setContainedBinding(this.breathless);
-        this.setContainedBinding(this.cough);
+        this.setContainedBinding(this.secondaryInput);
+        this.setContainedBinding(this.tertiaryInput);
         this.captionText.setTag(null);
         (this.scrollView = (ScrollView) array[0]).setTag(null);
         (this.progressBar = (ProgressBar) array[5]).setTag(null);
-        this.setContainedBinding(this.somethingElse);
-        this.setContainedBinding(this.symptomsPastSevenDays);
-        this.setContainedBinding(this.wheeze);
+        this.setContainedBinding(this.primaryInput);
+        this.setContainedBinding(this.dropdown);
+        this.setContainedBinding(this.quaternaryInput);
         this.submitButton.setTag(null);
         this.containerLayout.setTag(null);
         this.footerText.setTag(null);
@@ -160,17 +160,17 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickLis
             default:
                 return false;
             case 12:
-                return this.onChangeLiveData12((G_2) o, n2);
+                return this.onChangeLiveData12((LiveData) o, n2);
             case 11:
                 return this.onChangeViewModel((ObtaRixViewModel) o, n2);
             case 10:
-                return this.onChangeLiveData10((G_2) o, n2);
+                return this.onChangeLiveData10((LiveData) o, n2);
             case 9:
                 return this.onChangeSymptomItem9((SymptomButtonBinding) o, n2);
             case 8:
-                return this.onChangeLiveData8((G_2) o, n2);
+                return this.onChangeLiveData8((LiveData) o, n2);
             case 7:
-                return this.onChangeLiveData7((G_2) o, n2);
+                return this.onChangeLiveData7((LiveData) o, n2);
             case 6:
                 return this.onChangeSymptomItem6((SymptomButtonBinding) o, n2);
             case 5:
@@ -178,17 +178,17 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickLis
             case 4:
                 return this.onChangeSymptomItem4((SymptomButtonBinding) o, n2);
             case 3:
-                return this.onChangeLiveData3((G_2) o, n2);
+                return this.onChangeLiveData3((LiveData) o, n2);
             case 2:
                 return this.onChangeObservableBoolean((ObservableBoolean) o, n2);
             case 1:
-                return this.onChangeLiveData1((G_2) o, n2);
+                return this.onChangeLiveData1((LiveData) o, n2);
             case 0:
                 return this.onChangeSymptomsPastSevenDays((LottieButtonBinding) o, n2);
         }
     }
 
-    private boolean onChangeLiveData7(@NonNull final G_2 liveData, final int n) {
+    private boolean onChangeLiveData7(@NonNull final LiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -198,7 +198,7 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickLis
         return false;
     }
 
-    private boolean onChangeLiveData8(@NonNull final G_2 liveData, final int n) {
+    private boolean onChangeLiveData8(@NonNull final LiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -208,7 +208,7 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickLis
         return false;
     }
 
-    private boolean onChangeLiveData1(@NonNull final G_2 liveData, final int n) {
+    private boolean onChangeLiveData1(@NonNull final LiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -228,7 +228,7 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickLis
         return false;
     }
 
-    private boolean onChangeLiveData12(@NonNull final G_2 liveData, final int n) {
+    private boolean onChangeLiveData12(@NonNull final LiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
@@ -238,7 +238,7 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickLis
         return false;
     }
 
-    private boolean onChangeLiveData3(@NonNull final G_2 liveData, final int n) {
+    private boolean onChangeLiveData3(@NonNull final LiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -248,7 +248,7 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickLis
         return false;
     }
 
-    private boolean onChangeLiveData10(@NonNull final G_2 liveData, final int n) {
+    private boolean onChangeLiveData10(@NonNull final LiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -265,11 +265,11 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickLis
     @Override
     public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.wheeze.setLifecycleOwner(lifecycleOwner);
-        this.cough.setLifecycleOwner(lifecycleOwner);
-        this.somethingElse.setLifecycleOwner(lifecycleOwner);
-        this.breathless.setLifecycleOwner(lifecycleOwner);
-        this.symptomsPastSevenDays.setLifecycleOwner(lifecycleOwner);
+        this.quaternaryInput.setLifecycleOwner(lifecycleOwner);
+        this.tertiaryInput.setLifecycleOwner(lifecycleOwner);
+        this.primaryInput.setLifecycleOwner(lifecycleOwner);
+        this.secondaryInput.setLifecycleOwner(lifecycleOwner);
+        this.dropdown.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -416,7 +416,7 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickLis
             if ((dirtyFlags & 0x4804L) != 0L) {
                 ObservableBoolean submitEnabledField;
                 if (viewModel != null) {
-                    submitEnabledField = viewModel.getSubmitEnabled();
+                    submitEnabledField = viewModel.getSaveEnabled();
                 } else {
                     submitEnabledField = null;
                 }
@@ -432,7 +432,7 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickLis
             if ((dirtyFlags & 0x4808L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getSymptomsSaved();
+                    liveData = viewModel.getSymptomReminderNeeded();
                 } else {
                     liveData = null;
                 }
@@ -471,7 +471,7 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickLis
             if ((dirtyFlags & 0x4900L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getSomethingElseState();
+                    liveData = viewModel.getChestTightState();
                 } else {
                     liveData = null;
                 }
@@ -503,7 +503,7 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickLis
             if ((dirtyFlags & 0x5800L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getSevenSaved();
+                    liveData = viewModel.getSymptomReminderNeeded();
                 } else {
                     liveData = null;
                 }
@@ -543,34 +543,34 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickLis
         // Each view is set only when one of its mask's bits is dirty, which avoids redundant view
         // updates.
         if ((dirtyFlags & 0x4802L) != 0L) {
-            this.breathless.setSymptomState(breathlessState);
+            this.secondaryInput.setSymptomState(breathlessState);
         }
         if ((dirtyFlags & 0x4808L) != 0L) {
-            this.breathless.setSelected(notSaved);
-            this.cough.setSelected(notSaved);
+            this.secondaryInput.setSelected(notSaved);
+            this.tertiaryInput.setSelected(notSaved);
             BindingUtilKt.fadeLayout(this.captionText, fadeFlag);
-            this.somethingElse.setSelected(notSaved);
-            this.symptomsPastSevenDays.setSaved(symptomsSaved);
-            this.wheeze.setSelected(notSaved);
+            this.primaryInput.setSelected(notSaved);
+            this.dropdown.setLoading(symptomsSaved);
+            this.quaternaryInput.setSelected(notSaved);
             BindingUtilKt.fadeLayout(this.submitButton, fadeFlag);
             BindingUtilKt.fadeLayout(this.footerText, fadeFlag);
         }
         // Icons, labels and footer text never change, so they are set only on a full rebind.
         if ((0x4000L & dirtyFlags) != 0L) {
-            this.breathless.setSymptomIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231361));
-            this.breathless.setSymptomText(this.getRoot().getResources().getString(2131953269));
-            this.cough.setSymptomIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231366));
-            this.cough.setSymptomText(this.getRoot().getResources().getString(2131953271));
-            this.somethingElse.setSymptomIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231371));
-            this.somethingElse.setSymptomText(this.getRoot().getResources().getString(2131953274));
-            this.wheeze.setSymptomIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231376));
-            this.wheeze.setSymptomText(this.getRoot().getResources().getString(2131953277));
+            this.secondaryInput.setSymptomIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231361));
+            this.secondaryInput.setSymptomText(this.getRoot().getResources().getString(2131953269));
+            this.tertiaryInput.setSymptomIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231366));
+            this.tertiaryInput.setSymptomText(this.getRoot().getResources().getString(2131953271));
+            this.primaryInput.setSymptomIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231371));
+            this.primaryInput.setSymptomText(this.getRoot().getResources().getString(2131953274));
+            this.quaternaryInput.setSymptomIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231376));
+            this.quaternaryInput.setSymptomText(this.getRoot().getResources().getString(2131953277));
             BindingUtilKt.underlineText(this.footerText, true);
             final TextView footerText = this.footerText;
             TextViewBindingAdapter.setText(footerText, UIUtilsKt.removeLineBreaksFromString(footerText.getResources().getString(2131953593)));
         }
         if ((dirtyFlags & 0x4880L) != 0L) {
-            this.cough.setSymptomState(coughState);
+            this.tertiaryInput.setSymptomState(coughState);
         }
         // Progress bar, button label and click handler are updated together so they always show
         // the same loading state.
@@ -580,24 +580,24 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickLis
             ViewBindingAdapter.setClickListener(this.submitButton, this.clickCallback, submitClickable);
         }
         if ((dirtyFlags & 0x4900L) != 0L) {
-            this.somethingElse.setSymptomState(somethingElseState);
+            this.primaryInput.setSymptomState(somethingElseState);
         }
         if ((dirtyFlags & 0x5800L) != 0L) {
-            this.symptomsPastSevenDays.setRetryEnabled(sevenSaved);
+            this.dropdown.setRetryEnabled(sevenSaved);
         }
         if ((dirtyFlags & 0x4C00L) != 0L) {
-            this.wheeze.setSymptomState(wheezeState);
+            this.quaternaryInput.setSymptomState(wheezeState);
         }
         if ((dirtyFlags & 0x4804L) != 0L) {
             this.submitButton.setEnabled(submitEnabled);
         }
         // Child bindings are flushed after this binding sets their values, so they render those
         // values in the same pass.
-        ViewDataBinding.executeBindingsOn(this.wheeze);
-        ViewDataBinding.executeBindingsOn(this.cough);
-        ViewDataBinding.executeBindingsOn(this.somethingElse);
-        ViewDataBinding.executeBindingsOn(this.breathless);
-        ViewDataBinding.executeBindingsOn(this.symptomsPastSevenDays);
+        ViewDataBinding.executeBindingsOn(this.quaternaryInput);
+        ViewDataBinding.executeBindingsOn(this.tertiaryInput);
+        ViewDataBinding.executeBindingsOn(this.primaryInput);
+        ViewDataBinding.executeBindingsOn(this.secondaryInput);
+        ViewDataBinding.executeBindingsOn(this.dropdown);
     }
 
     /**
@@ -611,19 +611,19 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickLis
                 return true;
             }
         }
-        if (this.wheeze.hasPendingBindings()) {
+        if (this.quaternaryInput.hasPendingBindings()) {
             return true;
         }
-        if (this.cough.hasPendingBindings()) {
+        if (this.tertiaryInput.hasPendingBindings()) {
             return true;
         }
-        if (this.somethingElse.hasPendingBindings()) {
+        if (this.primaryInput.hasPendingBindings()) {
             return true;
         }
-        if (this.breathless.hasPendingBindings()) {
+        if (this.secondaryInput.hasPendingBindings()) {
             return true;
         }
-        if (this.symptomsPastSevenDays.hasPendingBindings()) {
+        if (this.dropdown.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -637,11 +637,11 @@ public class ObtaRixBinding extends AbstractObtaRixBinding implements OnClickLis
         synchronized (this) {
             dirtyFlags = 16384L;
         }
-        this.wheeze.invalidateAll();
-        this.cough.invalidateAll();
-        this.somethingElse.invalidateAll();
-        this.breathless.invalidateAll();
-        this.symptomsPastSevenDays.invalidateAll();
+        this.quaternaryInput.invalidateAll();
+        this.tertiaryInput.invalidateAll();
+        this.primaryInput.invalidateAll();
+        this.secondaryInput.invalidateAll();
+        this.dropdown.invalidateAll();
         this.requestRebind();
     }
 }

@@ -38,7 +38,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
         sIncludes = new IncludedLayouts(8);
         String[] layoutNames = new String[]{"triggers_layout"};
         int[] layoutIndexes = new int[]{6};
-        int[] layoutIds = new int[]{2131558804};
+        int[] layoutIds = new int[]{R.layout.triggers_layout};
         sIncludes.setIncludes(1, layoutNames, layoutIndexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
     }
@@ -85,7 +85,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
                 (TextView) bindings[5],
                 (Button) bindings[3],
                 (TextView) bindings[7],
-                (TriggersLayoutBinding) bindings[6],
+                (TriggerAnswerBinding) bindings[6],
                 (ScrollView) bindings[0]);
         input.setTag(null);
         this.relativeLayout = (RelativeLayout) bindings[1];
@@ -176,7 +176,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
     }
 
     public void setResourceData(OldResource resourceData) {
-        this.statusResource = resourceData;
+        this.result = resourceData;
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
             case 0:
                 return onChangeTriggersValid((LiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeTriggersLayout((TriggersLayoutBinding) object, fieldId);
+                return onChangeTriggersLayout((TriggerAnswerBinding) object, fieldId);
             case 2:
                 return onChangeTriggersAnswer((MutableLiveData<TriggersAnswer>) object, fieldId);
             case 3:
@@ -204,7 +204,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
         }
     }
 
-    private boolean onChangeTriggersLayout(TriggersLayoutBinding headerBinding, int fieldId) {
+    private boolean onChangeTriggersLayout(TriggerAnswerBinding headerBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

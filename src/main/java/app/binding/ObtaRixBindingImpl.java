@@ -54,9 +54,9 @@ public class ObtaRixBindingImpl extends ObtaRixBinding2 implements OnClickListen
         this.rootLayout = (android.widget.ScrollView) bindings[0];
         this.rootLayout.setTag(null);
         // Included bindings are registered as children so their changes reach this binding.
-        setContainedBinding(this.containerView);
+        setContainedBinding(this.chartContainer);
         this.stubView.setContainingBinding(this);
-        this.contentLayout.setTag(null);
+        this.containerView.setTag(null);
         setContainedBinding(this.footerView);
         setRootTag(root);
         // This is created before invalidateAll, so the first pass never installs a null click
@@ -73,7 +73,7 @@ public class ObtaRixBindingImpl extends ObtaRixBinding2 implements OnClickListen
         // The included layouts are invalidated too. Otherwise a full rebind here would leave them
         // stale.
         this.footerView.invalidateAll();
-        this.containerView.invalidateAll();
+        this.chartContainer.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class ObtaRixBindingImpl extends ObtaRixBinding2 implements OnClickListen
         if (footerView.hasPendingBindings()) {
             return true;
         }
-        if (containerView.hasPendingBindings()) {
+        if (chartContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class ObtaRixBindingImpl extends ObtaRixBinding2 implements OnClickListen
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings need the same owner to observe lifecycle-aware data.
         this.footerView.setLifecycleOwner(lifecycleOwner);
-        this.containerView.setLifecycleOwner(lifecycleOwner);
+        this.chartContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class ObtaRixBindingImpl extends ObtaRixBinding2 implements OnClickListen
         }
         // Included and stub bindings run after this binding's own views are written.
         executeBindingsOn(footerView);
-        executeBindingsOn(containerView);
+        executeBindingsOn(chartContainer);
         if ((stubView.getBinding()) != null) {
             executeBindingsOn(stubView.getBinding());
         }

@@ -19,39 +19,39 @@ import se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel;
 public abstract class ObtaRixTriggersBinding extends ViewDataBinding {
   protected TriggersAnswer triggersAnswer;
 
-  protected OldResource status;
+  protected OldResource resource;
 
   protected OldResource result;
 
-  public final EditText commentTextView;
+  public final EditText input;
 
   public final TextView title;
 
-  public final Button continueButton;
+  public final Button submitButton;
 
   public final TextView subtitle;
 
-  public final TriggerAnswerBinding triggerAnswer;
+  public final TriggerAnswerBinding headerBinding;
 
   public final ScrollView scrollView;
 
   protected ObtaRixViewModel viewModel;
 
   protected ObtaRixTriggersBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText commentTextView, TextView title, Button continueButton, TextView subtitle,
-      TriggerAnswerBinding triggerAnswer, ScrollView scrollView) {
+      EditText input, TextView title, Button submitButton, TextView subtitle,
+      TriggerAnswerBinding headerBinding, ScrollView scrollView) {
     // views arrive already resolved and are final, so a null passed here stays null for the life
     // of the binding
     super(_bindingComponent, _root, _localFieldCount);
-    this.commentTextView = commentTextView;
+    this.input = input;
     this.title = title;
-    this.continueButton = continueButton;
+    this.submitButton = submitButton;
     this.subtitle = subtitle;
-    this.triggerAnswer = triggerAnswer;
+    this.headerBinding = headerBinding;
     this.scrollView = scrollView;
   }
 
-  public abstract void setStatus(OldResource status);
+  public abstract void setResource(OldResource resource);
 
   public abstract void setViewModel(ObtaRixViewModel viewModel);
 }

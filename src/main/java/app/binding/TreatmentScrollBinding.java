@@ -61,10 +61,10 @@ public class TreatmentScrollBinding extends AapBinding {
         this.mDirtyFlags = -1L;
         this.mRoot = (ScrollView) bindings[0];
         this.mRoot.setTag(null);
-        this.treatmentContainer.setTag(null);
+        this.layout.setTag(null);
         // This links the included binding to this one, so its rebind requests go through this
         // binding.
-        setContainedBinding(this.treatmentLevel);
+        setContainedBinding(this.treatmentPlanView);
         setRootTag(root);
         invalidateAll();
     }
@@ -115,7 +115,7 @@ public class TreatmentScrollBinding extends AapBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded so the included binding observes with the same lifecycle as this
         // one.
-        this.treatmentLevel.setLifecycleOwner(lifecycleOwner);
+        this.treatmentPlanView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class TreatmentScrollBinding extends AapBinding {
 
     @Override
     public void setAapItem(@Nullable AapObtaRixViewModel AapItem) {
-        this.aapItem = AapItem;
+        this.mAapItem = AapItem;
     }
 
     @Override
@@ -145,12 +145,12 @@ public class TreatmentScrollBinding extends AapBinding {
         // bits are never tested here, but they still keep hasPendingBindings true until a pass
         // clears them.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.treatmentLevel.setShowTop(true);
-            this.treatmentLevel.setShowBottom(true);
+            this.treatmentPlanView.setShowTop(true);
+            this.treatmentPlanView.setShowBottom(true);
         }
         // This runs on every pass, after the constant values above are set, so the include applies
         // them in the same pass.
-        ViewDataBinding.executeBindingsOn(this.treatmentLevel);
+        ViewDataBinding.executeBindingsOn(this.treatmentPlanView);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class TreatmentScrollBinding extends AapBinding {
             }
         }
         // Pending work in the include counts as pending for this binding.
-        if (treatmentLevel.hasPendingBindings()) {
+        if (treatmentPlanView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -173,7 +173,7 @@ public class TreatmentScrollBinding extends AapBinding {
             mDirtyFlags = 0x4L;
         }
         // The include is invalidated as well, so a full rebind covers both bindings.
-        treatmentLevel.invalidateAll();
+        treatmentPlanView.invalidateAll();
         requestRebind();
     }
 }
