@@ -89,8 +89,8 @@ class DashboardViewModel(
     val showingTool = MutableLiveData<AsthmaTools>()
     private val _showCopdStudy: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val showCopdStudy = _showCopdStudy.asStateFlow()
-    val locationServiceOff: LiveData<IntentSender?> = locationRepo.locationServiceOff()
-    val location: LiveData<LocationResource<Location?>> = locationRepo.location
+    val locationServiceOff: LiveData<IntentSender> = locationRepo.locationServiceOff()
+    val location: LiveData<LocationResource<Location>> = locationRepo.location
     val feedbackViewVisible = MutableLiveData<Boolean>()
     private val _patientNationality = MutableStateFlow(PatientNationality.SWEDEN)
     val patientNationality = _patientNationality.asStateFlow()
@@ -122,18 +122,18 @@ class DashboardViewModel(
     /**
      * Runs only once _location holds a value, and every value set comes from a non-null LatLng.
      */
-    val pollenForecast: LiveData<OldResource<List<PollenForecast>>?> = _location.switchMap { latLng: LatLng? ->
+    val pollenForecast: LiveData<OldResource<List<PollenForecast>>> = _location.switchMap { latLng: LatLng? ->
         openDataRepo.getPollenForecastWithLocation(latLng!!)
     }
 
-    val currentWeather: LiveData<OldResource<CurrentWeather>?> = _location.switchMap { latLng: LatLng? ->
+    val currentWeather: LiveData<OldResource<CurrentWeather>> = _location.switchMap { latLng: LatLng? ->
         openDataRepo.getCurrentWeather(latLng!!)
     }
     private val _navigateToClinicInvite = MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 1)
     val navigateToClinicInvite = _navigateToClinicInvite.asSharedFlow()
     val activeAsthmaTools = MutableLiveData<List<AsthmaTools>>()
 
-    private val _relativeInvite: LiveData<OldResource<Unit>?> = relativeInviteAnswer.switchMap { answer: RelativeInviteAnswer ->
+    private val _relativeInvite: LiveData<OldResource<Unit>> = relativeInviteAnswer.switchMap { answer: RelativeInviteAnswer ->
         userRepo.answerRelativeInvite(answer.invite, answer.answer)
     }
 
@@ -148,7 +148,7 @@ class DashboardViewModel(
      * Any value set here reloads the user, even one equal to the last. The flag is read back from
      * _shouldFetchUser, which always holds the value that triggered the switch.
      */
-    val user: LiveData<OldResource<User?>?> = _shouldFetchUser.switchMap { shouldFetchFromNetwork: Boolean ->
+    val user: LiveData<OldResource<User>> = _shouldFetchUser.switchMap { shouldFetchFromNetwork: Boolean ->
         userRepo.loadUser(_shouldFetchUser.value!!)
     }
 
@@ -156,7 +156,7 @@ class DashboardViewModel(
         userObserver(userOldResource)
     }
 
-    private val rel: MutableLiveData<Unit?> = userRepo.getRelationChanges()
+    private val rel: MutableLiveData<Unit> = userRepo.getRelationChanges()
 
     private val relObserver: Observer<Unit?> = Observer<Unit?> { relObserver() }
 
@@ -192,25 +192,25 @@ class DashboardViewModel(
 
     private val _newDiagnosisPeriod = MutableLiveData<StartDiagnosisPeriod>()
 
-    val newDiagnosisPeriod: LiveData<Event<OldResource<Unit?>?>?> = _newDiagnosisPeriod.switchMap { startPeriod: StartDiagnosisPeriod? ->
+    val newDiagnosisPeriod: LiveData<Event<OldResource<Unit>>> = _newDiagnosisPeriod.switchMap { startPeriod: StartDiagnosisPeriod? ->
         userRepo.startNewDiagnosisPeriod(startPeriod!!)
     }
 
-    val showDiagnosisOffBoardingPopup: LiveData<Event<Unit>?> = instructionsRepo.showDiagnosisOffBoardingPopup()
+    val showDiagnosisOffBoardingPopup: LiveData<Event<Unit>> = instructionsRepo.showDiagnosisOffBoardingPopup()
 
-    val termsAccepted: LiveData<Event<Boolean>?> = instructionsRepo.termsAccepted()
+    val termsAccepted: LiveData<Event<Boolean>> = instructionsRepo.termsAccepted()
 
 
     private val _sendEmail = MutableLiveData<Email>()
 
-    val sendEmail: LiveData<OldResource<Unit>?> = _sendEmail.switchMap { email: Email? ->
+    val sendEmail: LiveData<OldResource<Unit>> = _sendEmail.switchMap { email: Email? ->
         openDataRepo.oldSendEmail(email!!)
     }
 
 
     private val _updateZalsarenSession: MutableLiveData<UpdateZalsarenSessionWithId> = MutableLiveData<UpdateZalsarenSessionWithId>()
 
-    val updateZalsarenSession: LiveData<OldResource<ZalsarenTestsContainer>?> = _updateZalsarenSession.switchMap { updateZalsarenSession: UpdateZalsarenSessionWithId ->
+    val updateZalsarenSession: LiveData<OldResource<ZalsarenTestsContainer>> = _updateZalsarenSession.switchMap { updateZalsarenSession: UpdateZalsarenSessionWithId ->
         zalsarenRepo.updateZalsarenSession(updateZalsarenSession.updateZalsarenSession, updateZalsarenSession.sessionId)
     }
 
@@ -221,7 +221,7 @@ class DashboardViewModel(
     private var userHasBeenRefreshed = false
 
     val birthdayShown: Boolean
-        get() = localStorage.birthdayShown
+        get() = localStorage.getBirthdayShown()
 
     init {
         user.observeForever(userObserver)
@@ -552,7 +552,7 @@ class DashboardViewModel(
     fun refresh() {
         // Tips are reloaded on every refresh, even when the user is not.
         instructionsRepo.tipsUpdated()
-        if (!userRepo.isPrimaryPatient()) {
+        if (!userRepo.isPrimaryPatient) {
             setUserAsCurrentPatient()
             analytics.logEvent(AnalyticsEvent.SELECT_ACCOUNT_MAIN)
         }
@@ -592,7 +592,7 @@ class DashboardViewModel(
 
     fun zalsarenTestButtonClicked() {
         // The result is discarded. The call is made only for its effect on the pending event.
-        zalsarenRepo.revAfterMedicationSession.value?.getContentIfNotHandled()
+        zalsarenRepo.getRevAfterMedicationSession().value?.getContentIfNotHandled()
         val patient: Patient? = userRepo.currentPatient.value
         patient?.run {
             // True when reversibility mode is on and the current session is an unfinished
