@@ -183,7 +183,7 @@ public class FvcFragmentBinding extends ScrollableFormBinding  {
         // Registering in slot 3 routes the section's changes to onChangeSection and replaces the
         // listener on any previous section.
         updateRegistration(3, Section);
-        this.mSection = Section;
+        this.section = Section;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -193,7 +193,7 @@ public class FvcFragmentBinding extends ScrollableFormBinding  {
     }
     @Override
     public void setExpanded(Boolean Expanded) {
-        this.mExpanded = Expanded;
+        this.expanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -202,7 +202,7 @@ public class FvcFragmentBinding extends ScrollableFormBinding  {
     }
     @Override
     public void setLoading(Boolean Loading) {
-        this.mVisible = Loading;
+        this.visible = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -211,7 +211,7 @@ public class FvcFragmentBinding extends ScrollableFormBinding  {
     }
     @Override
     public void setVisible(Boolean Visible) {
-        this.mLoading = Visible;
+        this.loading = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -230,10 +230,10 @@ public class FvcFragmentBinding extends ScrollableFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean loading = mLoading;
-        BaseZalsarenViewModel section = mSection;
-        java.lang.Boolean expanded = mExpanded;
-        java.lang.Boolean visible = mVisible;
+        java.lang.Boolean loading = this.loading;
+        BaseZalsarenViewModel section = this.section;
+        java.lang.Boolean expanded = this.expanded;
+        java.lang.Boolean visible = this.visible;
         java.lang.String sectionTimerMinutesGetValue = null;
         List sectionZalsarenTestsGetValue = null;
         boolean sectionZalsarenTestsGetValueSizeGreaterThan2 = false;

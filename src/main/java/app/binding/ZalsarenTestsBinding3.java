@@ -47,9 +47,9 @@ public class ZalsarenTestsBinding3 extends ZalsarenTestsBinding2 {
         super(bindingComponent, root, 3, (RelativeLayout) bindings[5], (ZalsarenInfoBinding) bindings[2], (ZalsarenInfoBinding3) bindings[3], (TextView) bindings[1], (RelativeLayout) bindings[6], (RelativeLayout) bindings[0], (ZalsarenInfoBinding5) bindings[4]);
         this.emptyLabel.setTag(null);
         this.rootLayout.setTag(null);
-        setContainedBinding(this.revCountdown);
-        setContainedBinding(this.revNotComplete);
-        setContainedBinding(this.revBeforeInhaler);
+        setContainedBinding(this.historyBlock);
+        setContainedBinding(this.toolbarBlock);
+        setContainedBinding(this.listBlock);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,12 +62,12 @@ public class ZalsarenTestsBinding3 extends ZalsarenTestsBinding2 {
             }
         }
 
-        if(this.revCountdown.hasPendingBindings()) {
+        if(this.historyBlock.hasPendingBindings()) {
             return true;
-        } else if(this.revNotComplete.hasPendingBindings()) {
+        } else if(this.toolbarBlock.hasPendingBindings()) {
             return true;
         } else {
-            return this.revBeforeInhaler.hasPendingBindings();
+            return this.listBlock.hasPendingBindings();
         }
     }
 
@@ -79,9 +79,9 @@ public class ZalsarenTestsBinding3 extends ZalsarenTestsBinding2 {
             this.mDirtyFlags = 16L;
         }
 
-        this.revCountdown.invalidateAll();
-        this.revNotComplete.invalidateAll();
-        this.revBeforeInhaler.invalidateAll();
+        this.historyBlock.invalidateAll();
+        this.toolbarBlock.invalidateAll();
+        this.listBlock.invalidateAll();
         requestRebind();
     }
 
@@ -216,16 +216,16 @@ public class ZalsarenTestsBinding3 extends ZalsarenTestsBinding2 {
         }
 
         if(containerFlags != 0L) {
-            BindingUtilKt.showHide(this.revBeforeInhaler.getRoot(), noMedicationTimestamp);
-            BindingUtilKt.showHide(this.revCountdown.getRoot(), inMedicationWindow);
+            BindingUtilKt.showHide(this.listBlock.getRoot(), noMedicationTimestamp);
+            BindingUtilKt.showHide(this.historyBlock.getRoot(), inMedicationWindow);
             TextViewBindingAdapter.setText(this.emptyLabel, fev1Text);
-            BindingUtilKt.showHide(this.revNotComplete.getRoot(), medicationTimesUp);
+            BindingUtilKt.showHide(this.toolbarBlock.getRoot(), medicationTimesUp);
         }
 
         // Children run after their visibility is set, so a panel that was just shown binds in the
         // same pass.
-        ViewDataBinding.executeBindingsOn(this.revBeforeInhaler);
-        ViewDataBinding.executeBindingsOn(this.revCountdown);
-        ViewDataBinding.executeBindingsOn(this.revNotComplete);
+        ViewDataBinding.executeBindingsOn(this.listBlock);
+        ViewDataBinding.executeBindingsOn(this.historyBlock);
+        ViewDataBinding.executeBindingsOn(this.toolbarBlock);
     }
 }

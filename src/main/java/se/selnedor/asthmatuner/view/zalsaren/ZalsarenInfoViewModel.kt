@@ -15,7 +15,7 @@ import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.liveData
 import androidx.paging.map
-import ha.a_2
+import ha.*
 import ha.g_2
 import ha.i_2
 import kotlinx.coroutines.CoroutineDispatcher
@@ -56,7 +56,7 @@ class ZalsarenInfoViewModel(
     private var refreshListNextResume = false
     private var timer: CountDownTimer? = null
 
-    val actionBarTitle = MutableLiveData<String>()
+    val actionBarTitle = MutableLiveData<Event<String?>>()
     val patientName = MutableLiveData<String>()
     val inhalerTimesUp = MutableLiveData<Boolean>()
     val timerMinutes = MutableLiveData<String>()
@@ -91,7 +91,7 @@ class ZalsarenInfoViewModel(
             // Every new paging source is stored here, so invalidate() always targets the current
             // one. The field is lateinit: calling refresh() or getting an update result before the
             // pager has been collected throws.
-            zalsarenRepo.getFullSpirometries().also { paginatedFullSpirometries = it }
+            zalsarenRepo.fullSpirometries.also { paginatedFullSpirometries = it }
         }
             .liveData
             .map { pagingData -> pagingData.map { ZalsarenListItem.ListItem(it) } }
@@ -110,7 +110,7 @@ class ZalsarenInfoViewModel(
             .cachedIn(viewModelScope)
 
     internal fun handleLatestZalsarenSession(newLatestSession: ZalsarenTestsContainer) {
-        if (zalsarenRepo.shouldShowTestSaved)
+        if (zalsarenRepo.getShouldShowTestSaved())
             showCompletedTestWindow.value = when {
                 newLatestSession.reversibility != null -> ZalsarenCompletedState.REV
                 currentPatient.value?.clinicInfo == null -> ZalsarenCompletedState.REGULAR_NO_CLINIC
@@ -126,12 +126,12 @@ class ZalsarenInfoViewModel(
                 timerSeconds.value = "00"
             } else {
                 inhalerTimesUp.value = false
-                // Counts down from now until 15 g_2.Companion.d() units after the medication
+                // Counts down from now until 15 g_2.d() units after the medication
                 // timestamp.
                 startTimer(
                     DateTimeUtils.getMillisToDateTime(
-                        DateTimeUtils.currentLocalDateTime,
-                        DateTimeUtils.plus(medicationTimestamp_Local!!, 15, g_2.Companion.d())
+                        DateTimeUtils.getCurrentLocalDateTime(),
+                        DateTimeUtils.plus(medicationTimestamp_Local!!, 15, g_2.d())
                     )
                 )
             }
@@ -144,11 +144,11 @@ class ZalsarenInfoViewModel(
 
     val isPrimaryPatient = MutableLiveData(userRepo.isPrimaryPatient)
 
-    private val currentPatientObserver: Observer<Patient> = Observer { patient ->
-        patientName.value = getFirstName(patient.currentProfile?.name ?: "")
+    private val currentPatientObserver: Observer<Patient?> = Observer { patient ->
+        patientName.value = getFirstName(patient?.currentProfile?.name ?: "")
     }
 
-    val currentPatient: LiveData<Patient> = userRepo.currentPatient
+    val currentPatient: LiveData<Patient?> = userRepo.currentPatient
 
     val updateZalsarenSession: LiveData<OldResource<ZalsarenTestsContainer>>
 
@@ -168,7 +168,7 @@ class ZalsarenInfoViewModel(
     private val _updateZalsarenSession = MutableLiveData<UpdateZalsarenSessionWithId>()
 
     init {
-        actionBarTitle.value = getPatientNameIfNotPrimary(userRepo)
+        actionBarTitle.value = userRepo.getPatientNameIfNotPrimary()
         updateZalsarenSession =
             _updateZalsarenSession.switchMap { updateZalsarenWithId ->
                 zalsarenRepo.updateZalsarenSession(
@@ -298,7 +298,7 @@ class ZalsarenInfoViewModel(
         // Kept only for scheduleAfterSessionAlarm, which runs once this update succeeds.
         medicationTakenTimestamp = a_2.a.a()
         _updateZalsarenSession.value = UpdateZalsarenSessionWithId(
-            UpdateZalsarenSession(DateTimeUtils.currentLocalDateTime, null),
+            UpdateZalsarenSession(DateTimeUtils.getCurrentLocalDateTime(), null),
             sessionId
         )
     }

@@ -23,7 +23,7 @@ class ZalsarenOnBoardingViewModel(
     openDataRepo: OpenDataRepository
 ): ObservableViewModel() {
 
-    val currentPatient: LiveData<Patient> = userRepo.currentPatient
+    val currentPatient: LiveData<Patient?> = userRepo.currentPatient
     val onBoardingShown = MutableLiveData<Event<Unit>>()
     private val _videoType = MutableLiveData<VideoTypes>()
     /**
