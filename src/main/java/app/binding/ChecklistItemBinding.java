@@ -90,13 +90,13 @@ public class ChecklistItemBinding extends FieldRowBinding  {
         case 0 :
             // Local field 0 is the editing LiveData registered in k(). A change to it sets bit
             // 0x1.
-            return onLiveDataChanged((androidx.lifecycle.E_2) object, fieldId);
+            return onLiveDataChanged((androidx.lifecycle.LiveData) object, fieldId);
         case 1 :
             return onViewModelChanged((AllergyViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onLiveDataChanged(androidx.lifecycle.E_2 editing, int fieldId) {
+    private boolean onLiveDataChanged(androidx.lifecycle.LiveData editing, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -138,7 +138,7 @@ public class ChecklistItemBinding extends FieldRowBinding  {
 
     @Override
     public void setChecked(Boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -148,8 +148,8 @@ public class ChecklistItemBinding extends FieldRowBinding  {
 
     @Override
     public void setFieldModel(AllergyViewModel FieldModel) {
-        updateLiveDataRegistration(1, FieldModel);
-        this.fieldModel = FieldModel;
+        updateRegistration(1, FieldModel);
+        this.mFieldModel = FieldModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -167,8 +167,8 @@ public class ChecklistItemBinding extends FieldRowBinding  {
             mDirtyFlags = 0;
         }
         // variables
-        java.lang.Boolean checked = this.checked;
-        AllergyViewModel fieldModel = this.fieldModel;
+        java.lang.Boolean checked = this.mChecked;
+        AllergyViewModel fieldModel = this.mFieldModel;
         LiveData fieldModelEditing = null;
         // values
         boolean checkedBoolean = false;

@@ -84,9 +84,9 @@ public class LocationListBinding extends LocationScreenBinding {
         // The 3 is the number of observed slots: 0 for error live data, 1 for loading live data
         // and 2 for the plan, matching the cases in onFieldChange.
         super(bindingComponent, root, 3, (RecyclerView) bindings[4], (LottieAnimationView) bindings[19], (TextView) bindings[24], (TextView) bindings[37], (TextView) bindings[40], (TextView) bindings[22], (TextView) bindings[21], (RelativeLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[23], (Button) bindings[38], (RecyclerView) bindings[6], (ImageView) bindings[14], (ImageView) bindings[13], (RelativeLayout) bindings[12], (LottieAnimationView) bindings[17], (LottieAnimationView) bindings[16], (LottieAnimationView) bindings[18], (ImageView) bindings[20], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[5], (ProgressBar) bindings[39], (Button) bindings[41], (LottieAnimationView) bindings[15], (ImageView) bindings[26], (TextView) bindings[27], (TextView) bindings[28], (TextView) bindings[29], (ImageView) bindings[30], (TextView) bindings[31], (TextView) bindings[32], (TextView) bindings[33], (ImageView) bindings[34], (TextView) bindings[35], (TextView) bindings[36], (LinearLayout) bindings[25]);
-        loadingContainer.setTag(null);
-        successContainer.setTag(null);
-        loadingText.setTag(null);
+        forecastList.setTag(null);
+        headerLayout.setTag(null);
+        dateView.setTag(null);
         this.listContainer = (RelativeLayout) bindings[0];
         this.listContainer.setTag(null);
         emptyContainer = (RelativeLayout) bindings[10];
@@ -97,10 +97,10 @@ public class LocationListBinding extends LocationScreenBinding {
         titleText.setTag(null);
         offlineContainer = (RelativeLayout) bindings[9];
         offlineContainer.setTag(null);
-        loadingList.setTag(null);
-        loadingHeader.setTag(null);
-        loadingFooter.setTag(null);
-        loadingButton.setTag(null);
+        pollenList.setTag(null);
+        alertTitle.setTag(null);
+        alertText.setTag(null);
+        alertAction.setTag(null);
         setRootTag(root);
         // Leaves only bit 32 set. Every mask below includes 32, so the first pass runs every step.
         invalidateAll();
@@ -113,10 +113,10 @@ public class LocationListBinding extends LocationScreenBinding {
             case 0:
                 // Each slot maps to one dirty bit: slot 0 to 1, slot 1 to 2 and slot 2 to 4. An
                 // unknown slot returns false and nothing is marked.
-                localFieldIdPlanEq1 = onErrorLiveDataChanged((androidx.lifecycle.E_2) object, fieldId);
+                localFieldIdPlanEq1 = onErrorLiveDataChanged((androidx.lifecycle.LiveData) object, fieldId);
                 break;
             case 1:
-                localFieldIdPlanEq1 = onLoadingLiveDataChanged((androidx.lifecycle.E_2) object, fieldId);
+                localFieldIdPlanEq1 = onLoadingLiveDataChanged((androidx.lifecycle.LiveData) object, fieldId);
                 break;
             case 2:
                 localFieldIdPlanEq1 = onStatusViewModelChanged((AllergyViewModel) object, fieldId);
@@ -141,7 +141,7 @@ public class LocationListBinding extends LocationScreenBinding {
         return statusViewModelChanged;
     }
 
-    private boolean onLoadingLiveDataChanged(androidx.lifecycle.E_2 PlanLoadingLiveData, final int fieldId) {
+    private boolean onLoadingLiveDataChanged(androidx.lifecycle.LiveData PlanLoadingLiveData, final int fieldId) {
         boolean loadingLiveDataChanged = true;
         if (fieldId == 0) {
             synchronized (this) {
@@ -153,7 +153,7 @@ public class LocationListBinding extends LocationScreenBinding {
         return loadingLiveDataChanged;
     }
 
-    private boolean onErrorLiveDataChanged(androidx.lifecycle.E_2 PlanErrorLiveData, final int fieldId) {
+    private boolean onErrorLiveDataChanged(androidx.lifecycle.LiveData PlanErrorLiveData, final int fieldId) {
         boolean errorLiveDataChanged = true;
         if (fieldId == 0) {
             synchronized (this) {
@@ -182,7 +182,7 @@ public class LocationListBinding extends LocationScreenBinding {
 
     @Override
     public void setLocation(final LocationResource Location) {
-        this.location = Location;
+        this.mLocation = Location;
         synchronized (this) {
             dirtyFlags |= 8;
         }
@@ -192,7 +192,7 @@ public class LocationListBinding extends LocationScreenBinding {
 
     @Override
     public void setResource(final OldResource Resource) {
-        this.resource = Resource;
+        this.mResource = Resource;
         synchronized (this) {
             dirtyFlags |= 16;
         }
@@ -205,7 +205,7 @@ public class LocationListBinding extends LocationScreenBinding {
         // Registering slot 2 makes change notifications from this plan reach onFieldChange as case
         // 2.
         updateRegistration(2, Plan);
-        this.plan = Plan;
+        this.mPlan = Plan;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -222,9 +222,9 @@ public class LocationListBinding extends LocationScreenBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final LocationResource Location = this.location;
-        final OldResource Resource = this.resource;
-        final AllergyViewModel Plan = this.plan;
+        final LocationResource Location = this.mLocation;
+        final OldResource Resource = this.mResource;
+        final AllergyViewModel Plan = this.mPlan;
         boolean locationStatusIsError = false;
         boolean locationStatusIsLocationOff = false;
         boolean locationStatusIsSuccess = false;
@@ -260,12 +260,12 @@ public class LocationListBinding extends LocationScreenBinding {
                 // Masks 37 and 38 include the plan bit, so replacing the plan re-registers both
                 // live data slots on the new instance. A null plan or an unset value unboxes to
                 // false.
-                final LiveData PlanErrorLiveData = Plan != null ? Plan.getErrorLiveData() : null;
+                final LiveData PlanErrorLiveData = Plan != null ? Plan.getPollenUnavailable() : null;
                 updateLiveDataRegistration(0, PlanErrorLiveData);
                 planErrorLiveDataGetValueBoolean = ViewDataBinding.safeUnbox(PlanErrorLiveData != null ? (Boolean) PlanErrorLiveData.getValue() : null);
             }
             if ((dirtyFlags & 38L) != 0) {
-                final LiveData PlanLoadingLiveData = Plan != null ? Plan.getLoadingLiveData() : null;
+                final LiveData PlanLoadingLiveData = Plan != null ? Plan.getPollenAvailable() : null;
                 updateLiveDataRegistration(1, PlanLoadingLiveData);
                 planLoadingLiveDataGetValueBoolean = ViewDataBinding.safeUnbox(PlanLoadingLiveData != null ? (Boolean) PlanLoadingLiveData.getValue() : null);
             }
@@ -282,15 +282,15 @@ public class LocationListBinding extends LocationScreenBinding {
         }
         if ((dirtyFlags & 38L) != 0) {
             // All six loading views follow the loading live data together.
-            BindingUtilKt.showHide(loadingContainer, planLoadingLiveDataGetValueBoolean);
-            BindingUtilKt.showHide(loadingText, planLoadingLiveDataGetValueBoolean);
-            BindingUtilKt.showHide(loadingList, planLoadingLiveDataGetValueBoolean);
-            BindingUtilKt.showHide(loadingHeader, planLoadingLiveDataGetValueBoolean);
-            BindingUtilKt.showHide(loadingFooter, planLoadingLiveDataGetValueBoolean);
-            BindingUtilKt.showHide(loadingButton, planLoadingLiveDataGetValueBoolean);
+            BindingUtilKt.showHide(forecastList, planLoadingLiveDataGetValueBoolean);
+            BindingUtilKt.showHide(dateView, planLoadingLiveDataGetValueBoolean);
+            BindingUtilKt.showHide(pollenList, planLoadingLiveDataGetValueBoolean);
+            BindingUtilKt.showHide(alertTitle, planLoadingLiveDataGetValueBoolean);
+            BindingUtilKt.showHide(alertText, planLoadingLiveDataGetValueBoolean);
+            BindingUtilKt.showHide(alertAction, planLoadingLiveDataGetValueBoolean);
         }
         if ((dirtyFlags & 40L) != 0) {
-            BindingUtilKt.fadeLayout(successContainer, locationStatusIsSuccess);
+            BindingUtilKt.fadeLayout(headerLayout, locationStatusIsSuccess);
             BindingUtilKt.fadeLayout(errorContainer, locationStatusIsError);
             BindingUtilKt.fadeLayout(offlineContainer, locationStatusIsLocationOff);
         }

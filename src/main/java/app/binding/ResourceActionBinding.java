@@ -19,7 +19,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.network.OldResource;
-import workflow.ToggleViewModel;
+import viewmodel.ToggleViewModel;
 
 public class ResourceActionBinding extends ResourceDetailBinding  {
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
 
 import se.selnedor.asthmatuner.network.OldResource;
-import workflow.ToggleViewModel;
+import viewmodel.ToggleViewModel;
 
 /**
  * Base for a resource detail row. It holds the views resolved from the layout and the variables

@@ -47,16 +47,16 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
     }
 
     /**
-     * Two-way path for inputField: each text change is written into fatigueState. Nothing is
+     * Two-way path for inputField: each text change is written into age. Nothing is
      * written when the view model or its LiveData is null.
      */
     private InverseBindingListener textCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
             String newVal = TextViewBindingAdapter.getTextString(inputField);
-            ExertionTestViewModel newViewModel = viewModel;
+            ExertionTestViewModel newViewModel = mViewModel;
             if (newViewModel != null) {
-                MutableLiveData<String> fatigueState = newViewModel.getFatigueState();
+                MutableLiveData<String> fatigueState = newViewModel.getAge();
                 if (fatigueState != null) {
                     fatigueState.setValue(newVal);
                 }
@@ -142,7 +142,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
         labelF.setTag(null);
         inputField.setTag(null);
         labelA.setTag(null);
-        inputLayout.setTag(null);
+        buttonsLayout.setTag(null);
         labelB.setTag(null);
         this.firstYesButton = (Button) bindings[10];
         this.firstYesButton.setTag(null);
@@ -184,7 +184,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
         this.initialYesButton.setTag(null);
         this.initialNoButton = (Button) bindings[7];
         this.initialNoButton.setTag(null);
-        rowFiveText.setTag(null);
+        labelC.setTag(null);
         extraTextB.setTag(null);
         labelD.setTag(null);
         subtitleText.setTag(null);
@@ -418,7 +418,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
 
     @Override
     public void setHasSymptoms(Boolean hasSymptoms) {
-        this.hasSymptoms = hasSymptoms;
+        this.mHasSymptoms = hasSymptoms;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -431,113 +431,113 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
         switch (sourceId) {
             case 1:
                 {
-                    ExertionTestViewModel viewModel = this.viewModel;
+                    ExertionTestViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        viewModel.setInitialAnswer(SymptomButtonState.YES);
+                        viewModel.setChestPainState(SymptomButtonState.YES);
                     }
                     break;
                 }
             case 2:
                 {
-                    ExertionTestViewModel viewModel = this.viewModel;
+                    ExertionTestViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        viewModel.setInitialAnswer(SymptomButtonState.NO);
+                        viewModel.setChestPainState(SymptomButtonState.NO);
                     }
                     break;
                 }
             case 3:
                 {
-                    ExertionTestViewModel viewModel = this.viewModel;
+                    ExertionTestViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        viewModel.setFirstAnswer(SymptomButtonState.YES);
+                        viewModel.setBreathingState(SymptomButtonState.YES);
                     }
                     break;
                 }
             case 4:
                 {
-                    ExertionTestViewModel viewModel = this.viewModel;
+                    ExertionTestViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        viewModel.setFirstAnswer(SymptomButtonState.NO);
+                        viewModel.setBreathingState(SymptomButtonState.NO);
                     }
                     break;
                 }
             case 5:
                 {
-                    ExertionTestViewModel viewModel = this.viewModel;
+                    ExertionTestViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        viewModel.setSecondAnswer(SymptomButtonState.YES);
+                        viewModel.setFatigueState(SymptomButtonState.YES);
                     }
                     break;
                 }
             case 6:
                 {
-                    ExertionTestViewModel viewModel = this.viewModel;
+                    ExertionTestViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        viewModel.setSecondAnswer(SymptomButtonState.NO);
+                        viewModel.setFatigueState(SymptomButtonState.NO);
                     }
                     break;
                 }
             case 7:
                 {
-                    ExertionTestViewModel viewModel = this.viewModel;
+                    ExertionTestViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        viewModel.setThirdAnswer(SymptomButtonState.YES);
+                        viewModel.onSymptomsAnswer(SymptomButtonState.YES);
                     }
                     break;
                 }
             case 8:
                 {
-                    ExertionTestViewModel viewModel = this.viewModel;
+                    ExertionTestViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        viewModel.setThirdAnswer(SymptomButtonState.NO);
+                        viewModel.onSymptomsAnswer(SymptomButtonState.NO);
                     }
                     break;
                 }
             case 9:
                 {
-                    ExertionTestViewModel viewModel = this.viewModel;
+                    ExertionTestViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        viewModel.toggleRowZero();
+                        viewModel.toggleWheezing();
                     }
                     break;
                 }
             case 10:
                 {
-                    ExertionTestViewModel viewModel = this.viewModel;
+                    ExertionTestViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        viewModel.toggleRowOne();
+                        viewModel.toggleCough();
                     }
                     break;
                 }
             case 11:
                 {
-                    ExertionTestViewModel viewModel = this.viewModel;
+                    ExertionTestViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        viewModel.toggleRowTwo();
+                        viewModel.toggleChestTightness();
                     }
                     break;
                 }
             case 12:
                 {
-                    ExertionTestViewModel viewModel = this.viewModel;
+                    ExertionTestViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        viewModel.toggleRowThree();
+                        viewModel.toggleBreathlessness();
                     }
                     break;
                 }
             case 13:
                 {
-                    ExertionTestViewModel viewModel = this.viewModel;
+                    ExertionTestViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        viewModel.toggleRowFour();
+                        viewModel.toggleFatigue();
                     }
                     break;
                 }
             case 14:
                 {
-                    ExertionTestViewModel viewModel = this.viewModel;
+                    ExertionTestViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        viewModel.toggleRowFive();
+                        viewModel.togglePain();
                     }
                     break;
                 }
@@ -545,16 +545,16 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
                 {
                     // hasSymptoms is unboxed directly here, so it must be non-null when submit is
                     // clicked. True calls submitWithSymptoms; false calls submitWithoutSymptoms.
-                    Boolean hasSymptoms = this.hasSymptoms;
-                    ExertionTestViewModel viewModel = this.viewModel;
+                    Boolean hasSymptoms = this.mHasSymptoms;
+                    ExertionTestViewModel viewModel = this.mViewModel;
                     if (hasSymptoms) {
                         if (viewModel != null) {
-                            viewModel.submitWithSymptoms();
+                            viewModel.finishExertion();
                         }
                         break;
                     }
                     if (viewModel != null) {
-                        viewModel.submitWithoutSymptoms();
+                        viewModel.finishMeasurement();
                     }
                     break;
                 }
@@ -570,7 +570,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
         // That block re-registers each LiveData and ObservableBoolean slot on the new model's
         // objects; a null model passes null and drops them.
         updateRegistration(12, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -587,8 +587,8 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean hasSymptoms = this.hasSymptoms;
-        ExertionTestViewModel viewModel = this.viewModel;
+        Boolean hasSymptoms = this.mHasSymptoms;
+        ExertionTestViewModel viewModel = this.mViewModel;
         // Rebinds the symptom views when the full-rebind bit 0x8000 or the hasSymptoms bit 0x2000
         // is set (0xa000 = 0x8000 | 0x2000). The view-model bit 0x1000 is not part of this mask,
         // so replacing the view model leaves these views alone.
@@ -643,7 +643,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
             if ((dirtyFlags & 0x9001L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getInitialAnswer();
+                    data = viewModel.getChestPainLive();
                 } else {
                     data = null;
                 }
@@ -679,7 +679,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
             if ((dirtyFlags & 0x9002L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getThirdAnswer();
+                    data = viewModel.getSymptomsAnswer();
                 } else {
                     data = null;
                 }
@@ -713,7 +713,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
             if (rowTwoFlags != 0L) {
                 ObservableBoolean selected;
                 if (viewModel != null) {
-                    selected = viewModel.getRowTwoSelected();
+                    selected = viewModel.getChestTightnessLive();
                 } else {
                     selected = null;
                 }
@@ -755,7 +755,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
             if ((dirtyFlags & 0x9008L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getFatigueState();
+                    data = viewModel.getAge();
                 } else {
                     data = null;
                 }
@@ -790,7 +790,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
             if (rowThreeFlags != 0L) {
                 ObservableBoolean selected;
                 if (viewModel != null) {
-                    selected = viewModel.getRowThreeSelected();
+                    selected = viewModel.getBreathlessnessLive();
                 } else {
                     selected = null;
                 }
@@ -820,7 +820,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
             if (rowOneFlags != 0L) {
                 ObservableBoolean selected;
                 if (viewModel != null) {
-                    selected = viewModel.getRowOneSelected();
+                    selected = viewModel.getCoughLive();
                 } else {
                     selected = null;
                 }
@@ -849,7 +849,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
             if ((dirtyFlags & 0x9080L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getFirstAnswer();
+                    data = viewModel.getBreathingStateLive();
                 } else {
                     data = null;
                 }
@@ -873,7 +873,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
             if ((dirtyFlags & 0x9100L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getSecondAnswer();
+                    data = viewModel.getFatigueState();
                 } else {
                     data = null;
                 }
@@ -898,7 +898,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
             if (rowFourFlags != 0L) {
                 ObservableBoolean selected;
                 if (viewModel != null) {
-                    selected = viewModel.getRowFourSelected();
+                    selected = viewModel.getFatigueLive();
                 } else {
                     selected = null;
                 }
@@ -928,7 +928,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
             if (rowFiveFlags != 0L) {
                 ObservableBoolean selected;
                 if (viewModel != null) {
-                    selected = viewModel.getRowFiveSelected();
+                    selected = viewModel.getSubmitEnabledLive();
                 } else {
                     selected = null;
                 }
@@ -947,7 +947,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
                 } else {
                     rowFiveBackground = AppCompatResources.getDrawable(rowFive.getContext(), 2131231469);
                 }
-                rowFiveTextColor = ViewDataBinding.getColorFromResource(rowFiveText, isSelected != 0 ? 2131099930 : 2131099771);
+                rowFiveTextColor = ViewDataBinding.getColorFromResource(labelC, isSelected != 0 ? 2131099930 : 2131099771);
                 rowFiveAlpha = isSelected != 0 ? 1.0F : 0.45F;
             } else {
                 rowFiveAlpha = 0.0F;
@@ -958,7 +958,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
             if (rowZeroFlags != 0L) {
                 ObservableBoolean selected;
                 if (viewModel != null) {
-                    selected = viewModel.getRowZeroSelected();
+                    selected = viewModel.getWheezingLive();
                 } else {
                     selected = null;
                 }
@@ -1045,7 +1045,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
         if ((0xa000L & dirtyFlags) != 0L) {
             BindingUtilKt.showHide(inputField, showSymptomViews);
             BindingUtilKt.showHide(labelA, showSymptomViews);
-            BindingUtilKt.showHide(inputLayout, showSymptomViews);
+            BindingUtilKt.showHide(buttonsLayout, showSymptomViews);
             BindingUtilKt.showHide(labelB, showSymptomViews);
             // The subtitle is rewritten on the same bits as the symptom visibility, so the title
             // and the shown views never disagree.
@@ -1113,7 +1113,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
         }
         if ((0x9400L & dirtyFlags) != 0L) {
             ViewBindingAdapter.setBackground(rowFive, rowFiveBackground);
-            rowFiveText.setTextColor(rowFiveTextColor);
+            labelC.setTextColor(rowFiveTextColor);
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 iconFive.setAlpha(rowFiveAlpha);
             }
@@ -1135,7 +1135,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
      * Only stores the value. It sets no dirty bit and requests no rebind.
      */
     public void setResource(OldResource resource) {
-        this.resource = resource;
+        this.mResource = resource;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SymptomsFragmentBinding extends FormBinding implements OnClickListe
         @Override
         public void onChange() {
             String s = TextViewBindingAdapter.getTextString(nameInput);
-            ExertionTestViewModel viewModel = SymptomsFragmentBinding.this.viewModel;
+            ExertionTestViewModel viewModel = SymptomsFragmentBinding.this.mViewModel;
             // viewModel != null
             if (viewModel != null) {
                 MutableLiveData<String> triggersText = viewModel.getTriggersText();
@@ -75,7 +75,7 @@ public class SymptomsFragmentBinding extends FormBinding implements OnClickListe
         @Override
         public void onChange() {
             String s = TextViewBindingAdapter.getTextString(ageInput);
-            ExertionTestViewModel viewModel = SymptomsFragmentBinding.this.viewModel;
+            ExertionTestViewModel viewModel = SymptomsFragmentBinding.this.mViewModel;
             // viewModel != null
             if (viewModel != null) {
                 MutableLiveData<String> age = viewModel.getAge();
@@ -93,7 +93,7 @@ public class SymptomsFragmentBinding extends FormBinding implements OnClickListe
         @Override
         public void onChange() {
             String s = TextViewBindingAdapter.getTextString(heightInput);
-            ExertionTestViewModel viewModel = SymptomsFragmentBinding.this.viewModel;
+            ExertionTestViewModel viewModel = SymptomsFragmentBinding.this.mViewModel;
             // viewModel != null
             if (viewModel != null) {
                 MutableLiveData<String> deviceName = viewModel.getDeviceName();
@@ -110,7 +110,7 @@ public class SymptomsFragmentBinding extends FormBinding implements OnClickListe
         @Override
         public void onChange() {
             String s = TextViewBindingAdapter.getTextString(weightInput);
-            ExertionTestViewModel viewModel = SymptomsFragmentBinding.this.viewModel;
+            ExertionTestViewModel viewModel = SymptomsFragmentBinding.this.mViewModel;
             // viewModel != null
             if (viewModel != null) {
                 MutableLiveData<String> chestPainState = viewModel.getChestPainState();
@@ -127,7 +127,7 @@ public class SymptomsFragmentBinding extends FormBinding implements OnClickListe
         @Override
         public void onChange() {
             String s = TextViewBindingAdapter.getTextString(notesInput);
-            ExertionTestViewModel viewModel = SymptomsFragmentBinding.this.viewModel;
+            ExertionTestViewModel viewModel = SymptomsFragmentBinding.this.mViewModel;
             // viewModel != null
             if (viewModel != null) {
                 MutableLiveData<String> triggersLive = viewModel.getTriggersLive();
@@ -173,7 +173,7 @@ public class SymptomsFragmentBinding extends FormBinding implements OnClickListe
         this.nameInput.setTag(null);
         this.ageInput.setTag(null);
         this.heightInput.setTag(null);
-        this.scrollView.setTag(null);
+        this.scrollContainer.setTag(null);
         this.weightInput.setTag(null);
         this.yesButton = (android.widget.Button) bindings[6];
         this.yesButton.setTag(null);
@@ -226,7 +226,7 @@ public class SymptomsFragmentBinding extends FormBinding implements OnClickListe
         // Observes the model in slot 7 so a whole-model change sets 0x80. Every section mask
         // includes 0x80, so all fields are then re-read.
         updateRegistration(7, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -362,7 +362,7 @@ public class SymptomsFragmentBinding extends FormBinding implements OnClickListe
         switch (sourceId) {
             case 1: {
                 // viewModel != null
-                ExertionTestViewModel viewModel = this.viewModel;
+                ExertionTestViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -374,7 +374,7 @@ public class SymptomsFragmentBinding extends FormBinding implements OnClickListe
             }
             case 2: {
                 // viewModel != null
-                ExertionTestViewModel viewModel = this.viewModel;
+                ExertionTestViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -386,7 +386,7 @@ public class SymptomsFragmentBinding extends FormBinding implements OnClickListe
             }
             case 3: {
                 // viewModel != null
-                BaseZalsarenViewModel viewModel = this.viewModel;
+                BaseZalsarenViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -409,7 +409,7 @@ public class SymptomsFragmentBinding extends FormBinding implements OnClickListe
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelTriggersTextGetValue = null;
-        ExertionTestViewModel viewModel = this.viewModel;
+        ExertionTestViewModel viewModel = this.mViewModel;
         java.lang.String viewModelAgeGetValue = null;
         java.lang.String viewModelDeviceNameGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAge = null;

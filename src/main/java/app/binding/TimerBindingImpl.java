@@ -197,7 +197,7 @@ public class TimerBindingImpl extends ActionPanelBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.timerSeconds
-                    viewModelTimerSeconds = viewModel.getTimerSeconds();
+                    viewModelTimerSeconds = (androidx.lifecycle.LiveData) viewModel.getTimerSeconds();
                 }
                 // This runs even when the LiveData is null, so a listener on a previous model's
                 // timerSeconds is dropped.
@@ -213,7 +213,7 @@ public class TimerBindingImpl extends ActionPanelBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.timerMinutes
-                    viewModelTimerMinutes = viewModel.getTimerMinutes();
+                    viewModelTimerMinutes = (androidx.lifecycle.LiveData) viewModel.getTimerMinutes();
                 }
                 updateLiveDataRegistration(1, viewModelTimerMinutes);
 
