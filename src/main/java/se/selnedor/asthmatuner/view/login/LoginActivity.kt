@@ -24,7 +24,7 @@ class LoginActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_login)
 
-        WindowInsetsControllerCompat(window, window.decorView).c(true)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
         window.statusBarColor = Color.WHITE
 
         val nav = Navigation.findNavController(this, R.id.login_nav_host)
@@ -43,14 +43,14 @@ class LoginActivity : AppCompatActivity() {
 
         // Each event's content is acted on only the first time it is read, so re-observing after
         // recreation does not start SplashActivity twice.
-        viewModel.completeLogin.observe(this) { event ->
-            event?.contentIfNotHandled?.let {
+        viewModel.getCompleteLogin().observe(this) { event ->
+            event?.getContentIfNotHandled()?.let {
                 completeLogin()
             }
         }
 
-        viewModel.showPostFirebaseTokenErrorPopup.observe(this) { event ->
-            event?.contentIfNotHandled
+        viewModel.getShowPostFirebaseTokenErrorPopup().observe(this) { event ->
+            event?.getContentIfNotHandled()
                 ?.let { message ->
                     showErrorPopup(this, layoutInflater, message).retryButton.setOnClickListener {
                         viewModel.postFirebaseToken()
@@ -58,7 +58,7 @@ class LoginActivity : AppCompatActivity() {
                 }
         }
 
-        viewModel.login.observe(this) {
+        viewModel.getLogin().observe(this) {
             // Only ERROR shows a popup; other statuses are ignored here.
             if (it.status == OldResource.Status.ERROR) {
                 showErrorPopup(this, layoutInflater, it.message)

@@ -9,15 +9,15 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import databinding.LoginBinding
+import app.binding.LoginBinding2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.FieldValidationListener
+import se.selnedor.asthmatuner.common.openUrl
 import se.selnedor.asthmatuner.common.showErrorToast
 import se.selnedor.asthmatuner.model.models.LoginType
 import se.selnedor.asthmatuner.network.OldResource
-import se.selnedor.asthmatuner.utils.IntentUtils
-import se.selnedor.asthmatuner.view.common.FormValidation
+import se.selnedor.asthmatuner.view.common.FormFieldViewModel
 import java.util.Locale
 
 /**
@@ -36,14 +36,14 @@ public class SMSLoginFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = DataBindingUtil.inflate<LoginBinding>(inflater, R.layout.login, container, false)
+        val binding = DataBindingUtil.inflate<LoginBinding2>(inflater, R.layout.fragment_sms_login, container, false)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Set on every view creation because the shared view model outlives this view.
-        viewModel.loginType = LoginType.SMS
+        viewModel.loginType.value = LoginType.SMS
 
-        binding.closeButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             // Hide the keyboard first so it does not stay open over the previous screen.
             val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view?.windowToken, 0)
@@ -54,30 +54,30 @@ public class SMSLoginFragment : Fragment() {
         binding.errorText.setOnClickListener {
             // The language is a two-letter code, for example "sv" for Swedish.
             val url = "https://api.service.example/authentication/forgotpassword?language=" + Locale.getDefault().language
-            IntentUtils.openUrl(url, requireContext())
+            openUrl(requireContext(), url)
         }
 
         val fieldValidationListener = FieldValidationListener(viewModel)
-        fieldValidationListener.setValidationListener(binding.loginIdInput, FormValidation.FormField.LoginId)
-        fieldValidationListener.setValidationListener(binding.passwordInput, FormValidation.FormField.Password)
-        fieldValidationListener.setValidationListener(binding.smsCodeInput, FormValidation.FormField.SmsCode)
+        fieldValidationListener.setValidationListener(binding.emailInput, FormFieldViewModel.FormField.LoginId)
+        fieldValidationListener.setValidationListener(binding.passwordInput, FormFieldViewModel.FormField.Password)
+        fieldValidationListener.setValidationListener(binding.hostInput, FormFieldViewModel.FormField.SmsCode)
 
         // Observing with viewLifecycleOwner drops the observer with the view, so recreation does
         // not stack duplicates. Each event is consumed once, so an old error is not toasted again.
-        viewModel.smsLogin.observe(viewLifecycleOwner, Observer { event ->
-            event?.contentIfNotHandled?.let { resource ->
+        viewModel.getSmsLogin().observe(viewLifecycleOwner, Observer { event ->
+            event?.getContentIfNotHandled()?.let { resource ->
                 binding.setEmailResource(resource)
                 // Only errors show a toast; other statuses just update the binding.
                 when (resource.status) {
                     OldResource.Status.ERROR -> {
-                        requireContext().showErrorToast(resource.message)
+                        showErrorToast(requireContext(), resource.message)
                     }
                     else -> {}
                 }
             }
         })
-        viewModel.login.observe(viewLifecycleOwner, Observer {
-            binding.passwordResource = it
+        viewModel.getLogin().observe(viewLifecycleOwner, Observer {
+            binding.setPasswordResource(it)
         })
         viewModel.initializeFields()
 

@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.binding.ResourceEditBinding
+import app.binding.FormBindingBase
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.FieldValidationListener
 import se.selnedor.asthmatuner.common.showErrorToast
 import se.selnedor.asthmatuner.network.OldResource
-import se.selnedor.asthmatuner.view.common.FormValidation.FormField
+import se.selnedor.asthmatuner.view.common.FormFieldViewModel.FormField
 import viewmodel.PasswordViewModel
 import java.util.Locale
 
@@ -26,7 +26,7 @@ class ChangePasswordFragment : Fragment() {
      * PasswordActivity, along with its field values and results.
      */
     private val viewModel by activityViewModel<PasswordViewModel>()
-    private lateinit var binding: ResourceEditBinding
+    private lateinit var binding: FormBindingBase
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -34,8 +34,8 @@ class ChangePasswordFragment : Fragment() {
             savedInstanceState: Bundle?
     ): View? {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_resource_edit, container, false)
-        binding.editViewModel = viewModel
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_password, container, false)
+        binding.setFormViewModel(viewModel)
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // update the views.
         binding.lifecycleOwner = this
@@ -58,22 +58,22 @@ class ChangePasswordFragment : Fragment() {
         }
 
         FieldValidationListener(viewModel).apply {
-            setValidationListener(binding.oldPassword, FormField.Password)
-            setValidationListener(binding.newPassword, FormField.NewPassword)
-            setValidationListener(binding.confirmPassword, FormField.ConfirmPassword)
+            setValidationListener(binding.thirdInput, FormField.Password)
+            setValidationListener(binding.secondInput, FormField.NewPassword)
+            setValidationListener(binding.firstInput, FormField.ConfirmPassword)
         }
     }
 
     private fun handleResult(resource: OldResource<*>) {
         // Set for every status, so the layout also shows states handled by neither branch below.
-        binding.resource = resource
+        binding.setResource(resource)
         when (resource.status) {
             OldResource.Status.SUCCESS -> {
                 Toast.makeText(requireContext(), R.string.generic_success_message, Toast.LENGTH_SHORT).show()
                 // Finishing the activity leaves the whole password flow, not just this screen.
                 activity?.finish()
             }
-            OldResource.Status.ERROR -> { requireContext().showErrorToast(resource.message) }
+            OldResource.Status.ERROR -> { showErrorToast(requireContext(), resource.message) }
             else -> {}
         }
     }

@@ -7,19 +7,19 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import databinding.FragmentSetPasswordBinding
+import app.binding.ResourceEditBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.FieldValidationListener
 import se.selnedor.asthmatuner.common.showErrorToast
 import se.selnedor.asthmatuner.network.OldResource
-import se.selnedor.asthmatuner.view.common.FormValidation.FormField
+import se.selnedor.asthmatuner.view.common.FormFieldViewModel.FormField
 import viewmodel.PasswordViewModel
 
 class SetPasswordFragment : Fragment() {
 
     private val viewModel by activityViewModel<PasswordViewModel>()
-    private lateinit var binding: FragmentSetPasswordBinding
+    private lateinit var binding: ResourceEditBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -27,7 +27,7 @@ class SetPasswordFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_set_password,container,false)
-        binding.editViewModel = viewModel
+        binding.setEditViewModel(viewModel)
         binding.lifecycleOwner = this
         return binding.root
     }
@@ -41,11 +41,11 @@ class SetPasswordFragment : Fragment() {
         // no old password to check.
         FieldValidationListener(viewModel).apply {
             setValidationListener(
-                binding.newPassword,
+                binding.secondInput,
                 FormField.NewPassword
             )
             setValidationListener(
-                binding.confirmPassword,
+                binding.firstInput,
                 FormField.ConfirmPassword
             )
         }
@@ -53,7 +53,7 @@ class SetPasswordFragment : Fragment() {
 
     private fun handleResult(resource: OldResource<*>) {
         // Set before the status check, so statuses with no branch below still reach the layout.
-        binding.resource = resource
+        binding.setResource(resource)
         // Only SUCCESS and ERROR need extra handling. Any other status is reflected through the
         // binding alone.
         when (resource.status) {
@@ -61,7 +61,7 @@ class SetPasswordFragment : Fragment() {
                 Toast.makeText(requireContext(), R.string.set_password_fragment_succes_text, Toast.LENGTH_SHORT).show()
                 activity?.finish()
             }
-            OldResource.Status.ERROR -> { requireContext().showErrorToast(resource.message) }
+            OldResource.Status.ERROR -> { showErrorToast(requireContext(), resource.message) }
             else -> {}
         }
     }
