@@ -42,7 +42,7 @@ public final class ClinicInvitationViewModel extends FormFieldViewModel {
    private final OpenDataRepository openDataRepository;
    private final MutableLiveData<Event<Unit>> clinicOptionsTrigger;
    private final MutableLiveData<Boolean> clinicPopupShown;
-   private final MutableLiveData<String> actionBarTitle;
+   private final MutableLiveData<Event<String>> actionBarTitle;
    private final MutableLiveData<Email> suggestionEmail;
    private final LiveData<Patient> currentPatient;
    private final MutableLiveData<Boolean> primaryPatient;
@@ -185,7 +185,7 @@ public final class ClinicInvitationViewModel extends FormFieldViewModel {
       this.getAllFieldsValid().set(this.getValidEmail());
    }
 
-   public final MutableLiveData<String> getActionBarTitle() {
+   public final MutableLiveData<Event<String>> getActionBarTitle() {
       return this.actionBarTitle;
    }
 

@@ -1,6 +1,6 @@
 package clinic;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import se.selnedor.asthmatuner.model.models.PatientNotification;
 

@@ -1,7 +1,7 @@
 package clinic;
 
-import t8.EnumEntries;
-import t8.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * entries keeps the declaration order, so reordering the constants changes both iteration order

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import se.selnedor.asthmatuner.common.PatientNationality
+import se.selnedor.asthmatuner.model.models.FollowingRelation
 import se.selnedor.asthmatuner.model.models.User
 import se.selnedor.asthmatuner.model.models.UserRelatives
 import se.selnedor.asthmatuner.model.repository.AuthenticationRepository
@@ -80,7 +81,7 @@ class RelativesViewModel(
   }
 
   private suspend fun combineRelatives(
-      userRelationsResult: Resource<List<User>>,
+      userRelationsResult: Resource<List<FollowingRelation>>,
       userResource: Resource<User>
   ) {
     if (userRelationsResult.status == Resource.Status.ERROR ||

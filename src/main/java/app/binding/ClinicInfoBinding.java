@@ -45,7 +45,7 @@ public class ClinicInfoBinding extends ClinicDetailBinding {
     private final android.widget.ImageView iconView;
 
     public void setCaregiverMessage(@Nullable clinic.ClinicInvitationViewModel ViewModel) {
-        this.ViewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     public ClinicInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,  @NonNull View root) {
@@ -74,18 +74,18 @@ public class ClinicInfoBinding extends ClinicDetailBinding {
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
-        this.addressIcon.setTag(null);
+        this.logoImage.setTag(null);
+        this.nameText.setTag(null);
+        this.chevronImage.setTag(null);
         this.addressText.setTag(null);
-        this.appIcon.setTag(null);
-        this.appText.setTag(null);
         // Registers the included toolbar binding as a child of this one. It is the same object
         // executeBindings later drives.
-        setContainedBinding(this.clcDetailToolbar);
-        this.chatIcon.setTag(null);
-        this.chatText.setTag(null);
-        this.nameText.setTag(null);
-        this.mailIcon.setTag(null);
+        setContainedBinding(this.toolbar);
+        this.phoneIcon.setTag(null);
+        this.phoneText.setTag(null);
         this.mailText.setTag(null);
+        this.webIcon.setTag(null);
+        this.webText.setTag(null);
         containerLayout = (android.widget.LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
         otherInfoView = (android.widget.TextView) bindings[17];
@@ -94,12 +94,12 @@ public class ClinicInfoBinding extends ClinicDetailBinding {
         this.addressView.setTag(null);
         iconView = (android.widget.ImageView) bindings[3];
         this.iconView.setTag(null);
-        this.phoneIcon.setTag(null);
-        this.phoneText.setTag(null);
+        this.faxIcon.setTag(null);
+        this.faxText.setTag(null);
         this.hoursText.setTag(null);
-        this.nestedScrollView.setTag(null);
-        this.webIcon.setTag(null);
-        this.webText.setTag(null);
+        this.scrollView.setTag(null);
+        this.mapIcon.setTag(null);
+        this.mapText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,7 +112,7 @@ public class ClinicInfoBinding extends ClinicDetailBinding {
                 mDirtyFlags = 0x10L;
         }
         // The included toolbar is reset too, so a full rebind also redraws it.
-        clcDetailToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class ClinicInfoBinding extends ClinicDetailBinding {
         }
         // Pending work in the included toolbar counts as pending here, because it only runs
         // through executeBindingsOn at the end of this class's pass.
-        if (clcDetailToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -154,7 +154,7 @@ public class ClinicInfoBinding extends ClinicDetailBinding {
 
     @Override
     public void setCareInstruction(@Nullable se.selnedor.asthmatuner.model.models.CareInstruction CareInstruction) {
-        this.careInstruction = CareInstruction;
+        this.mCareInstruction = CareInstruction;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -165,7 +165,7 @@ public class ClinicInfoBinding extends ClinicDetailBinding {
     public void setClinicInfo(@Nullable se.selnedor.asthmatuner.model.models.ClinicInfo ClinicInfo) {
         // The field is stored before bit 0x4 is raised, so a pass that sees the bit reads this
         // value.
-        this.clinicInfo = ClinicInfo;
+        this.mClinicInfo = ClinicInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -214,8 +214,8 @@ public class ClinicInfoBinding extends ClinicDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        se.selnedor.asthmatuner.model.models.ClinicInfo clinicInfo = this.clinicInfo;
-        se.selnedor.asthmatuner.model.models.CareInstruction careInstruction = this.careInstruction;
+        se.selnedor.asthmatuner.model.models.ClinicInfo clinicInfo = this.mClinicInfo;
+        se.selnedor.asthmatuner.model.models.CareInstruction careInstruction = this.mCareInstruction;
         java.lang.String webTextString = null;
         java.lang.String appTextString = null;
         java.lang.String clinicInfoGetOtherInfo = null;
@@ -258,8 +258,8 @@ public class ClinicInfoBinding extends ClinicDetailBinding {
 
                     // Both format calls run even when clinicInfo is null, with null passed in
                     // place of the name or app name.
-                    webTextString = java.lang.String.format(webText.getResources().getString(2131951886), clinicInfoGetName);
-                    appTextString = java.lang.String.format(appText.getResources().getString(2131952916), clinicInfoGetAppNameAndroid);
+                    webTextString = java.lang.String.format(mapText.getResources().getString(2131951886), clinicInfoGetName);
+                    appTextString = java.lang.String.format(addressText.getResources().getString(2131952916), clinicInfoGetAppNameAndroid);
 
 
             // A missing address leaves both the street address and the display address null.
@@ -279,49 +279,49 @@ public class ClinicInfoBinding extends ClinicDetailBinding {
 
             // The address row's visibility is decided by the street address, while the text shown
             // is the display address.
-            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.addressIcon, clinicInfoGetAddressStreetAddress);
-            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.addressText, clinicInfoGetAddressStreetAddress);
-            app.adapters.TextViewBindingAdapter.setText(this.addressText, clinicInfoGetAddressDisplayAddress);
-            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.appIcon, clinicInfoGetAppNameAndroid);
-            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.appText, clinicInfoGetAppNameAndroid);
-            app.adapters.TextViewBindingAdapter.setText(this.appText, appTextString);
-            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.chatIcon, clinicInfoGetChatLink);
-            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.chatText, clinicInfoGetChatLink);
+            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.logoImage, clinicInfoGetAddressStreetAddress);
+            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.nameText, clinicInfoGetAddressStreetAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, clinicInfoGetAddressDisplayAddress);
+            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.chevronImage, clinicInfoGetAppNameAndroid);
+            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.addressText, clinicInfoGetAppNameAndroid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, appTextString);
+            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.phoneIcon, clinicInfoGetChatLink);
+            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.phoneText, clinicInfoGetChatLink);
             // nameText has no visibility rule and is set even when the name is null.
-            app.adapters.TextViewBindingAdapter.setText(this.nameText, clinicInfoGetName);
-            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.mailIcon, clinicInfoGetEmail);
-            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.mailText, clinicInfoGetEmail);
-            app.adapters.TextViewBindingAdapter.setText(this.mailText, clinicInfoGetEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mailText, clinicInfoGetName);
+            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.webIcon, clinicInfoGetEmail);
+            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.webText, clinicInfoGetEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.webText, clinicInfoGetEmail);
             se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.otherInfoView, clinicInfoGetOtherInfo);
-            app.adapters.TextViewBindingAdapter.setText(this.otherInfoView, clinicInfoGetOtherInfo);
-            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.phoneIcon, clinicInfoGetPhoneNumber);
-            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.phoneText, clinicInfoGetPhoneNumber);
-            app.adapters.TextViewBindingAdapter.setText(this.phoneText, clinicInfoGetPhoneNumber);
-            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.webIcon, clinicInfoGetWebAddress);
-            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.webText, clinicInfoGetWebAddress);
-            app.adapters.TextViewBindingAdapter.setText(this.webText, webTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otherInfoView, clinicInfoGetOtherInfo);
+            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.faxIcon, clinicInfoGetPhoneNumber);
+            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.faxText, clinicInfoGetPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.faxText, clinicInfoGetPhoneNumber);
+            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.mapIcon, clinicInfoGetWebAddress);
+            se.selnedor.asthmatuner.common.BindingUtilKt.hideViewIfStringIsEmpty(this.mapText, clinicInfoGetWebAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mapText, webTextString);
         }
         // Underlining depends on no variable, so it runs only on a full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
+            se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.nameText, true);
             se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.addressText, true);
-            se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.appText, true);
-            se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.chatText, true);
+            se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.phoneText, true);
             se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.hoursText, true);
-            se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.webText, true);
+            se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.mapText, true);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // The toolbar root, addressView and iconView are shown only while a care instruction
             // is set.
-            se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.clcDetailToolbar.getRoot(), careInstructionNotNull);
-            this.clcDetailToolbar.setCareInstruction(careInstruction);
+            se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.toolbar.getRoot(), careInstructionNotNull);
+            this.toolbar.setCareInstruction(careInstruction);
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.addressView, careInstructionNotNull);
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.iconView, careInstructionNotNull);
         }
         // Runs the included toolbar's own pass after setCareInstruction above, so the new
         // instruction reaches its views in this same pass.
-        executeBindingsOn(clcDetailToolbar);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

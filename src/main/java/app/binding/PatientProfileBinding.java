@@ -44,19 +44,19 @@ public class PatientProfileBinding extends PatientInfoBinding {
         // Every bit starts set, but invalidateAll below narrows this to bit 8. That is enough,
         // because every check ORs in 8 (9, 10, 12).
         this.mDirtyFlags = -1;
-        this.nationalityLabel.setTag(null);
-        subtitleText.setTag(null);
-        this.asthmaSection.setTag(null);
-        detailText.setTag(null);
-        footerText.setTag(null);
-        titleText.setTag(null);
+        this.actionButton.setTag(null);
+        titleView.setTag(null);
+        this.scrollView.setTag(null);
+        dateText.setTag(null);
+        timeText.setTag(null);
+        noteText.setTag(null);
         setRootTag(v);
         invalidateAll();
     }
 
     @Override
     public void setSubtitle(String str) {
-        this.patientName = str;
+        this.subtitle = str;
         // The field is written before the bit is set under the lock, so a pass that sees the bit
         // also sees the new value.
         synchronized (this) {
@@ -68,7 +68,7 @@ public class PatientProfileBinding extends PatientInfoBinding {
 
     @Override
     public void setEnabledFlag(Boolean z) {
-        this.isAsthmatic = z;
+        this.enabled = z;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -99,8 +99,8 @@ public class PatientProfileBinding extends PatientInfoBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String nameWithSAdded = this.patientName;
-        Boolean isAsthmatic = this.isAsthmatic;
+        String nameWithSAdded = this.subtitle;
+        Boolean isAsthmatic = this.enabled;
         PatientNationality nationality = this.nationality;
         String nationalityText = null;
         // 9 is name bit 1 or full-rebind bit 8. All four name texts are rebuilt together.
@@ -109,10 +109,10 @@ public class PatientProfileBinding extends PatientInfoBinding {
             // Only the title uses the name after addSAfterName. The other three texts format the
             // raw name.
             objArr2[0] = UIUtilsKt.addSAfterName(getRoot().getContext(), nameWithSAdded);
-            str3 = String.format(detailText.getResources().getString(2131953551), nameWithSAdded);
-            str4 = String.format(titleText.getResources().getString(2131953618), objArr2);
-            str2 = String.format(subtitleText.getResources().getString(2131952770), nameWithSAdded);
-            str = String.format(footerText.getResources().getString(2131952763), nameWithSAdded);
+            str3 = String.format(dateText.getResources().getString(2131953551), nameWithSAdded);
+            str4 = String.format(noteText.getResources().getString(2131953618), objArr2);
+            str2 = String.format(titleView.getResources().getString(2131952770), nameWithSAdded);
+            str = String.format(timeText.getResources().getString(2131952763), nameWithSAdded);
         } else {
             str2 = null;
             str3 = null;
@@ -132,19 +132,19 @@ public class PatientProfileBinding extends PatientInfoBinding {
             if (((j & 12) > 0L ? 1 : ((j & 12) == 0L ? 0 : -1)) != 0) {
                 j |= equals ? 32 : 16;
             }
-            nationalityText = nationalityLabel.getResources().getString(equals ? 2131952691 : 2131951766);
+            nationalityText = actionButton.getResources().getString(equals ? 2131952691 : 2131951766);
         }
         if ( ((j & 12) > 0L ? 1 : ((j & 12) == 0L ? 0 : -1)) != 0) {
-            TextViewBindingAdapter.setText(this.nationalityLabel, nationalityText);
+            TextViewBindingAdapter.setText(this.actionButton, nationalityText);
         }
         if ( ((j & 10) > 0L ? 1 : ((j & 10) == 0L ? 0 : -1)) != 0) {
-            BindingUtilKt.showHide(this.asthmaSection, isAsthmatic3);
+            BindingUtilKt.showHide(this.scrollView, isAsthmatic3);
         }
         if ( ((j & 9) > 0L ? 1 : ((j & 9) == 0L ? 0 : -1)) != 0) {
-            TextViewBindingAdapter.setText(subtitleText, str2);
-            TextViewBindingAdapter.setText(detailText, str3);
-            TextViewBindingAdapter.setText(footerText, str);
-            TextViewBindingAdapter.setText(titleText, str4);
+            TextViewBindingAdapter.setText(titleView, str2);
+            TextViewBindingAdapter.setText(dateText, str3);
+            TextViewBindingAdapter.setText(timeText, str);
+            TextViewBindingAdapter.setText(noteText, str4);
         }
     }
 

@@ -64,21 +64,21 @@ public class RelationCardBinding extends RelationBinding {
         );
     // Lookup tags are cleared once the views are found. Only the root keeps a tag, which is set
     // just below.
-    this.levelText.setTag(null);
+    this.titleText.setTag(null);
     this.iconImage.setTag(null);
-    this.indicator.setTag(null);
-    this.indicatorText.setTag(null);
-    this.iconImage1.setTag(null);
-    this.iconImage2.setTag(null);
-    this.iconImage3.setTag(null);
-    this.iconImage4.setTag(null);
-    this.iconRow.setTag(null);
-    this.nameText.setTag(null);
-    this.cardLayout.setTag(null);
-    this.progressBar.setTag(null);
-    this.selectionIndicator.setTag(null);
-    this.treatmentRow.setTag(null);
-    this.treatmentText.setTag(null);
+    this.headerLayout.setTag(null);
+    this.valueText.setTag(null);
+    this.icon1.setTag(null);
+    this.icon2.setTag(null);
+    this.icon3.setTag(null);
+    this.icon4.setTag(null);
+    this.rowLayout.setTag(null);
+    this.labelText.setTag(null);
+    this.rowLayout2.setTag(null);
+    this.percentBar.setTag(null);
+    this.chevronIcon.setTag(null);
+    this.footerLayout.setTag(null);
+    this.footerText.setTag(null);
     setRootTag(root);
     // Starts with a full rebind so the card is drawn even before a relation is set.
     invalidateAll();
@@ -124,7 +124,7 @@ public class RelationCardBinding extends RelationBinding {
   public void setRelation(Relation relation) {
     // The field is stored before the flag is set, so a pass triggered by the flag reads the new
     // value.
-    this.relation = relation;
+    this.mRelation = relation;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -146,7 +146,7 @@ public class RelationCardBinding extends RelationBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Relation relation = this.relation;
+    Relation relation = this.mRelation;
     boolean relationActionPlanModeActive = false;
     java.lang.String relationFirstName = null;
     boolean relationLatestTreatmentTestTimestampNotNull = false;
@@ -221,7 +221,7 @@ public class RelationCardBinding extends RelationBinding {
         java.lang.Object[] indicatorTextArgs = new java.lang.Object[1];
 
         indicatorTextArgs[0] = UIUtilsKt.addSAfterName(getRoot().getContext(), relationFirstName);
-        indicatorTextValue = java.lang.String.format(indicatorText.getResources().getString(2131952761), indicatorTextArgs);
+        indicatorTextValue = java.lang.String.format(valueText.getResources().getString(2131952761), indicatorTextArgs);
     }
 
     // shown only while both diagnosis and treatment mode are active
@@ -260,26 +260,26 @@ public class RelationCardBinding extends RelationBinding {
     // The same avatar URL feeds three image views.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        BindingUtilKt.setTextFromAsthmaLevel(this.levelText, relationTreatmentLevel, relationLatestTreatmentTestDateTime, relationActionPlanModeActive);
+        BindingUtilKt.setTextFromAsthmaLevel(this.titleText, relationTreatmentLevel, relationLatestTreatmentTestDateTime, relationActionPlanModeActive);
         BindingUtilKt.setImageFromUrl(this.iconImage, relationAvatarImageUrl, AppCompatResources.getDrawable(this.iconImage.getContext(), 2131231097));
-        BindingUtilKt.showHide(this.indicator, relationDiagnosisModeActive);
-        TextViewBindingAdapter.setText(this.indicatorText, indicatorTextValue);
-        BindingUtilKt.showHide(this.iconImage1, relationDiagnosisAndTreatmentModeActive);
-        BindingUtilKt.showHide(this.iconImage2, relationDiagnosisAndTreatmentModeActive);
-        BindingUtilKt.showHide(this.iconImage3, relationDiagnosisAndTreatmentModeActive);
-        BindingUtilKt.setImageFromUrl(this.iconImage4, relationAvatarImageUrl, AppCompatResources.getDrawable(this.iconImage4.getContext(), 2131231097));
-        BindingUtilKt.showHide(this.iconRow, relationNoModeActive);
-        TextViewBindingAdapter.setText(this.nameText, relationFirstName);
-        BindingUtilKt.setSliderFromTreatmentLevel(this.progressBar, relationTreatmentLevel, true, false);
-        BindingUtilKt.setImageFromUrl(this.selectionIndicator, relationAvatarImageUrl, AppCompatResources.getDrawable(this.selectionIndicator.getContext(), 2131231097));
-        BindingUtilKt.setCircleBorderFromTreatmentLevel(this.selectionIndicator, relationTreatmentLevel, null);
-        BindingUtilKt.showHide(this.treatmentRow, relationTreatmentModeActive);
-        BindingUtilKt.setTitleFromAsthmaLevel(this.treatmentText, relationTreatmentLevel, relationName, relationActionPlanModeActive, false);
+        BindingUtilKt.showHide(this.headerLayout, relationDiagnosisModeActive);
+        TextViewBindingAdapter.setText(this.valueText, indicatorTextValue);
+        BindingUtilKt.showHide(this.icon1, relationDiagnosisAndTreatmentModeActive);
+        BindingUtilKt.showHide(this.icon2, relationDiagnosisAndTreatmentModeActive);
+        BindingUtilKt.showHide(this.icon3, relationDiagnosisAndTreatmentModeActive);
+        BindingUtilKt.setImageFromUrl(this.icon4, relationAvatarImageUrl, AppCompatResources.getDrawable(this.icon4.getContext(), 2131231097));
+        BindingUtilKt.showHide(this.rowLayout, relationNoModeActive);
+        TextViewBindingAdapter.setText(this.labelText, relationFirstName);
+        BindingUtilKt.setSliderFromTreatmentLevel(this.percentBar, relationTreatmentLevel, true, false);
+        BindingUtilKt.setImageFromUrl(this.chevronIcon, relationAvatarImageUrl, AppCompatResources.getDrawable(this.chevronIcon.getContext(), 2131231097));
+        BindingUtilKt.setCircleBorderFromTreatmentLevel(this.chevronIcon, relationTreatmentLevel, null);
+        BindingUtilKt.showHide(this.footerLayout, relationTreatmentModeActive);
+        BindingUtilKt.setTitleFromAsthmaLevel(this.footerText, relationTreatmentLevel, relationName, relationActionPlanModeActive, false);
     }
     // The click guard is applied only on a full rebind (0x2), not on every relation change.
     if ((dirtyFlags & 0x2L) != 0) {
 
-        BindingUtilKt.preventDoubleClick(this.cardLayout, true);
+        BindingUtilKt.preventDoubleClick(this.rowLayout2, true);
     }
   }
   /**

@@ -50,10 +50,10 @@ public class RelativesAsthmaBinding extends PercentBarListBinding {
             , (RecyclerView) bindings[7]
             , (TextView) bindings[5]
             );
-        this.statusIcon.setTag(null);
-        this.totalCountText.setTag(null);
-        this.affectedCountText.setTag(null);
-        this.cardLayout.setTag(null);
+        this.avatarView.setTag(null);
+        this.statusView.setTag(null);
+        this.detailView.setTag(null);
+        this.itemLayout.setTag(null);
         this.percentBar.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -120,7 +120,7 @@ public class RelativesAsthmaBinding extends PercentBarListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (149 == variableId) {
-                setViewModel((RelativesAsthmaViewModel) variable);
+                setRelative((RelativesAsthmaViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -129,11 +129,11 @@ public class RelativesAsthmaBinding extends PercentBarListBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable RelativesAsthmaViewModel viewModel) {
+    public void setRelative(@Nullable RelativesAsthmaViewModel viewModel) {
         // Listening on the view model under local id 3 means any whole-object change sets 0x8 and
         // re-reads all three observables.
         updateRegistration(3, viewModel);
-        this.mViewModel = viewModel;
+        this.relative = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -150,7 +150,7 @@ public class RelativesAsthmaBinding extends PercentBarListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RelativesAsthmaViewModel viewModel = mViewModel;
+        RelativesAsthmaViewModel viewModel = relative;
         float percentage = 0.0F;
         java.lang.String totalCountString;
         java.lang.String affectedCountString;
@@ -163,7 +163,7 @@ public class RelativesAsthmaBinding extends PercentBarListBinding {
             if ((dirtyFlags & 0x19L) != 0L) {
                 ObservableFloat viewModelPercentage;
                 if (viewModel != null) {
-                    viewModelPercentage = viewModel.getPercentage();
+                    viewModelPercentage = viewModel.getCompletionPercent();
                 } else {
                     viewModelPercentage = null;
                 }
@@ -178,14 +178,14 @@ public class RelativesAsthmaBinding extends PercentBarListBinding {
             if ((dirtyFlags & 0x1aL) != 0L) {
                 ObservableInt viewModelTotalCount;
                 if (viewModel != null) {
-                    viewModelTotalCount = viewModel.getTotalCount();
+                    viewModelTotalCount = viewModel.getCompletedDays();
                 } else {
                     viewModelTotalCount = null;
                 }
                 updateRegistration(1, viewModelTotalCount);
                 // A null view model or a null count is shown as 0 in the formatted text.
                 int totalCount = viewModelTotalCount != null ? viewModelTotalCount.get() : 0;
-                totalCountString = String.format(totalCountText.getResources().getString(2131952045), Integer.valueOf(totalCount));
+                totalCountString = String.format(statusView.getResources().getString(2131952045), Integer.valueOf(totalCount));
             } else {
                 totalCountString = null;
             }
@@ -193,7 +193,7 @@ public class RelativesAsthmaBinding extends PercentBarListBinding {
             if (affectedCountFlags != 0L) {
                 ObservableInt viewModelAffectedCount;
                 if (viewModel != null) {
-                    viewModelAffectedCount = viewModel.getAffectedCount();
+                    viewModelAffectedCount = viewModel.getRemainingDays();
                 } else {
                     viewModelAffectedCount = null;
                 }
@@ -207,12 +207,12 @@ public class RelativesAsthmaBinding extends PercentBarListBinding {
                 // An affected count of 0, including one from a null view model, picks the
                 // none-affected icon.
                 boolean noneAffected = affectedCount == 0;
-                affectedCountString = String.format(affectedCountText.getResources().getString(2131952046), Integer.valueOf(affectedCount));
+                affectedCountString = String.format(detailView.getResources().getString(2131952046), Integer.valueOf(affectedCount));
                 if (affectedCountFlags != 0L) {
                     dirtyFlags |= noneAffected ? 64L : 32L;
                 }
                 // the status icon depends on whether the count is zero
-                statusIconDrawable = AppCompatResources.getDrawable(statusIcon.getContext(), noneAffected ? 2131230880 : 2131230881);
+                statusIconDrawable = AppCompatResources.getDrawable(avatarView.getContext(), noneAffected ? 2131230880 : 2131230881);
             } else {
                 affectedCountString = null;
                 statusIconDrawable = null;
@@ -224,16 +224,16 @@ public class RelativesAsthmaBinding extends PercentBarListBinding {
         }
 
         if ((dirtyFlags & 0x1cL) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.statusIcon, statusIconDrawable);
-            TextViewBindingAdapter.setText(this.affectedCountText, affectedCountString);
+            ImageViewBindingAdapter.setImageDrawable(this.avatarView, statusIconDrawable);
+            TextViewBindingAdapter.setText(this.detailView, affectedCountString);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            TextViewBindingAdapter.setText(this.totalCountText, totalCountString);
+            TextViewBindingAdapter.setText(this.statusView, totalCountString);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // Bit 0x10 comes only from invalidateAll, so the double-click guard is set once per
             // full refresh.
-            BindingUtilKt.preventDoubleClick(this.cardLayout, true);
+            BindingUtilKt.preventDoubleClick(this.itemLayout, true);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             this.percentBar.setProgress(percentage);

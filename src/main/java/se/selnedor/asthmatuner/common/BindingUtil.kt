@@ -605,3 +605,8 @@ fun underlineText(textView: TextView, underline: Boolean) {
         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 }
+
+@BindingAdapter("hideViewIfStringIsEmpty")
+fun hideViewIfStringIsEmpty(view: View, text: String?) {
+    view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+}

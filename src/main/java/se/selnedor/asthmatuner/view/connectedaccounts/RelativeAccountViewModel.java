@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
-import l8.J_2;
+import kotlin.Unit;
 
 import se.selnedor.asthmatuner.common.Event;
 import se.selnedor.asthmatuner.common.PatientNationality;
@@ -29,15 +29,15 @@ public final class RelativeAccountViewModel extends FormFieldViewModel {
     private final MutableLiveData<RelativePhoneState> phoneStep;
     // Set when the relative account is created from the login flow
     private boolean loginFlow;
-    private final MutableLiveData<Event<J_2>> navigateAfterPhone;
-    private final MutableLiveData<Event<J_2>> navigateToLoginFlow;
-    private final Observer<Event<OldResource<Profile>>> phoneSuccessObserver;
+    private final MutableLiveData<Event<Unit>> navigateAfterPhone;
+    private final MutableLiveData<Event<Unit>> navigateToLoginFlow;
+    private final Observer<Event<OldResource<Unit>>> phoneSuccessObserver;
     private final MutableLiveData<RelativeProfile> relativeProfileInput;
-    private final LiveData<Event<OldResource<Profile>>> relativeProfileResult;
-    private final LiveData<Boolean> termsAccepted;
+    private final LiveData<Event<OldResource<Unit>>> relativeProfileResult;
+    private final LiveData<Event<Boolean>> termsAccepted;
     private final MutableLiveData<String> verificationPhoneNumber;
-    private final LiveData<Event<OldResource<Object>>> verificationCodeResult;
-    private final LiveData<User> user;
+    private final LiveData<OldResource<Unit>> verificationCodeResult;
+    private final LiveData<OldResource<User>> user;
     private static final String DEFAULT_PHONE_COUNTRY_ISO = "SE";
 
     public RelativeAccountViewModel(UserRepository userRepo, InstructionsRepository instructionsRepo,
@@ -49,7 +49,7 @@ public final class RelativeAccountViewModel extends FormFieldViewModel {
         navigateToLoginFlow = new MutableLiveData<>();
         // Once the relative profile has been created, return to the phone choice step
         phoneSuccessObserver = event -> {
-            OldResource<Profile> resource = event.getContentIfNotHandled();
+            OldResource<Unit> resource = event.getContentIfNotHandled();
             if (resource != null && resource.getStatus() == OldResource.Status.SUCCESS) {
                 phoneStep.setValue(RelativePhoneState.CHOOSE_SAME_OR_OTHER_PHONE);
             }
@@ -86,19 +86,19 @@ public final class RelativeAccountViewModel extends FormFieldViewModel {
         return phoneStep;
     }
 
-    public final LiveData<Event<OldResource<Profile>>> getRelativeProfileResult() {
+    public final LiveData<Event<OldResource<Unit>>> getRelativeProfileResult() {
         return relativeProfileResult;
     }
 
-    public final MutableLiveData<Event<J_2>> getNavigateAfterPhone() {
+    public final MutableLiveData<Event<Unit>> getNavigateAfterPhone() {
         return navigateAfterPhone;
     }
 
-    public final MutableLiveData<Event<J_2>> getNavigateToLoginFlow() {
+    public final MutableLiveData<Event<Unit>> getNavigateToLoginFlow() {
         return navigateToLoginFlow;
     }
 
-    public final LiveData<Event<OldResource<Object>>> getVerificationCodeResult() {
+    public final LiveData<OldResource<Unit>> getVerificationCodeResult() {
         return verificationCodeResult;
     }
 
@@ -112,9 +112,9 @@ public final class RelativeAccountViewModel extends FormFieldViewModel {
         } else if (phoneStep.getValue() == RelativePhoneState.RELATIVE_HAS_OWN_PHONE_SUCCESS) {
             phoneStep.setValue(ownPhone);
         } else if (loginFlow) {
-            navigateToLoginFlow.setValue(new Event<>(J_2.a));
+            navigateToLoginFlow.setValue(new Event<>(Unit.INSTANCE));
         } else {
-            navigateAfterPhone.setValue(new Event<>(J_2.a));
+            navigateAfterPhone.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 
@@ -167,15 +167,15 @@ public final class RelativeAccountViewModel extends FormFieldViewModel {
     public void checkIfAllFieldsAreValid() {
         // Terms acceptance and the SMS code are not part of this check.
         getAllFieldsValid()
-                .e(getValidPhoneNumber() && getValidName() && getValidLoginId() && getValidNewPassword()
+                .set(getValidPhoneNumber() && getValidName() && getValidLoginId() && getValidNewPassword()
                 && getValidConfirmPassword());
     }
 
-    public final LiveData<Boolean> getTermsAccepted() {
+    public final LiveData<Event<Boolean>> getTermsAccepted() {
         return termsAccepted;
     }
 
-    public final LiveData<User> getUser() {
+    public final LiveData<OldResource<User>> getUser() {
         return user;
     }
 
