@@ -73,7 +73,7 @@ public class ObtaRixBinding5 extends OneSecondBarBinding2  {
             , (android.widget.Button) bindings[14]
             , (android.widget.Button) bindings[2]
             );
-        this.personalBestText.setTag(null);
+        this.summaryText.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[3];
@@ -212,7 +212,7 @@ public class ObtaRixBinding5 extends OneSecondBarBinding2  {
             // Re-registers slot 0 on the current model's float, so a new value from that float
             // alone sets 0x1. With a null state nothing is observed and the text formats 0.
             updateRegistration(0, obtaRixStatePersonalBestFev1);
-            personalBestSummary = String.format(personalBestText.getResources().getString(2131952587),
+            personalBestSummary = String.format(summaryText.getResources().getString(2131952587),
                     UIUtilsKt.toLocaleString(obtaRixStatePersonalBestFev1 != null ? obtaRixStatePersonalBestFev1.get() : 0.0F));
         }
         else {
@@ -258,7 +258,7 @@ public class ObtaRixBinding5 extends OneSecondBarBinding2  {
         boolean secondaryButtonClickable = buttonDirtyFlags != 0 && resourceNotLoading && resourceNotSucceeded;
 
         if ((dirtyFlags & 0x13L) != 0) {
-            TextViewBindingAdapter.setText(this.personalBestText, personalBestSummary);
+            TextViewBindingAdapter.setText(this.summaryText, personalBestSummary);
         }
         // 0x14 means loading or a full refresh. The whole root fades according to the loading
         // value.

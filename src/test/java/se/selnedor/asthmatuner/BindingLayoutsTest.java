@@ -16,9 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +47,9 @@ public class BindingLayoutsTest {
             if (!isBuilt("app.binding." + m.group(2))) {
                 continue;
             }
+            if (!mapperBuilt && viewsInflateBindings(m.group(1))) {
+                continue; // a view of the layout inflates its own binding, which comes from the mapper
+            }
             Class<?> cls = Class.forName("app.binding." + m.group(2));
             int layout = context.getResources().getIdentifier(m.group(1), "layout", context.getPackageName());
             View root = LayoutInflater.from(context).inflate(layout, new FrameLayout(context), false);
@@ -65,6 +70,21 @@ public class BindingLayoutsTest {
         } catch (ClassNotFoundException e) {
             return false;
         }
+    }
+
+    /** Whether a view class of the app that the layout names inflates a binding of its own. */
+    private static boolean viewsInflateBindings(String layout) throws IOException {
+        String xml = new String(Files.readAllBytes(Paths.get("src/main/res/layout/" + layout + ".xml")));
+        Matcher m = Pattern.compile("<((?:se\\.selnedor|app)\\.[\\w.]+)").matcher(xml);
+        while (m.find()) {
+            for (String ext : new String[] {".kt", ".java"}) {
+                Path source = Paths.get("src/main/java/" + m.group(1).replace('.', '/') + ext);
+                if (Files.exists(source) && new String(Files.readAllBytes(source)).contains("DataBindingUtil")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static boolean includesLayouts(Class<?> cls) throws IllegalAccessException {
