@@ -60,12 +60,12 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
             );
         // Clears the tags mapBindings used to find each view, so later tag lookups see plain
         // views.
-        this.levelText.setTag(null);
-        this.dotIcon.setTag(null);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.arrowButton.setTag(null);
+        this.firstLabel.setTag(null);
+        this.percentImage.setTag(null);
+        this.secondLabel.setTag(null);
+        this.topImage.setTag(null);
+        this.container.setTag(null);
+        this.infoButton.setTag(null);
         // Included bindings are registered as contained so they follow this binding's rebinds.
         this.mboundView0 = (ToggleBinding2) bindings[13];
         setContainedBinding(this.mboundView0);
@@ -73,12 +73,12 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
         setContainedBinding(this.mboundView1);
         this.mboundView3 = (android.widget.RelativeLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.iconImage.setTag(null);
-        this.sliderText.setTag(null);
-        this.sliderView.setTag(null);
-        this.thirdView.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.bottomImage.setTag(null);
+        this.secondBar.setTag(null);
+        this.firstBar.setTag(null);
+        this.firstImage.setTag(null);
+        this.percentText.setTag(null);
+        this.secondValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -130,40 +130,40 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
             setShowTop((Boolean) variable);
         }
         else if (99 == variableId) {
-            setHighlighted((Boolean) variable);
+            setShowLabel((Boolean) variable);
         }
         else if (121 == variableId) {
-            setAsthmatic((Boolean) variable);
+            setShowFirst((Boolean) variable);
         }
         else if (134 == variableId) {
             setPercentItem((kotlinx.datetime.LocalDateTime) variable);
         }
         else if (79 == variableId) {
-            setTitle2((String) variable);
+            setTextFirst((String) variable);
         }
         else if (95 == variableId) {
-            setShowSecondary((Boolean) variable);
+            setShowIcon((Boolean) variable);
         }
         else if (111 == variableId) {
-            setExpanded((Boolean) variable);
+            setShowSecond((Boolean) variable);
         }
         else if (74 == variableId) {
-            setYellowZoneActive((Boolean) variable);
+            setShowBottom((Boolean) variable);
         }
         else if (123 == variableId) {
-            setShowBadge((Boolean) variable);
+            setShowPercent((Boolean) variable);
         }
         else if (120 == variableId) {
-            setShowIndicator((Boolean) variable);
+            setShowMiddle((Boolean) variable);
         }
         else if (7 == variableId) {
-            setTitle((String) variable);
+            setTextSecond((String) variable);
         }
         else if (139 == variableId) {
             setTreatmentLevel((se.selnedor.asthmatuner.model.models.TreatmentLevel) variable);
         }
         else if (49 == variableId) {
-            setHasDisclaimer((Boolean) variable);
+            setShowDivider((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -179,7 +179,7 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
      */
     @Override
     public void setShowTop(Boolean showTop) {
-        this.showTop = showTop;
+        this.mShowTop = showTop;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -188,8 +188,8 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
     }
 
     @Override
-    public void setHighlighted(Boolean highlighted) {
-        this.highlighted = highlighted;
+    public void setShowLabel(Boolean highlighted) {
+        this.mShowLabel = highlighted;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -198,10 +198,10 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
     }
 
     @Override
-    public void setAsthmatic(Boolean asthmatic) {
+    public void setShowFirst(Boolean asthmatic) {
         // Stored into showFirst. The asthmatic bit 0x4 gates most visibility results in
         // executeBindings.
-        this.showFirst = asthmatic;
+        this.mShowFirst = asthmatic;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -211,7 +211,7 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
 
     @Override
     public void setPercentItem(kotlinx.datetime.LocalDateTime percentItem) {
-        this.percentBarItem = percentItem;
+        this.mPercentBarItem = percentItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -220,8 +220,8 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
     }
 
     @Override
-    public void setTitle2(String title) {
-        this.textFirst = title;
+    public void setTextFirst(String title) {
+        this.mTextFirst = title;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -230,8 +230,8 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
     }
 
     @Override
-    public void setShowSecondary(Boolean showSecondary) {
-        this.showSecondary = showSecondary;
+    public void setShowIcon(Boolean showSecondary) {
+        this.mShowIcon = showSecondary;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -240,8 +240,8 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
     }
 
     @Override
-    public void setExpanded(Boolean expanded) {
-        this.showSecond = expanded;
+    public void setShowSecond(Boolean expanded) {
+        this.mShowSecond = expanded;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -250,8 +250,8 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
     }
 
     @Override
-    public void setYellowZoneActive(Boolean yellowZoneActive) {
-        this.yellowZoneActive = yellowZoneActive;
+    public void setShowBottom(Boolean yellowZoneActive) {
+        this.mShowBottom = yellowZoneActive;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -260,8 +260,8 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
     }
 
     @Override
-    public void setShowBadge(Boolean showBadge) {
-        this.showBadge = showBadge;
+    public void setShowPercent(Boolean showBadge) {
+        this.mShowPercent = showBadge;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -270,8 +270,8 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
     }
 
     @Override
-    public void setShowIndicator(Boolean showIndicator) {
-        this.showIndicator = showIndicator;
+    public void setShowMiddle(Boolean showIndicator) {
+        this.mShowMiddle = showIndicator;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -280,8 +280,8 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
     }
 
     @Override
-    public void setTitle(String title) {
-        this.textSecond = title;
+    public void setTextSecond(String title) {
+        this.mTextSecond = title;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -291,7 +291,7 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
 
     @Override
     public void setTreatmentLevel(se.selnedor.asthmatuner.model.models.TreatmentLevel treatmentLevel) {
-        this.treatmentLevel = treatmentLevel;
+        this.mTreatmentLevel = treatmentLevel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -300,8 +300,8 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
     }
 
     @Override
-    public void setHasDisclaimer(Boolean hasDisclaimer) {
-        this.hasDisclaimer = hasDisclaimer;
+    public void setShowDivider(Boolean hasDisclaimer) {
+        this.mShowDivider = hasDisclaimer;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -325,19 +325,19 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
         }
         // Works from local copies so a setter on another thread cannot change a value halfway
         // through.
-        java.lang.Boolean showTop = this.showTop;
-        java.lang.Boolean highlighted = this.highlighted;
-        java.lang.Boolean showFirst = this.showFirst;
-        kotlinx.datetime.LocalDateTime percentItem = this.percentBarItem;
-        java.lang.String title2 = this.textFirst;
-        java.lang.Boolean showSecondary = this.showSecondary;
-        java.lang.Boolean showSecond = this.showSecond;
-        java.lang.Boolean yellowZoneActive = this.yellowZoneActive;
-        java.lang.Boolean showBadge = this.showBadge;
-        java.lang.Boolean showIndicator = this.showIndicator;
-        java.lang.String title = this.textSecond;
-        TreatmentLevel treatmentLevel = this.treatmentLevel;
-        java.lang.Boolean hasDisclaimer = this.hasDisclaimer;
+        java.lang.Boolean showTop = this.mShowTop;
+        java.lang.Boolean highlighted = this.mShowLabel;
+        java.lang.Boolean showFirst = this.mShowFirst;
+        kotlinx.datetime.LocalDateTime percentItem = this.mPercentBarItem;
+        java.lang.String title2 = this.mTextFirst;
+        java.lang.Boolean showSecondary = this.mShowIcon;
+        java.lang.Boolean showSecond = this.mShowSecond;
+        java.lang.Boolean yellowZoneActive = this.mShowBottom;
+        java.lang.Boolean showBadge = this.mShowPercent;
+        java.lang.Boolean showIndicator = this.mShowMiddle;
+        java.lang.String title = this.mTextSecond;
+        TreatmentLevel treatmentLevel = this.mTreatmentLevel;
+        java.lang.Boolean hasDisclaimer = this.mShowDivider;
         int secondViewRotation = 0;
         boolean booleanShowTop = false;
         boolean booleanYellowZoneActive = false;
@@ -504,19 +504,19 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
         }
 
         if ((dirtyFlags & 0x3808L) != 0) {
-            BindingUtilKt.setTextFromAsthmaLevel(this.levelText, treatmentLevel, percentItem, descVisible);
+            BindingUtilKt.setTextFromAsthmaLevel(this.firstLabel, treatmentLevel, percentItem, descVisible);
         }
         if ((dirtyFlags & 0x2024L) != 0) {
-            BindingUtilKt.showHide(this.dotIcon, booleanShowSecondary);
+            BindingUtilKt.showHide(this.percentImage, booleanShowSecondary);
         }
         if ((dirtyFlags & 0x2006L) != 0) {
-            BindingUtilKt.showHide(this.firstText, firstTextsVisible);
-            BindingUtilKt.showHide(this.secondText, firstTextsVisible);
-            BindingUtilKt.showHide(this.thirdView, firstTextsVisible);
+            BindingUtilKt.showHide(this.secondLabel, firstTextsVisible);
+            BindingUtilKt.showHide(this.topImage, firstTextsVisible);
+            BindingUtilKt.showHide(this.firstImage, firstTextsVisible);
         }
         // View.setRotation exists only from API 11.
         if ((dirtyFlags & 0x2004L) != 0 && getBuildSdkInt() >= 11) {
-            this.arrowButton.setRotation(secondViewRotation);
+            this.infoButton.setRotation(secondViewRotation);
         }
         if ((dirtyFlags & 0x3804L) != 0) {
             this.mboundView0.setEnabled(showNotControlledMessage);
@@ -524,25 +524,25 @@ public class AsthmaLevelBinding extends TreatmentLevelBinding3  {
         }
         if ((dirtyFlags & 0x2040L) != 0) {
             BindingUtilKt.showHide(this.mboundView3, showSecondViews);
-            BindingUtilKt.showHide(this.sliderView, secondVisibleNegation);
+            BindingUtilKt.showHide(this.firstBar, secondVisibleNegation);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
             // Loads the icon from title (textSecond). The third argument is built from the icon's
             // context.
-            BindingUtilKt.setImageFromUrl(this.iconImage, title, AppCompatResources.getDrawable(this.iconImage.getContext(), 2131231097));
+            BindingUtilKt.setImageFromUrl(this.bottomImage, title, AppCompatResources.getDrawable(this.bottomImage.getContext(), 2131231097));
         }
         if ((dirtyFlags & 0x2800L) != 0) {
-            BindingUtilKt.setCircleBorderFromTreatmentLevel(this.iconImage, treatmentLevel, null);
-            BindingUtilKt.setSliderFromTreatmentLevel(this.sliderText, treatmentLevel, true, false);
+            BindingUtilKt.setCircleBorderFromTreatmentLevel(this.bottomImage, treatmentLevel, null);
+            BindingUtilKt.setSliderFromTreatmentLevel(this.secondBar, treatmentLevel, true, false);
         }
         if ((dirtyFlags & 0x2881L) != 0) {
-            BindingUtilKt.setSliderFromTreatmentLevel(this.sliderView, treatmentLevel, booleanShowTop, booleanYellowZoneActive);
+            BindingUtilKt.setSliderFromTreatmentLevel(this.firstBar, treatmentLevel, booleanShowTop, booleanYellowZoneActive);
         }
         if ((dirtyFlags & 0x3910L) != 0) {
-            BindingUtilKt.setTitleFromAsthmaLevel(this.titleText, treatmentLevel, title2, descVisible, badgeVisible);
+            BindingUtilKt.setTitleFromAsthmaLevel(this.percentText, treatmentLevel, title2, descVisible, badgeVisible);
         }
         if ((dirtyFlags & 0x2204L) != 0) {
-            BindingUtilKt.showHide(this.subtitleText, indicatorVisible);
+            BindingUtilKt.showHide(this.secondValue, indicatorVisible);
         }
         // Included bindings run after this one, so they see the values set just above.
         executeBindingsOn(mboundView0);

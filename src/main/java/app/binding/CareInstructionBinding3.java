@@ -44,7 +44,7 @@ public abstract class CareInstructionBinding3 extends androidx.databinding.ViewD
     @NonNull
     public final android.widget.ImageView arrowView;
     @NonNull
-    public final TreatmentPlanView footerItem;
+    public final TreatmentLevelBinding3 footerItem;
     @NonNull
     public final android.widget.TextView footerView;
     /**
@@ -64,7 +64,7 @@ public abstract class CareInstructionBinding3 extends androidx.databinding.ViewD
      * The three Buttons, and most of the TextViews, share a type. Argument order alone decides
      * which field each view lands in.
      */
-    protected CareInstructionBinding3(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView titleView, RelativeLayout rootLayout, ImageButton closeButton, android.widget.TextView detailView, android.widget.ImageView iconView, android.widget.TextView dateView, android.widget.Button firstButton, android.widget.Button secondButton, android.widget.Button thirdButton, android.widget.TextView summaryView, TreeStreakBinding listItem, android.widget.ImageView arrowView, TreatmentPlanView footerItem, android.widget.TextView footerView) {
+    protected CareInstructionBinding3(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView titleView, RelativeLayout rootLayout, ImageButton closeButton, android.widget.TextView detailView, android.widget.ImageView iconView, android.widget.TextView dateView, android.widget.Button firstButton, android.widget.Button secondButton, android.widget.Button thirdButton, android.widget.TextView summaryView, TreeStreakBinding listItem, android.widget.ImageView arrowView, TreatmentLevelBinding3 footerItem, android.widget.TextView footerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.rootLayout = rootLayout;

@@ -22,7 +22,7 @@ import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.model.models.CareInstruction;
 import se.selnedor.asthmatuner.model.models.ToolInstruction;
 
-public class CareInstructionBinding4 extends TreatmentFragmentBinding {
+public class CareInstructionBinding4 extends CareInstructionBinding3 {
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -65,16 +65,16 @@ public class CareInstructionBinding4 extends TreatmentFragmentBinding {
             , (TreatmentLevelBinding3) bindings[8]
             , (TextView) bindings[2]
             );
-        this.btnNotTreatment.setTag(null);
-        this.careInstructionListLayout.setTag(null);
-        this.instructionText.setTag(null);
-        this.btnTreatmentPrimary.setTag(null);
-        this.btnActionPlanInstruction.setTag(null);
-        this.btnTreatmentSecondary.setTag(null);
-        setContainedBinding(this.streakView);
-        this.spvImage.setTag(null);
-        setContainedBinding(this.tlbNotChosenTreatmentView);
-        this.treatmentSubtitle.setTag(null);
+        this.dateView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.firstButton.setTag(null);
+        this.thirdButton.setTag(null);
+        this.secondButton.setTag(null);
+        setContainedBinding(this.listItem);
+        this.arrowView.setTag(null);
+        setContainedBinding(this.footerItem);
+        this.footerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,8 +87,8 @@ public class CareInstructionBinding4 extends TreatmentFragmentBinding {
                 // so they are invalidated separately.
                 mDirtyFlags = 0x40L;
         }
-        tlbNotChosenTreatmentView.invalidateAll();
-        streakView.invalidateAll();
+        footerItem.invalidateAll();
+        listItem.invalidateAll();
         requestRebind();
     }
 
@@ -99,10 +99,10 @@ public class CareInstructionBinding4 extends TreatmentFragmentBinding {
                     return true;
                 }
         }
-        if (tlbNotChosenTreatmentView.hasPendingBindings()) {
+        if (footerItem.hasPendingBindings()) {
             return true;
         }
-        if (streakView.hasPendingBindings()) {
+        if (listItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public class CareInstructionBinding4 extends TreatmentFragmentBinding {
 
     @Override
     public void setCareInstruction(@Nullable CareInstruction instruction) {
-        this.mInstruction = instruction;
+        this.careInstruction = instruction;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -142,7 +142,7 @@ public class CareInstructionBinding4 extends TreatmentFragmentBinding {
     }
     @Override
     public void setExpanded(@Nullable Boolean aapFlag) {
-        this.mAapFlag = aapFlag;
+        this.expanded = aapFlag;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -151,7 +151,7 @@ public class CareInstructionBinding4 extends TreatmentFragmentBinding {
     }
     @Override
     public void setSelected(@Nullable Boolean hasTreatment) {
-        this.mHasTreatment = hasTreatment;
+        this.selected = hasTreatment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,7 +160,7 @@ public class CareInstructionBinding4 extends TreatmentFragmentBinding {
     }
     @Override
     public void setInstructionText(@Nullable String notTreatmentText) {
-        this.mNotTreatmentText = notTreatmentText;
+        this.instructionText = notTreatmentText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -210,10 +210,10 @@ public class CareInstructionBinding4 extends TreatmentFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        java.lang.Boolean hasTreatment = mHasTreatment;
-        java.lang.String notTreatmentText = mNotTreatmentText;
-        CareInstruction instruction = mInstruction;
-        java.lang.Boolean aapFlag = mAapFlag;
+        java.lang.Boolean hasTreatment = selected;
+        java.lang.String notTreatmentText = instructionText;
+        CareInstruction instruction = careInstruction;
+        java.lang.Boolean aapFlag = expanded;
         float treatmentListItemElevationValue = 0.0F;
         boolean hasTreatment4;
         Drawable treatmentListItemBackgroundDrawableValue;
@@ -243,10 +243,10 @@ public class CareInstructionBinding4 extends TreatmentFragmentBinding {
                 if (!hasTreatment4) {
                     // With a treatment the elevation stays 0, so setting hasTreatment to true
                     // clears any earlier elevation.
-                    treatmentListItemElevationValue = careInstructionListLayout.getResources().getDimension(2131165670);
+                    treatmentListItemElevationValue = rootLayout.getResources().getDimension(2131165670);
                 }
                 if (!hasTreatment4) {
-                    treatmentListItemBackgroundDrawableValue = AppCompatResources.getDrawable(careInstructionListLayout.getContext(), 2131231517);
+                    treatmentListItemBackgroundDrawableValue = AppCompatResources.getDrawable(rootLayout.getContext(), 2131231517);
                 } else {
                     treatmentListItemBackgroundDrawableValue = null;
                 }
@@ -380,43 +380,43 @@ public class CareInstructionBinding4 extends TreatmentFragmentBinding {
         boolean showInstructionText = instructionVisibilityFlags != 0L && hasTreatment4 ? showTip : false;
 
         if (treatmentVisibilityFlags != 0L) {
-            BindingUtilKt.showHide(this.btnNotTreatment, showTreatmentButtons);
-            BindingUtilKt.showHide(this.btnTreatmentPrimary, showTreatmentButtons);
-            BindingUtilKt.showHide(this.btnActionPlanInstruction, showActionPlanButton);
-            BindingUtilKt.showHide(this.btnTreatmentSecondary, showTreatmentButtons);
+            BindingUtilKt.showHide(this.dateView, showTreatmentButtons);
+            BindingUtilKt.showHide(this.firstButton, showTreatmentButtons);
+            BindingUtilKt.showHide(this.thirdButton, showActionPlanButton);
+            BindingUtilKt.showHide(this.secondButton, showTreatmentButtons);
         }
         if ((dirtyFlags & 0x44L) != 0L) {
-            ViewBindingAdapter.setBackground(this.careInstructionListLayout, treatmentListItemBackgroundDrawableValue);
+            ViewBindingAdapter.setBackground(this.rootLayout, treatmentListItemBackgroundDrawableValue);
             // The streak view gets the boxed value, null included, while the image and background
             // use the unboxed one.
-            this.streakView.setSelected(hasTreatment);
-            BindingUtilKt.showHide(this.spvImage, hasTreatment4);
+            this.listItem.setCompleted(hasTreatment);
+            BindingUtilKt.showHide(this.arrowView, hasTreatment4);
             // setElevation exists only from API 21, so on older devices the elevation is not set.
             if (getBuildSdkInt() >= 21) {
-                this.careInstructionListLayout.setElevation(treatmentListItemElevationValue);
+                this.rootLayout.setElevation(treatmentListItemElevationValue);
             }
         }
         if (instructionVisibilityFlags != 0L) {
-            BindingUtilKt.showHide(this.instructionText, showInstructionText);
+            BindingUtilKt.showHide(this.titleView, showInstructionText);
         }
         if (instructionTextFlags != 0L) {
-            TextViewBindingAdapter.setText(this.instructionText, instructionTip);
+            TextViewBindingAdapter.setText(this.titleView, instructionTip);
         }
         // Bit 0x40 comes only from invalidateAll, so these constant settings are applied once per
         // full refresh, not on each variable change.
         if ((dirtyFlags & 0x40L) != 0L) {
-            BindingUtilKt.preventDoubleClick(this.btnTreatmentPrimary, true);
-            BindingUtilKt.preventDoubleClick(this.btnActionPlanInstruction, true);
-            BindingUtilKt.preventDoubleClick(this.btnTreatmentSecondary, true);
-            this.tlbNotChosenTreatmentView.setShowTop(Boolean.TRUE);
-            this.tlbNotChosenTreatmentView.setPercentItem(Boolean.FALSE);
+            BindingUtilKt.preventDoubleClick(this.firstButton, true);
+            BindingUtilKt.preventDoubleClick(this.thirdButton, true);
+            BindingUtilKt.preventDoubleClick(this.secondButton, true);
+            this.footerItem.setShowTop(Boolean.TRUE);
+            this.footerItem.setShowBottom(Boolean.FALSE);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            BindingUtilKt.setNotTreatmentPlanIsAAP(this.treatmentSubtitle, aapFlag2, notTreatmentText);
+            BindingUtilKt.setNotTreatmentPlanIsAAP(this.footerView, aapFlag2, notTreatmentText);
         }
         // The included bindings run last, so the streak view sees the selection set above in the
         // same pass.
-        executeBindingsOn(tlbNotChosenTreatmentView);
-        executeBindingsOn(streakView);
+        executeBindingsOn(footerItem);
+        executeBindingsOn(listItem);
     }
 }

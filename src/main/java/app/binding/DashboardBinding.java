@@ -25,7 +25,7 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.List;
 
 import se.selnedor.asthmatuner.generated.callback.OnClickListener;
-import observable.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.model.models.AsthmaTools;
@@ -132,15 +132,15 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
         );
         // z() at the end of the constructor replaces this with the full-rebind bit alone.
         this.mDirtyFlags = -1L;
-        setContainedBinding(this.contentBinding);
-        this.headerComposeView.setTag((Object) null);
-        this.subtitleView.setTag((Object) null);
+        setContainedBinding(this.caregiverMessage);
+        this.ninthComposeView.setTag((Object) null);
+        this.secondTextView.setTag((Object) null);
         this.drawerLayout.setTag((Object) null);
         // Each of the three tab views gets its tool name as tag: evaluation, zalsaren and
         // treatment. The other bound views have their tag cleared.
-        this.toolbarLayout.setTag((Object) "evaluation");
-        this.actionButton.setTag((Object) null);
-        this.statusComposeView.setTag((Object) null);
+        this.firstRelativeLayout.setTag((Object) "evaluation");
+        this.button.setTag((Object) null);
+        this.secondComposeView.setTag((Object) null);
         // The superclass has no fields for these views, so this class keeps them itself.
         this.evaluationIndicator = (ImageView) bindings[10];
         this.evaluationIndicator.setTag((Object) null);
@@ -153,13 +153,13 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
         this.toolsContainer = (LinearLayout) bindings[9];
         this.toolsContainer.setTag((Object) null);
         this.progressBar.setTag((Object) null);
-        this.refreshButton.setTag((Object) null);
-        this.contentLayout.setTag((Object) null);
-        this.bannerLayout.setTag((Object) "zalsaren");
-        this.extraLayout.setTag((Object) null);
-        this.extraComposeView.setTag((Object) null);
-        this.extraRelativeLayout.setTag((Object) null);
-        this.extraBottomLayout.setTag((Object) "treatment");
+        this.appCompatButton.setTag((Object) null);
+        this.secondRelativeLayout.setTag((Object) null);
+        this.thirdRelativeLayout.setTag((Object) "zalsaren");
+        this.linearLayout.setTag((Object) null);
+        this.fifthComposeView.setTag((Object) null);
+        this.fourthRelativeLayout.setTag((Object) null);
+        this.fifthRelativeLayout.setTag((Object) "treatment");
         setRootTag(root);
         // The second argument is the source id that onClick switches on: 1 evaluation, 2
         // treatment, 3 zalsaren.
@@ -226,7 +226,7 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
         }
     }
 
-    private boolean onChangeShowCopdStudy(ObservableValue field, int fieldId) {
+    private boolean onChangeShowCopdStudy(StateFlow field, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -237,7 +237,7 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
         }
     }
 
-    private boolean onChangeShowPelroVioStudy(ObservableValue field, int fieldId) {
+    private boolean onChangeShowPelroVioStudy(StateFlow field, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -259,7 +259,7 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
         }
     }
 
-    private boolean onChangeTips(ObservableValue field, int fieldId) {
+    private boolean onChangeTips(StateFlow field, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -278,15 +278,15 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
             case 0:
                 return this.onChangeCaregiverMessage((CaregiverMessageBinding) object, fieldId);
             case 1:
-                return this.onChangeTips((ObservableValue) object, fieldId);
+                return this.onChangeTips((StateFlow) object, fieldId);
             case 2:
                 return this.onChangeShowingTool((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return this.onChangeShowPelroVioStudy((ObservableValue) object, fieldId);
+                return this.onChangeShowPelroVioStudy((StateFlow) object, fieldId);
             case 4:
                 return this.onChangeActiveAsthmaTools((androidx.lifecycle.LiveData) object, fieldId);
             case 5:
-                return this.onChangeShowCopdStudy((ObservableValue) object, fieldId);
+                return this.onChangeShowCopdStudy((StateFlow) object, fieldId);
             case 6:
                 return this.onChangeExertionTestButtonVisible((androidx.lifecycle.LiveData) object, fieldId);
             case 7:
@@ -297,10 +297,10 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
     }
 
     @Override
-    public void R(androidx.lifecycle.w_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included caregiver layout receives the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.contentBinding.R(lifecycleOwner);
+        this.caregiverMessage.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
     @Override
     public void setResource(OldResource resource) {
         // Bit 512 is read through mask 1536 together with the full-rebind bit.
-        this.resource = resource;
+        this.mResource = resource;
         synchronized (this) {
             this.mDirtyFlags |= 512L;
         }
@@ -342,17 +342,17 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
         DashboardViewModel viewModel;
         if (j != 1) {
             if (j != 2) {
-                if (j == 3 && (viewModel = this.viewModel) != null) {
+                if (j == 3 && (viewModel = this.mViewModel) != null) {
                     viewModel.showAsthmaTool(AsthmaTools.ZALSAREN);
                 }
             } else {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.showAsthmaTool(AsthmaTools.TREATMENT);
                 }
             }
         } else {
-            viewModel = this.viewModel;
+            viewModel = this.mViewModel;
             if (viewModel != null) {
                 viewModel.showAsthmaTool(AsthmaTools.EVALUATION);
             }
@@ -362,7 +362,7 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
     @Override
     public void setLoading(Boolean loading) {
         // Bit 256 drives only the included layout's visibility, through mask 1280 (256 + 1024).
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
@@ -373,8 +373,8 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
 
     @Override
     public void setViewModel(DashboardViewModel viewModel) {
-        this.updateLiveDataRegistration(7, viewModel);
-        this.viewModel = viewModel;
+        this.updateRegistration(7, viewModel);
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
@@ -393,9 +393,9 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
             this.mDirtyFlags = 0L;
         }
 
-        Boolean loading = this.loading;
-        OldResource resource = this.resource;
-        DashboardViewModel viewModel = this.viewModel;
+        Boolean loading = this.mLoading;
+        OldResource resource = this.mResource;
+        DashboardViewModel viewModel = this.mViewModel;
         // A null loading flag unboxes to false and hides the included layout.
         boolean contentBindingShow = (dirtyFlags & 1280L) != 0L ? ViewDataBinding.safeUnbox(loading) : false;
 
@@ -422,7 +422,7 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
 
             // Example: ERROR selects the failed string, and any other status, or none, selects the
             // no-data string.
-            subtitleViewGetResourcesGetStringsubtitleViewAndroidStringLastSyncPreLAndroidStringFailed = this.subtitleView.getResources().getString(resourceGetStatusERROR ? R.string.last_sync_pre_l_android_string_failed : R.string.last_sync_pre_l_android_string_no_data);
+            subtitleViewGetResourcesGetStringsubtitleViewAndroidStringLastSyncPreLAndroidStringFailed = this.secondTextView.getResources().getString(resourceGetStatusERROR ? R.string.last_sync_pre_l_android_string_failed : R.string.last_sync_pre_l_android_string_no_data);
         } else {
             resourceGetStatusLOADING = false;
             subtitleViewGetResourcesGetStringsubtitleViewAndroidStringLastSyncPreLAndroidStringFailed = null;
@@ -447,7 +447,7 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
         // 1024, e.g. 1154 = 2 + 128 + 1024 for tips.
         if ((dirtyFlags & 1278L) != 0L) {
             if ((dirtyFlags & 1154L) != 0L) {
-                ObservableValue tips = null;
+                StateFlow tips = null;
                 if (viewModel != null) {
                     tips = viewModel.getTips();
                 }
@@ -489,7 +489,7 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
             }
 
             if ((dirtyFlags & 1160L) != 0L) {
-                ObservableValue showPelroVioStudy = null;
+                StateFlow showPelroVioStudy = null;
                 if (viewModel != null) {
                     showPelroVioStudy = viewModel.getShowPelroVioStudy();
                 }
@@ -559,7 +559,7 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
             }
 
             if ((dirtyFlags & 1184L) != 0L) {
-                ObservableValue showCopdStudy = null;
+                StateFlow showCopdStudy = null;
                 if (viewModel != null) {
                     showCopdStudy = viewModel.getShowCopdStudy();
                 }
@@ -610,69 +610,69 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
         }
 
         if ((dirtyFlags & 1280L) != 0L) {
-            BindingUtilKt.showHide(this.contentBinding.u(), contentBindingShow);
+            BindingUtilKt.showHide(this.caregiverMessage.getRoot(), contentBindingShow);
         }
 
         if ((dirtyFlags & 1184L) != 0L) {
-            BindingUtilKt.showHide(this.headerComposeView, showCopdStudyValue);
+            BindingUtilKt.showHide(this.ninthComposeView, showCopdStudyValue);
         }
 
         if (statusDirtyFlags != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleView, subtitleViewGetResourcesGetStringsubtitleViewAndroidStringLastSyncPreLAndroidStringFailed);
+            TextViewBindingAdapter.setText(this.secondTextView, subtitleViewGetResourcesGetStringsubtitleViewAndroidStringLastSyncPreLAndroidStringFailed);
             BindingUtilKt.fadeLayout(this.loadingContainer, loadingContainerShow);
             BindingUtilKt.showHide(this.progressBar, resourceGetStatusLOADING);
-            BindingUtilKt.showHide(this.refreshButton, resourceGetStatusERROR);
+            BindingUtilKt.showHide(this.appCompatButton, resourceGetStatusERROR);
         }
 
         // Bit 1024 is only set on a full rebind.
         if ((dirtyFlags & 1024L) != 0L) {
             // The click listeners are final fields, so they are attached only on a full rebind,
             // not on each value change.
-            BindingUtilKt.preventDoubleClick(this.toolbarLayout, true);
-            this.toolbarLayout.setOnClickListener(this.evaluationClickListener);
-            BindingUtilKt.preventDoubleClick(this.actionButton, true);
-            BindingUtilKt.preventDoubleClick(this.bannerLayout, true);
-            this.bannerLayout.setOnClickListener(this.zalsarenClickListener);
-            BindingUtilKt.preventDoubleClick(this.extraBottomLayout, true);
-            this.extraBottomLayout.setOnClickListener(this.treatmentClickListener);
+            BindingUtilKt.preventDoubleClick(this.firstRelativeLayout, true);
+            this.firstRelativeLayout.setOnClickListener(this.evaluationClickListener);
+            BindingUtilKt.preventDoubleClick(this.button, true);
+            BindingUtilKt.preventDoubleClick(this.thirdRelativeLayout, true);
+            this.thirdRelativeLayout.setOnClickListener(this.zalsarenClickListener);
+            BindingUtilKt.preventDoubleClick(this.fifthRelativeLayout, true);
+            this.fifthRelativeLayout.setOnClickListener(this.treatmentClickListener);
         }
 
         if ((dirtyFlags & 1156L) != 0L) {
-            BindingUtilKt.setAsthmaToolTabActive(this.toolbarLayout, showingEvaluation);
+            BindingUtilKt.setAsthmaToolTabActive(this.firstRelativeLayout, showingEvaluation);
             BindingUtilKt.showHideInvisible(this.evaluationIndicator, showingEvaluation);
             BindingUtilKt.showHideInvisible(this.treatmentIndicator, showingTreatment);
             BindingUtilKt.showHideInvisible(this.zalsarenIndicator, showingZalsaren);
-            BindingUtilKt.setAsthmaToolTabActive(this.bannerLayout, showingZalsaren);
-            BindingUtilKt.setAsthmaToolTabActive(this.extraBottomLayout, showingTreatment);
+            BindingUtilKt.setAsthmaToolTabActive(this.thirdRelativeLayout, showingZalsaren);
+            BindingUtilKt.setAsthmaToolTabActive(this.fifthRelativeLayout, showingTreatment);
         }
 
         if ((dirtyFlags & 1168L) != 0L) {
-            BindingUtilKt.showHide(this.toolbarLayout, containsEvaluation != 0);
+            BindingUtilKt.showHide(this.firstRelativeLayout, containsEvaluation != 0);
             BindingUtilKt.setLayoutWeight(this.evaluationIndicator, evaluationWeight);
             BindingUtilKt.setLayoutWeight(this.treatmentIndicator, treatmentWeight);
             BindingUtilKt.setLayoutWeight(this.zalsarenIndicator, zalsarenWeight);
             BindingUtilKt.showHide(this.toolsContainer, activeAsthmaToolsNotEmpty);
-            BindingUtilKt.showHide(this.bannerLayout, containsZalsaren != 0);
-            BindingUtilKt.showHide(this.extraLayout, activeAsthmaToolsNotEmpty);
-            BindingUtilKt.showHide(this.extraRelativeLayout, activeAsthmaToolsNotEmpty);
-            BindingUtilKt.showHide(this.extraBottomLayout, containsTreatment != 0);
+            BindingUtilKt.showHide(this.thirdRelativeLayout, containsZalsaren != 0);
+            BindingUtilKt.showHide(this.linearLayout, activeAsthmaToolsNotEmpty);
+            BindingUtilKt.showHide(this.fourthRelativeLayout, activeAsthmaToolsNotEmpty);
+            BindingUtilKt.showHide(this.fifthRelativeLayout, containsTreatment != 0);
         }
 
         if ((dirtyFlags & 1216L) != 0L) {
-            BindingUtilKt.showHide(this.actionButton, exertionTestButtonVisibleValue);
+            BindingUtilKt.showHide(this.button, exertionTestButtonVisibleValue);
         }
 
         if ((dirtyFlags & 1160L) != 0L) {
-            BindingUtilKt.showHide(this.statusComposeView, showPelroVioStudyValue);
+            BindingUtilKt.showHide(this.secondComposeView, showPelroVioStudyValue);
         }
 
         if ((dirtyFlags & 1154L) != 0L) {
-            BindingUtilKt.showHide(this.extraComposeView, tipsNotEmpty);
+            BindingUtilKt.showHide(this.fifthComposeView, tipsNotEmpty);
         }
 
         // This runs on every pass, so the included layout's pending changes apply even when none
         // of this binding's own bits are set.
-        ViewDataBinding.executeBindingsOn(this.contentBinding);
+        ViewDataBinding.executeBindingsOn(this.caregiverMessage);
     }
 
     @Override
@@ -684,7 +684,7 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
             }
         }
 
-        return this.contentBinding.x();
+        return this.caregiverMessage.hasPendingBindings();
     }
 
     @Override
@@ -695,7 +695,7 @@ public class DashboardBinding extends DashboardActivityBinding implements OnClic
             this.mDirtyFlags = 1024L;
         }
 
-        this.contentBinding.z();
+        this.caregiverMessage.invalidateAll();
         this.requestRebind();
     }
 }

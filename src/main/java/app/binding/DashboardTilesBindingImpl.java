@@ -174,10 +174,10 @@ public class DashboardTilesBindingImpl extends DashboardTilesBinding {
         if (iconUrlDirty != 0) {
                 // The icon URL goes to the primary button, not to tileIcon. A drawable from
                 // resources is passed along with the URL.
-                BindingUtilKt.setImageFromUrl(this.primaryButton, iconUrl, resources.AppCompatResources.getDrawable(this.primaryButton.getContext(), 2131231267));
+                BindingUtilKt.setImageFromUrl(this.primaryButton, iconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.primaryButton.getContext(), 2131231267));
         }
         if (thumbnailUrlDirty != 0) {
-                BindingUtilKt.setImageFromUrl(this.secondaryButton, thumbnailUrl, resources.AppCompatResources.getDrawable(this.secondaryButton.getContext(), 2131231097));
+                BindingUtilKt.setImageFromUrl(this.secondaryButton, thumbnailUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.secondaryButton.getContext(), 2131231097));
         }
     }
     // dirty flag

@@ -48,15 +48,15 @@ public class TreatmentBinding extends TreatmentItemBinding {
         , (RelativeLayout) bindings[7]
         , (TextView) bindings[2]
         );
-        this.dosageText.setTag(null);
-        this.drugNameText.setTag(null);
-        this.drugStrengthText.setTag(null);
-        this.titleText.setTag(null);
-        this.drugImage.setTag(null);
+        this.dateView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.doseView.setTag(null);
+        this.arrowView.setTag(null);
         // The root layout is kept as a field because the whole item's visibility is bound to it.
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.subtitleText.setTag(null);
+        this.countView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,11 +87,11 @@ public class TreatmentBinding extends TreatmentItemBinding {
         if (138 == variableId) {
             setTreatment((Treatment) variable);
         } else if (4 == variableId) {
-            setAlwaysVisible((Boolean) variable);
+            setExpanded((Boolean) variable);
         } else if (49 == variableId) {
-            setAapFlag((Boolean) variable);
+            setSelected((Boolean) variable);
         } else if (2 == variableId) {
-            setAdapter((TreatmentListAdapter) variable);
+            setViewModel((TreatmentListAdapter) variable);
         } else {
             variableSet = false;
         }
@@ -99,8 +99,8 @@ public class TreatmentBinding extends TreatmentItemBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable TreatmentListAdapter adapter) {
-        this.mAdapter = adapter;
+    public void setViewModel(@Nullable TreatmentListAdapter adapter) {
+        this.mViewModel = adapter;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -109,8 +109,8 @@ public class TreatmentBinding extends TreatmentItemBinding {
     }
 
     @Override
-    public void setAlwaysVisible(@Nullable Boolean alwaysVisible) {
-        this.mAlwaysVisible = alwaysVisible;
+    public void setExpanded(@Nullable Boolean alwaysVisible) {
+        this.mExpanded = alwaysVisible;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -119,8 +119,8 @@ public class TreatmentBinding extends TreatmentItemBinding {
     }
 
     @Override
-    public void setAapFlag(@Nullable Boolean aapFlag) {
-        this.mAapFlag = aapFlag;
+    public void setSelected(@Nullable Boolean aapFlag) {
+        this.mSelected = aapFlag;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -148,9 +148,9 @@ public class TreatmentBinding extends TreatmentItemBinding {
             mDirtyFlags = 0L;
         }
         Treatment treatment = mTreatment;
-        Boolean alwaysVisible = mAlwaysVisible;
-        Boolean aapFlag = mAapFlag;
-        TreatmentListAdapter adapter = mAdapter;
+        Boolean alwaysVisible = mExpanded;
+        Boolean aapFlag = mSelected;
+        TreatmentListAdapter adapter = mViewModel;
         String drugStrength;
         String drugName;
         String drugImageLink;
@@ -204,14 +204,14 @@ public class TreatmentBinding extends TreatmentItemBinding {
             if (aapFlags != 0L) {
                 dirtyFlags |= aapFlagValue ? 640L : 320L;
             }
-            subtitle = subtitleText.getResources().getString(aapFlagValue ? 2131953020 : 2131953621);
+            subtitle = countView.getResources().getString(aapFlagValue ? 2131953020 : 2131953621);
             Resources resources;
             int titleRes;
             if (aapFlagValue) {
-                resources = titleText.getResources();
+                resources = doseView.getResources();
                 titleRes = 2131951965;
             } else {
-                resources = titleText.getResources();
+                resources = doseView.getResources();
                 titleRes = 2131953293;
             }
             title = resources.getString(titleRes);
@@ -243,14 +243,14 @@ public class TreatmentBinding extends TreatmentItemBinding {
             showItem = alwaysVisibleValue ? true : expandedValue;
         }
         if ((dirtyFlags & 0x22L) != 0L) {
-            TextViewBindingAdapter.setText(this.dosageText, dosageInstruction);
-            TextViewBindingAdapter.setText(this.drugNameText, drugName);
-            TextViewBindingAdapter.setText(this.drugStrengthText, drugStrength);
-            BindingUtilKt.setImageFromUrl(this.drugImage, drugImageLink, null);
+            TextViewBindingAdapter.setText(this.dateView, dosageInstruction);
+            TextViewBindingAdapter.setText(this.titleView, drugName);
+            TextViewBindingAdapter.setText(this.subtitleView, drugStrength);
+            BindingUtilKt.setImageFromUrl(this.arrowView, drugImageLink, null);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, title);
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.doseView, title);
+            TextViewBindingAdapter.setText(this.countView, subtitle);
         }
         if (rootVisibilityFlags != 0L) {
             BindingUtilKt.showHide(this.mboundView0, showItem);

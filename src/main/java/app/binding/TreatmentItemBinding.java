@@ -35,16 +35,16 @@ public abstract class TreatmentItemBinding extends androidx.databinding.ViewData
      * The adapter is passed in as the viewModel variable.
      */
     @Nullable
-    protected TreatmentListAdapter viewModel;
+    protected TreatmentListAdapter mViewModel;
     @Nullable
-    protected Treatment treatment;
+    protected Treatment mTreatment;
     /**
      * Boxed Booleans. A subclass must handle null rather than assume false.
      */
     @Nullable
-    protected Boolean expanded;
+    protected Boolean mExpanded;
     @Nullable
-    protected Boolean selected;
+    protected Boolean mSelected;
 
     /**
      * Order matters: five TextViews and two ImageViews are positional, so a misplaced argument
@@ -61,6 +61,26 @@ public abstract class TreatmentItemBinding extends androidx.databinding.ViewData
         this.itemLayout = itemLayout;
         this.countView = countView;
 
+    }
+
+    @Nullable
+    public TreatmentListAdapter getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public Treatment getTreatment() {
+        return mTreatment;
+    }
+
+    @Nullable
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
+
+    @Nullable
+    public Boolean getSelected() {
+        return mSelected;
     }
 
     public abstract void setViewModel(@Nullable TreatmentListAdapter viewModel);

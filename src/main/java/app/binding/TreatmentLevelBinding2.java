@@ -67,7 +67,7 @@ public class TreatmentLevelBinding2 extends BaseTreatmentLevelBinding {
                 , (RelativeLayout) bindings[0]
                 , (TextView) bindings[7]
                 , (PercentBar) bindings[3]
-                , (ObtaRixSymptomsLayoutBinding) bindings[4]
+                , (PercentCardBinding) bindings[4]
                 , (TextView) bindings[6]
                 , (ImageView) bindings[11]
                 , (TextView) bindings[2]
@@ -141,12 +141,12 @@ public class TreatmentLevelBinding2 extends BaseTreatmentLevelBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSymptomsLayout((ObtaRixSymptomsLayoutBinding) object, fieldId);
+                return onChangeSymptomsLayout((PercentCardBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSymptomsLayout(ObtaRixSymptomsLayoutBinding SymptomsLayout, int fieldId) {
+    private boolean onChangeSymptomsLayout(PercentCardBinding SymptomsLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // 0x1 is outside the 0x6 mask, so a child change does not rerun the slider or the

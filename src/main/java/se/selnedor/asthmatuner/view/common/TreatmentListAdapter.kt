@@ -92,7 +92,7 @@ class TreatmentListAdapter(
         if (convertView == null) {
             val binding = DataBindingUtil.inflate<TreatmentItemBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.treatment_item, parent, false
+                R.layout.list_item_treatment, parent, false
             )
             binding.treatment = treatments[position]
             binding.selected = readOnly
