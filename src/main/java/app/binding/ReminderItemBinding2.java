@@ -39,9 +39,9 @@ public class ReminderItemBinding2 extends ReminderItemBinding {
         this.reminderSwitch.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.timeView.setTag(null);
-        this.descriptionView.setTag(null);
-        this.statusView.setTag(null);
+        this.time.setTag(null);
+        this.description.setTag(null);
+        this.status.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class ReminderItemBinding2 extends ReminderItemBinding {
 
     @Override
     public void setReminder(final Reminder reminder) {
-        mReminder = reminder;
+        this.reminder = reminder;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public class ReminderItemBinding2 extends ReminderItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final Reminder reminder = mReminder;
+        final Reminder reminder = this.reminder;
         String reminderDisplayText = null;
         boolean reminderDisplayTextIsEmpty = false;
         boolean reminderDisplayTextVisible = false;
@@ -106,7 +106,7 @@ public class ReminderItemBinding2 extends ReminderItemBinding {
 
             // read reminder.displayText.isEmpty()
             if (reminderDisplayText != null) {
-                // Only an empty string hides timeView; a null display text leaves it visible.
+                // Only an empty string hides time; a null display text leaves it visible.
                 reminderDisplayTextIsEmpty = reminderDisplayText.isEmpty();
             }
             reminderDisplayTextVisible = !reminderDisplayTextIsEmpty;
@@ -114,16 +114,16 @@ public class ReminderItemBinding2 extends ReminderItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             CompoundButtonBindingAdapter.setChecked(reminderSwitch, reminderEnabled);
-            BindingUtilKt.showHide(timeView, reminderDisplayTextVisible);
-            BindingUtilKt.reminderEnabledTextColor(timeView, reminderEnabled);
-            // timeView shows displayText, while statusView shows displayTime.
-            TextViewBindingAdapter.setText(timeView, reminderDisplayText);
+            BindingUtilKt.showHide(time, reminderDisplayTextVisible);
+            BindingUtilKt.reminderEnabledTextColor(time, reminderEnabled);
+            // time shows displayText, while status shows displayTime.
+            TextViewBindingAdapter.setText(time, reminderDisplayText);
             // The reminder is passed even when null.
-            ReminderTextViewKt.setReminderText(descriptionView, reminder);
-            BindingUtilKt.reminderEnabledTextColor(descriptionView, reminderEnabled);
-            BindingUtilKt.showHide(descriptionView, reminderIsRepeating);
-            BindingUtilKt.reminderEnabledTextColor(statusView, reminderEnabled);
-            TextViewBindingAdapter.setText(statusView, reminderDisplayTime);
+            ReminderTextViewKt.setReminderText(description, reminder);
+            BindingUtilKt.reminderEnabledTextColor(description, reminderEnabled);
+            BindingUtilKt.showHide(description, reminderIsRepeating);
+            BindingUtilKt.reminderEnabledTextColor(status, reminderEnabled);
+            TextViewBindingAdapter.setText(status, reminderDisplayTime);
         }
     }
 

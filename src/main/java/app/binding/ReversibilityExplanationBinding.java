@@ -55,13 +55,13 @@ public class ReversibilityExplanationBinding extends AvatarItemBinding {
         super(bindingComponent, root, 1
                 , (ImageView) bindings[4]
                 , (Button) bindings[2]
-                , (ReversibilityExplanationLayoutBinding) bindings[3]
+                , (StatusIconsBinding) bindings[3]
                 , (TextView) bindings[6]
                 , (TextView) bindings[5]
         );
         this.actionButton.setTag(null);
         // Links the included binding to this one as its container.
-        setContainedBinding(this.includedContent);
+        setContainedBinding(this.includedBinding);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
@@ -78,7 +78,7 @@ public class ReversibilityExplanationBinding extends AvatarItemBinding {
             mDirtyFlags = 0x2L;
         }
         // A full rebind also rebinds the embedded explanation layout.
-        includedContent.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class ReversibilityExplanationBinding extends AvatarItemBinding {
             }
         }
         // Pending work in the included binding counts as pending work here.
-        if (includedContent.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,12 +107,12 @@ public class ReversibilityExplanationBinding extends AvatarItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onExplanationChanged((ReversibilityExplanationLayoutBinding) object, fieldId);
+                return onExplanationChanged((StatusIconsBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onExplanationChanged(ReversibilityExplanationLayoutBinding Explanation, int fieldId) {
+    private boolean onExplanationChanged(StatusIconsBinding Explanation, int fieldId) {
         switch (fieldId) {
             // Field id 0 marks the whole included binding as changed.
             case 0: {
@@ -138,6 +138,6 @@ public class ReversibilityExplanationBinding extends AvatarItemBinding {
             BindingUtilKt.preventDoubleClick(this.actionButton, true);
         }
         // Runs on every pass, whatever the dirty bits say.
-        ViewDataBinding.executeBindingsOn(includedContent);
+        ViewDataBinding.executeBindingsOn(includedBinding);
     }
 }

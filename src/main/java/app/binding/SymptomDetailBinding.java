@@ -50,19 +50,19 @@ public class SymptomDetailBinding extends StatusIconsBinding {
                 (ImageView) bindings[4], (TextView) bindings[5], (ImageView) bindings[6],
                 (TextView) bindings[7]);
         // The tags used to find these views are cleared once they are mapped.
-        this.icon1Right.setTag(null);
-        this.icon1Right2.setTag(null);
-        this.icon2Right.setTag(null);
-        this.icon3Right.setTag(null);
-        this.label2Right.setTag(null);
+        this.iconOne.setTag(null);
+        this.iconTwo.setTag(null);
+        this.labelOne.setTag(null);
+        this.iconThree.setTag(null);
+        this.labelTwo.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.symptomImage = (ImageView) bindings[1];
         this.symptomImage.setTag(null);
-        this.textView19.setTag(null);
-        this.textView2.setTag(null);
-        this.textView23.setTag(null);
-        this.textView24.setTag(null);
+        this.iconFour.setTag(null);
+        this.labelThree.setTag(null);
+        this.iconFive.setTag(null);
+        this.labelFour.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so the views show the null (false) state before any
         // setter runs.
@@ -95,7 +95,7 @@ public class SymptomDetailBinding extends StatusIconsBinding {
     @Override
     public void setFirstFlag(@Nullable Boolean FirstFlag) {
 
-        this.mFirstFlag = FirstFlag;
+        this.firstFlag = FirstFlag;
         // mDirtyFlags is changed under the same lock that executeBindings uses to read and clear
         // it, so a bit set during a bind is not lost.
         synchronized (this) {
@@ -108,7 +108,7 @@ public class SymptomDetailBinding extends StatusIconsBinding {
     @Override
     public void setSecondFlag(@Nullable Boolean SecondFlag) {
 
-        this.mSecondFlag = SecondFlag;
+        this.secondFlag = SecondFlag;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class SymptomDetailBinding extends StatusIconsBinding {
     @Override
     public void setThirdFlag(@Nullable Boolean ThirdFlag) {
 
-        this.mThirdFlag = ThirdFlag;
+        this.thirdFlag = ThirdFlag;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -138,9 +138,9 @@ public class SymptomDetailBinding extends StatusIconsBinding {
             mDirtyFlags = 0;
         }
 
-        Boolean firstFlag = mFirstFlag;
-        Boolean secondFlag = mSecondFlag;
-        Boolean thirdFlag = mThirdFlag;
+        Boolean firstFlag = this.firstFlag;
+        Boolean secondFlag = this.secondFlag;
+        Boolean thirdFlag = this.thirdFlag;
         float fullAlpha = 1.0F;
         int defaultColor = 0;
         boolean firstFlagValue;
@@ -215,10 +215,10 @@ public class SymptomDetailBinding extends StatusIconsBinding {
             // 0xc is third or full rebind. Both text views switch between the same two colors
             // depending on the third flag.
             if ((dirtyFlags & 0xcL) != 0L) {
-                TextView textView2 = this.textView2;
+                TextView textView2 = this.labelThree;
                 textView2Color = thirdFlagValue ? getColorFromResource(textView2, 2131099955)
                         : getColorFromResource(textView2, 2131099929);
-                TextView textView24 = this.textView24;
+                TextView textView24 = this.labelFour;
                 textView24Color = thirdFlagValue ? getColorFromResource(textView24, 2131099955)
                         : getColorFromResource(textView24, 2131099929);
             } else {
@@ -274,7 +274,7 @@ public class SymptomDetailBinding extends StatusIconsBinding {
                 dirtyFlags |= thirdAndSecond ? 537001984L : 268500992L;
             }
             icon3RightBackground = thirdAndSecond
-                    ? AppCompatResources.getDrawable(icon3Right.getContext(), 2131231509) : null;
+                    ? AppCompatResources.getDrawable(this.iconThree.getContext(), 2131231509) : null;
         } else {
             icon3RightBackground = null;
             thirdAndSecond = false;
@@ -295,7 +295,7 @@ public class SymptomDetailBinding extends StatusIconsBinding {
             // If the condition fails, the background stays null and null is what gets passed to
             // setBackground.
             if (thirdAndFirst) {
-                icon1Right2Background = AppCompatResources.getDrawable(icon1Right2.getContext(), 2131231509);
+                icon1Right2Background = AppCompatResources.getDrawable(this.iconTwo.getContext(), 2131231509);
             }
         } else {
             thirdAndFirst = false;
@@ -304,7 +304,7 @@ public class SymptomDetailBinding extends StatusIconsBinding {
         // Bit 0x1000 is set above only when thirdAndFirst is false. This gives icon2Right its base
         // color from the third flag.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            TextView icon2Right = this.icon2Right;
+            TextView icon2Right = this.labelOne;
             icon2RightColor = thirdFlagValue ? getColorFromResource(icon2Right, 2131099955)
                     : getColorFromResource(icon2Right, 2131099929);
         } else {
@@ -322,7 +322,7 @@ public class SymptomDetailBinding extends StatusIconsBinding {
         }
         int label2RightColor;
         if ((0x10000000L & dirtyFlags) != 0L) {
-            TextView label2Right = this.label2Right;
+            TextView label2Right = this.labelTwo;
             label2RightColor = thirdFlagValue ? getColorFromResource(label2Right, 2131099955)
                     : getColorFromResource(label2Right, 2131099929);
         } else {
@@ -332,7 +332,7 @@ public class SymptomDetailBinding extends StatusIconsBinding {
         // is never applied, because setTextColor uses the same 0xd mask.
         if ((dirtyFlags & 0xdL) != 0L) {
             if (thirdAndFirst) {
-                icon2RightColor = getColorFromResource(icon2Right, 2131099964);
+                icon2RightColor = getColorFromResource(this.labelOne, 2131099964);
             }
         } else {
             icon2RightColor = 0;
@@ -357,36 +357,36 @@ public class SymptomDetailBinding extends StatusIconsBinding {
         // When the third and second flags both hold, label2Right gets its own color. Otherwise it
         // keeps the color chosen by the third flag.
         int label2RightFinalColor = label2RightDirty != 0L ? thirdAndSecond
-                ? getColorFromResource(this.label2Right, 2131099963) : label2RightColor : defaultColor;
+                ? getColorFromResource(this.labelTwo, 2131099963) : label2RightColor : defaultColor;
         if ((dirtyFlags & 0xdL) != 0L) {
-            BindingUtilKt.showHide(this.icon1Right, thirdAndFirst);
-            ViewBindingAdapter.setBackground(this.icon1Right2, icon1Right2Background);
-            this.icon2Right.setTextColor(icon2RightColor);
+            BindingUtilKt.showHide(this.iconOne, thirdAndFirst);
+            ViewBindingAdapter.setBackground(this.iconTwo, icon1Right2Background);
+            this.labelOne.setTextColor(icon2RightColor);
         }
         // View.setAlpha exists only from API 11, hence the SDK check on every alpha update.
         if ((dirtyFlags & 0xaL) != 0L && getBuildSdkInt() >= 11) {
-            this.icon1Right2.setAlpha(secondFlagAlpha);
-            this.icon2Right.setAlpha(secondFlagAlpha);
+            this.iconTwo.setAlpha(secondFlagAlpha);
+            this.labelOne.setAlpha(secondFlagAlpha);
         }
         if ((dirtyFlags & 9L) != 0L && getBuildSdkInt() >= 11) {
-            this.icon3Right.setAlpha(firstFlagAlpha);
-            this.label2Right.setAlpha(firstFlagAlpha);
+            this.iconThree.setAlpha(firstFlagAlpha);
+            this.labelTwo.setAlpha(firstFlagAlpha);
         }
         if (label2RightDirty != 0L) {
-            ViewBindingAdapter.setBackground(this.icon3Right, icon3RightBackground);
-            this.label2Right.setTextColor(label2RightFinalColor);
+            ViewBindingAdapter.setBackground(this.iconThree, icon3RightBackground);
+            this.labelTwo.setTextColor(label2RightFinalColor);
             BindingUtilKt.showHide(this.symptomImage, thirdAndSecond);
         }
         // All four text views share one alpha, so they always fade together.
         if ((0xbL & dirtyFlags) != 0L && getBuildSdkInt() >= 11) {
-            this.textView19.setAlpha(combinedAlpha);
-            this.textView2.setAlpha(combinedAlpha);
-            this.textView23.setAlpha(combinedAlpha);
-            this.textView24.setAlpha(combinedAlpha);
+            this.iconFour.setAlpha(combinedAlpha);
+            this.labelThree.setAlpha(combinedAlpha);
+            this.iconFive.setAlpha(combinedAlpha);
+            this.labelFour.setAlpha(combinedAlpha);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            this.textView2.setTextColor(textView2Color);
-            this.textView24.setTextColor(textView24Color);
+            this.labelThree.setTextColor(textView2Color);
+            this.labelFour.setTextColor(textView24Color);
         }
     }
 

@@ -1,10 +1,10 @@
 package app.reminder.viewmodel;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import M0.StringKt;
+import androidx.compose.ui.text.StringKt;
 
-import T0.LocaleList;
+import androidx.compose.ui.text.intl.LocaleList;
 
 import android.content.Context;
 import android.widget.TextView;
