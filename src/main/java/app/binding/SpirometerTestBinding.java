@@ -26,7 +26,7 @@ import se.selnedor.asthmatuner.view.common.BaseZalsarenViewModel;
  * to 8192 mark child-binding changes, 16384 the view state, 32768 to 1048576 the setters, and
  * 2097152 a full invalidate.
  */
-public class SpirometerTestBinding extends FragmentExertionBinding {
+public class SpirometerTestBinding extends ZalsarenFragmentBinding2 {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -398,7 +398,7 @@ public class SpirometerTestBinding extends FragmentExertionBinding {
         } else if(124 == variableId) {
             this.setResult((SpirometerResource)variable);
         } else if(17 == variableId) {
-            this.setZalsarenConfig((ZalsarenConfig)variable);
+            this.setConfig((ZalsarenConfig)variable);
         } else if(118 == variableId) {
             this.setFailed((Boolean)variable);
         } else if(84 == variableId) {
@@ -413,7 +413,7 @@ public class SpirometerTestBinding extends FragmentExertionBinding {
     }
 
     @Override
-    public void setZalsarenConfig(@Nullable ZalsarenConfig ZalsarenConfig) {
+    public void setConfig(@Nullable ZalsarenConfig ZalsarenConfig) {
         this.config = ZalsarenConfig;
         synchronized(this) {
             this.mDirtyFlags |= 65536L;
@@ -613,7 +613,7 @@ public class SpirometerTestBinding extends FragmentExertionBinding {
             this.controlsBlock.setShowCancel(Boolean.FALSE);
             this.progressBlock.setLoading(false);
             this.dialogBlock.setHasResult(Boolean.FALSE);
-            this.resultsBlock.setRunning(false);
+            this.resultsBlock.setShowLoading(false);
         }
 
         // 3145728 = 2097152 | 1048576: runs after setResource or a full invalidate; the same
@@ -641,23 +641,23 @@ public class SpirometerTestBinding extends FragmentExertionBinding {
             this.controlsBlock.setHighlight(showThreeCircles);
             this.resultsBlock.setConfig(config);
             this.baseBlock.setConfig(config);
-            this.detailBlock.setConfig(config);
+            this.detailBlock.setZalsarenConfig(config);
         }
 
         if((dirtyFlags & 2621440L) != 0L) {
-            this.chartBlock.setShowLoading(showSuccess);
-            this.timelineBlock.setFlag(showLoading);
-            this.statusBlock.setContinueEnabled(showConnectionFailed);
-            this.footerBlock.setExpanded(showDisconnected);
-            this.baseBlock.setRunning(showSearching);
-            this.detailBlock.setFlag(showTimedOut);
+            this.chartBlock.setContinueEnabled(showSuccess);
+            this.timelineBlock.setRunning(showLoading);
+            this.statusBlock.setExpanded(showConnectionFailed);
+            this.footerBlock.setLoading(showDisconnected);
+            this.baseBlock.setFlag(showSearching);
+            this.detailBlock.setLoading(showTimedOut);
         }
 
         // 2359296 = 2097152 | 262144, set by setShowContinueFlag; a null Boolean is passed to the
         // children as is.
         if((dirtyFlags & 2359296L) != 0L) {
-            this.timelineBlock.setEnabledState(showContinueFlag);
-            this.baseBlock.setFinished(showContinueFlag);
+            this.timelineBlock.setFinished(showContinueFlag);
+            this.baseBlock.setEnabled(showContinueFlag);
         }
 
         if((dirtyFlags & 2228224L) != 0L) {
