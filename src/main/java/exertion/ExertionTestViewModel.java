@@ -653,7 +653,7 @@ public final class ExertionTestViewModel extends BaseZalsarenViewModel {
         return exertionDone;
     }
 
-    public final LiveData getPostedSession() {
+    public final LiveData<OldResource<ExertionSession>> getPostedSession() {
         return postedSession;
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.binding.InputFieldBinding
+import app.binding.SubmitFormBinding
 import exertion.ExertionTestViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import se.selnedor.asthmatuner.R
@@ -17,7 +17,7 @@ import se.selnedor.asthmatuner.network.OldResource
  */
 class ExertionTestCompletedFragment : Fragment() {
 
-    private lateinit var binding: InputFieldBinding
+    private lateinit var binding: SubmitFormBinding
 
     /**
      * The activity-scoped view model is the same instance the activity uses, so both see one
@@ -32,7 +32,7 @@ class ExertionTestCompletedFragment : Fragment() {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.fragment_exertion_completed,
+            R.layout.fragment_exertion_test_completed,
             container,
             false
         )
@@ -46,7 +46,7 @@ class ExertionTestCompletedFragment : Fragment() {
         return binding.root
     }
 
-    private fun bindResource(resource: OldResource) {
+    private fun bindResource(resource: OldResource<*>) {
         binding.resource = resource
     }
 }
