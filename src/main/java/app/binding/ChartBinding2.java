@@ -21,7 +21,7 @@ public abstract class ChartBinding2 extends androidx.databinding.ViewDataBinding
     public final android.widget.RelativeLayout chartContainer;
     public final android.widget.TextView footerView;
     // variables
-    protected monthlyreport.ZalsarenItem chartData;
+    protected app.monthlyreport.MonthlyReportViewModel chartData;
 
     protected ChartBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleView
@@ -43,5 +43,5 @@ public abstract class ChartBinding2 extends androidx.databinding.ViewDataBinding
         this.chartContainer = chartContainer;
         this.footerView = footerView;
     }
-    public abstract void setChartData(monthlyreport.ZalsarenItem chartData);
+    public abstract void setChartData(app.monthlyreport.MonthlyReportViewModel chartData);
 }

@@ -29,6 +29,7 @@ public class ChartScreenBinding extends ChartResultBinding {
     private static final SparseIntArray VIEWS_BY_ID = new SparseIntArray();
     private final RelativeLayout rootLayout;
     private long dirtyFlags;
+    private Boolean isList;
 
     static {
         VIEWS_BY_ID.put(R.id.monthly_report_next, 2);
@@ -90,9 +91,9 @@ public class ChartScreenBinding extends ChartResultBinding {
         if (116 == variableId) {
             setIsList((Boolean) variable);
         } else if (30 == variableId) {
-            setIsBusy((Boolean) variable);
+            setBusy((Boolean) variable);
         } else if (149 == variableId) {
-            setChartViewModel((TrendViewModel) variable);
+            setSummary((TrendViewModel) variable);
         } else if (82 != variableId) {
             return false;
         } else {
@@ -106,13 +107,13 @@ public class ChartScreenBinding extends ChartResultBinding {
      * requested.
      */
     @Override
-    public void setIsBusy(Boolean isBusy) {
-        this.isBusy = isBusy;
+    public void setBusy(Boolean isBusy) {
+        this.mBusy = isBusy;
     }
 
     @Override
     public void setResource(OldResource resource) {
-        this.resource = resource;
+        this.mResource = resource;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -121,9 +122,9 @@ public class ChartScreenBinding extends ChartResultBinding {
     }
 
     @Override
-    public void setChartViewModel(TrendViewModel chartViewModel) {
+    public void setSummary(TrendViewModel chartViewModel) {
         // Only stores the value. No observer is registered for it here.
-        this.chartViewModel = chartViewModel;
+        this.mSummary = chartViewModel;
     }
 
     public void setIsList(Boolean isList) {
@@ -137,7 +138,7 @@ public class ChartScreenBinding extends ChartResultBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OldResource resource = this.resource;
+        OldResource resource = this.mResource;
         // 24 = 8 | 16. A null resource, or any status other than LOADING, hides the progress bar.
         if ((dirtyFlags & 24) != 0) {
             boolean resourceIsLoading = (resource != null ? resource.getStatus() : null) == OldResource.Status.LOADING;

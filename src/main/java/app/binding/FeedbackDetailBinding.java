@@ -132,7 +132,7 @@ public class FeedbackDetailBinding extends LottieGuidelineBinding  {
 
     @Override
     public void setShowContinue(Boolean ShowContinue) {
-        this.mShowContinue = ShowContinue;
+        this.showContinue = ShowContinue;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -141,7 +141,7 @@ public class FeedbackDetailBinding extends LottieGuidelineBinding  {
     }
     @Override
     public void setShowHelp(Boolean ShowHelp) {
-        this.mShowHelp = ShowHelp;
+        this.showHelp = ShowHelp;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -153,7 +153,7 @@ public class FeedbackDetailBinding extends LottieGuidelineBinding  {
         // Observes the view model in local slot 3, so its changes arrive in onFieldChange as id 3
         // and set 0x8.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -230,10 +230,10 @@ public class FeedbackDetailBinding extends LottieGuidelineBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean showContinue = mShowContinue;
-        Boolean showHelp = mShowHelp;
+        Boolean showContinue = this.showContinue;
+        Boolean showHelp = this.showHelp;
         boolean answerNotReallySelected = false;
-        TipQuestionViewModel viewModel = mViewModel;
+        TipQuestionViewModel viewModel = this.viewModel;
         boolean showHelpBoolean = false;
         boolean showContinueBoolean = false;
         LiveData<TipQuestionViewModel.Answer> liveData = null;

@@ -44,17 +44,17 @@ public class InputFormBinding extends ScrollFormBinding {
     }
 
     /**
-     * Two-way path: copies text typed into questionInput back into viewModel.question. Nothing
+     * Two-way path: copies text typed into input back into viewModel.question. Nothing
      * happens if the view model or its question is null.
      */
     private InverseBindingListener inverseBindingListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackResult = TextViewBindingAdapter.getTextString(questionInput);
+            String callbackResult = TextViewBindingAdapter.getTextString(input);
             MutableLiveData tipQuestionViewModelQuestion = null;
 
             // Reading the field once keeps the null check and the call on the same instance.
-            TipQuestionViewModel viewModel2 = viewModel;
+            TipQuestionViewModel viewModel2 = mViewModel;
 
             if (viewModel2 != null) {
                 // read viewModel.question
@@ -80,13 +80,13 @@ public class InputFormBinding extends ScrollFormBinding {
         super(bindingComponent, root, 2, (ImageView) bindings[6], (EditText) bindings[1],
                 (ScrollView) bindings[5], (Button) bindings[2], (TextView) bindings[4],
                 (TextView) bindings[7]);
-        questionInput.setTag(null);
+        input.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         progressBar = (ProgressBar) bindings[3];
         progressBar.setTag(null);
         submitButton.setTag(null);
-        linkText.setTag(null);
+        titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,7 +150,7 @@ public class InputFormBinding extends ScrollFormBinding {
 
     @Override
     public void setResource(OldResource resource) {
-        this.resource = resource;
+        this.mResource = resource;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -164,7 +164,7 @@ public class InputFormBinding extends ScrollFormBinding {
         // marking this binding dirty.
         this.updateRegistration(1, viewModel);
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -176,7 +176,7 @@ public class InputFormBinding extends ScrollFormBinding {
      * Only stores the value. It sets no dirty bit and requests no rebind.
      */
     public void setAllowSubmit(Boolean allowSubmit) {
-        this.validFlag = allowSubmit;
+        this.mValidFlag = allowSubmit;
     }
 
     @Override
@@ -189,8 +189,8 @@ public class InputFormBinding extends ScrollFormBinding {
 
         TipQuestionViewModel viewModel;
         OldResource resource;
-        viewModel = this.viewModel;
-        resource = this.resource;
+        viewModel = this.mViewModel;
+        resource = this.mResource;
         String questionGetValue = null;
         boolean questionGetValueNotNull = false;
         OldResource.Status resourceStatus = null;
@@ -291,16 +291,16 @@ public class InputFormBinding extends ScrollFormBinding {
         // One-time setup on the full pass: the scroll-on-focus behaviour, the text watcher and
         // link underline.
         if (bit4 != 0) {
-            BindingUtilKt.scrollToEditTextTopOnFocus(questionInput, scrollView);
+            BindingUtilKt.scrollToEditTextTopOnFocus(input, scrollView);
             // register the two-way text listener
             TextViewBindingAdapter.setTextWatcher(
-                    questionInput, null, null, null, inverseBindingListener
+                    input, null, null, null, inverseBindingListener
             );
-            BindingUtilKt.underlineText(linkText, true);
+            BindingUtilKt.underlineText(titleView, true);
         }
 
         if ((dirtyFlags & 19L) != 0) {
-            TextViewBindingAdapter.setText(questionInput, questionGetValue);
+            TextViewBindingAdapter.setText(input, questionGetValue);
             // Submit is enabled only when the question is non-null and non-empty.
             this.submitButton.setEnabled(fieldEnabled);
         }

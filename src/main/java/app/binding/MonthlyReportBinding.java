@@ -135,7 +135,7 @@ public class MonthlyReportBinding extends ListBinding3 {
         // Registers the model under local field 1, replacing any earlier model, so its changes
         // reach onChangeModel.
         updateRegistration(1, Model);
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -185,7 +185,7 @@ public class MonthlyReportBinding extends ListBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        app.monthlyreport.MonthlyReportViewModel model = this.model;
+        app.monthlyreport.MonthlyReportViewModel model = this.mModel;
         // Bits 0x1, 0x2 and 0x4 all lead to the same recomputation, because the report is reached
         // only through the model.
         long modelDirtyFlags = dirtyFlags & 0x7L;
@@ -323,12 +323,12 @@ public class MonthlyReportBinding extends ListBinding3 {
             // Compare percentages are hidden when there is no compare month. cell2Text is never
             // hidden because it holds either the count or the no-comparison text.
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.valueText, modelCompareMonthIsNotNull);
-            v1.TextViewBindingAdapter.setText(this.valueText, compareControlledText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, compareControlledText);
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.cell1Text, modelCompareMonthIsNotNull);
-            v1.TextViewBindingAdapter.setText(this.cell1Text, comparePartiallyControlledText);
-            v1.TextViewBindingAdapter.setText(this.cell2Text, compareCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cell1Text, comparePartiallyControlledText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cell2Text, compareCountText);
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.cell3Text, modelCompareMonthIsNotNull);
-            v1.TextViewBindingAdapter.setText(this.cell3Text, compareUncontrolledText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cell3Text, compareUncontrolledText);
             // Percentages go to setLayoutWeight unchanged, e.g. 60, 30 and 10. Without a month,
             // all three bars in that row get 0.
             se.selnedor.asthmatuner.common.BindingUtilKt.setLayoutWeight(this.compareUncontrolledBar, modelCompareMonthPercentUncontrolled);
@@ -337,10 +337,10 @@ public class MonthlyReportBinding extends ListBinding3 {
             se.selnedor.asthmatuner.common.BindingUtilKt.setLayoutWeight(this.uncontrolledBar, modelPrimaryMonthPercentUncontrolled);
             se.selnedor.asthmatuner.common.BindingUtilKt.setLayoutWeight(this.partiallyControlledBar, modelPrimaryMonthPercentPartiallyControlled);
             se.selnedor.asthmatuner.common.BindingUtilKt.setLayoutWeight(this.controlledBar, modelPrimaryMonthPercentControlled);
-            v1.TextViewBindingAdapter.setText(this.cell4Text, primaryControlledText);
-            v1.TextViewBindingAdapter.setText(this.cell5Text, primaryPartiallyControlledText);
-            v1.TextViewBindingAdapter.setText(this.cell6Text, primaryCountText);
-            v1.TextViewBindingAdapter.setText(this.cell7Text, primaryUncontrolledText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cell4Text, primaryControlledText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cell5Text, primaryPartiallyControlledText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cell6Text, primaryCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cell7Text, primaryUncontrolledText);
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bits: 0x1 marks a change in the report LiveData, 0x2 a view model that was set or changed,
  * and 0x4 a full rebind from z().
  */
-public class MonthlyReportBinding2 extends MonthlyReportBinding {
+public class MonthlyReportBinding2 extends MonthlyStatsBinding {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -58,15 +58,15 @@ public class MonthlyReportBinding2 extends MonthlyReportBinding {
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[1]
         );
-    this.compareFev1Text.setTag(null);
+    this.titleText.setTag(null);
     this.mboundView0 = (android.widget.ScrollView) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView3 = (android.widget.TextView) bindings[3];
     this.mboundView3.setTag(null);
     this.mboundView5 = (android.widget.TextView) bindings[5];
     this.mboundView5.setTag(null);
-    this.primaryFev1Text.setTag(null);
-    this.summaryText.setTag(null);
+    this.valueText.setTag(null);
+    this.noteText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -219,7 +219,7 @@ public class MonthlyReportBinding2 extends MonthlyReportBinding {
           this.mboundView3.getResources().getString(2131952955),
           String.valueOf(primaryAverageObtaRix));
         primaryFev1String = String.format(
-          this.primaryFev1Text.getResources().getString(2131952587),
+          this.valueText.getResources().getString(2131952587),
           primaryFev1Value);
     }
     else {
@@ -234,7 +234,7 @@ public class MonthlyReportBinding2 extends MonthlyReportBinding {
     String compareFev1Formatted;
     if ((dirtyFlags & 0x8L) != 0) {
         compareFev1Formatted = String.format(
-          this.compareFev1Text.getResources().getString(2131952587),
+          this.titleText.getResources().getString(2131952587),
           UIUtilsKt.toLocaleString(compareMonth != null ? compareMonth.getAvgFev1() : 0.0F));
     }
     else {
@@ -256,20 +256,20 @@ public class MonthlyReportBinding2 extends MonthlyReportBinding {
     if ((dirtyFlags & 0x7L) != 0) {
         // A missing compare month swaps both compare texts for fixed resource strings. The
         // formatted values are never built in that case.
-        compareFev1String = compareMonthMissing ? this.compareFev1Text.getResources().getString(2131952042) : compareFev1Formatted;
+        compareFev1String = compareMonthMissing ? this.titleText.getResources().getString(2131952042) : compareFev1Formatted;
         compareObtaRixString = compareMonthMissing ? this.mboundView5.getResources().getString(2131952822) : compareObtaRixFormatted;
     }
     else {
         compareObtaRixString = null;
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        TextViewBindingAdapter.setText(this.compareFev1Text, compareFev1String);
+        TextViewBindingAdapter.setText(this.titleText, compareFev1String);
         TextViewBindingAdapter.setText(this.mboundView3, primaryObtaRixString);
         TextViewBindingAdapter.setText(this.mboundView5, compareObtaRixString);
-        TextViewBindingAdapter.setText(this.primaryFev1Text, primaryFev1String);
+        TextViewBindingAdapter.setText(this.valueText, primaryFev1String);
         // Receives the report itself, which is null whenever the view model, its LiveData or the
         // value is null.
-        MonthlyReportBindingsKt.setFev1Text(this.summaryText, monthlyReport);
+        MonthlyReportBindingsKt.setFev1Text(this.noteText, monthlyReport);
     }
   }
 }

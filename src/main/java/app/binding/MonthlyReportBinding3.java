@@ -69,7 +69,7 @@ public class MonthlyReportBinding3 extends ChartBinding2 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MonthlyReportViewModel monthlyReportViewModel = this.viewModel;
+        MonthlyReportViewModel monthlyReportViewModel = this.chartData;
         // 7 is LiveData bit 1, view-model bit 2 or full-rebind bit 4.
         if ( (j & 7) != 0) {
             LiveData<?> data = monthlyReportViewModel != null ? monthlyReportViewModel.getMonthlyReport() : null;
@@ -185,7 +185,7 @@ public class MonthlyReportBinding3 extends ChartBinding2 {
         // Registering slot 1 lets later change notices from this view model set bit 2 through
         // onViewModelChanged.
         updateRegistration(1, monthlyReportViewModel);
-        this.viewModel = monthlyReportViewModel;
+        this.chartData = monthlyReportViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -22,7 +22,7 @@ import se.selnedor.asthmatuner.common.BindingUtilKt;
  * Shows the patient's name in the banner footer. Dirty bits: 0x1 patient name LiveData, 0x2 item,
  * 0x4 full rebind. Local field ids are 0 for the name and 1 for the item.
  */
-public class PatientBannerBinding extends PatientBannerBindingBase {
+public class PatientBannerBinding extends AnimationBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout mboundView0;

@@ -304,16 +304,16 @@ public class TreesStreakBinding extends TreeStatsBinding {
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.streakIcon, treePlantedIsNotEmpty);
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.badgeIcon, treePlantedIsNotEmpty);
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.titleText, treePlantedIsNotEmpty);
-            v1.TextViewBindingAdapter.setText(this.titleText, treesPlantedToStringTreesPlanted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, treesPlantedToStringTreesPlanted);
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.subtitleText, treePlantedIsNotEmpty);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            v1.TextViewBindingAdapter.setText(this.badgeText, badgeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, badgeString);
             // The back button is visible only while a reward is pending, so a null streak hides
             // it.
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.backButton, testStreakIsRewardPending);
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.footerText, testStreakIsNotEmpty);
-            v1.TextViewBindingAdapter.setText(this.footerText,footerString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText,footerString);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             se.selnedor.asthmatuner.common.BindingUtilKt.fadeLayout(this.badgeLayout,showHintBool);

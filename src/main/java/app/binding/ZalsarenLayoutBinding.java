@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.charts.PieChart;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import app.monthlyreport.summaries.TrendViewModel;
+import app.monthlyreport.TrendViewModel2;
 import se.selnedor.asthmatuner.common.views.PercentCircle;
 import se.selnedor.asthmatuner.network.OldResource;
 
@@ -69,7 +69,7 @@ public abstract class ZalsarenLayoutBinding extends ViewDataBinding {
      * Bound variables are held here for subclasses to read. Each stays null until its setter is
      * called.
      */
-    protected TrendViewModel sessionViewModel;
+    protected TrendViewModel2 sessionViewModel;
     protected Boolean loading;
     protected OldResource resource;
 
@@ -123,7 +123,7 @@ public abstract class ZalsarenLayoutBinding extends ViewDataBinding {
      * This class never writes sessionViewModel itself, so only a subclass implementation can
      * change it.
      */
-    public abstract void setSessionViewModel(TrendViewModel sessionViewModel);
+    public abstract void setSessionViewModel(TrendViewModel2 sessionViewModel);
 
     /**
      * Takes a boxed Boolean, so null can be passed as well as true and false.
