@@ -58,7 +58,9 @@ def copy_library_res():
     libs = []
     for name in sorted(os.listdir(AAR)):
         src = os.path.join(AAR, name, "res")
-        if not os.path.isdir(src):
+        # The pre-AndroidX support library (material-calendarview's pager) declares what AndroidX core,
+        # its successor, declares under the same names: core's resources stand for both.
+        if not os.path.isdir(src) or name.startswith("com.android.support."):
             continue
         dest = os.path.join(LIB_RES, name)
         # Configurations past framework-res.apk's API 29 name what it lacks: left out.
