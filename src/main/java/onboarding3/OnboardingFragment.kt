@@ -47,15 +47,15 @@ class OnboardingFragment : BasePagerFragment(BasePagerFragment.PagerType.FULL_SC
         }
     }
 
-    private fun onFinishClicked(it: Event) {
+    private fun onFinishClicked(it: Event<Unit>) {
         exitOnboarding(true)
     }
 
-    private fun onSkipClicked(it: Event) {
+    private fun onSkipClicked(it: Event<Unit>) {
         exitOnboarding(false)
     }
 
-    private fun onFirstPageBackClicked(it: Event) {
+    private fun onFirstPageBackClicked(it: Event<Unit>) {
         exitOnboarding(false)
     }
 

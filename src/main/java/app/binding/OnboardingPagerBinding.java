@@ -20,8 +20,8 @@ public abstract class OnboardingPagerBinding extends androidx.databinding.ViewDa
     protected OldResource mResource;
     protected BasePagerFragment.PagerType mViewState;
     /**
-     * mHasPrevious and mHasNext are primitives and start as false. The six indicator Booleans are
-     * boxed and stay null until their setters run.
+     * mHasPrevious, mHasNext and mLoading are primitives and start as false. The five indicator
+     * Booleans are boxed and stay null until their setters run.
      */
     protected boolean mHasPrevious;
     protected boolean mHasNext;
@@ -30,7 +30,7 @@ public abstract class OnboardingPagerBinding extends androidx.databinding.ViewDa
     protected Boolean mShowIndicatorC;
     protected Boolean mShowIndicatorD;
     protected Boolean mShowIndicatorE;
-    protected Boolean mShowIndicatorF;
+    protected boolean mLoading;
 
     public final Button backButton;
     public final LinearLayout buttonRow;
@@ -51,7 +51,7 @@ public abstract class OnboardingPagerBinding extends androidx.databinding.ViewDa
 
     public abstract void setShowIndicatorC(Boolean showIndicatorC);
 
-    public abstract void setShowIndicatorF(Boolean showIndicatorF);
+    public abstract void setLoading(boolean loading);
 
     public abstract void setResource(OldResource resource);
 

@@ -46,13 +46,13 @@ public class PagedResultBinding extends OnboardingPagerBinding  {
         this.nextButton.setTag(null);
         this.backButton.setTag(null);
         this.titleText.setTag(null);
-        this.controlsLayout.setTag(null);
+        this.buttonRow.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.RelativeLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.linkText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.countText.setTag(null);
+        this.pageText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -184,7 +184,7 @@ public class PagedResultBinding extends OnboardingPagerBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHasNext(Boolean HasNext) {
+    public void setHasNext(boolean HasNext) {
         this.mHasNext = HasNext;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -304,21 +304,21 @@ public class PagedResultBinding extends OnboardingPagerBinding  {
         // Runs only after a full invalidate. Changing a variable never repeats these three calls.
         if ((dirtyFlags & 0x400L) != 0) {
             se.selnedor.asthmatuner.common.BindingUtilKt.preventDoubleClick(this.titleText, true);
-            se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.linkText, true);
-            se.selnedor.asthmatuner.common.BindingUtilKt.increaseMinLinesWithText(this.descriptionText, true);
+            se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.countText, true);
+            se.selnedor.asthmatuner.common.BindingUtilKt.increaseMinLinesWithText(this.pageText, true);
         }
         if ((dirtyFlags & 0x410L) != 0) {
             // 0x410 is loading (0x10) or a full invalidate.
-            se.selnedor.asthmatuner.common.BindingUtilKt.fadeLayout(this.controlsLayout, loading);
+            se.selnedor.asthmatuner.common.BindingUtilKt.fadeLayout(this.buttonRow, loading);
         }
         if ((dirtyFlags & 0x440L) != 0) {
             se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.mboundView3, statusLOADING);
         }
         if ((dirtyFlags & 0x420L) != 0) {
-            se.selnedor.asthmatuner.common.BindingUtilKt.showHideInvisible(this.linkText, hasNextValue);
+            se.selnedor.asthmatuner.common.BindingUtilKt.showHideInvisible(this.countText, hasNextValue);
         }
         if ((dirtyFlags & 0x401L) != 0) {
-            se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.descriptionText, isRoundedWithMargin);
+            se.selnedor.asthmatuner.common.BindingUtilKt.showHide(this.pageText, isRoundedWithMargin);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package se.selnedor.asthmatuner.view.common;
 
-import A8.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import app.binding.OnboardingPagerBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l8.J_2;
+import kotlin.Unit;
 
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.Event;
@@ -40,10 +40,10 @@ public abstract class BasePagerFragment extends Fragment {
      * Event channels for the host. Each click posts a new Event object, so a repeated click is a
      * new value.
      */
-    private MutableLiveData firstPageArrowBack;
-    private MutableLiveData finishButtonClicked;
-    private MutableLiveData skipButtonClicked;
-    private MutableLiveData cancelButtonClicked;
+    private MutableLiveData<Event<Unit>> firstPageArrowBack;
+    private MutableLiveData<Event<Unit>> finishButtonClicked;
+    private MutableLiveData<Event<Unit>> skipButtonClicked;
+    private MutableLiveData<Event<Unit>> cancelButtonClicked;
     private OnboardingPagerBinding binding;
     private Drawable activeDrawable;
     private Drawable inactiveDrawable;
@@ -61,12 +61,12 @@ public abstract class BasePagerFragment extends Fragment {
         ROUNDED_PAGES_WITH_MARGIN,
         FULL_SCREEN_PAGES;
 
-        private static final t8.a_2 $ENTRIES = t8.b_2.a(values());
+        private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     public BasePagerFragment(PagerType viewPagerType) {
         super();
-        t_2.i(viewPagerType, "viewPagerType");
+        Intrinsics.checkNotNullParameter(viewPagerType, "viewPagerType");
         this.viewPagerType = viewPagerType;
         // These are created with the fragment rather than the view, so the same instances persist
         // when the view is recreated.
@@ -82,7 +82,7 @@ public abstract class BasePagerFragment extends Fragment {
      */
     private final void goToPreviousPage() {
         if (getViewPager().getCurrentItem() == 0) {
-            this.firstPageArrowBack.setValue(new Event(J_2.a));
+            this.firstPageArrowBack.setValue(new Event(Unit.INSTANCE));
         } else {
             ViewPager viewPager = getViewPager();
             viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
@@ -90,7 +90,7 @@ public abstract class BasePagerFragment extends Fragment {
     }
 
     private static final void onCancelClick(BasePagerFragment basePagerFragment, View view) {
-        basePagerFragment.cancelButtonClicked.setValue(new Event(J_2.a));
+        basePagerFragment.cancelButtonClicked.setValue(new Event(Unit.INSTANCE));
     }
 
     private static final void onContinueClick(BasePagerFragment basePagerFragment, View view) {
@@ -102,11 +102,11 @@ public abstract class BasePagerFragment extends Fragment {
      * which one was tapped.
      */
     private static final void onFinishButtonClick(BasePagerFragment basePagerFragment, View view) {
-        basePagerFragment.finishButtonClicked.setValue(new Event(J_2.a));
+        basePagerFragment.finishButtonClicked.setValue(new Event(Unit.INSTANCE));
     }
 
     private static final void onFinishTextClick(BasePagerFragment basePagerFragment, View view) {
-        basePagerFragment.finishButtonClicked.setValue(new Event(J_2.a));
+        basePagerFragment.finishButtonClicked.setValue(new Event(Unit.INSTANCE));
     }
 
     private static final void onNextArrowClick(BasePagerFragment basePagerFragment, View view) {
@@ -118,7 +118,7 @@ public abstract class BasePagerFragment extends Fragment {
     }
 
     private static final void onSkipClick(BasePagerFragment basePagerFragment, View view) {
-        basePagerFragment.skipButtonClicked.setValue(new Event(J_2.a));
+        basePagerFragment.skipButtonClicked.setValue(new Event(Unit.INSTANCE));
     }
 
     /**
@@ -135,7 +135,7 @@ public abstract class BasePagerFragment extends Fragment {
         layoutParams.setMargins(px_ENTITY_DOT_SIZE, 0, px_ENTITY_DOT_SIZE, 0);
         OnboardingPagerBinding onboardingPagerBinding2 = this.binding;
         if (onboardingPagerBinding2 == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding2 = null;
         }
         // Clearing first lets a later call with a different size replace the old dots instead of
@@ -143,7 +143,7 @@ public abstract class BasePagerFragment extends Fragment {
         onboardingPagerBinding2.buttonRow.removeAllViews();
         ImageView[] dots = this.dots;
         if (dots == null) {
-            t_2.z("dots");
+            Intrinsics.throwUninitializedPropertyAccessException("dots");
             dots = null;
         }
         int length = dots.length;
@@ -151,13 +151,13 @@ public abstract class BasePagerFragment extends Fragment {
         while (i < length) {
             ImageView[] imageViewArr = this.dots;
             if (imageViewArr == null) {
-                t_2.z("dots");
+                Intrinsics.throwUninitializedPropertyAccessException("dots");
                 imageViewArr = null;
             }
             imageViewArr[i] = new ImageView(requireContext());
             ImageView[] imageViewArr2 = this.dots;
             if (imageViewArr2 == null) {
-                t_2.z("dots");
+                Intrinsics.throwUninitializedPropertyAccessException("dots");
                 imageViewArr2 = null;
             }
             ImageView imageView = imageViewArr2[i];
@@ -166,7 +166,7 @@ public abstract class BasePagerFragment extends Fragment {
             }
             ImageView[] imageViewArr3 = this.dots;
             if (imageViewArr3 == null) {
-                t_2.z("dots");
+                Intrinsics.throwUninitializedPropertyAccessException("dots");
                 imageViewArr3 = null;
             }
             ImageView imageView2 = imageViewArr3[i];
@@ -175,13 +175,13 @@ public abstract class BasePagerFragment extends Fragment {
             }
             OnboardingPagerBinding onboardingPagerBinding3 = this.binding;
             if (onboardingPagerBinding3 == null) {
-                t_2.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 onboardingPagerBinding3 = null;
             }
             ViewGroup viewGroup = onboardingPagerBinding3.buttonRow;
             ImageView[] imageViewArr4 = this.dots;
             if (imageViewArr4 == null) {
-                t_2.z("dots");
+                Intrinsics.throwUninitializedPropertyAccessException("dots");
                 imageViewArr4 = null;
             }
             viewGroup.addView(imageViewArr4[i]);
@@ -190,19 +190,19 @@ public abstract class BasePagerFragment extends Fragment {
         setActiveDot(0);
     }
 
-    protected final MutableLiveData getCancelButtonClicked() {
+    protected final MutableLiveData<Event<Unit>> getCancelButtonClicked() {
         return this.cancelButtonClicked;
     }
 
-    protected final MutableLiveData getFinishButtonClicked() {
+    protected final MutableLiveData<Event<Unit>> getFinishButtonClicked() {
         return this.finishButtonClicked;
     }
 
-    protected final MutableLiveData getFirstPageArrowBack() {
+    protected final MutableLiveData<Event<Unit>> getFirstPageArrowBack() {
         return this.firstPageArrowBack;
     }
 
-    protected final MutableLiveData getSkipButtonClicked() {
+    protected final MutableLiveData<Event<Unit>> getSkipButtonClicked() {
         return this.skipButtonClicked;
     }
 
@@ -211,7 +211,7 @@ public abstract class BasePagerFragment extends Fragment {
         if (viewPagerVar != null) {
             return viewPagerVar;
         }
-        t_2.z("viewPager");
+        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
         return null;
     }
 
@@ -222,7 +222,7 @@ public abstract class BasePagerFragment extends Fragment {
     protected final void hideContinueButton() {
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.setShowIndicatorB(Boolean.FALSE);
@@ -234,7 +234,7 @@ public abstract class BasePagerFragment extends Fragment {
     protected final void hideDots() {
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.setLoading(false);
@@ -243,7 +243,7 @@ public abstract class BasePagerFragment extends Fragment {
     protected final void hideFinishButton() {
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.setShowIndicatorC(Boolean.FALSE);
@@ -252,7 +252,7 @@ public abstract class BasePagerFragment extends Fragment {
     protected final void hideFinishText() {
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.setShowIndicatorD(Boolean.FALSE);
@@ -261,7 +261,7 @@ public abstract class BasePagerFragment extends Fragment {
     protected final void hideNextArrow() {
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.setShowIndicatorE(Boolean.FALSE);
@@ -273,7 +273,7 @@ public abstract class BasePagerFragment extends Fragment {
     protected final void hidePreviousArrow() {
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.setHasPrevious(false);
@@ -285,7 +285,7 @@ public abstract class BasePagerFragment extends Fragment {
     protected final void hideSkipButton() {
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.setHasNext(Boolean.FALSE);
@@ -302,14 +302,14 @@ public abstract class BasePagerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned root to container
         // itself.
-        OnboardingPagerBinding onboardingPagerBinding = (OnboardingPagerBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_pager, container, false);
+        OnboardingPagerBinding onboardingPagerBinding = (OnboardingPagerBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_view_pager, container, false);
         this.binding = onboardingPagerBinding;
         OnboardingPagerBinding onboardingPagerBinding2 = null;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         PagerType pagerType = this.viewPagerType;
@@ -317,20 +317,20 @@ public abstract class BasePagerFragment extends Fragment {
         onboardingPagerBinding.setViewState(pagerType);
         OnboardingPagerBinding onboardingPagerBinding3 = this.binding;
         if (onboardingPagerBinding3 == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding3 = null;
         }
         // rightArrow steps back a page and leftArrow steps forward.
         onboardingPagerBinding3.rightArrow.setOnClickListener((View v) -> onPreviousArrowClick(this, v));
         OnboardingPagerBinding onboardingPagerBinding4 = this.binding;
         if (onboardingPagerBinding4 == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding4 = null;
         }
         onboardingPagerBinding4.leftArrow.setOnClickListener((View v) -> onNextArrowClick(this, v));
         OnboardingPagerBinding onboardingPagerBinding5 = this.binding;
         if (onboardingPagerBinding5 == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding5 = null;
         }
         // titleText and backButton both finish; their labels come from setFinishText and
@@ -338,27 +338,27 @@ public abstract class BasePagerFragment extends Fragment {
         onboardingPagerBinding5.titleText.setOnClickListener((View v) -> onFinishTextClick(this, v));
         OnboardingPagerBinding onboardingPagerBinding6 = this.binding;
         if (onboardingPagerBinding6 == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding6 = null;
         }
         onboardingPagerBinding6.backButton.setOnClickListener((View v) -> onFinishButtonClick(this, v));
         OnboardingPagerBinding onboardingPagerBinding7 = this.binding;
         if (onboardingPagerBinding7 == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding7 = null;
         }
         // dotIcon is the cancel control.
         onboardingPagerBinding7.dotIcon.setOnClickListener((View v) -> onCancelClick(this, v));
         OnboardingPagerBinding onboardingPagerBinding8 = this.binding;
         if (onboardingPagerBinding8 == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding8 = null;
         }
         // nextButton advances one page, like leftArrow; setContinueButtonText labels it.
         onboardingPagerBinding8.nextButton.setOnClickListener((View v) -> onContinueClick(this, v));
         OnboardingPagerBinding onboardingPagerBinding9 = this.binding;
         if (onboardingPagerBinding9 == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding9 = null;
         }
         // countText is the skip control; setSkipButtonText labels it.
@@ -371,7 +371,7 @@ public abstract class BasePagerFragment extends Fragment {
             case ROUNDED_PAGES_WITH_MARGIN :
                 OnboardingPagerBinding onboardingPagerBinding10 = this.binding;
                 if (onboardingPagerBinding10 == null) {
-                    t_2.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     onboardingPagerBinding10 = null;
                 }
                 // setPageMargin takes raw pixels, so this 40 is not density scaled, unlike the 25
@@ -381,11 +381,11 @@ public abstract class BasePagerFragment extends Fragment {
                 this.activeDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.shapes_circle_background_green_bordered_12dp);
                 OnboardingPagerBinding onboardingPagerBinding11 = this.binding;
                 if (onboardingPagerBinding11 == null) {
-                    t_2.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     onboardingPagerBinding11 = null;
                 }
                 View pager = onboardingPagerBinding11.pager;
-                t_2.h(pager, "viewPager");
+                Intrinsics.checkNotNullExpressionValue(pager, "viewPager");
                 int px_ENTITY_DOT_SIZE = UIUtilsKt.convertDpToPx(25);
                 pager.setPadding(px_ENTITY_DOT_SIZE, px_ENTITY_DOT_SIZE, px_ENTITY_DOT_SIZE, px_ENTITY_DOT_SIZE);
                 break;
@@ -396,7 +396,7 @@ public abstract class BasePagerFragment extends Fragment {
         }
         OnboardingPagerBinding onboardingPagerBinding12 = this.binding;
         if (onboardingPagerBinding12 == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding12 = null;
         }
         ViewPager pager2 = onboardingPagerBinding12.pager;
@@ -404,12 +404,12 @@ public abstract class BasePagerFragment extends Fragment {
         setViewPager(pager2);
         OnboardingPagerBinding onboardingPagerBinding13 = this.binding;
         if (onboardingPagerBinding13 == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             onboardingPagerBinding2 = onboardingPagerBinding13;
         }
         View view = onboardingPagerBinding2.getRoot();
-        t_2.h(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 
@@ -421,14 +421,14 @@ public abstract class BasePagerFragment extends Fragment {
         ImageView imageView;
         ImageView[] imageViewArr = this.dots;
         if (imageViewArr == null) {
-            t_2.z("dots");
+            Intrinsics.throwUninitializedPropertyAccessException("dots");
             imageViewArr = null;
         }
         int length = imageViewArr.length;
         for (int i = 0; i < length; i++) {
             ImageView[] imageViewArr2 = this.dots;
             if (imageViewArr2 == null) {
-                t_2.z("dots");
+                Intrinsics.throwUninitializedPropertyAccessException("dots");
                 imageViewArr2 = null;
             }
             ImageView imageView2 = imageViewArr2[i];
@@ -438,7 +438,7 @@ public abstract class BasePagerFragment extends Fragment {
         }
         ImageView[] imageViewArr3 = this.dots;
         if (imageViewArr3 == null) {
-            t_2.z("dots");
+            Intrinsics.throwUninitializedPropertyAccessException("dots");
             imageView = null;
         } else {
             imageView = imageViewArr3[index];
@@ -449,10 +449,10 @@ public abstract class BasePagerFragment extends Fragment {
     }
 
     protected final void setBindingResource(OldResource<? extends Object> resource) {
-        t_2.i(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.setResource(resource);
@@ -463,84 +463,84 @@ public abstract class BasePagerFragment extends Fragment {
      * time. Observers of the old instance get no further events.
      */
     protected final void setCancelButtonClicked(MutableLiveData mutableLiveData) {
-        t_2.i(mutableLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.cancelButtonClicked = mutableLiveData;
     }
 
     protected final void setContinueButtonText(String string) {
-        t_2.i(string, "text");
+        Intrinsics.checkNotNullParameter(string, "text");
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.nextButton.setText(string);
     }
 
     protected final void setFinishButtonClicked(MutableLiveData mutableLiveData) {
-        t_2.i(mutableLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.finishButtonClicked = mutableLiveData;
     }
 
     protected final void setFinishButtonText(String string) {
-        t_2.i(string, "text");
+        Intrinsics.checkNotNullParameter(string, "text");
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.backButton.setText(string);
     }
 
     protected final void setFinishText(String string) {
-        t_2.i(string, "text");
+        Intrinsics.checkNotNullParameter(string, "text");
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.titleText.setText(string);
     }
 
     protected final void setFirstPageArrowBack(MutableLiveData mutableLiveData) {
-        t_2.i(mutableLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.firstPageArrowBack = mutableLiveData;
     }
 
     protected final void setSkipButtonClicked(MutableLiveData mutableLiveData) {
-        t_2.i(mutableLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.skipButtonClicked = mutableLiveData;
     }
 
     protected final void setSkipButtonText(String string) {
-        t_2.i(string, "text");
+        Intrinsics.checkNotNullParameter(string, "text");
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.countText.setText(string);
     }
 
     protected final void setTitle(String string) {
-        t_2.i(string, "title");
+        Intrinsics.checkNotNullParameter(string, "title");
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.pageText.setText(string);
     }
 
     protected final void setViewPager(ViewPager viewPager) {
-        t_2.i(viewPager, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewPager, "<set-?>");
         this.viewPager = viewPager;
     }
 
     protected final void showCancelButton() {
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.setShowIndicatorA(Boolean.TRUE);
@@ -549,7 +549,7 @@ public abstract class BasePagerFragment extends Fragment {
     protected final void showContinueButton() {
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.setShowIndicatorB(Boolean.TRUE);
@@ -558,7 +558,7 @@ public abstract class BasePagerFragment extends Fragment {
     protected final void showDots() {
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.setLoading(true);
@@ -572,7 +572,7 @@ public abstract class BasePagerFragment extends Fragment {
         hideNextArrow();
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.setShowIndicatorC(Boolean.TRUE);
@@ -585,7 +585,7 @@ public abstract class BasePagerFragment extends Fragment {
         hideNextArrow();
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.setShowIndicatorD(Boolean.TRUE);
@@ -594,7 +594,7 @@ public abstract class BasePagerFragment extends Fragment {
     protected final void showNextArrow() {
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.setShowIndicatorE(Boolean.TRUE);
@@ -603,7 +603,7 @@ public abstract class BasePagerFragment extends Fragment {
     protected final void showPreviousArrow() {
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.setHasPrevious(true);
@@ -612,7 +612,7 @@ public abstract class BasePagerFragment extends Fragment {
     protected final void showSkipButton() {
         OnboardingPagerBinding onboardingPagerBinding = this.binding;
         if (onboardingPagerBinding == null) {
-            t_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onboardingPagerBinding = null;
         }
         onboardingPagerBinding.setHasNext(Boolean.TRUE);
