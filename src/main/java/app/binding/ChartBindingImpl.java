@@ -78,7 +78,7 @@ public class ChartBindingImpl extends ChartBinding {
 
     @Override
     public void setResource(se.selnedor.asthmatuner.network.OldResource Resource) {
-        this.resource = Resource;
+        this.mResource = Resource;
         // Flag 1 feeds the 0x6 mask in executeBindings.
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public class ChartBindingImpl extends ChartBinding {
         }
         se.selnedor.asthmatuner.network.OldResource.Status resourceStatus = null;
         boolean statusNullableTypeSafetygetStatusLOADING = false;
-        se.selnedor.asthmatuner.network.OldResource resource = this.resource;
+        se.selnedor.asthmatuner.network.OldResource resource = this.mResource;
 
         // 0x6 is resource or invalidateAll.
         if ((dirtyFlags & 0x6L) != 0) {
