@@ -20,17 +20,18 @@ public abstract class OnboardingPagerBinding extends androidx.databinding.ViewDa
     protected OldResource mResource;
     protected BasePagerFragment.PagerType mViewState;
     /**
-     * mHasPrevious, mHasNext and mLoading are primitives and start as false. The five indicator
-     * Booleans are boxed and stay null until their setters run.
+     * mHasPrevious and mHasNext are primitives and start as false. The six indicator Booleans are
+     * boxed and stay null until their setters run.
      */
     protected boolean mHasPrevious;
     protected boolean mHasNext;
+    protected boolean mLoading;
     protected Boolean mShowIndicatorA;
     protected Boolean mShowIndicatorB;
     protected Boolean mShowIndicatorC;
     protected Boolean mShowIndicatorD;
     protected Boolean mShowIndicatorE;
-    protected boolean mLoading;
+    protected Boolean mShowIndicatorF;
 
     public final Button backButton;
     public final LinearLayout buttonRow;
@@ -48,10 +49,11 @@ public abstract class OnboardingPagerBinding extends androidx.databinding.ViewDa
     public abstract void setHasPrevious(boolean hasPrevious);
 
     public abstract void setHasNext(boolean hasNext);
+    public abstract void setLoading(boolean loading);
 
     public abstract void setShowIndicatorC(Boolean showIndicatorC);
 
-    public abstract void setLoading(boolean loading);
+    public abstract void setShowIndicatorF(Boolean showIndicatorF);
 
     public abstract void setResource(OldResource resource);
 

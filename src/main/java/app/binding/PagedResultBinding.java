@@ -174,6 +174,11 @@ public class PagedResultBinding extends OnboardingPagerBinding  {
         notifyPropertyChanged(105);
         super.requestRebind();
     }
+    /** The layout binds no sixth indicator; the value is only kept. */
+    @Override
+    public void setShowIndicatorF(Boolean ShowIndicatorF) {
+        this.mShowIndicatorF = ShowIndicatorF;
+    }
     @Override
     public void setHasPrevious(boolean HasPrevious) {
         this.mHasPrevious = HasPrevious;
