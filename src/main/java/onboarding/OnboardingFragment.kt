@@ -50,19 +50,19 @@ class OnboardingFragment : BasePagerFragment(PagerType.FULL_SCREEN_PAGES) {
         }
     }
 
-    private fun onFinishButtonClicked(event: Event) {
+    private fun onFinishButtonClicked(event: Event<Unit>) {
         finishOnboarding(onBoardingFinished = true)
     }
 
-    private fun onSkipButtonClicked(event: Event) {
+    private fun onSkipButtonClicked(event: Event<Unit>) {
         finishOnboarding()
     }
 
-    private fun onFirstPageArrowBack(event: Event) {
+    private fun onFirstPageArrowBack(event: Event<Unit>) {
         finishOnboarding()
     }
 
-    private fun onResourceChanged(resource: OldResource) {
+    private fun onResourceChanged(resource: OldResource<Video>) {
         setBindingResource(resource)
         when (resource.status) {
             OldResource.Status.ERROR -> {
@@ -79,7 +79,7 @@ class OnboardingFragment : BasePagerFragment(PagerType.FULL_SCREEN_PAGES) {
                 currentVideo = video
                 // The binding is null until the video slide is built, so currentVideo keeps the
                 // result for setupVideoSlideBinding to apply later.
-                binding?.video = video
+                binding?.setVideo(video)
             }
             else -> Unit
         }
@@ -114,7 +114,7 @@ class OnboardingFragment : BasePagerFragment(PagerType.FULL_SCREEN_PAGES) {
         videoBinding.apply {
             titleView.setOnClickListener(::onNextClicked)
             // If resource exists, set it here (the rare case that the resource was already a success)
-            currentVideo?.let { video = it }
+            currentVideo?.let { setVideo(it) }
             rootLayout.setOnClickListener(::onVideoClicked)
         }
         container.addView(videoBinding.root)

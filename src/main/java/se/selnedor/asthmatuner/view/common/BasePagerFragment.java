@@ -40,10 +40,10 @@ public abstract class BasePagerFragment extends Fragment {
      * Event channels for the host. Each click posts a new Event object, so a repeated click is a
      * new value.
      */
-    private MutableLiveData firstPageArrowBack;
-    private MutableLiveData finishButtonClicked;
-    private MutableLiveData skipButtonClicked;
-    private MutableLiveData cancelButtonClicked;
+    private MutableLiveData<Event<Unit>> firstPageArrowBack;
+    private MutableLiveData<Event<Unit>> finishButtonClicked;
+    private MutableLiveData<Event<Unit>> skipButtonClicked;
+    private MutableLiveData<Event<Unit>> cancelButtonClicked;
     private OnboardingPagerBinding binding;
     private Drawable activeDrawable;
     private Drawable inactiveDrawable;
@@ -190,19 +190,19 @@ public abstract class BasePagerFragment extends Fragment {
         setActiveDot(0);
     }
 
-    protected final MutableLiveData getCancelButtonClicked() {
+    protected final MutableLiveData<Event<Unit>> getCancelButtonClicked() {
         return this.cancelButtonClicked;
     }
 
-    protected final MutableLiveData getFinishButtonClicked() {
+    protected final MutableLiveData<Event<Unit>> getFinishButtonClicked() {
         return this.finishButtonClicked;
     }
 
-    protected final MutableLiveData getFirstPageArrowBack() {
+    protected final MutableLiveData<Event<Unit>> getFirstPageArrowBack() {
         return this.firstPageArrowBack;
     }
 
-    protected final MutableLiveData getSkipButtonClicked() {
+    protected final MutableLiveData<Event<Unit>> getSkipButtonClicked() {
         return this.skipButtonClicked;
     }
 

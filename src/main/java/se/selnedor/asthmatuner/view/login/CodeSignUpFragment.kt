@@ -42,7 +42,7 @@ class CodeSignUpFragment : Fragment() {
         )
 
         binding.lifecycleOwner = this
-        binding.loginViewModel = viewModel
+        binding.setLoginViewModel(viewModel)
 
         // Set on every view creation because the view model is shared, so submissions from this
         // screen count as code registration.
@@ -70,11 +70,11 @@ class CodeSignUpFragment : Fragment() {
         )
 
         // When contentIfNotHandled gives null, the link is cleared from the binding.
-        viewModel.showLink.observe(viewLifecycleOwner) { deepLink ->
-            deepLink.contentIfNotHandled?.let {
-                binding.deepLink = it
+        viewModel.getShowLink().observe(viewLifecycleOwner) { deepLink ->
+            deepLink.getContentIfNotHandled()?.let {
+                binding.setDeepLink(it)
             } ?: run {
-                binding.deepLink = null
+                binding.setDeepLink(null)
             }
         }
 
@@ -99,28 +99,28 @@ class CodeSignUpFragment : Fragment() {
 
         val fieldValidationListener = FieldValidationListener(viewModel)
         fieldValidationListener.setValidationListener(
-            binding.codeInput,
+            binding.emailInput,
             FormFieldViewModel.FormField.SmsCode
         )
         fieldValidationListener.setValidationListener(
-            binding.nameInput,
+            binding.lastNameInput,
             FormFieldViewModel.FormField.Name
         )
         fieldValidationListener.setValidationListener(
-            binding.loginIdInput,
+            binding.firstNameInput,
             FormFieldViewModel.FormField.LoginId
         )
         fieldValidationListener.setValidationListener(
-            binding.passwordInput,
+            binding.phoneInput,
             FormFieldViewModel.FormField.NewPassword
         )
         fieldValidationListener.setValidationListener(
-            binding.confirmPasswordInput,
+            binding.passwordInput,
             FormFieldViewModel.FormField.ConfirmPassword
         )
 
-        viewModel.login.observe(viewLifecycleOwner) { resource ->
-            binding.resource = resource
+        viewModel.getLogin().observe(viewLifecycleOwner) { resource ->
+            binding.setResource(resource)
         }
 
         binding.linkText.setOnClickListener {
