@@ -53,11 +53,11 @@ class SelectLoginFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.codeView.setOnClickListener {
-            safeNav(findNavController(), R.id.action_patientNationalityFragment_to_loginFragment)
+            findNavController().safeNav(R.id.action_patientNationalityFragment_to_loginFragment)
         }
 
         binding.countryView.setOnClickListener {
-            safeNav(findNavController(), R.id.action_patientNationalityFragment_to_loginFragment)
+            findNavController().safeNav(R.id.action_patientNationalityFragment_to_loginFragment)
         }
 
         binding.actionButton.setOnClickListener {
@@ -65,7 +65,7 @@ class SelectLoginFragment : Fragment() {
         }
 
         binding.containerLayout.setOnClickListener {
-            safeNav(findNavController(), R.id.action_patientNationalityFragment_to_loginSmsAuthFragment)
+            findNavController().safeNav(R.id.action_patientNationalityFragment_to_loginSmsAuthFragment)
         }
 
         layouts = intArrayOf(
@@ -75,32 +75,32 @@ class SelectLoginFragment : Fragment() {
             R.layout.view_pager_overview
         )
 
-        viewModel.newValidLink.observe(viewLifecycleOwner, { handleRequest ->
-            if (handleRequest.contentIfNotHandled != true) return@observe
+        viewModel.getNewValidLink().observe(viewLifecycleOwner, { handleRequest ->
+            if (handleRequest.getContentIfNotHandled() != true) return@observe
 
-            safeNav(findNavController(), R.id.loginFragment)
+            findNavController().safeNav(R.id.loginFragment)
         })
 
-        viewModel.goToSmsLoginScreen.observe(viewLifecycleOwner, { handleRequest ->
-            handleRequest.contentIfNotHandled ?: return@observe
+        viewModel.getGoToSmsLoginScreen().observe(viewLifecycleOwner, { handleRequest ->
+            handleRequest.getContentIfNotHandled() ?: return@observe
 
-            safeNav(findNavController(), R.id.action_patientNationalityFragment_to_loginFragment)
+            findNavController().safeNav(R.id.action_patientNationalityFragment_to_loginFragment)
         })
 
-        viewModel.createAccountWithCode.observe(viewLifecycleOwner, { handleRequest ->
-            handleRequest.contentIfNotHandled ?: return@observe
-            safeNav(findNavController(), R.id.action_patientNationalityFragment_to_onboardingCreateFragment)
+        viewModel.getCreateAccountWithCode().observe(viewLifecycleOwner, { handleRequest ->
+            handleRequest.getContentIfNotHandled() ?: return@observe
+            findNavController().safeNav(R.id.action_patientNationalityFragment_to_onboardingCreateFragment)
         })
 
-        viewModel.createAccountWithBankId.observe(viewLifecycleOwner, { handleRequest ->
-            handleRequest.contentIfNotHandled ?: return@observe
-            safeNav(findNavController(), R.id.action_patientNationalityFragment_to_onboardingCreateBankIdFragment)
+        viewModel.getCreateAccountWithBankId().observe(viewLifecycleOwner, { handleRequest ->
+            handleRequest.getContentIfNotHandled() ?: return@observe
+            findNavController().safeNav(R.id.action_patientNationalityFragment_to_onboardingCreateBankIdFragment)
         })
 
         // Must run after layouts is set, because one dot is made per page.
         addBottomDots()
 
-        viewModel.nationality.observe(viewLifecycleOwner, { nationality ->
+        viewModel.getNationality().observe(viewLifecycleOwner, { nationality ->
             binding.nationality = nationality
             binding.flagImage.setImageDrawable(getImageForNationality(nationality, requireContext()))
         })
@@ -109,9 +109,9 @@ class SelectLoginFragment : Fragment() {
             // Nationalities other than these two do nothing on tap.
             when (binding.nationality) {
                 PatientNationality.SWEDEN ->
-                    safeNav(findNavController(), R.id.action_patientNationalityFragment_to_swedenWebViewFragment)
+                    findNavController().safeNav(R.id.action_patientNationalityFragment_to_swedenWebViewFragment)
                 PatientNationality.NORWAY ->
-                    safeNav(findNavController(), R.id.action_patientNationalityFragment_to_norwayWebViewFragment)
+                    findNavController().safeNav(R.id.action_patientNationalityFragment_to_norwayWebViewFragment)
                 else -> {
                 }
             }
