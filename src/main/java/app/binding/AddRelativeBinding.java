@@ -172,7 +172,7 @@ public class AddRelativeBinding extends ConnectedAccountsBinding {
                 (TextView) bindings[19],
                 (ScrollView) bindings[1],
                 (RelativeLayout) bindings[20],
-                (FormBinding2) bindings[15],
+                (BaseSmsCodeBinding) bindings[15],
                 (EditText) bindings[11],
                 (AppCompatSpinner) bindings[8],
                 (Button) bindings[13],
@@ -184,7 +184,7 @@ public class AddRelativeBinding extends ConnectedAccountsBinding {
                 (EditText) bindings[6],
                 (ProgressBar) bindings[14],
                 (PatientInfoBinding) bindings[17],
-                (ToggleInfoBinding) bindings[18],
+                (RelativeSuccessBinding) bindings[18],
                 (ScrollFormBinding2) bindings[16]
 
         );
@@ -245,9 +245,9 @@ public class AddRelativeBinding extends ConnectedAccountsBinding {
             case 9:
                 return onChangeConnectedAccounts((RelativeAccountViewModel) object, fieldId);
             case 10:
-                return onChangeSmsLayout((FormBinding2) object, fieldId);
+                return onChangeSmsLayout((BaseSmsCodeBinding) object, fieldId);
             case 11:
-                return onChangeSuccessLayout((ToggleInfoBinding) object, fieldId);
+                return onChangeSuccessLayout((RelativeSuccessBinding) object, fieldId);
             case 12:
                 return onChangePhoneError((MutableLiveData<FormFieldViewModel.ErrorState>) object, fieldId);
             case 13:
@@ -716,7 +716,7 @@ public class AddRelativeBinding extends ConnectedAccountsBinding {
         if ((eff_mDirtyFlags & 0x240200L) != 0L) {
             TextViewBindingAdapter.setText(this.lastNameField, nameValue);
             this.section1.setSubtitle(firstName);
-            this.section2.setSubtitle(firstName);
+            this.section2.setLabel(firstName);
             this.section3.setName(firstName);
         }
         if ((eff_mDirtyFlags & 0x200220L) != 0L) {
@@ -868,7 +868,7 @@ public class AddRelativeBinding extends ConnectedAccountsBinding {
     }
 
 
-    private boolean onChangeSmsLayout(FormBinding2 eff_smsLayout, int fieldId) {
+    private boolean onChangeSmsLayout(BaseSmsCodeBinding eff_smsLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags | 1024L; //smsLayout
@@ -890,7 +890,7 @@ public class AddRelativeBinding extends ConnectedAccountsBinding {
         return result;
     }
 
-    private boolean onChangeSuccessLayout(ToggleInfoBinding eff_mSuccessLayout, int fieldId) {
+    private boolean onChangeSuccessLayout(RelativeSuccessBinding eff_mSuccessLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags | 2048;

@@ -52,11 +52,11 @@ public abstract class ConnectedAccountsBinding extends androidx.databinding.View
     @NonNull
     public final android.widget.ProgressBar progressBar;
     @NonNull
-    public final RelativeHasPhoneBinding section1;
+    public final PatientInfoBinding section1;
     @NonNull
     public final RelativeSuccessBinding section2;
     @NonNull
-    public final SameOrOtherPhoneBinding section3;
+    public final ScrollFormBinding2 section3;
     /**
      * The three variables are nullable and are written only through the abstract setters, so a
      * subclass can mark them dirty when they change.
@@ -72,7 +72,7 @@ public abstract class ConnectedAccountsBinding extends androidx.databinding.View
      * _localFieldCount goes unchanged to ViewDataBinding. The views must be passed in exactly this
      * parameter order, because several share a type and a swap would still compile.
      */
-    protected ConnectedAccountsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView titleView, android.widget.ScrollView scrollView, android.widget.RelativeLayout contentLayout, BaseSmsCodeBinding headerItem, EditText emailField, androidx.appcompat.widget.AppCompatSpinner spinner, android.widget.Button submitButton, EditText firstNameField, EditText lastNameField, EditText phoneField, android.widget.TextView errorView, android.widget.TextView helpView, EditText noteField, android.widget.ProgressBar progressBar, RelativeHasPhoneBinding section1, RelativeSuccessBinding section2, SameOrOtherPhoneBinding section3) {
+    protected ConnectedAccountsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView titleView, android.widget.ScrollView scrollView, android.widget.RelativeLayout contentLayout, BaseSmsCodeBinding headerItem, EditText emailField, androidx.appcompat.widget.AppCompatSpinner spinner, android.widget.Button submitButton, EditText firstNameField, EditText lastNameField, EditText phoneField, android.widget.TextView errorView, android.widget.TextView helpView, EditText noteField, android.widget.ProgressBar progressBar, PatientInfoBinding section1, RelativeSuccessBinding section2, ScrollFormBinding2 section3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.scrollView = scrollView;

@@ -58,9 +58,10 @@ public abstract class InputBindingBase extends ViewDataBinding {
     }
 
     /**
-     * Returns the last value stored by setTextValue, or null before any call.
+     * Returns the field's text: hintValue, which the field's text watcher writes and announces as
+     * property hintValue, the one the including bindings listen to. Null before any value.
      */
     public String getTextValue() {
-        return this.textValue;
+        return this.hintValue;
     }
 }

@@ -56,7 +56,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 		public void onChange() {
 			// This pushes the spinner selection back into the view model. When no view model or no
 			// LiveData is set, the change is dropped.
-			int selection = BindingUtilKt.getSpinnerSelection(ProfileEditBinding.this.countrySpinner);
+			int selection = BindingUtilKt.getSpinnerSelection(ProfileEditBinding.this.sessionSpinner);
 			FormFieldViewModel viewModel = ProfileEditBinding.this.mCallback;
 			if(viewModel != null) {
 				MutableLiveData countrySelectionData = viewModel.getCountrySelection();
@@ -74,7 +74,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 	private ViewDataBinding.PropertyChangedInverseListener emailValueAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(48) {
 		@Override
 		public void onChange() {
-			String text = ProfileEditBinding.this.email.getTextValue();
+			String text = ProfileEditBinding.this.firstField.getTextValue();
 			FormFieldViewModel viewModel = ProfileEditBinding.this.mCallback;
 			if(viewModel != null) {
 				MutableLiveData emailData = viewModel.getEmail();
@@ -88,7 +88,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 	private ViewDataBinding.PropertyChangedInverseListener fev1ValueAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(48) {
 		@Override
 		public void onChange() {
-			String text = ProfileEditBinding.this.fev1.getTextValue();
+			String text = ProfileEditBinding.this.secondField.getTextValue();
 			FormFieldViewModel viewModel = ProfileEditBinding.this.mCallback;
 			if(viewModel != null) {
 				MutableLiveData fev1Data = viewModel.getFev1();
@@ -102,7 +102,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 	private ViewDataBinding.PropertyChangedInverseListener heightFeetAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(31) {
 		@Override
 		public void onChange() {
-			String text = ProfileEditBinding.this.heightFeetInches.getTextValue();
+			String text = ProfileEditBinding.this.thirdField.getTitle();
 			FormFieldViewModel viewModel = ProfileEditBinding.this.mCallback;
 			if(viewModel != null) {
 				MutableLiveData heightFeetData = viewModel.getHeightFeet();
@@ -118,7 +118,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 		public void onChange() {
 			// This listener reads the subtitle of the feet-inches field, not its text value, into
 			// the inches LiveData.
-			String text = ProfileEditBinding.this.heightFeetInches.getSubtitle();
+			String text = ProfileEditBinding.this.thirdField.getSubtitle();
 			FormFieldViewModel viewModel = ProfileEditBinding.this.mCallback;
 			if(viewModel != null) {
 				MutableLiveData heightInchesData = viewModel.getHeightInches();
@@ -132,7 +132,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 	private ViewDataBinding.PropertyChangedInverseListener heightValueAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(48) {
 		@Override
 		public void onChange() {
-			String text = ProfileEditBinding.this.height.getTextValue();
+			String text = ProfileEditBinding.this.fourthField.getTextValue();
 			FormFieldViewModel viewModel = ProfileEditBinding.this.mCallback;
 			if(viewModel != null) {
 				MutableLiveData heightData = viewModel.getHeight();
@@ -146,7 +146,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 	private ViewDataBinding.PropertyChangedInverseListener nameValueAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(48) {
 		@Override
 		public void onChange() {
-			String text = ProfileEditBinding.this.name.getTextValue();
+			String text = ProfileEditBinding.this.fifthField.getTextValue();
 			FormFieldViewModel viewModel = ProfileEditBinding.this.mCallback;
 			if(viewModel != null) {
 				MutableLiveData nameData = viewModel.getName();
@@ -160,7 +160,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 	private ViewDataBinding.PropertyChangedInverseListener phoneNumberValueAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(48) {
 		@Override
 		public void onChange() {
-			String text = ProfileEditBinding.this.phoneNumber.getTextValue();
+			String text = ProfileEditBinding.this.sixthField.getTextValue();
 			FormFieldViewModel viewModel = ProfileEditBinding.this.mCallback;
 			if(viewModel != null) {
 				MutableLiveData phoneNumberData = viewModel.getPhoneNumber();
@@ -174,7 +174,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 	private InverseBindingListener genderSelectionAttrChanged = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			int selection = BindingUtilKt.getSpinnerSelection(ProfileEditBinding.this.genderSpinner);
+			int selection = BindingUtilKt.getSpinnerSelection(ProfileEditBinding.this.unitSpinner);
 			// The gender selection is stored as a spinner index.
 			ProfileEditViewModel viewModel = ProfileEditBinding.this.mCallback;
 			if(viewModel != null) {
@@ -189,7 +189,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 	private ViewDataBinding.PropertyChangedInverseListener weightValueAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(48) {
 		@Override
 		public void onChange() {
-			String text = ProfileEditBinding.this.weight.getTextValue();
+			String text = ProfileEditBinding.this.seventhField.getTextValue();
 			FormFieldViewModel viewModel = ProfileEditBinding.this.mCallback;
 			if(viewModel != null) {
 				MutableLiveData weightData = viewModel.getWeight();
@@ -203,7 +203,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 	private ViewDataBinding.PropertyChangedInverseListener weightLbsValueAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(48) {
 		@Override
 		public void onChange() {
-			String text = ProfileEditBinding.this.weightLbs.getTextValue();
+			String text = ProfileEditBinding.this.eighthField.getTextValue();
 			FormFieldViewModel viewModel = ProfileEditBinding.this.mCallback;
 			if(viewModel != null) {
 				MutableLiveData weightLbsData = viewModel.getWeightLbs();
@@ -221,7 +221,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 	 * and the constructor then narrows it to bit 38 through invalidateAll.
 	 */
 	private long mDirtyFlags = -1L;
-	private final RelativeLayout rootLayout;
+	private final RelativeLayout mboundView0;
 	private final ScrollView scrollView;
 	private final LinearLayout formLayout;
 	private final InputBindingBase loginIdInput;
@@ -252,20 +252,20 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 
 	private ProfileEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 35 is the number of local field ids, 0 through 34, that onFieldChange handles.
-		super(bindingComponent, root, 35, (RelativeLayout)bindings[10], (TextView)bindings[11], (LinearLayout)bindings[13], (FormBinding2)bindings[24], (AppCompatSpinner)bindings[6], (TextView)bindings[25], (InputBindingBase)bindings[17], (ImageView)bindings[12], (InputBindingBase)bindings[23], (HeightFeetInchesInputBinding)bindings[20], (InputBindingBase)bindings[19], (InputBindingBase)bindings[16], (InputBindingBase)bindings[18], (ImageView)bindings[3], (ProgressBar)bindings[14], (AppCompatSpinner)bindings[9], (InputBindingBase)bindings[21], (InputBindingBase)bindings[22]);
+		super(bindingComponent, root, 35, (RelativeLayout)bindings[10], (TextView)bindings[11], (LinearLayout)bindings[13], (BaseSmsCodeBinding)bindings[24], (AppCompatSpinner)bindings[6], (TextView)bindings[25], (InputBindingBase)bindings[17], (ImageView)bindings[12], (InputBindingBase)bindings[23], (TitledItemBinding)bindings[20], (InputBindingBase)bindings[19], (InputBindingBase)bindings[16], (InputBindingBase)bindings[18], (ImageView)bindings[3], (ProgressBar)bindings[14], (AppCompatSpinner)bindings[9], (InputBindingBase)bindings[21], (InputBindingBase)bindings[22]);
 		// Clearing the tags removes the markers that mapBindings used to find these views.
-		this.smsCodeButton.setTag((Object)null);
-		this.headerTitle.setTag((Object)null);
-		this.detailsLayout.setTag((Object)null);
-		setContainedBinding(this.smsCodeLayout);
-		this.countrySpinner.setTag((Object)null);
-		setContainedBinding(this.email);
-		this.expandIcon.setTag((Object)null);
-		setContainedBinding(this.fev1);
-		setContainedBinding(this.heightFeetInches);
-		setContainedBinding(this.height);
-		this.rootLayout = (RelativeLayout)bindings[0];
 		this.rootLayout.setTag((Object)null);
+		this.titleView.setTag((Object)null);
+		this.contentLayout.setTag((Object)null);
+		setContainedBinding(this.sessionSelector);
+		this.sessionSpinner.setTag((Object)null);
+		setContainedBinding(this.firstField);
+		this.iconView.setTag((Object)null);
+		setContainedBinding(this.secondField);
+		setContainedBinding(this.thirdField);
+		setContainedBinding(this.fourthField);
+		this.mboundView0 = (RelativeLayout)bindings[0];
+		this.mboundView0.setTag((Object)null);
 		this.scrollView = (ScrollView)bindings[1];
 		this.scrollView.setTag((Object)null);
 		this.formLayout = (LinearLayout)bindings[2];
@@ -280,13 +280,13 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 		this.phoneValidationText.setTag((Object)null);
 		this.genderRow = (RelativeLayout)bindings[8];
 		this.genderRow.setTag((Object)null);
-		setContainedBinding(this.name);
-		setContainedBinding(this.phoneNumber);
-		this.avatarImage.setTag((Object)null);
+		setContainedBinding(this.fifthField);
+		setContainedBinding(this.sixthField);
+		this.statusIcon.setTag((Object)null);
 		this.progressBar.setTag((Object)null);
-		this.genderSpinner.setTag((Object)null);
-		setContainedBinding(this.weight);
-		setContainedBinding(this.weightLbs);
+		this.unitSpinner.setTag((Object)null);
+		setContainedBinding(this.seventhField);
+		setContainedBinding(this.eighthField);
 		setRootTag(root);
 		// ClickHandlers calls back into onClick with the id given here, so each id must keep a
 		// matching branch in onClick.
@@ -445,7 +445,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 		}
 	}
 
-	private boolean onChangeSmsCodeLayout(FormBinding2 binding, int fieldId) {
+	private boolean onChangeSmsCodeLayout(BaseSmsCodeBinding binding, int fieldId) {
 		if(fieldId != 0) {
 			return false;
 		} else {
@@ -481,7 +481,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 		}
 	}
 
-	private boolean onChangeHeightFeetInches(HeightFeetInchesInputBinding binding, int fieldId) {
+	private boolean onChangeHeightFeetInches(TitledItemBinding binding, int fieldId) {
 		if(fieldId != 0) {
 			return false;
 		} else {
@@ -725,7 +725,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch(localFieldId) {
 			case 0:
-				return onChangeHeightFeetInches((HeightFeetInchesInputBinding)object, fieldId);
+				return onChangeHeightFeetInches((TitledItemBinding)object, fieldId);
 			case 1:
 				return onChangeViewModelCountrySelection((MutableLiveData)object, fieldId);
 			case 2:
@@ -767,7 +767,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 			case 20:
 				return onChangeViewModel((ProfileEditViewModel)object, fieldId);
 			case 21:
-				return onChangeSmsCodeLayout((FormBinding2)object, fieldId);
+				return onChangeSmsCodeLayout((BaseSmsCodeBinding)object, fieldId);
 			case 22:
 				return onChangeViewModelEmail((MutableLiveData)object, fieldId);
 			case 23:
@@ -803,15 +803,15 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		this.loginIdInput.setLifecycleOwner(lifecycleOwner);
-		this.name.setLifecycleOwner(lifecycleOwner);
-		this.email.setLifecycleOwner(lifecycleOwner);
-		this.phoneNumber.setLifecycleOwner(lifecycleOwner);
-		this.height.setLifecycleOwner(lifecycleOwner);
-		this.heightFeetInches.setLifecycleOwner(lifecycleOwner);
-		this.weight.setLifecycleOwner(lifecycleOwner);
-		this.weightLbs.setLifecycleOwner(lifecycleOwner);
-		this.fev1.setLifecycleOwner(lifecycleOwner);
-		this.smsCodeLayout.setLifecycleOwner(lifecycleOwner);
+		this.fifthField.setLifecycleOwner(lifecycleOwner);
+		this.firstField.setLifecycleOwner(lifecycleOwner);
+		this.sixthField.setLifecycleOwner(lifecycleOwner);
+		this.fourthField.setLifecycleOwner(lifecycleOwner);
+		this.thirdField.setLifecycleOwner(lifecycleOwner);
+		this.seventhField.setLifecycleOwner(lifecycleOwner);
+		this.eighthField.setLifecycleOwner(lifecycleOwner);
+		this.secondField.setLifecycleOwner(lifecycleOwner);
+		this.sessionSelector.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -1034,7 +1034,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 				}
 				long editModeDirty = dirtyFlags & 0x4000100004L;
 				if(editModeDirty != 0L) {
-					RelativeLayout buttonLayout = this.smsCodeButton;
+					RelativeLayout buttonLayout = this.rootLayout;
 					if(!editMode) {
 						smsCodeButtonTint = getColorFromResource(buttonLayout, 2131099686);
 					} else {
@@ -1057,7 +1057,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 				// The avatar gets a foreground drawable only in edit mode; a null value clears any
 				// earlier one.
 				if(editModeDirty != 0L && editMode) {
-					avatarForeground = AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131230870);
+					avatarForeground = AppCompatResources.getDrawable(this.statusIcon.getContext(), 2131230870);
 				} else {
 					avatarForeground = null;
 				}
@@ -1189,7 +1189,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 			if(expandDirty != 0L) {
 				ObservableBoolean expandedState;
 				if(viewModel != null) {
-					expandedState = viewModel.getDetailsExpanded();
+					expandedState = viewModel.getEditable();
 				} else {
 					expandedState = null;
 				}
@@ -1203,7 +1203,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 					dirtyFlags |= expanded ? 72057594037927936L : 36028797018963968L;
 				}
 				// A null ObservableBoolean counts as collapsed and gets the collapsed icon.
-				expandIconDrawable = AppCompatResources.getDrawable(this.expandIcon.getContext(), expanded ? 2131231134 : 2131231133);
+				expandIconDrawable = AppCompatResources.getDrawable(this.iconView.getContext(), expanded ? 2131231134 : 2131231133);
 			} else {
 				expandIconDrawable = null;
 				expanded = false;
@@ -1228,7 +1228,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 			if(fev1InfoDirty != 0L) {
 				LiveData showFev1InfoData;
 				if(viewModel != null) {
-					showFev1InfoData = viewModel.getShowFev1Info();
+					showFev1InfoData = viewModel.getEditMode();
 				} else {
 					showFev1InfoData = null;
 				}
@@ -1250,7 +1250,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 			if((dirtyFlags & 0x4000102000L) != 0L) {
 				LiveData avatarData;
 				if(viewModel != null) {
-					avatarData = viewModel.getAvatar();
+					avatarData = viewModel.getAvatar2();
 				} else {
 					avatarData = null;
 				}
@@ -1290,7 +1290,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 			if((dirtyFlags & 0x4000110000L) != 0L) {
 				LiveData titleData;
 				if(viewModel != null) {
-					titleData = viewModel.getTitle();
+					titleData = viewModel.getName();
 				} else {
 					titleData = null;
 				}
@@ -1596,9 +1596,9 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 				dirtyFlags |= hasPhoneError != 0 ? 288230376151711744L : 144115188075855872L;
 			}
 			if(hasPhoneError != 0) {
-				countrySpinnerTint = getColorFromResource(this.countrySpinner, 2131099898);
+				countrySpinnerTint = getColorFromResource(this.sessionSpinner, 2131099898);
 			} else {
-				countrySpinnerTint = getColorFromResource(this.countrySpinner, 2131099678);
+				countrySpinnerTint = getColorFromResource(this.sessionSpinner, 2131099678);
 			}
 		} else {
 			countrySpinnerTint = 0;
@@ -1642,7 +1642,7 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 			// Outside edit mode this replaces the error tint with the colour resource that the SMS
 			// code button and gender row also use outside edit mode.
 			if(notEditMode) {
-				countrySpinnerTint = getColorFromResource(this.countrySpinner, 2131099686);
+				countrySpinnerTint = getColorFromResource(this.sessionSpinner, 2131099686);
 			}
 		} else {
 			countrySpinnerTint = 0;
@@ -1667,149 +1667,149 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 			// View.setBackgroundTintList exists only from API 21, so older devices keep their
 			// default tint.
 			if(getBuildSdkInt() >= 21) {
-				this.smsCodeButton.setBackgroundTintList(Converters.convertColorToColorStateList(smsCodeButtonTint));
+				this.rootLayout.setBackgroundTintList(Converters.convertColorToColorStateList(smsCodeButtonTint));
 				this.genderRow.setBackgroundTintList(Converters.convertColorToColorStateList(genderRowTint));
 			}
-			this.countrySpinner.setEnabled(editMode);
+			this.sessionSpinner.setEnabled(editMode);
 			// The boxed value is passed as is, so a null edit mode reaches the input fields as
 			// null rather than false.
-			this.email.setEditMode(editModeValue);
-			this.fev1.setEditMode(editModeValue);
-			this.heightFeetInches.setEditMode(editModeValue);
-			this.height.setEditMode(editModeValue);
+			this.firstField.setEnabledFlag(editModeValue);
+			this.secondField.setEnabledFlag(editModeValue);
+			this.thirdField.setHighlighted(editModeValue);
+			this.fourthField.setEnabledFlag(editModeValue);
 			// Form layout clicks go to callback id 1 and avatar clicks go to id 2. onClick decides
 			// what each id does.
 			ViewBindingAdapter.setClickListener(this.formLayout, this.mCallback31, formClickable);
 			BindingUtilKt.showHide(this.editHintText, editMode);
-			this.name.setEditMode(editModeValue);
-			this.phoneNumber.setEditMode(editModeValue);
-			ViewBindingAdapter.setClickListener(this.avatarImage, this.mCallback33, editMode);
-			BindingUtilKt.setEnabled(this.genderSpinner, editMode);
-			this.weight.setEditMode(editModeValue);
-			this.weightLbs.setEditMode(editModeValue);
+			this.fifthField.setEnabledFlag(editModeValue);
+			this.sixthField.setEnabledFlag(editModeValue);
+			ViewBindingAdapter.setClickListener(this.statusIcon, this.mCallback33, editMode);
+			BindingUtilKt.setEnabled(this.unitSpinner, editMode);
+			this.seventhField.setEnabledFlag(editModeValue);
+			this.eighthField.setEnabledFlag(editModeValue);
 			// View.setForeground exists only from API 23, so earlier versions get no avatar
 			// overlay.
 			if(getBuildSdkInt() >= 23) {
-				this.avatarImage.setForeground(avatarForeground);
+				this.statusIcon.setForeground(avatarForeground);
 			}
 		}
 		// Set up listeners and static field configuration on the first binding pass
 		long firstBind = 0x4000000000L & dirtyFlags;
 		if(firstBind != 0L) {
-			this.smsCodeButton.setOnClickListener(this.mCallback34);
-			BindingUtilKt.setListeners(this.countrySpinner, this.countrySelectionAttrChanged);
-			this.email.setFieldType(FormFieldViewModel.FieldType.Email);
-			setBindingInverseListener(this.email, this.oldEmailValueAttrChanged, this.emailValueAttrChanged);
-			this.fev1.setFieldType(FormFieldViewModel.FieldType.Fev1);
-			setBindingInverseListener(this.fev1, this.oldFev1ValueAttrChanged, this.fev1ValueAttrChanged);
-			setBindingInverseListener(this.heightFeetInches, this.oldHeightFeetAttrChanged, this.heightFeetAttrChanged);
-			setBindingInverseListener(this.heightFeetInches, this.oldHeightInchesAttrChanged, this.heightInchesAttrChanged);
-			this.height.setFieldType(FormFieldViewModel.FieldType.Height);
-			setBindingInverseListener(this.height, this.oldHeightValueAttrChanged, this.heightValueAttrChanged);
-			this.height.setUnit(getRoot().getResources().getString(2131951892));
+			this.rootLayout.setOnClickListener(this.mCallback34);
+			BindingUtilKt.setListeners(this.sessionSpinner, this.countrySelectionAttrChanged);
+			this.firstField.setTypeValue(FormFieldViewModel.FormField.Email);
+			setBindingInverseListener(this.firstField, this.oldEmailValueAttrChanged, this.emailValueAttrChanged);
+			this.secondField.setTypeValue(FormFieldViewModel.FormField.Fev1);
+			setBindingInverseListener(this.secondField, this.oldFev1ValueAttrChanged, this.fev1ValueAttrChanged);
+			setBindingInverseListener(this.thirdField, this.oldHeightFeetAttrChanged, this.heightFeetAttrChanged);
+			setBindingInverseListener(this.thirdField, this.oldHeightInchesAttrChanged, this.heightInchesAttrChanged);
+			this.fourthField.setTypeValue(FormFieldViewModel.FormField.Height);
+			setBindingInverseListener(this.fourthField, this.oldHeightValueAttrChanged, this.heightValueAttrChanged);
+			this.fourthField.setTextValue(getRoot().getResources().getString(2131951892));
 			// The login id field is read-only in every mode and never receives the edit-mode
 			// value.
-			this.loginIdInput.setEditMode(Boolean.FALSE);
-			this.loginIdInput.setFieldType(FormFieldViewModel.FieldType.LoginId);
+			this.loginIdInput.setEnabledFlag(Boolean.FALSE);
+			this.loginIdInput.setTypeValue(FormFieldViewModel.FormField.LoginId);
 			TextView validationText = this.phoneValidationText;
-			FormFieldViewModel.FieldType phoneNumberType = FormFieldViewModel.FieldType.PhoneNumber;
+			FormFieldViewModel.FormField phoneNumberType = FormFieldViewModel.FormField.PhoneNumber;
 			BindingUtilKt.setValidationMessageFromFieldType(validationText, phoneNumberType, false);
-			this.name.setFieldType(FormFieldViewModel.FieldType.Name);
-			setBindingInverseListener(this.name, this.oldNameValueAttrChanged, this.nameValueAttrChanged);
-			this.phoneNumber.setFieldType(phoneNumberType);
-			this.phoneNumber.setNumericInput(Boolean.TRUE);
-			setBindingInverseListener(this.phoneNumber, this.oldPhoneNumberValueAttrChanged, this.phoneNumberValueAttrChanged);
-			BindingUtilKt.setListeners(this.genderSpinner, this.genderSelectionAttrChanged);
-			this.weight.setFieldType(FormFieldViewModel.FieldType.Weight);
-			setBindingInverseListener(this.weight, this.oldWeightValueAttrChanged, this.weightValueAttrChanged);
-			this.weight.setUnit(getRoot().getResources().getString(2131952531));
-			this.weightLbs.setFieldType(FormFieldViewModel.FieldType.WeightLbs);
-			setBindingInverseListener(this.weightLbs, this.oldWeightLbsValueAttrChanged, this.weightLbsValueAttrChanged);
-			this.weightLbs.setUnit(getRoot().getResources().getString(2131952544));
+			this.fifthField.setTypeValue(FormFieldViewModel.FormField.Name);
+			setBindingInverseListener(this.fifthField, this.oldNameValueAttrChanged, this.nameValueAttrChanged);
+			this.sixthField.setTypeValue(phoneNumberType);
+			this.sixthField.setErrorFlag(Boolean.TRUE);
+			setBindingInverseListener(this.sixthField, this.oldPhoneNumberValueAttrChanged, this.phoneNumberValueAttrChanged);
+			BindingUtilKt.setListeners(this.unitSpinner, this.genderSelectionAttrChanged);
+			this.seventhField.setTypeValue(FormFieldViewModel.FormField.Weight);
+			setBindingInverseListener(this.seventhField, this.oldWeightValueAttrChanged, this.weightValueAttrChanged);
+			this.seventhField.setTextValue(getRoot().getResources().getString(2131952531));
+			this.eighthField.setTypeValue(FormFieldViewModel.FormField.WeightLbs);
+			setBindingInverseListener(this.eighthField, this.oldWeightLbsValueAttrChanged, this.weightLbsValueAttrChanged);
+			this.eighthField.setTextValue(getRoot().getResources().getString(2131952544));
 		}
 		if((0x4000110000L & dirtyFlags) != 0L) {
-			TextViewBindingAdapter.setText(this.headerTitle, titleValue);
+			TextViewBindingAdapter.setText(this.titleView, titleValue);
 		}
 		if((dirtyFlags & 0x4000100400L) != 0L) {
-			BindingUtilKt.showHide(this.detailsLayout, expanded);
-			ImageViewBindingAdapter.setImageDrawable(this.expandIcon, expandIconDrawable);
+			BindingUtilKt.showHide(this.contentLayout, expanded);
+			ImageViewBindingAdapter.setImageDrawable(this.iconView, expandIconDrawable);
 		}
 		if((0x4000100000L & dirtyFlags) != 0L) {
 			// The included SMS code layout shares this view model, so it needs it again only when
 			// the view model is replaced.
-			this.smsCodeLayout.setViewModel(viewModel);
+			this.sessionSelector.setState(viewModel);
 		}
 		if((dirtyFlags & 0x7000000000L) != 0L) {
-			this.smsCodeLayout.setVisible(smsCodeVisible);
+			this.sessionSelector.setLoading(smsCodeVisible);
 		}
 		if((dirtyFlags & 0x4000100002L) != 0L) {
-			BindingUtilKt.setSpinnerSelection(this.countrySpinner, countrySelectionValue);
+			BindingUtilKt.setSpinnerSelection(this.sessionSpinner, countrySelectionValue);
 		}
 		if(phoneDirty != 0L) {
 			if(getBuildSdkInt() >= 21) {
-				this.countrySpinner.setBackgroundTintList(Converters.convertColorToColorStateList(countrySpinnerTint));
+				this.sessionSpinner.setBackgroundTintList(Converters.convertColorToColorStateList(countrySpinnerTint));
 			}
 			BindingUtilKt.showHide(this.phoneValidationText, showPhoneValidation);
 		}
 		if((dirtyFlags & 0x4000100010L) != 0L) {
-			this.email.setError(emailErrorValue);
+			this.firstField.setModeValue(emailErrorValue);
 		}
 		if((0x4000500000L & dirtyFlags) != 0L) {
-			this.email.setTextValue(emailValue);
+			this.firstField.setHintValue(emailValue);
 		}
 		if((0x4100100000L & dirtyFlags) != 0L) {
-			this.fev1.setError(fev1ErrorValue);
+			this.secondField.setModeValue(fev1ErrorValue);
 		}
 		if((0x4000900000L & dirtyFlags) != 0L) {
-			this.fev1.setTextValue(fev1Value);
+			this.secondField.setHintValue(fev1Value);
 		}
 		if((0x4000101000L & dirtyFlags) != 0L) {
-			this.fev1.setInfoText(fev1Info);
+			this.secondField.setTextValue(fev1Info);
 		}
 		if((0x4000108000L & dirtyFlags) != 0L) {
-			this.heightFeetInches.setFeetValue(heightFeetValue);
+			this.thirdField.setTitle(heightFeetValue);
 		}
 		// Height in centimetres and in feet-inches share one error LiveData, so the error appears
 		// on whichever field is visible.
 		if((0x4400100000L & dirtyFlags) != 0L) {
-			this.heightFeetInches.setError(heightErrorValue);
-			this.height.setError(heightErrorValue);
+			this.thirdField.setTheme(heightErrorValue);
+			this.fourthField.setModeValue(heightErrorValue);
 		}
 		if((0x4200100000L & dirtyFlags) != 0L) {
-			this.heightFeetInches.setInchesValue(heightInchesValue);
+			this.thirdField.setSubtitle(heightInchesValue);
 		}
 		if((dirtyFlags & 0x4000100008L) != 0L) {
-			BindingUtilKt.showHide(this.heightFeetInches.getRoot(), showHeightFeetInches);
-			BindingUtilKt.showHide(this.height.getRoot(), showHeightCm);
-			BindingUtilKt.showHide(this.weight.getRoot(), showWeightKg);
-			BindingUtilKt.showHide(this.weightLbs.getRoot(), showWeightLbs);
+			BindingUtilKt.showHide(this.thirdField.getRoot(), showHeightFeetInches);
+			BindingUtilKt.showHide(this.fourthField.getRoot(), showHeightCm);
+			BindingUtilKt.showHide(this.seventhField.getRoot(), showWeightKg);
+			BindingUtilKt.showHide(this.eighthField.getRoot(), showWeightLbs);
 		}
 		if((0x4000180000L & dirtyFlags) != 0L) {
-			this.height.setTextValue(heightValue);
+			this.fourthField.setHintValue(heightValue);
 		}
 		if((0x6000000000L & dirtyFlags) != 0L) {
 			BindingUtilKt.showHide(this.scrollView, showScrollView);
 		}
 		if((0x4000120000L & dirtyFlags) != 0L) {
-			this.loginIdInput.setError(loginIdErrorValue);
+			this.loginIdInput.setModeValue(loginIdErrorValue);
 		}
 		if((dirtyFlags & 0x4000100040L) != 0L) {
-			this.loginIdInput.setTextValue(loginIdValue);
+			this.loginIdInput.setHintValue(loginIdValue);
 		}
 		if((0x4002100000L & dirtyFlags) != 0L) {
-			this.name.setError(nameErrorValue);
+			this.fifthField.setModeValue(nameErrorValue);
 		}
 		if((0x4080100000L & dirtyFlags) != 0L) {
-			this.name.setTextValue(nameValue);
+			this.fifthField.setHintValue(nameValue);
 		}
 		if((0x4001100000L & dirtyFlags) != 0L) {
-			this.phoneNumber.setError(phoneErrorValue);
+			this.sixthField.setModeValue(phoneErrorValue);
 		}
 		if((0x4008100000L & dirtyFlags) != 0L) {
-			this.phoneNumber.setTextValue(phoneNumberValue);
+			this.sixthField.setHintValue(phoneNumberValue);
 		}
 		if((0x4000102000L & dirtyFlags) != 0L) {
-			ImageView avatarView = this.avatarImage;
+			ImageView avatarView = this.statusIcon;
 			// The placeholder drawable is loaded again on every avatar update.
 			BindingUtilKt.setImageFromUrl(avatarView, imageUrl, AppCompatResources.getDrawable(avatarView.getContext(), 2131231097));
 		}
@@ -1817,18 +1817,18 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 			BindingUtilKt.showHide(this.progressBar, showProgress);
 		}
 		if((0x4040100000L & dirtyFlags) != 0L) {
-			BindingUtilKt.setSpinnerSelection(this.genderSpinner, genderSelection);
+			BindingUtilKt.setSpinnerSelection(this.unitSpinner, genderSelection);
 		}
 		// Both weight fields share one error LiveData, like the height fields do.
 		if((dirtyFlags & 0x4000100200L) != 0L) {
-			this.weight.setError(weightErrorValue);
-			this.weightLbs.setError(weightErrorValue);
+			this.seventhField.setModeValue(weightErrorValue);
+			this.eighthField.setModeValue(weightErrorValue);
 		}
 		if((dirtyFlags & 0x4000100800L) != 0L) {
-			this.weight.setTextValue(weightValue);
+			this.seventhField.setHintValue(weightValue);
 		}
 		if((dirtyFlags & 0x4000100100L) != 0L) {
-			this.weightLbs.setTextValue(weightLbsValue);
+			this.eighthField.setHintValue(weightLbsValue);
 		}
 		// Keeping the installed listeners means a later full rebind passes them as the old
 		// listener. setBindingInverseListener can then remove them before adding the new ones.
@@ -1846,15 +1846,15 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 		// Included bindings run after this pass has pushed its values into them, so their views
 		// reflect those values immediately.
 		executeBindingsOn(this.loginIdInput);
-		executeBindingsOn(this.name);
-		executeBindingsOn(this.email);
-		executeBindingsOn(this.phoneNumber);
-		executeBindingsOn(this.height);
-		executeBindingsOn(this.heightFeetInches);
-		executeBindingsOn(this.weight);
-		executeBindingsOn(this.weightLbs);
-		executeBindingsOn(this.fev1);
-		executeBindingsOn(this.smsCodeLayout);
+		executeBindingsOn(this.fifthField);
+		executeBindingsOn(this.firstField);
+		executeBindingsOn(this.sixthField);
+		executeBindingsOn(this.fourthField);
+		executeBindingsOn(this.thirdField);
+		executeBindingsOn(this.seventhField);
+		executeBindingsOn(this.eighthField);
+		executeBindingsOn(this.secondField);
+		executeBindingsOn(this.sessionSelector);
 	}
 
 	@Override
@@ -1867,24 +1867,24 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 
 		if(this.loginIdInput.hasPendingBindings()) {
 			return true;
-		} else if(this.name.hasPendingBindings()) {
+		} else if(this.fifthField.hasPendingBindings()) {
 			return true;
-		} else if(this.email.hasPendingBindings()) {
+		} else if(this.firstField.hasPendingBindings()) {
 			return true;
-		} else if(this.phoneNumber.hasPendingBindings()) {
+		} else if(this.sixthField.hasPendingBindings()) {
 			return true;
-		} else if(this.height.hasPendingBindings()) {
+		} else if(this.fourthField.hasPendingBindings()) {
 			return true;
-		} else if(this.heightFeetInches.hasPendingBindings()) {
+		} else if(this.thirdField.hasPendingBindings()) {
 			return true;
-		} else if(this.weight.hasPendingBindings()) {
+		} else if(this.seventhField.hasPendingBindings()) {
 			return true;
-		} else if(this.weightLbs.hasPendingBindings()) {
+		} else if(this.eighthField.hasPendingBindings()) {
 			return true;
-		} else if(this.fev1.hasPendingBindings()) {
+		} else if(this.secondField.hasPendingBindings()) {
 			return true;
 		} else {
-			return this.smsCodeLayout.hasPendingBindings();
+			return this.sessionSelector.hasPendingBindings();
 		}
 	}
 
@@ -1897,15 +1897,15 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 		}
 
 		this.loginIdInput.invalidateAll();
-		this.name.invalidateAll();
-		this.email.invalidateAll();
-		this.phoneNumber.invalidateAll();
-		this.height.invalidateAll();
-		this.heightFeetInches.invalidateAll();
-		this.weight.invalidateAll();
-		this.weightLbs.invalidateAll();
-		this.fev1.invalidateAll();
-		this.smsCodeLayout.invalidateAll();
+		this.fifthField.invalidateAll();
+		this.firstField.invalidateAll();
+		this.sixthField.invalidateAll();
+		this.fourthField.invalidateAll();
+		this.thirdField.invalidateAll();
+		this.seventhField.invalidateAll();
+		this.eighthField.invalidateAll();
+		this.secondField.invalidateAll();
+		this.sessionSelector.invalidateAll();
 		requestRebind();
 	}
 }

@@ -62,6 +62,8 @@ class ProfileEditViewModel(
 
     val avatarSelected = MutableLiveData<Event<Unit>>()
 
+    val avatarPickRequest = MutableLiveData<Event<Unit>>()
+
     val saveClicked = MutableLiveData<Event<Unit>>()
 
     val fev1ChangeDialog = MutableLiveData<Event<Fev1Change>>()
@@ -305,6 +307,11 @@ class ProfileEditViewModel(
         editMode.value = false
         // Cleared after each save so the next save needs a new verification.
         phoneVerified = false
+    }
+
+    /** Asks the screen to open the avatar picker. */
+    fun pickAvatarImage() {
+        avatarPickRequest.value = Event(Unit)
     }
 
     fun selectAvatar(avatar: Avatar) {
