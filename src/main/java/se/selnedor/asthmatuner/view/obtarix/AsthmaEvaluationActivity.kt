@@ -33,16 +33,16 @@ class AsthmaEvaluationActivity : SpirometerActivity() {
     }
 
     // Expose the lung function view model to SpirometerActivity
-    override fun getViewModel(): BaseZalsarenViewModel = asthmaViewModel
+    override val viewModel: BaseZalsarenViewModel get() = asthmaViewModel
 
     /**
      * While the onboarding overlay is showing, Back only hides it and restores the white status
      * bar instead of closing the activity.
      */
     override fun onBackPressed() {
-        if (binding.loading) {
+        if (binding.isLoading) {
             setStatusBarWhite()
-            binding.loading = false
+            binding.isLoading = false
         } else {
             finish()
         }
@@ -50,7 +50,7 @@ class AsthmaEvaluationActivity : SpirometerActivity() {
 
     private fun finishActivityOnClick(view: View) = finish()
 
-    private fun handleResourceStatus(resource: OldResource) {
+    private fun handleResourceStatus(resource: OldResource<*>) {
         when (resource.status) {
             OldResource.Status.ERROR -> {
                 val popupButtons = showErrorPopup(this, layoutInflater, resource.message, false)
@@ -76,7 +76,7 @@ class AsthmaEvaluationActivity : SpirometerActivity() {
         super.onCreate(savedInstanceState)
         // The binding must be assigned before any listener or observer runs. onBackPressed reads
         // binding.loading, and reading it before this line throws on the lateinit.
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_evaluation)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_asthma_evaluation)
 
         binding.iconImage.setOnClickListener(::finishActivityOnClick)
 
@@ -89,7 +89,7 @@ class AsthmaEvaluationActivity : SpirometerActivity() {
         asthmaViewModel.continueToNextStep.observe(this, ::navigateToStep2Event)
         asthmaViewModel.obtaRixReady.observe(this, ::navigateToStep4Event)
         asthmaViewModel.userData.observe(this, ::handleResourceStatus)
-        asthmaViewModel.symptomsSaved.observe(this, ::navigateToStep3Event)
+        asthmaViewModel.symptomsSavedEvent.observe(this, ::navigateToStep3Event)
         asthmaViewModel.testStep.observe(this, ::animateProgressEvent)
     }
 
@@ -144,7 +144,7 @@ class AsthmaEvaluationActivity : SpirometerActivity() {
         event.getContentIfNotHandled()?.let {
             setStatusBarPrimary()
             // Show loading bar
-            binding.loading = true
+            binding.isLoading = true
             supportFragmentManager.beginTransaction().apply {
                 // Add the loading fragment
                 add(R.id.flLoading, OnboardingFragment())
