@@ -62,7 +62,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
         @Override
         public void onChange() {
             String input1 = TextViewBindingAdapter.getTextString(input);
-            se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel viewModel = ObtaRixBinding3.this.viewModel;
+            se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel viewModel = ObtaRixBinding3.this.mViewModel;
             // viewModel != null
             if (viewModel != null) {
                 MutableLiveData<String> triggerComment = viewModel.getTriggerComment();
@@ -149,7 +149,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
     public void setResource(OldResource resource) {
         // The resource is not observed. A status change shows up only when setResource is called
         // again, which sets 0x80.
-        this.resource = resource;
+        this.mResource = resource;
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
@@ -160,7 +160,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
     @Override
     public void setViewModel(se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel viewModel) {
         updateRegistration(4, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -272,8 +272,8 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
             this.dirtyFlags = 0;
         }
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelTriggersValidGetValue = false;
-        se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel viewModel = this.viewModel;
-        se.selnedor.asthmatuner.network.OldResource resource = this.resource;
+        se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel viewModel = this.mViewModel;
+        se.selnedor.asthmatuner.network.OldResource resource = this.mResource;
         java.lang.String viewModelTriggerComment = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelTriggersValid = null;
         se.selnedor.asthmatuner.model.models.TriggersAnswer viewModelTriggersAnswerGetValue = null;

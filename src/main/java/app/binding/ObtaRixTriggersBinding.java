@@ -19,7 +19,7 @@ import se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel;
 public abstract class ObtaRixTriggersBinding extends ViewDataBinding {
   protected TriggersAnswer triggersAnswer;
 
-  protected OldResource resource;
+  protected OldResource mResource;
 
   protected OldResource result;
 
@@ -35,7 +35,7 @@ public abstract class ObtaRixTriggersBinding extends ViewDataBinding {
 
   public final ScrollView scrollView;
 
-  protected ObtaRixViewModel viewModel;
+  protected ObtaRixViewModel mViewModel;
 
   protected ObtaRixTriggersBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText input, TextView title, Button submitButton, TextView subtitle,
@@ -53,5 +53,13 @@ public abstract class ObtaRixTriggersBinding extends ViewDataBinding {
 
   public abstract void setResource(OldResource resource);
 
+  public OldResource getResource() {
+    return mResource;
+  }
+
   public abstract void setViewModel(ObtaRixViewModel viewModel);
+
+  public ObtaRixViewModel getViewModel() {
+    return mViewModel;
+  }
 }

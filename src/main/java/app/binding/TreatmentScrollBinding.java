@@ -25,7 +25,7 @@ public class TreatmentScrollBinding extends AapBinding {
 
     static {
         // There are 6 slots in all. The include goes into slot 2, nested under the view at slot 1
-        // (treatmentContainer).
+        // (layout).
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(1, new String[]{"treatment_layout"},
                 new int[]{2},

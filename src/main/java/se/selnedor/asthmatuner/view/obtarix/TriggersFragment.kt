@@ -30,12 +30,12 @@ class TriggersFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // attachToParent is false because the fragment manager attaches the returned root itself.
-        binding = DataBindingUtil.inflate(inflater, R.layout.lung_function_triggers, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_triggers, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         // Tied to the view's lifecycle, so a re-created view gets one observer and the old one is
         // dropped.
-        viewModel.testResultFEV1.observe(viewLifecycleOwner, Observer { handleResource(it) })
+        viewModel.triggersResult.observe(viewLifecycleOwner, Observer { handleResource(it) })
 
         binding.input.setOnFocusChangeListener { _, hasFocus -> onFocusChanged(hasFocus) }
         binding.submitButton.setOnClickListener { onDoneClick(it) }
@@ -100,7 +100,7 @@ class TriggersFragment : Fragment() {
         viewModel.toggleTrigger(TriggerName.AIRQUALITY)
     }
 
-    private fun handleResource(resource: OldResource) {
+    private fun handleResource(resource: OldResource<*>) {
         binding.resource = resource
         // Only ERROR shows a toast; every status still reaches the layout through
         // binding.resource.
