@@ -367,7 +367,7 @@ public class ControlledStatusBindingImpl extends ControlledStatusBinding  {
                         LiveData itemTipValue = null;
                         if (item != null) {
                             // read item.tipValue
-                            itemTipValue = item.getTipValue();
+                            itemTipValue = item.partiallyControlledVisible();
                         }
                         // Runs even when item or its LiveData is null, which drops any observer
                         // left on a previous item's LiveData. Slot 4 matches onTipValueChanged.
@@ -395,7 +395,7 @@ public class ControlledStatusBindingImpl extends ControlledStatusBinding  {
                         LiveData itemTreatmentValue = null;
                         if (item != null) {
                             // read item.treatmentValue
-                            itemTreatmentValue = item.getTreatmentValue();
+                            itemTreatmentValue = item.controlledVisible();
                         }
                         // Slot 6 matches onTreatmentValueChanged.
                         updateLiveDataRegistration(6, itemTreatmentValue);
@@ -420,7 +420,7 @@ public class ControlledStatusBindingImpl extends ControlledStatusBinding  {
                         LiveData itemPartialValue = null;
                         if (item != null) {
                             // read item.partialValue
-                            itemPartialValue = item.getPartialValue();
+                            itemPartialValue = item.uncontrolledVisible();
                         }
                         // Slot 7 matches onPartialValueChanged.
                         updateLiveDataRegistration(7, itemPartialValue);
@@ -472,9 +472,9 @@ public class ControlledStatusBindingImpl extends ControlledStatusBinding  {
         // Title and treatment layouts are refreshed only for controlled or a full refresh.
         if ((dirtyFlags & 0xa00L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, controlledTitle);
-            this.treatmentLayout.setControlled(controlled);
-            this.secondTreatmentLayout.setControlled(controlled);
-            this.thirdTreatmentLayout.setControlled(controlled);
+            this.treatmentLayout.setShowDivider(controlled);
+            this.secondTreatmentLayout.setShowDivider(controlled);
+            this.thirdTreatmentLayout.setShowDivider(controlled);
         }
         if ((dirtyFlags & 0xb40L) != 0) {
             this.controlledTipLayout.setVisible(controlledTipVisible);
@@ -483,19 +483,19 @@ public class ControlledStatusBindingImpl extends ControlledStatusBinding  {
         // them.
         if ((dirtyFlags & 0x800L) != 0) {
             treatmentLayout.setShowTop(false);
-            treatmentLayout.setDimmed(false);
+            treatmentLayout.setShowBottom(false);
             secondTreatmentLayout.setShowTop(false);
-            secondTreatmentLayout.setDimmed(false);
+            secondTreatmentLayout.setShowBottom(false);
             thirdTreatmentLayout.setShowTop(false);
-            thirdTreatmentLayout.setDimmed(false);
+            thirdTreatmentLayout.setShowBottom(false);
         }
         // 0x940 leaves out 0x200 because the treatment value does not depend on controlled.
         // Changing controlled alone does not push it again.
         if ((dirtyFlags & 0x940L) != 0) {
-            this.treatmentLayout.setValue(itemTreatmentValueValue);
+            this.treatmentLayout.setShowSecond(itemTreatmentValueValue);
         }
         if ((dirtyFlags & 0xb80L) != 0) {
-            this.mboundView11.setVisible(uncontrolledTipVisible);
+            this.mboundView11.setExpanded(uncontrolledTipVisible);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             BindingUtilKt.showHide(this.mboundView5, resourceStatusLOADING);
@@ -504,10 +504,10 @@ public class ControlledStatusBindingImpl extends ControlledStatusBinding  {
             this.partiallyControlledTipLayout.setSelected(partiallyControlledTipVisible);
         }
         if ((dirtyFlags & 0x910L) != 0) {
-            this.secondTreatmentLayout.setValue(itemTipValueValue);
+            this.secondTreatmentLayout.setShowSecond(itemTipValueValue);
         }
         if ((dirtyFlags & 0x980L) != 0) {
-            this.thirdTreatmentLayout.setValue(itemPartialValueValue);
+            this.thirdTreatmentLayout.setShowSecond(itemPartialValueValue);
         }
         // Children run last, so the values handed to them above are applied in this same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(treatmentLayout);
