@@ -41,8 +41,8 @@ public class ImageButtonBarBinding extends ToolbarRowBinding {
         this.mDirtyFlags = -1L;
         this.mRootLayout = (RelativeLayout)bindings[0];
         this.mRootLayout.setTag((Object)null);
-        this.firstButton.setTag((Object)null);
-        this.secondButton.setTag((Object)null);
+        this.primaryButton.setTag((Object)null);
+        this.secondaryButton.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -68,8 +68,8 @@ public class ImageButtonBarBinding extends ToolbarRowBinding {
 
         // Only invalidateAll sets bit 1.
         if ((dirtyFlags & 1L) != 0L) {
-            BindingUtilKt.preventDoubleClick(this.firstButton, true);
-            BindingUtilKt.preventDoubleClick(this.secondButton, true);
+            BindingUtilKt.preventDoubleClick(this.primaryButton, true);
+            BindingUtilKt.preventDoubleClick(this.secondaryButton, true);
         }
 
     }
