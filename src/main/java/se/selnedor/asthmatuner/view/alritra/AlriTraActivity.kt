@@ -91,7 +91,7 @@ class AlriTraActivity : BaseToolbarActivity() {
 
         // The binding must exist before requestLocationSettings and the observers run, because
         // they all touch it.
-        binding = DataBindingUtil.setContentView(this, R.layout.spirometer_resource)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_connect_spirometer)
         binding.lifecycleOwner = this
 
         setActionBarTitle(getString(R.string.const_connect_spirometer))

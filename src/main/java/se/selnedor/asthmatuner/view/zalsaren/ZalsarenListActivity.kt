@@ -60,7 +60,7 @@ class ZalsarenListActivity : BaseToolbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_compose_views)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_zalsaren_list)
         // Below Android 12 primaryCompose gets no content, so the alarm permission sheet is never
         // shown there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
