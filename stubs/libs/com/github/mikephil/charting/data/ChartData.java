@@ -84,4 +84,10 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     public float getXMax() {
         return mXMax;
     }
+
+    public void setDrawValues(boolean enabled) {
+        for (T set : mDataSets) {
+            set.setDrawValues(enabled);
+        }
+    }
 }

@@ -20,8 +20,6 @@ import app.binding.BarChartsBinding
 
 import app.ui.flow.FlowResultView
 
-import event.EventPayload
-
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.Event
 import se.selnedor.asthmatuner.common.getColorForDiffPercent
@@ -41,7 +39,7 @@ class OneSecondBarAnimation : RelativeLayout, FlowResultView {
         initViews()
     }
 
-    var showWhatAreWeTestingPopup = MutableLiveData<Event<EventPayload>>()
+    var showWhatAreWeTestingPopup = MutableLiveData<Event<Unit>>()
 
     private fun initViews() {
         viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bar_charts, this, true)
@@ -107,7 +105,7 @@ class OneSecondBarAnimation : RelativeLayout, FlowResultView {
         if (!result1.accepted) {
             clearCharts()
         } else {
-            viewBinding.incomeLabel.text = result1.getQualityMessage()
+            viewBinding.incomeLabel.text = result1.qualityMessage
             viewBinding.expenseLabel.visibility = View.VISIBLE
 
             val factorForColorPB = result1.diffPb
@@ -157,7 +155,7 @@ class OneSecondBarAnimation : RelativeLayout, FlowResultView {
             }
 
             val tipBarData1 = BarDataSet(fev1ResultEntries, "ResultSet")
-            tipBarData1.color = factorForColorPercentPb.getColorForDiffPercent(context)
+            tipBarData1.color = getColorForDiffPercent(factorForColorPercentPb, context)
             tipBarData1.isHighlightEnabled = false
 
             val tipBarData1PB = BarDataSet(fev1ResultEntriesPB, "ResultSetBumped")
@@ -269,6 +267,6 @@ class OneSecondBarAnimation : RelativeLayout, FlowResultView {
 
 
     private fun onInfoClick(it: View?, view: View){
-        showWhatAreWeTestingPopup.value = Event(EventPayload)
+        showWhatAreWeTestingPopup.value = Event(Unit)
     }
 }
