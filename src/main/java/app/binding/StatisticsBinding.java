@@ -97,20 +97,20 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
         // Tags on the bound views are cleared once the views are held in fields.
         this.actionButton.setTag(null);
         this.calendarView.setTag(null);
-        this.headerLayout.setTag(null);
-        this.tipView.setTag(null);
+        this.calendarLayout.setTag(null);
+        this.graphTitle.setTag(null);
         this.retryButton.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.valueText.setTag(null);
-        this.hintText.setTag(null);
-        this.timeText.setTag(null);
+        this.tooLittleMinutesText.setTag(null);
+        this.statusText.setTag(null);
+        this.optimalText2.setTag(null);
         this.progressBar.setTag(null);
-        this.startButton.setTag(null);
-        this.footerText.setTag(null);
-        this.detailContainer.setTag(null);
-        this.detailCaption.setTag(null);
-        this.pager.setTag(null);
+        this.openChartButton.setTag(null);
+        this.chartTitle.setTag(null);
+        this.secondDetailsContainer.setTag(null);
+        this.secondDetailsTitle.setTag(null);
+        this.viewPager.setTag(null);
         this.pagerTitle.setTag(null);
         setRootTag(root);
         // listeners
@@ -250,7 +250,7 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
     public void setLoading(final Boolean loading) {
         // Only bit 0x80 is set, so the pass recomputes just the start button's tint and enabled
         // state.
-        mLoading = loading;
+        this.loading = loading;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -260,7 +260,7 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
 
     @Override
     public void setResource(final OldResource resource) {
-        mResource = resource;
+        this.resource = resource;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -272,8 +272,8 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
     public void setSessionViewModel(final TrendViewModel2 sessionViewModel) {
         // The view model is also observed field 5, so its own change notifications reach
         // onViewModelChanged.
-        updateLiveDataRegistration(5, sessionViewModel);
-        mSessionViewModel = sessionViewModel;
+        updateRegistration(5, sessionViewModel);
+        this.sessionViewModel = sessionViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -283,12 +283,12 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
 
     @Override
     public final void onClick(final int sourceId, final View callbackArg_0) {
-        // Callback 1 is attached to valueText, 2 to pagerTitle, 3 to timeText and 4 to hintText.
+        // Callback 1 is attached to tooLittleMinutesText, 2 to pagerTitle, 3 to optimalText2 and 4 to statusText.
         // With no view model, every click is dropped.
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                final TrendViewModel2 sessionViewModel = mSessionViewModel;
+                final TrendViewModel2 sessionViewModel = this.sessionViewModel;
                 final boolean hasSessionViewModel = sessionViewModel != null;
                 if (hasSessionViewModel) {
                     sessionViewModel.selectMonth(-1);
@@ -297,7 +297,7 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
             }
             case 3: {
                 // localize variables for thread safety
-                final TrendViewModel2 sessionViewModel = mSessionViewModel;
+                final TrendViewModel2 sessionViewModel = this.sessionViewModel;
                 final boolean hasSessionViewModel = sessionViewModel != null;
                 if (hasSessionViewModel) {
                     sessionViewModel.previousPeriod();
@@ -306,7 +306,7 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
             }
             case 2: {
                 // localize variables for thread safety
-                final TrendViewModel2 sessionViewModel = mSessionViewModel;
+                final TrendViewModel2 sessionViewModel = this.sessionViewModel;
                 final boolean hasSessionViewModel = sessionViewModel != null;
                 if (hasSessionViewModel) {
                     sessionViewModel.selectYear(0);
@@ -315,7 +315,7 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
             }
             case 4: {
                 // localize variables for thread safety
-                final TrendViewModel2 sessionViewModel = mSessionViewModel;
+                final TrendViewModel2 sessionViewModel = this.sessionViewModel;
                 final boolean hasSessionViewModel = sessionViewModel != null;
                 if (hasSessionViewModel) {
                     sessionViewModel.nextPeriod();
@@ -334,9 +334,9 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final OldResource resource = mResource;
-        final Boolean loading = mLoading;
-        final TrendViewModel2 sessionViewModel = mSessionViewModel;
+        final OldResource resource = this.resource;
+        final Boolean loading = this.loading;
+        final TrendViewModel2 sessionViewModel = this.sessionViewModel;
         // The mask 0x1c0 covers resource, loading and full refresh.
         long resourceDirty = dirtyFlags & 0x1c0L;
         String previousLabelValue = null;
@@ -381,9 +381,9 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
                 }
             }
             if (loadingValue) {
-                startButtonTint = ViewDataBinding.getColorFromResource(startButton, 2131099930);
+                startButtonTint = ViewDataBinding.getColorFromResource(openChartButton, 2131099930);
             } else {
-                startButtonTint = ViewDataBinding.getColorFromResource(startButton, 2131099771);
+                startButtonTint = ViewDataBinding.getColorFromResource(openChartButton, 2131099771);
             }
         } else {
             startButtonTint = 0;
@@ -431,16 +431,16 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
                 if ((dirtyFlags & 0x121L) != 0L) {
                     dirtyFlags |= yearSelected ? 5242880L : 2621440L;
                 }
-                valueTextColor = monthSelected ? ViewDataBinding.getColorFromResource(valueText, 2131099929) : ViewDataBinding.getColorFromResource(valueText, 2131099930);
+                valueTextColor = monthSelected ? ViewDataBinding.getColorFromResource(tooLittleMinutesText, 2131099929) : ViewDataBinding.getColorFromResource(tooLittleMinutesText, 2131099930);
                 if (monthSelected) {
                     pagerTitleTint = ViewDataBinding.getColorFromResource(pagerTitle, 2131099929);
                 } else {
                     pagerTitleTint = ViewDataBinding.getColorFromResource(pagerTitle, 2131099930);
                 }
                 if (yearSelected) {
-                    valueTextTint = ViewDataBinding.getColorFromResource(valueText, 2131099929);
+                    valueTextTint = ViewDataBinding.getColorFromResource(tooLittleMinutesText, 2131099929);
                 } else {
-                    valueTextTint = ViewDataBinding.getColorFromResource(valueText, 2131099930);
+                    valueTextTint = ViewDataBinding.getColorFromResource(tooLittleMinutesText, 2131099930);
                 }
                 pagerTitleColor = yearSelected ? ViewDataBinding.getColorFromResource(pagerTitle, 2131099929) : ViewDataBinding.getColorFromResource(pagerTitle, 2131099930);
             } else {
@@ -485,8 +485,8 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
                 if (expandedDirty != 0L) {
                     dirtyFlags |= expandedValue ? 1024L : 512L;
                 }
-                // One of two drawables is chosen for detailCaption by the expanded state.
-                detailCaptionDrawable = AppCompatResources.getDrawable(detailCaption.getContext(), expandedValue ? 2131231335 : 2131231336);
+                // One of two drawables is chosen for secondDetailsTitle by the expanded state.
+                detailCaptionDrawable = AppCompatResources.getDrawable(secondDetailsTitle.getContext(), expandedValue ? 2131231335 : 2131231336);
             } else {
                 detailCaptionDrawable = null;
                 expandedValue = false;
@@ -562,45 +562,45 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
             BindingUtilKt.showHideInvisible(actionButton, yearSelected);
             BindingUtilKt.fadeLayout(calendarView, monthSelected);
             BindingUtilKt.showHideInvisible(retryButton, monthSelected);
-            valueText.setTextColor(valueTextColor);
-            ViewBindingAdapter.setClickListener(valueText, mCallback1, yearSelected);
-            BindingUtilKt.showHideInvisible(startButton, monthSelected);
-            BindingUtilKt.fadeLayout(pager, yearSelected);
+            tooLittleMinutesText.setTextColor(valueTextColor);
+            ViewBindingAdapter.setClickListener(tooLittleMinutesText, mCallback1, yearSelected);
+            BindingUtilKt.showHideInvisible(openChartButton, monthSelected);
+            BindingUtilKt.fadeLayout(viewPager, yearSelected);
             pagerTitle.setTextColor(pagerTitleColor);
             ViewBindingAdapter.setClickListener(pagerTitle, mCallback2, monthSelected);
             // View.setBackgroundTintList exists only from API level 21, so older devices keep
             // their default background tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                valueText.setBackgroundTintList(Converters.convertColorToColorStateList(valueTextTint));
+                tooLittleMinutesText.setBackgroundTintList(Converters.convertColorToColorStateList(valueTextTint));
                 pagerTitle.setBackgroundTintList(Converters.convertColorToColorStateList(pagerTitleTint));
             }
         }
 
-        // headerLayout and detailContainer always receive the same expanded value.
+        // calendarLayout and secondDetailsContainer always receive the same expanded value.
         if ((dirtyFlags & 0x124L) != 0L) {
-            BindingUtilKt.showHide(headerLayout, expandedValue);
-            BindingUtilKt.showHide(detailContainer, expandedValue);
-            TextViewBindingAdapter.setDrawableStart(detailCaption, detailCaptionDrawable);
+            BindingUtilKt.showHide(calendarLayout, expandedValue);
+            BindingUtilKt.showHide(secondDetailsContainer, expandedValue);
+            TextViewBindingAdapter.setDrawableStart(secondDetailsTitle, detailCaptionDrawable);
         }
 
         if ((dirtyFlags & 0x122L) != 0L) {
-            TextViewBindingAdapter.setText(tipView, titleValue);
+            TextViewBindingAdapter.setText(graphTitle, titleValue);
         }
 
         // Only z() sets 0x100, so the click listeners and underline are applied on the initial
         // pass and never again.
         if ((0x100L & dirtyFlags) != 0L) {
-            hintText.setOnClickListener(mCallback4);
-            timeText.setOnClickListener(mCallback3);
-            BindingUtilKt.underlineText(footerText, true);
+            statusText.setOnClickListener(mCallback4);
+            optimalText2.setOnClickListener(mCallback3);
+            BindingUtilKt.underlineText(chartTitle, true);
         }
 
         if ((dirtyFlags & 0x128L) != 0L) {
-            TextViewBindingAdapter.setText(hintText, nextLabelValue);
+            TextViewBindingAdapter.setText(statusText, nextLabelValue);
         }
 
         if ((dirtyFlags & 0x130L) != 0L) {
-            TextViewBindingAdapter.setText(timeText, previousLabelValue);
+            TextViewBindingAdapter.setText(optimalText2, previousLabelValue);
         }
 
         if ((0x140L & dirtyFlags) != 0L) {
@@ -609,12 +609,12 @@ public class StatisticsBinding extends ZalsarenLayoutBinding implements OnClickL
         }
 
         if ((dirtyFlags & 0x180L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            startButton.setBackgroundTintList(Converters.convertColorToColorStateList(startButtonTint));
+            openChartButton.setBackgroundTintList(Converters.convertColorToColorStateList(startButtonTint));
         }
 
         // enabledDirty is non-zero only when resource, loading or full refresh changed.
         if (enabledDirty != 0L) {
-            startButton.setEnabled(startEnabled);
+            openChartButton.setEnabled(startEnabled);
         }
     }
 
