@@ -1,12 +1,14 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which no registry serves: a plain
 // View that holds the data, axes, legend and description it is given, with the members the app
-// calls. It draws nothing of the data.
+// calls. It draws the data through its renderer, if it has one.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
@@ -14,6 +16,8 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.renderer.DataRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class Chart<T extends ChartData<?>> extends View {
     protected T mData;
@@ -29,6 +33,9 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     protected OnChartValueSelectedListener mSelectionListener;
     protected int mAnimationDuration;
     protected Easing.EasingFunction mAnimationEasing;
+    protected ChartAnimator mAnimator = new ChartAnimator(animation -> postInvalidate());
+    protected ViewPortHandler mViewPortHandler = new ViewPortHandler();
+    protected DataRenderer mRenderer;
 
     public Chart(Context context) {
         super(context);
@@ -79,6 +86,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public void animateX(int durationMillis, Easing.EasingFunction easing) {
         mAnimationDuration = durationMillis;
         mAnimationEasing = easing;
+        mAnimator.animateX(durationMillis, easing);
         invalidate();
     }
 
@@ -130,5 +138,36 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public void highlightValue(Highlight highlight) {
         mHighlighted = highlight;
         invalidate();
+    }
+
+    public ChartAnimator getAnimator() {
+        return mAnimator;
+    }
+
+    public ViewPortHandler getViewPortHandler() {
+        return mViewPortHandler;
+    }
+
+    public DataRenderer getRenderer() {
+        return mRenderer;
+    }
+
+    public void setRenderer(DataRenderer renderer) {
+        mRenderer = renderer;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mViewPortHandler.setChartDimens(w, h);
+    }
+
+    /** Draws the data through the renderer, if the chart has both. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (mData != null && mRenderer != null) {
+            mRenderer.drawData(canvas);
+        }
     }
 }
