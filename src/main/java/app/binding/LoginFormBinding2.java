@@ -448,7 +448,7 @@ public class LoginFormBinding2 extends SpinnerFormBinding {
                 AllFieldsValid = FormField != null ? FormField.getAllFieldsValid() : null;
                 updateRegistration(5, AllFieldsValid);
                 if(AllFieldsValid!=null) {
-                    AllFieldsValidValue = AllFieldsValid.d();
+                    AllFieldsValidValue = AllFieldsValid.get();
                 }
                 if((dirtyFlags & 0x3a0L) != 0) {
                     if(AllFieldsValidValue) {

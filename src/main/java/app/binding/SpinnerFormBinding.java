@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.ViewDataBinding;
 
-import connectedaccounts.ConnectedAccountsViewModel;
+import connectedaccounts.DeviceViewModel;
 import se.selnedor.asthmatuner.network.OldResource;
 
 /**
@@ -34,7 +34,7 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView footerText;
 
-    protected ConnectedAccountsViewModel viewModel;
+    protected DeviceViewModel viewModel;
     public final AppCompatSpinner spinner;
     public final TextView titleText;
 
@@ -56,5 +56,5 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
 
     public abstract void setResource(OldResource resource);
 
-    public abstract void setViewModel(ConnectedAccountsViewModel connectedAccountsViewModel);
+    public abstract void setViewModel(DeviceViewModel connectedAccountsViewModel);
 }
