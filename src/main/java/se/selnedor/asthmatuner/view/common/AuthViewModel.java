@@ -8,17 +8,20 @@ import kotlin.Unit;
 
 import se.selnedor.asthmatuner.common.Event;
 import se.selnedor.asthmatuner.model.models.AnalyticsEvent;
+import se.selnedor.asthmatuner.model.models.Patient;
+import se.selnedor.asthmatuner.model.models.Token;
 import se.selnedor.asthmatuner.model.repository.AuthenticationRepository;
 import se.selnedor.asthmatuner.model.repository.UserRepository;
+import se.selnedor.asthmatuner.network.OldResource;
 
 public final class AuthViewModel extends ObservableViewModel {
 
    private final AuthenticationRepository authRepository;
    private final MutableLiveData<Event<Unit>> loginTrigger = new MutableLiveData<>();
-   private final LiveData loginState;
-   private final LiveData currentPatient;
+   private final LiveData<Boolean> loginState;
+   private final LiveData<Patient> currentPatient;
    private final MutableLiveData<Event<Unit>> refreshTrigger = new MutableLiveData<>();
-   private final LiveData refreshResult;
+   private final LiveData<OldResource<Token>> refreshResult;
    private final LiveData<Event<Unit>> unauthorizedRequests;
 
    public AuthViewModel(
@@ -38,15 +41,15 @@ public final class AuthViewModel extends ObservableViewModel {
        this.unauthorizedRequests = authRepo.oldUnAuthorizedRequestMade();
    }
 
-    private static final LiveData isAuthorized(AuthViewModel viewModel, Event notification) {
+    private static final LiveData<Boolean> isAuthorized(AuthViewModel viewModel, Event notification) {
         return viewModel.authRepository.oldIsAuthorizedUser();
     }
 
-    private static final LiveData refreshToken(AuthViewModel viewModel, Event given) {
+    private static final LiveData<OldResource<Token>> refreshToken(AuthViewModel viewModel, Event given) {
         return viewModel.authRepository.oldRefreshToken();
     }
 
-   public final LiveData getRefreshResult() {
+   public final LiveData<OldResource<Token>> getRefreshResult() {
        return this.refreshResult;
    }
 
@@ -60,11 +63,11 @@ public final class AuthViewModel extends ObservableViewModel {
        this.refreshTrigger.postValue(new Event(Unit.INSTANCE));
    }
 
-   public final LiveData getCurrentPatient() {
+   public final LiveData<Patient> getCurrentPatient() {
        return this.currentPatient;
    }
 
-   public final LiveData getLogin() {
+   public final LiveData<Boolean> getLogin() {
        return this.loginState;
    }
 

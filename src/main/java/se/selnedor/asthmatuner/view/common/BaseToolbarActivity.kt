@@ -23,16 +23,16 @@ abstract class BaseToolbarActivity : BaseActivity() {
      * set in initToolbar.
      */
     val backButton: ImageButton
-        get() = view.findViewById(R.id.back_button)
+        get() = view.requireViewById(R.id.back_button)
 
     protected val saveButton: TextView
-        get() = view.findViewById(R.id.save_button)
+        get() = view.requireViewById(R.id.save_button)
 
     protected val topRightButton: ImageButton
-        get() = view.findViewById(R.id.top_right_button)
+        get() = view.requireViewById(R.id.top_right_button)
 
     protected val topRightHelpButton: ImageButton
-        get() = view.findViewById(R.id.top_right_help_button)
+        get() = view.requireViewById(R.id.top_right_help_button)
 
     private lateinit var view: View
     private lateinit var highlightAnimation: Animation
@@ -100,7 +100,7 @@ abstract class BaseToolbarActivity : BaseActivity() {
     }
 
     fun setActionBarTitle(title: String) {
-        view.findViewById<TextView>(R.id.toolbar_title).text = title
+        view.requireViewById<TextView>(R.id.toolbar_title).text = title
     }
 
     fun hideInput() {

@@ -1,0 +1,21 @@
+package se.selnedor.asthmatuner.utils
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+
+/**
+ * Intents to the system screens the app sends the user to.
+ */
+object IntentUtils {
+    /**
+     * Opens the app's page in the system settings, where the user grants the permissions the app
+     * was refused.
+     */
+    fun launchPermissionSettings(context: Context) {
+        context.startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+        )
+    }
+}
