@@ -10,31 +10,32 @@ import se.selnedor.asthmatuner.network.OldResource;
 import se.selnedor.asthmatuner.view.common.FormFieldViewModel;
 
 /**
- * Base binding of the SMS code form (sms_code_verification_layout, bound by SmsCodeBinding and
- * included by the add relative and profile screens): the code field, its submit button, and the
- * form's state, resource and loading flag.
+ * Base of the SMS code form (sms_code_verification_layout): the code field, the back link, its
+ * row and the submit button, bound to a form state, a loading flag and the request's resource.
  */
 public abstract class BaseSmsCodeBinding extends androidx.databinding.ViewDataBinding {
+
     public final EditText editText;
-    public final RelativeLayout smsCodeLayout;
-    public final TextView smsCodeText;
+    public final RelativeLayout backLayout;
+    public final TextView backButton;
     public final Button submitButton;
-    protected Boolean mLoading;
     protected FormFieldViewModel mState;
+    protected Boolean mLoading;
     protected OldResource mResource;
 
-    protected BaseSmsCodeBinding(Object bindingComponent, View root, int localFieldCount, EditText editText,
-            RelativeLayout smsCodeLayout, TextView smsCodeText, Button submitButton) {
+    protected BaseSmsCodeBinding(Object bindingComponent, View root, int localFieldCount,
+                                 EditText editText, RelativeLayout backLayout, TextView backButton,
+                                 Button submitButton) {
         super(bindingComponent, root, localFieldCount);
         this.editText = editText;
-        this.smsCodeLayout = smsCodeLayout;
-        this.smsCodeText = smsCodeText;
+        this.backLayout = backLayout;
+        this.backButton = backButton;
         this.submitButton = submitButton;
     }
 
-    public abstract void setLoading(Boolean loading);
-
     public abstract void setState(FormFieldViewModel state);
+
+    public abstract void setLoading(Boolean loading);
 
     public abstract void setResource(OldResource resource);
 }
