@@ -33,7 +33,7 @@ class AvatarFragment : Fragment() {
     ): View {
         viewBinding =
             DataBindingUtil.inflate(inflater, R.layout.profile_fragment_avatars, container, false)
-        viewBinding.fragment = this
+        viewBinding.lifecycleOwner = this
         return viewBinding.root
     }
 
@@ -41,14 +41,14 @@ class AvatarFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle so observers go away with the view and are not stacked when
         // the fragment returns from the back stack.
-        viewModel.avatarsResult.observe(viewLifecycleOwner) { handleResource(it) }
-        viewModel.onNavigateBack.observe(viewLifecycleOwner) { onNavigateBackEvent(it) }
+        viewModel.avatars.observe(viewLifecycleOwner) { handleResource(it) }
+        viewModel.avatarSelected.observe(viewLifecycleOwner) { onNavigateBackEvent(it) }
     }
 
     private fun onNavigateBackEvent(event: Event<Unit>?) {
         // The event is consumed once, so redelivering the same value to a new observer does not
         // navigate back a second time.
-        event?.contentIfNotHandled?.let {
+        event?.getContentIfNotHandled()?.let {
             activity?.onBackPressed()
         }
     }
@@ -56,11 +56,11 @@ class AvatarFragment : Fragment() {
 
     private fun handleResource(resource: OldResource<List<Avatar>>) {
         // Every status reaches the binding, including LOADING, which needs no other handling here.
-        viewBinding.resource = resource
+        viewBinding.setResource(resource)
         when (resource.status) {
             OldResource.Status.ERROR ->
                 showErrorPopup(requireContext(), layoutInflater, resource.message, false)
-                    .retryButton.setOnClickListener { viewModel.retry() }
+                    .retryButton.setOnClickListener { viewModel.requestAvatars() }
             OldResource.Status.SUCCESS -> {
                 // Each success builds a new adapter. Null data leaves the previous list in place.
                 resource.data?.let {
@@ -103,7 +103,7 @@ class AvatarFragment : Fragment() {
             )
         ) : RecyclerView.ViewHolder(avatarBinding.root) {
             fun bind(avatar: Avatar) {
-                avatarBinding.url = avatar.imageUrl
+                avatarBinding.setUrl(avatar.imageUrl)
                 avatarBinding.imageButton.setOnClickListener { onAvatarClicked(avatar, it) }
             }
 
