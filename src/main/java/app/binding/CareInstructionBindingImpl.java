@@ -36,10 +36,11 @@ public class CareInstructionBindingImpl extends CaregiverMessageBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Index 32 in the bindings array belongs to guideline1, so the array passed to mapBindings
-        // must hold 33 slots (0 to 32).
+        // Indexes 32 and 33 in the bindings array belong to guideline1 and the close button, so the
+        // array passed to mapBindings must hold 34 slots (0 to 33).
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.guideline1, 32);
+        sViewsWithIds.put(R.id.close_button, 33);
     }
     // views
     @NonNull
@@ -60,9 +61,9 @@ public class CareInstructionBindingImpl extends CaregiverMessageBinding  {
     private final android.widget.TextView expandLabel;
 
     public CareInstructionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 33 must stay one more than the highest view index used below, or the array lookups go
+        // 34 must stay one more than the highest view index used below, or the array lookups go
         // out of bounds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
     private CareInstructionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parent constructor's parameter order exactly, and each index
@@ -94,6 +95,7 @@ public class CareInstructionBindingImpl extends CaregiverMessageBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[17]
+            , (android.widget.ImageButton) bindings[33]
             );
         // Tags were only needed by mapBindings to find each view. Clearing them leaves the views'
         // tags free for other use.
@@ -234,6 +236,30 @@ public class CareInstructionBindingImpl extends CaregiverMessageBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(98);
+        super.requestRebind();
+    }
+
+    /**
+     * Shown as its message only, the card hides the tools' instructions and the questionnaires; the
+     * instruction bit re-runs their visibility.
+     */
+    @Override
+    public void setOnlyMessage(@Nullable Boolean OnlyMessage) {
+        this.mOnlyMessage = OnlyMessage;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+    /**
+     * In a dialog the card shows its close button.
+     */
+    @Override
+    public void setInDialog(@Nullable Boolean InDialog) {
+        this.mInDialog = InDialog;
+        synchronized(this) {
+            mDirtyFlags |= 0x800000L;
+        }
         super.requestRebind();
     }
 
@@ -575,6 +601,21 @@ public class CareInstructionBindingImpl extends CaregiverMessageBinding  {
             // Refreshed whenever either the questionnaires or isExpanded changes, with a null list
             // when careInstruction is null.
             QuestionnairesBinding.fillList(this.questionnaireList, careInstructionQuestionnaires, isExpanded_true);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            boolean onlyMessage = androidx.databinding.ViewDataBinding.safeUnbox(this.mOnlyMessage);
+            if (onlyMessage) {
+                BindingUtilKt.showHide(this.actionPlanInstructionText, false);
+                BindingUtilKt.showHide(this.copdInstructionText, false);
+                BindingUtilKt.showHide(this.diagnosisInstructionText, false);
+                BindingUtilKt.showHide(this.reversibilityTestInstructionText, false);
+                BindingUtilKt.showHide(this.zalsarenInstructionText, false);
+                BindingUtilKt.showHide(this.treatmentInstructionText, false);
+            }
+            BindingUtilKt.showHide(this.questionnaireList, !onlyMessage);
+        }
+        if ((dirtyFlags & 0x800010L) != 0) {
+            BindingUtilKt.showHide(this.closeButton, androidx.databinding.ViewDataBinding.safeUnbox(this.mInDialog));
         }
     }
     // dirty flag
