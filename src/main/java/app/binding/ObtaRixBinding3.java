@@ -38,7 +38,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
         sIncludes = new IncludedLayouts(8);
         String[] layoutNames = new String[]{"triggers_layout"};
         int[] layoutIndexes = new int[]{6};
-        int[] layoutIds = new int[]{2131558804};
+        int[] layoutIds = new int[]{R.layout.triggers_layout};
         sIncludes.setIncludes(1, layoutNames, layoutIndexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
     }
@@ -62,7 +62,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
         @Override
         public void onChange() {
             String input1 = TextViewBindingAdapter.getTextString(input);
-            se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel viewModel = ObtaRixBinding3.this.viewModel;
+            se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel viewModel = ObtaRixBinding3.this.mViewModel;
             // viewModel != null
             if (viewModel != null) {
                 MutableLiveData<String> triggerComment = viewModel.getTriggerComment();
@@ -85,7 +85,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
                 (TextView) bindings[5],
                 (Button) bindings[3],
                 (TextView) bindings[7],
-                (TriggersLayoutBinding) bindings[6],
+                (TriggerAnswerBinding) bindings[6],
                 (ScrollView) bindings[0]);
         input.setTag(null);
         this.relativeLayout = (RelativeLayout) bindings[1];
@@ -149,7 +149,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
     public void setResource(OldResource resource) {
         // The resource is not observed. A status change shows up only when setResource is called
         // again, which sets 0x80.
-        this.resource = resource;
+        this.mResource = resource;
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
@@ -160,7 +160,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
     @Override
     public void setViewModel(se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel viewModel) {
         updateRegistration(4, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -176,7 +176,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
     }
 
     public void setResourceData(OldResource resourceData) {
-        this.statusResource = resourceData;
+        this.result = resourceData;
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
             case 0:
                 return onChangeTriggersValid((LiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeTriggersLayout((TriggersLayoutBinding) object, fieldId);
+                return onChangeTriggersLayout((TriggerAnswerBinding) object, fieldId);
             case 2:
                 return onChangeTriggersAnswer((MutableLiveData<TriggersAnswer>) object, fieldId);
             case 3:
@@ -204,7 +204,7 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
         }
     }
 
-    private boolean onChangeTriggersLayout(TriggersLayoutBinding headerBinding, int fieldId) {
+    private boolean onChangeTriggersLayout(TriggerAnswerBinding headerBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -272,8 +272,8 @@ public class ObtaRixBinding3 extends ObtaRixTriggersBinding {
             this.dirtyFlags = 0;
         }
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelTriggersValidGetValue = false;
-        se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel viewModel = this.viewModel;
-        se.selnedor.asthmatuner.network.OldResource resource = this.resource;
+        se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel viewModel = this.mViewModel;
+        se.selnedor.asthmatuner.network.OldResource resource = this.mResource;
         java.lang.String viewModelTriggerComment = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelTriggersValid = null;
         se.selnedor.asthmatuner.model.models.TriggersAnswer viewModelTriggersAnswerGetValue = null;

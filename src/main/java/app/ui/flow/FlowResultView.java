@@ -9,7 +9,8 @@ import se.selnedor.asthmatuner.model.models.Result;
  */
 public interface FlowResultView {
     void showResult(Result result);
-    void start();
+    default void start() {
+    }
     void stop();
     void updateFlow(FlowUpdate update);
 }
