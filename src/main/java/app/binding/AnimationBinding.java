@@ -2,11 +2,11 @@ package app.binding;
 
 import android.view.View;
 
-import animation.AnimationItem;
+import app.monthlyreport.MonthlyReportViewModel;
 
 /**
  * Base class pairing a LottieAnimationView with a button, an icon and three text views. The bound
- * AnimationItem is stored in mItem.
+ * MonthlyReportViewModel (the monthly report tip page's item) is stored in mItem.
  */
 public abstract class AnimationBinding extends androidx.databinding.ViewDataBinding {
 
@@ -16,7 +16,7 @@ public abstract class AnimationBinding extends androidx.databinding.ViewDataBind
     public final android.widget.TextView titleView;
     public final android.widget.TextView messageView;
     public final android.widget.TextView footerView;
-    protected AnimationItem mItem;
+    protected MonthlyReportViewModel mItem;
     protected AnimationBinding(Object bindingComponent, View root, int localFieldCount
         , com.airbnb.lottie.LottieAnimationView animationView
         , android.widget.Button actionButton
@@ -33,5 +33,5 @@ public abstract class AnimationBinding extends androidx.databinding.ViewDataBind
         this.messageView = messageView;
         this.footerView = footerView;
     }
-    public abstract void setItem(AnimationItem Item);
+    public abstract void setItem(MonthlyReportViewModel Item);
 }

@@ -99,7 +99,7 @@ public class ZalsarenInfoBinding7 extends ZalsarenBinding  {
         this.enabledFlag = EnabledFlag;
     }
     public void setHasData(Boolean HasData) {
-        this.hasData = HasData;
+        this.fadeFlag = HasData;
     }
     public void setViewModel(ZalsarenInfoViewModel ViewModel) {
         this.viewModel = ViewModel;
@@ -109,7 +109,7 @@ public class ZalsarenInfoBinding7 extends ZalsarenBinding  {
      * value, so changing only them does not update any view.
      */
     public void setResource(OldResource Resource) {
-        this.resource = Resource;
+        this.statusResource = Resource;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -151,7 +151,7 @@ public class ZalsarenInfoBinding7 extends ZalsarenBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OldResource resource = this.resource;
+        OldResource resource = this.statusResource;
         boolean androidxDatabindingViewDataBindingSafeUnboxResourceStatusEqualsSeSelnedorAsthmatunerNetworkOldResourceStatusLOADING = false;
         OldResource.Status resourceStatus = null;
 
