@@ -47,7 +47,7 @@ class ZalsarenDetailsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewBinding = DataBindingUtil.inflate(inflater, R.layout.zalsaren, container, false)
+        viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_zalsaren_details, container, false)
 
         // getFont can return null; the !! makes a missing font fail here rather than later in
         // initChart.
@@ -62,7 +62,7 @@ class ZalsarenDetailsFragment : Fragment() {
 
         viewBinding.apply {
             lifecycleOwner = this@ZalsarenDetailsFragment
-            enabledFlag = true
+            setEnabledFlag(true)
             toggleButton.setOnClickListener {
                 activity?.onBackPressed()
             }
@@ -73,14 +73,14 @@ class ZalsarenDetailsFragment : Fragment() {
 
     private fun addRefCurve(trend: ZalsarenTestsContainer) {
 
-        if (trend.quanjerReferenceValue == null) return
+        if (trend.getQuanjerReferenceValue() == null) return
 
         if (refCurveEnabled) {
             val list = ArrayList<Entry>()
 
             // Divides pef by 60, e.g. a pef of 480 gives a peak of 8.0.
-            val vmax50 = trend.quanjerReferenceValue!!.pef!!.toDouble() / 60f
-            val fvc = trend.quanjerReferenceValue!!.fvc!!.toDouble()
+            val vmax50 = trend.getQuanjerReferenceValue()!!.pef!!.toDouble() / 60f
+            val fvc = trend.getQuanjerReferenceValue()!!.fvc!!.toDouble()
 
             list.add(Entry(0f, 0f))
             // The peak sits at 6% of fvc, e.g. fvc 4.0 puts it at x = 0.24.
@@ -135,11 +135,11 @@ class ZalsarenDetailsFragment : Fragment() {
             if (isChecked) {
                 // Reads the chart data when the box is clicked, which comes after updateTestsChart
                 // has assigned it.
-                viewBinding.chartPecentOfBest.data.dataSets[index].isVisible = true
-                viewBinding.chartPecentOfBest.invalidate()
+                viewBinding.chartView.data.dataSets[index].isVisible = true
+                viewBinding.chartView.invalidate()
             } else {
-                viewBinding.chartPecentOfBest.data.dataSets[index].isVisible = false
-                viewBinding.chartPecentOfBest.invalidate()
+                viewBinding.chartView.data.dataSets[index].isVisible = false
+                viewBinding.chartView.invalidate()
             }
         }
         viewBinding.contentLayout.addView(tb, index)
@@ -152,11 +152,11 @@ class ZalsarenDetailsFragment : Fragment() {
         tb.isChecked = true
         tb.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                viewBinding.chartPecentOfBest.data.dataSets[index].isVisible = true
-                viewBinding.chartPecentOfBest.invalidate()
+                viewBinding.chartView.data.dataSets[index].isVisible = true
+                viewBinding.chartView.invalidate()
             } else {
-                viewBinding.chartPecentOfBest.data.dataSets[index].isVisible = false
-                viewBinding.chartPecentOfBest.invalidate()
+                viewBinding.chartView.data.dataSets[index].isVisible = false
+                viewBinding.chartView.invalidate()
             }
         }
         viewBinding.contentLayout.addView(tb, index)
@@ -239,10 +239,10 @@ class ZalsarenDetailsFragment : Fragment() {
 
     private fun initCharts() {
 
-        val chart = viewBinding.chartPecentOfBest
+        val chart = viewBinding.chartView
         initChart(chart)
         // The y axis is clamped at 0 because only positive flow values are plotted.
-        viewBinding.chartPecentOfBest.axisLeft.axisMinimum = 0f
+        viewBinding.chartView.axisLeft.axisMinimum = 0f
     }
 
     private fun showGrid(testsContainer: ZalsarenTestsContainer) {
@@ -312,10 +312,10 @@ class ZalsarenDetailsFragment : Fragment() {
         }
         val lineData = LineData(dataSets)
 
-        viewBinding.chartPecentOfBest.data = lineData
+        viewBinding.chartView.data = lineData
         // Resets any zoom or pan left over from the previous data.
-        viewBinding.chartPecentOfBest.fitScreen()
-        viewBinding.chartPecentOfBest.animateX(1000, Easing.EaseInOutCubic)
+        viewBinding.chartView.fitScreen()
+        viewBinding.chartView.animateX(1000, Easing.EaseInOutCubic)
     }
 
     /**
