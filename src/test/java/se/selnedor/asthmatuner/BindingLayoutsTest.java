@@ -72,9 +72,15 @@ public class BindingLayoutsTest {
         }
     }
 
-    /** Whether a view class of the app that the layout names inflates a binding of its own. */
+    /** Whether a view class of the app that the layout (or one it includes) names inflates a binding of its own. */
     private static boolean viewsInflateBindings(String layout) throws IOException {
         String xml = new String(Files.readAllBytes(Paths.get("src/main/res/layout/" + layout + ".xml")));
+        Matcher include = Pattern.compile("<include layout=\"@layout/(\\w+)\"").matcher(xml);
+        while (include.find()) {
+            if (viewsInflateBindings(include.group(1))) {
+                return true;
+            }
+        }
         Matcher m = Pattern.compile("<((?:se\\.selnedor|app)\\.[\\w.]+)").matcher(xml);
         while (m.find()) {
             for (String ext : new String[] {".kt", ".java"}) {
