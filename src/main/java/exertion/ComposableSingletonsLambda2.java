@@ -3,7 +3,7 @@ package exertion;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import theme.AppThemeKt;
+import app.compose.components.AppThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
