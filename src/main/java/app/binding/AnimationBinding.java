@@ -6,7 +6,7 @@ import app.monthlyreport.MonthlyReportViewModel;
 
 /**
  * Base class pairing a LottieAnimationView with a button, an icon and three text views. The bound
- * AnimationItem is stored in mItem.
+ * MonthlyReportViewModel (the monthly report tip page's item) is stored in mItem.
  */
 public abstract class AnimationBinding extends androidx.databinding.ViewDataBinding {
 
