@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.ToolbarRowBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import se.selnedor.asthmatuner.R
-import se.selnedor.asthmatuner.common.NavigationUtil
+import se.selnedor.asthmatuner.common.NavigationUtil.safeNav
 import se.selnedor.asthmatuner.common.PatientNationality
 
 /**
@@ -61,14 +61,8 @@ class ChooseCreateAccountFragment : Fragment() {
         viewModel.getNationality().observe(viewLifecycleOwner){ nationality ->
             binding.primaryButton.setOnClickListener {
                 when(nationality){
-                    PatientNationality.SWEDEN -> NavigationUtil.safeNav(
-                        findNavController(),
-                        R.id.action_chooseCreateAccountFragment_to_swedenSignUpFragment
-                    )
-                    PatientNationality.NORWAY -> NavigationUtil.safeNav(
-                        findNavController(),
-                        R.id.action_chooseCreateAccountFragment_to_norwaySignUpFragment
-                    )
+                    PatientNationality.SWEDEN -> findNavController().safeNav(R.id.action_chooseCreateAccountFragment_to_swedenSignUpFragment)
+                    PatientNationality.NORWAY -> findNavController().safeNav(R.id.action_chooseCreateAccountFragment_to_norwaySignUpFragment)
                     else -> {}
                 }
             }
@@ -76,14 +70,8 @@ class ChooseCreateAccountFragment : Fragment() {
             // Sweden leads to manual sign-up here, Norway to code sign-up.
             binding.secondaryButton.setOnClickListener {
                 when(nationality){
-                    PatientNationality.SWEDEN -> NavigationUtil.safeNav(
-                        findNavController(),
-                        R.id.action_chooseCreateAccountFragment_to_manualSignUpFragment
-                    )
-                    PatientNationality.NORWAY -> NavigationUtil.safeNav(
-                        findNavController(),
-                        R.id.action_chooseCreateAccountFragment_to_codeSignUpFragment
-                    )
+                    PatientNationality.SWEDEN -> findNavController().safeNav(R.id.action_chooseCreateAccountFragment_to_manualSignUpFragment)
+                    PatientNationality.NORWAY -> findNavController().safeNav(R.id.action_chooseCreateAccountFragment_to_codeSignUpFragment)
                     else -> {}
                 }
             }
