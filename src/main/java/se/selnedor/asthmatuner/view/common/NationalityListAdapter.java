@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LoginBinding;
+import app.binding.LoginBinding3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +65,7 @@ public final class NationalityListAdapter extends RecyclerView.Adapter {
     @Override
     public NationalityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the root's layout params are not resolved against the list.
-        LoginBinding itemBinding = LoginBinding.inflate(LayoutInflater.from(parent.getContext()));
+        LoginBinding3 itemBinding = LoginBinding3.inflate(LayoutInflater.from(parent.getContext()));
         return new NationalityViewHolder(itemBinding);
     }
 
@@ -79,9 +79,9 @@ public final class NationalityListAdapter extends RecyclerView.Adapter {
     }
 
     public final class NationalityViewHolder extends RecyclerView.ViewHolder {
-        private final LoginBinding binding;
+        private final LoginBinding3 binding;
 
-        public NationalityViewHolder(LoginBinding itemBinding) {
+        public NationalityViewHolder(LoginBinding3 itemBinding) {
             super(itemBinding.getRoot());
             this.binding = itemBinding;
 

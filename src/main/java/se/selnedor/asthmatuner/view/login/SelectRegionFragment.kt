@@ -59,7 +59,7 @@ class SelectRegionFragment : Fragment() {
 
         // Tied to the view lifecycle, so it stops when the view is destroyed. The cast holds
         // because the adapter set above is always a NationalityListAdapter.
-        viewModel.nationality.observe(viewLifecycleOwner) {
+        viewModel.getNationality().observe(viewLifecycleOwner) {
             binding.list.adapter?.let { adapter ->
                 (adapter as NationalityListAdapter).setSelectedNationality(it)
             }
