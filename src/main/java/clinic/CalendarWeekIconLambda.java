@@ -3,14 +3,14 @@ package clinic;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import components.EmojiIcon;
+import app.compose.Interop;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import theme.Emojis;
+import app.compose.theme.Emojis;
 
-import units.Dimensions;
+import app.compose.components.Emojis.Emoji;
 
 /**
  * Draws the calendar week emoji at 40 dp; shared through
@@ -27,7 +27,7 @@ final class CalendarWeekIconLambda implements Function2 {
             ComposerKt.traceEventStart(646197852, $changed, -1, "se.selnedor.asthmatuner.view.clinic.ComposableSingletons$ClinicInvitationScreenKt.lambda-3.<anonymous> (ClinicInvitationScreen.kt:287)");
          }
 
-         Emojis.getEmojiIcons().Emoji(null, EmojiIcon.Emoji.CALENDAR_WEEK, Dimensions.dp((float)40), $composer, 3504, 1);
+         Emojis.getEmojiIcons().Emoji(null, Emoji.CALENDAR_WEEK, Interop.dp((float)40), $composer, 3504, 1);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

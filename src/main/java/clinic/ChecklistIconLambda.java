@@ -3,14 +3,14 @@ package clinic;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import components.EmojiIcon;
+import app.compose.Interop;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import theme.Emojis;
+import app.compose.theme.Emojis;
 
-import units.Dimensions;
+import app.compose.components.Emojis.Emoji;
 
 /**
  * Draws the checklist emoji at 40 dp; shared through ClinicInvitationComposables.checklistIcon.
@@ -26,7 +26,7 @@ final class ChecklistIconLambda implements Function2 {
             ComposerKt.traceEventStart(-1151252611, $changed, -1, "se.selnedor.asthmatuner.view.clinic.ComposableSingletons$ClinicInvitationScreenKt.lambda-2.<anonymous> (ClinicInvitationScreen.kt:273)");
          }
 
-         Emojis.getEmojiIcons().Emoji(null, EmojiIcon.Emoji.CHECKLIST, Dimensions.dp((float)40), $composer, 3504, 1);
+         Emojis.getEmojiIcons().Emoji(null, Emoji.CHECKLIST, Interop.dp((float)40), $composer, 3504, 1);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

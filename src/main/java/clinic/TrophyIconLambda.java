@@ -3,14 +3,14 @@ package clinic;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import components.EmojiIcon;
+import app.compose.Interop;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import theme.Emojis;
+import app.compose.theme.Emojis;
 
-import units.Dimensions;
+import app.compose.components.Emojis.Emoji;
 
 /**
  * Draws the trophy emoji at 40 dp; shared through ClinicInvitationComposables.trophyIcon.
@@ -26,7 +26,7 @@ final class TrophyIconLambda implements Function2 {
             ComposerKt.traceEventStart(-1851318981, $changed, -1, "se.selnedor.asthmatuner.view.clinic.ComposableSingletons$ClinicInvitationScreenKt.lambda-4.<anonymous> (ClinicInvitationScreen.kt:301)");
          }
 
-         Emojis.getEmojiIcons().Emoji(null, EmojiIcon.Emoji.TROPHY, Dimensions.dp((float)40), $composer, 3504, 1);
+         Emojis.getEmojiIcons().Emoji(null, Emoji.TROPHY, Interop.dp((float)40), $composer, 3504, 1);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
