@@ -1,8 +1,8 @@
 package clinic;
 
-import b0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import z8.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each field wraps a singleton lambda once, so every caller shares the same instance instead of

@@ -1,34 +1,33 @@
 package clinic;
 
-import A8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import C.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.compose.components.OurTheme;
 
-import F0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.Interop;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import g0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import T.Composer;
-import T.ComposablesKt;
-import T.ComposerKt;
-import T.CompositionLocalMap;
-import T.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import z8.Function0;
-import z8.Function2;
-import z8.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content for one lazy-list item: a full-width box holding the theme's spinner.
@@ -48,11 +47,11 @@ final class ClinicMessageLambda2 implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(662905606, changed, -1, "se.selnedor.asthmatuner.view.clinic.ComposableSingletons$ClinicMessageKt.lambda-2.<anonymous> (ClinicMessage.kt:223)");
         }
-        Modifier fillMaxWidth$default = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
-        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.e(), false);
+        Modifier fillMaxWidth$default = Interop.fillMaxWidth(Modifier.Companion, 0.0f, 1, null);
+        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier materializedModifier = ComposedModifierKt.f(composer, fillMaxWidth$default);
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth$default);
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
         Function0 constructor = companion.getConstructor();
         // A node can only be emitted when an applier is present; invalidApplier is called before
@@ -68,9 +67,9 @@ final class ClinicMessageLambda2 implements Function3 {
         } else {
             composer.useNode();
         }
-        Composer updaterComposer = Updater.a(composer);
-        Updater.b(updaterComposer, boxMeasurePolicy, companion.getSetMeasurePolicy());
-        Updater.b(updaterComposer, localMap, companion.getSetResolvedCompositionLocals());
+        Composer updaterComposer = Interop.updater(composer);
+        Interop.set(updaterComposer, boxMeasurePolicy, companion.getSetMeasurePolicy());
+        Interop.set(updaterComposer, localMap, companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
         // The key hash is pushed to the node only when inserting or when it differs from the
         // remembered value, which avoids repeated writes.
@@ -78,9 +77,9 @@ final class ClinicMessageLambda2 implements Function3 {
             updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             updaterComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
-        Updater.b(updaterComposer, materializedModifier, companion.getSetModifier());
+        Interop.set(updaterComposer, materializedModifier, companion.getSetModifier());
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-        OurTheme.instance.getSpinners(composer, 6).Spinner(null, null, null, composer, 0, 7);
+        OurTheme.INSTANCE.getSpinners(composer, 6).spinner(null, null, null, composer, 0, 7);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
