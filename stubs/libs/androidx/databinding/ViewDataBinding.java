@@ -448,7 +448,18 @@ public abstract class ViewDataBinding extends BaseObservable {
                             minInclude = includeIndex + 1;
                             int index = includes.indexes[indexInIncludes][includeIndex];
                             int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
-                            bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
+                            int last = findLastMatching(viewGroup, i);
+                            if (last == i) {
+                                bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
+                            } else {
+                                // An included <merge> layout: its roots are tagged layout/<name>_0, _1...
+                                View[] roots = new View[last - i + 1];
+                                for (int j = 0; j < roots.length; j++) {
+                                    roots[j] = viewGroup.getChildAt(i + j);
+                                }
+                                bindings[index] = DataBindingUtil.bind(bindingComponent, roots, layoutId);
+                                i = last;
+                            }
                         }
                     }
                 }
@@ -457,6 +468,20 @@ public abstract class ViewDataBinding extends BaseObservable {
                 }
             }
         }
+    }
+
+    private static int findLastMatching(ViewGroup viewGroup, int first) {
+        String firstTag = (String) viewGroup.getChildAt(first).getTag();
+        String prefix = firstTag.substring(0, firstTag.length() - 1);
+        int last = first;
+        for (int i = first + 1; i < viewGroup.getChildCount(); i++) {
+            Object tag = viewGroup.getChildAt(i).getTag();
+            if (!(prefix + (i - first)).equals(tag)) {
+                break;
+            }
+            last = i;
+        }
+        return last;
     }
 
     private static int findIncludeIndex(String tag, int minInclude, IncludedLayouts included, int includedIndex) {

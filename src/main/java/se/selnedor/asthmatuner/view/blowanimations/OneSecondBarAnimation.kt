@@ -42,7 +42,7 @@ class OneSecondBarAnimation : RelativeLayout, FlowResultView {
     var showWhatAreWeTestingPopup = MutableLiveData<Event<Unit>>()
 
     private fun initViews() {
-        viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bar_charts, this, true)
+        viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.animation_bar_chart, this, true)
         // Tapping the label only posts an event for whoever observes showWhatAreWeTestingPopup.
         viewBinding.expenseLabel.setOnClickListener { onInfoClick(it, this) }
         flowChart = viewBinding.incomeChart
