@@ -2,12 +2,10 @@ package se.selnedor.asthmatuner.view.questionnaire;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-
-import kotlinbase.Function;
-
-import kotlininternal.FunctionAdapter;
-import kotlininternal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a lifecycle Observer, passing each onChanged value straight to the

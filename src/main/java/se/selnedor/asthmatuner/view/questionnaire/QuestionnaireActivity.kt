@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.core.view.WindowCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import se.selnedor.asthmatuner.common.Event
@@ -41,7 +42,7 @@ class QuestionnaireActivity : BaseActivity() {
 
         setContent {
             AppTheme {
-                QuestionnaireApp(viewModel = getViewModel())
+                QuestionnaireScreens.QuestionnaireApp(getViewModel(), currentComposer, 0)
             }
         }
     }
