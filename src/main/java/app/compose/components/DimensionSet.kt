@@ -53,6 +53,7 @@ class DimensionSet(private val values: FloatArray) {
     val paddingHorizontal: Dp @JvmName("getPaddingHorizontal") get() = slot(4)
     val spacingLarge: Dp @JvmName("getSpacingLarge") get() = slot(5)
     val paddingLarge: Dp @JvmName("getPaddingLarge") get() = slot(5)
+    val largePadding: Dp @JvmName("getLargePadding") get() = slot(5)
     val sectionSpacing: Dp @JvmName("getSectionSpacing") get() = slot(6)
     val headerSpacing: Dp @JvmName("getHeaderSpacing") get() = slot(6)
     val sheetSpacing: Dp @JvmName("getSheetSpacing") get() = slot(6)

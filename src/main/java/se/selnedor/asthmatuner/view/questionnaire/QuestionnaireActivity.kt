@@ -12,12 +12,12 @@ import se.selnedor.asthmatuner.common.openUrl
 import se.selnedor.asthmatuner.common.showErrorToast
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.common.BaseActivity
-import theme.AppTheme
+import app.compose.components.AppTheme
 import viewmodel.QuestionnaireViewModel
 
 class QuestionnaireActivity : BaseActivity() {
 
-    private val viewModel: QuestionnaireViewModel by viewModel()
+    private val model: QuestionnaireViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,11 +48,11 @@ class QuestionnaireActivity : BaseActivity() {
     }
 
     private fun getViewModel(): QuestionnaireViewModel {
-        return viewModel
+        return model
     }
 
     private fun openUrlFromEvent(event: Event<String>) {
-        event.getContentIfNotHandled()?.let { openUrl(it) }
+        event.getContentIfNotHandled()?.let { openUrl(this, it) }
     }
 
     private fun finishIfHandled(event: Event<*>) {
@@ -63,7 +63,7 @@ class QuestionnaireActivity : BaseActivity() {
     private fun showErrorIfFailed(result: OldResource<*>) {
         // Only the ERROR status shows a toast; every other status is ignored.
         if (result.status != OldResource.Status.ERROR) return
-        showErrorToast(result.message)
+        showErrorToast(this, result.message)
     }
 
     companion object {

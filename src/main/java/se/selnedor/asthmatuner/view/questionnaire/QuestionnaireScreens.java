@@ -1,8 +1,8 @@
 package se.selnedor.asthmatuner.view.questionnaire;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
-import animation.CrossfadeKt;
+import androidx.compose.animation.CrossfadeKt;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ScrollKt;
@@ -16,63 +16,61 @@ import app.compose.theme.ButtonComponents;
 import app.ui.composables.CardsKt;
 import app.ui.composables.InputFieldsKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
-import image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScope;
-import layout.ColumnScopeInstance;
-import layout.RowKt;
-import layout.RowScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import material.TextKt;
+import app.compose.Interop;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import resources.PainterResources;
-import resources.StringHolder;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.ChangedFlags;
-import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerTracing;
-import runtime.CompositionLocalMap;
-import runtime.ScopeUpdateScope;
-import runtime.State;
-import runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.network.OldResource;
 
-import state.CollectAsStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import theme.ButtonComponent;
+import app.compose.components.Buttons;
 import app.compose.components.OurTheme;
 
-import unit.Dp;
 
 import viewmodel.ComposableSingletons$QuestionnaireActivityKt;
 import viewmodel.QuestionnaireViewModel;
@@ -104,16 +102,16 @@ public abstract class QuestionnaireScreens {
         if ((dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-394699556, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-394699556, dirty, -1,
                         "se.selnedor.asthmatuner.view.questionnaire.QuestionnaireApp (QuestionnaireActivity.kt:99)");
             }
 
             // Until the flow emits, the intro screen is shown because Screen.Intro is the initial
             // value.
-            State screen$delegate = CollectAsStateKt.collectAsState(viewModel.getScreenFlow(), Screen.Intro, $composer, 48);
+            State screen$delegate = SnapshotStateKt.collectAsState(viewModel.getScreenFlow(), Screen.Intro, null, $composer, 48, 2);
 
-            Modifier paddedModifier = BackgroundKt.d(ScrollKt.d(SizeKt.d(SizeKt.h(Modifier.Companion, 0.0F, 1, null), 0.0F, 1, null),
+            Modifier paddedModifier = Interop.background(Interop.verticalScroll(Interop.fillMaxHeight(Interop.fillMaxWidth(Modifier.Companion, 0.0F, 1, null), 0.0F, 1, null),
                     ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null),
                     OurTheme.INSTANCE.getColors($composer, 6).getBackground(), null, 2, null);
 
@@ -121,14 +119,14 @@ public abstract class QuestionnaireScreens {
 
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 48);
 
-            int compositeKeyHash$iv = Composables.currentCompositeKeyHash($composer, 0);
+            int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 
             CompositionLocalMap compositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier modifier$iv = ComposedModifierKt.materialize($composer, paddedModifier);
+            Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, paddedModifier);
 
             Function0 factory$iv$iv = ComposeUiNode.Companion.getConstructor();
             if ($composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
 
             $composer.startReusableNode();
@@ -141,10 +139,10 @@ public abstract class QuestionnaireScreens {
                 $composer.useNode();
             }
 
-            Composer composer$iv = Updater.a($composer);
+            Composer composer$iv = Interop.updater($composer);
 
-            Updater.b(composer$iv, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.b(composer$iv, compositionLocalMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Interop.set(composer$iv, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Interop.set(composer$iv, compositionLocalMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
             Function2 set$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
@@ -155,14 +153,14 @@ public abstract class QuestionnaireScreens {
                 composer$iv.apply(compositeKeyHash$iv, set$iv$iv);
             }
 
-            Updater.b(composer$iv, modifier$iv, ComposeUiNode.Companion.getSetModifier());
+            Interop.set(composer$iv, modifier$iv, ComposeUiNode.Companion.getSetModifier());
 
             ColumnScopeInstance $this$Column = ColumnScopeInstance.INSTANCE;
 
             // The fade runs whenever the collected screen value changes. The lambda draws
             // whichever screen value it is given, which can be the outgoing one while the fade
             // runs.
-            CrossfadeKt.Crossfade(currentScreen(screen$delegate), null, null, null, ComposableLambdaKt.rememberComposableLambda(541816007, true, new Function3() {
+            CrossfadeKt.Crossfade(currentScreen(screen$delegate), null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(541816007, true, new Function3() {
                 public final void content(Screen screen, Composer composer2, int changed2) {
                     Intrinsics.checkNotNullParameter(screen, "screen");
                     if ((changed2 & 6) == 0) {
@@ -173,8 +171,8 @@ public abstract class QuestionnaireScreens {
                     if ((changed2 & 0x13) == 18 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerTracing.isTraceInProgress()) {
-                            ComposerTracing.traceEventStart(541816007, changed2, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(541816007, changed2, -1,
                                     "se.selnedor.asthmatuner.view.questionnaire.QuestionnaireApp.<anonymous>.<anonymous> (QuestionnaireActivity.kt:113)");
                         }
 
@@ -206,8 +204,8 @@ public abstract class QuestionnaireScreens {
                                 throw new NoWhenBranchMatchedException();
                         }
 
-                        if (ComposerTracing.isTraceInProgress()) {
-                            ComposerTracing.traceEventEnd();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -221,8 +219,8 @@ public abstract class QuestionnaireScreens {
 
             $composer.endNode();
 
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
@@ -246,7 +244,7 @@ public abstract class QuestionnaireScreens {
      * (dirty & 3) == 2 requires to be clear.
      */
     private static final Unit renderApp(QuestionnaireViewModel viewModel, int changed, Composer $composer, int $changed) {
-        QuestionnaireApp(viewModel, $composer, ChangedFlags.updateChangedFlags(changed | 1));
+        QuestionnaireApp(viewModel, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -266,17 +264,17 @@ public abstract class QuestionnaireScreens {
         if ((dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1917358673, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1917358673, dirty, -1,
                         "se.selnedor.asthmatuner.view.questionnaire.QuestionnaireInputScreen (QuestionnaireActivity.kt:211)");
             }
 
             // This is empty until the flow emits, which keeps the submit button disabled at first.
-            State input$delegate = CollectAsStateKt.collectAsState(viewModel.getInputFlow(), "", $composer, 48);
+            State input$delegate = SnapshotStateKt.collectAsState(viewModel.getInputFlow(), "", null, $composer, 48, 2);
 
             // This stays null until the resource flow emits. A null resource counts as not loading
             // below.
-            State resourceState$delegate = CollectAsStateKt.collectAsNullableState(viewModel.getResourceFlow(), $composer, 0);
+            State resourceState$delegate = SnapshotStateKt.collectAsState(viewModel.getResourceFlow(), null, $composer, 0, 1);
 
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
 
@@ -284,14 +282,14 @@ public abstract class QuestionnaireScreens {
 
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 48);
 
-            int compositeKeyHash$iv = Composables.currentCompositeKeyHash($composer, 0);
+            int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 
             CompositionLocalMap compositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier modifier$iv = ComposedModifierKt.materialize($composer, modifier);
+            Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, modifier);
 
             Function0 factory$iv$iv = ComposeUiNode.Companion.getConstructor();
             if ($composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
 
             $composer.startReusableNode();
@@ -302,10 +300,10 @@ public abstract class QuestionnaireScreens {
                 $composer.useNode();
             }
 
-            Composer composer$iv = Updater.a($composer);
+            Composer composer$iv = Interop.updater($composer);
 
-            Updater.b(composer$iv, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.b(composer$iv, compositionLocalMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Interop.set(composer$iv, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Interop.set(composer$iv, compositionLocalMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
             Function2 set$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
@@ -314,13 +312,13 @@ public abstract class QuestionnaireScreens {
                 composer$iv.apply(compositeKeyHash$iv, set$iv$iv);
             }
 
-            Updater.b(composer$iv, modifier$iv, ComposeUiNode.Companion.getSetModifier());
+            Interop.set(composer$iv, modifier$iv, ComposeUiNode.Companion.getSetModifier());
 
             ColumnScopeInstance $this$Column = ColumnScopeInstance.INSTANCE;
 
             OurTheme theme1 = OurTheme.INSTANCE;
 
-            SpacerKt.Spacer(SizeKt.p(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
+            SpacerKt.Spacer(Interop.size(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
 
             ComposableLambda cardContent = ComposableLambdaKt.rememberComposableLambda(466698171, true, new Function3() {
                 private static final Unit onInputChanged(QuestionnaireViewModel $viewModel, String it) {
@@ -336,27 +334,27 @@ public abstract class QuestionnaireScreens {
                     if ((changed2 & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerTracing.isTraceInProgress()) {
-                            ComposerTracing.traceEventStart(466698171, changed2, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(466698171, changed2, -1,
                                     "se.selnedor.asthmatuner.view.questionnaire.QuestionnaireInputScreen.<anonymous>.<anonymous> (QuestionnaireActivity.kt:221)");
                         }
 
                         Modifier.Companion cardModifier = Modifier.Companion;
-                        Modifier widthModifier = SizeKt.i(cardModifier, Dp.o(430));
+                        Modifier widthModifier = Interop.width(cardModifier, Interop.dp(430));
                         Alignment.Horizontal cardCenterHorizontally = Alignment.Companion.getCenterHorizontally();
                         QuestionnaireViewModel cardViewModel = viewModel;
                         State cardInput$delegate = input$delegate;
 
                         MeasurePolicy cardMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), cardCenterHorizontally, composer2, 48);
 
-                        int cardKeyHash$iv = Composables.currentCompositeKeyHash(composer2, 0);
+                        int cardKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
 
                         CompositionLocalMap cardLocalMap$iv = composer2.getCurrentCompositionLocalMap();
-                        Modifier cardMaterialized = ComposedModifierKt.materialize(composer2, widthModifier);
+                        Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer2, widthModifier);
 
                         Function0 cardFactory$iv = ComposeUiNode.Companion.getConstructor();
                         if (composer2.getApplier() == null) {
-                            Composables.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
 
                         composer2.startReusableNode();
@@ -367,10 +365,10 @@ public abstract class QuestionnaireScreens {
                             composer2.useNode();
                         }
 
-                        Composer cardComposer$iv = Updater.a(composer2);
+                        Composer cardComposer$iv = Interop.updater(composer2);
 
-                        Updater.b(cardComposer$iv, cardMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updater.b(cardComposer$iv, cardLocalMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Interop.set(cardComposer$iv, cardMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Interop.set(cardComposer$iv, cardLocalMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
                         Function2 cardSetKeyHash$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
@@ -379,26 +377,26 @@ public abstract class QuestionnaireScreens {
                             cardComposer$iv.apply(cardKeyHash$iv, cardSetKeyHash$iv);
                         }
 
-                        Updater.b(cardComposer$iv, cardMaterialized, ComposeUiNode.Companion.getSetModifier());
+                        Interop.set(cardComposer$iv, cardMaterialized, ComposeUiNode.Companion.getSetModifier());
 
                         ColumnScopeInstance $this$CardColumn = ColumnScopeInstance.INSTANCE;
 
                         OurTheme theme2 = OurTheme.INSTANCE;
 
-                        SpacerKt.Spacer(SizeKt.p(cardModifier, theme2.getDimens(composer2, 6).getSpacing()), composer2, 0);
+                        SpacerKt.Spacer(Interop.size(cardModifier, theme2.getDimens(composer2, 6).getSpacing()), composer2, 0);
 
-                        TextKt.b(StringHolder.stringResource(2131951694, composer2, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        Interop.text(StringResources_androidKt.stringResource(2131951694, composer2, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, theme2.getTypography(composer2, 6).getTitle(), composer2, 0, 0, 65534);
 
-                        SpacerKt.Spacer(SizeKt.p(cardModifier, theme2.getDimens(composer2, 6).getLargePadding()), composer2, 0);
+                        SpacerKt.Spacer(Interop.size(cardModifier, theme2.getDimens(composer2, 6).getLargePadding()), composer2, 0);
 
-                        ImageKt.Image(PainterResources.painterResource(2131231136, composer2, 6), null, null, null, null, 0.0F, null, composer2, 48, 124);
+                        ImageKt.Image(PainterResources_androidKt.painterResource(2131231136, composer2, 6), null, null, null, null, 0.0F, null, composer2, 48, 124);
 
-                        SpacerKt.Spacer(SizeKt.p(cardModifier, theme2.getDimens(composer2, 6).getLargePadding()), composer2, 0);
+                        SpacerKt.Spacer(Interop.size(cardModifier, theme2.getDimens(composer2, 6).getLargePadding()), composer2, 0);
 
-                        Modifier fieldModifier = SizeKt.b(cardModifier, 0.0F, Dp.o(300), 1, null);
+                        Modifier fieldModifier = Interop.defaultMinSize(cardModifier, 0.0F, Interop.dp(300), 1, null);
                         String currentValue = QuestionnaireScreens.inputValue(cardInput$delegate);
-                        String placeholder = StringHolder.stringResource(2131952155, composer2, 6);
+                        String placeholder = StringResources_androidKt.stringResource(2131952155, composer2, 6);
 
                         composer2.startReplaceGroup(1494269923);
 
@@ -422,8 +420,8 @@ public abstract class QuestionnaireScreens {
 
                         composer2.endNode();
 
-                        if (ComposerTracing.isTraceInProgress()) {
-                            ComposerTracing.traceEventEnd();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -441,11 +439,11 @@ public abstract class QuestionnaireScreens {
 
             CardsKt.RoundedCard(false, null, cardContent, $composer, 384, 3);
 
-            SpacerKt.Spacer(SizeKt.p(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
+            SpacerKt.Spacer(Interop.size(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
 
-            ButtonComponent buttons = ButtonComponents.getDefaultImpl();
+            Buttons buttons = ButtonComponents.getDefaultImpl();
 
-            String stringResource = StringHolder.stringResource(R.string.give_your_answer, $composer, 6);
+            String stringResource = StringResources_androidKt.stringResource(R.string.give_your_answer, $composer, 6);
 
             // Only the exact empty string disables the button; whitespace-only text counts as
             // input.
@@ -475,12 +473,12 @@ public abstract class QuestionnaireScreens {
             // pass 252, which covers those two as well.
             buttons.secondaryButton(stringResource, submitOnClick, null, null, null, null, enabled, loading, $composer, 100663296, 60);
 
-            SpacerKt.Spacer(SizeKt.p(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
+            SpacerKt.Spacer(Interop.size(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
 
             $composer.endNode();
 
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
@@ -505,7 +503,7 @@ public abstract class QuestionnaireScreens {
     }
 
     private static final Unit renderInputScreen(QuestionnaireViewModel viewModel, int changed, Composer $composer, int $changed) {
-        QuestionnaireInputScreen(viewModel, $composer, ChangedFlags.updateChangedFlags(changed | 1));
+        QuestionnaireInputScreen(viewModel, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -524,34 +522,34 @@ public abstract class QuestionnaireScreens {
         if ((dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1545468685, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1545468685, dirty, -1,
                         "se.selnedor.asthmatuner.view.questionnaire.QuestionnaireIntroScreen (QuestionnaireActivity.kt:123)");
             }
 
             // This is empty until the name flow emits.
-            State name$delegate = CollectAsStateKt.collectAsState(viewModel.getName(), "", $composer, 48);
+            State name$delegate = SnapshotStateKt.collectAsState(viewModel.getName(), "", null, $composer, 48, 2);
 
             Modifier.Companion modifier = Modifier.Companion;
 
-            Modifier fillModifier = SizeKt.f(modifier, 0.0F, 1, null);
+            Modifier fillModifier = Interop.fillMaxSize(modifier, 0.0F, 1, null);
 
             OurTheme theme1 = OurTheme.INSTANCE;
 
-            Modifier paddedModifier = BackgroundKt.d(fillModifier, theme1.getColors($composer, 6).getBackground(), null, 2, null);
+            Modifier paddedModifier = Interop.background(fillModifier, theme1.getColors($composer, 6).getBackground(), null, 2, null);
 
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
 
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 48);
 
-            int compositeKeyHash$iv = Composables.currentCompositeKeyHash($composer, 0);
+            int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 
             CompositionLocalMap compositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier modifier$iv2 = ComposedModifierKt.materialize($composer, paddedModifier);
+            Modifier modifier$iv2 = ComposedModifierKt.materializeModifier($composer, paddedModifier);
 
             Function0 factory$iv$iv = ComposeUiNode.Companion.getConstructor();
             if ($composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
 
             $composer.startReusableNode();
@@ -562,10 +560,10 @@ public abstract class QuestionnaireScreens {
                 $composer.useNode();
             }
 
-            Composer composer$iv = Updater.a($composer);
+            Composer composer$iv = Interop.updater($composer);
 
-            Updater.b(composer$iv, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.b(composer$iv, compositionLocalMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Interop.set(composer$iv, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Interop.set(composer$iv, compositionLocalMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
             Function2 set$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
@@ -574,22 +572,22 @@ public abstract class QuestionnaireScreens {
                 composer$iv.apply(compositeKeyHash$iv, set$iv$iv);
             }
 
-            Updater.b(composer$iv, modifier$iv2, ComposeUiNode.Companion.getSetModifier());
+            Interop.set(composer$iv, modifier$iv2, ComposeUiNode.Companion.getSetModifier());
 
             ColumnScopeInstance $this$Column = ColumnScopeInstance.INSTANCE;
 
-            SpacerKt.Spacer(SizeKt.p(modifier, theme1.getDimens($composer, 6).getLargePadding()), $composer, 0);
+            SpacerKt.Spacer(Interop.size(modifier, theme1.getDimens($composer, 6).getLargePadding()), $composer, 0);
 
-            String stringResource = StringHolder.stringResource(R.string.app_name, $composer, 6);
+            String stringResource = StringResources_androidKt.stringResource(R.string.app_name, $composer, 6);
 
             TextStyle title = theme1.getTypography($composer, 6).getTitle();
 
             Color.Companion colors2 = Color.Companion;
 
-            TextKt.b(stringResource, null, colors2.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, title, $composer, 384, 0,
+            Interop.text(stringResource, null, theme1.getColors($composer, 6).getTextPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, title, $composer, 384, 0,
                     65530);
 
-            SpacerKt.Spacer(SizeKt.p(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
+            SpacerKt.Spacer(Interop.size(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
 
             String currentName = currentName(name$delegate);
 
@@ -599,28 +597,28 @@ public abstract class QuestionnaireScreens {
 
             TextStyle nameStyle = theme1.getTypography($composer, 6).getBodyLarge();
 
-            TextKt.b(currentName, null, colors2.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, $composer, 384, 0,
+            Interop.text(currentName, null, theme1.getColors($composer, 6).getTextPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, $composer, 384, 0,
                     65530);
 
             // Each step title is the same prefix string followed by its step number, for example "
             // 1:".
-            QuestionnaireStep(StringHolder.stringResource(R.string.introduction_task_one, $composer, 6) + " 1:",
-                    StringHolder.stringResource(R.string.description_task_one, $composer, 6), R.drawable.ic_action_tuning_for_voice, $composer, 384);
+            QuestionnaireStep(StringResources_androidKt.stringResource(R.string.introduction_task_one, $composer, 6) + " 1:",
+                    StringResources_androidKt.stringResource(R.string.description_task_one, $composer, 6), R.drawable.ic_action_tuning_for_voice, $composer, 384);
 
-            QuestionnaireStep(StringHolder.stringResource(R.string.introduction_task_one, $composer, 6) + " 2:",
-                    StringHolder.stringResource(R.string.description_task_two, $composer, 6), R.drawable.ic_keyboard_voice, $composer, 384);
+            QuestionnaireStep(StringResources_androidKt.stringResource(R.string.introduction_task_one, $composer, 6) + " 2:",
+                    StringResources_androidKt.stringResource(R.string.description_task_two, $composer, 6), R.drawable.ic_keyboard_voice, $composer, 384);
 
-            QuestionnaireStep(StringHolder.stringResource(R.string.introduction_task_one, $composer, 6) + " 3:",
-                    StringHolder.stringResource(R.string.description_task_three, $composer, 6), R.drawable.ic_assistive_tech, $composer, 384);
+            QuestionnaireStep(StringResources_androidKt.stringResource(R.string.introduction_task_one, $composer, 6) + " 3:",
+                    StringResources_androidKt.stringResource(R.string.description_task_three, $composer, 6), R.drawable.ic_assistive_tech, $composer, 384);
 
             // Two screen-padding spacers in a row give twice that gap above the start button.
-            SpacerKt.Spacer(SizeKt.p(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
+            SpacerKt.Spacer(Interop.size(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
 
-            SpacerKt.Spacer(SizeKt.p(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
+            SpacerKt.Spacer(Interop.size(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
 
-            ButtonComponent buttons = ButtonComponents.getDefaultImpl();
+            Buttons buttons = ButtonComponents.getDefaultImpl();
 
-            String stringResource5 = StringHolder.stringResource(R.string.start_now, $composer, 6);
+            String stringResource5 = StringResources_androidKt.stringResource(R.string.start_now, $composer, 6);
 
             $composer.startReplaceGroup(1493867982);
 
@@ -638,12 +636,12 @@ public abstract class QuestionnaireScreens {
 
             buttons.secondaryButton(stringResource5, startOnClick, null, null, null, null, false, false, $composer, 100663296, 252);
 
-            SpacerKt.Spacer(SizeKt.p(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
+            SpacerKt.Spacer(Interop.size(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
 
             $composer.endNode();
 
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
@@ -664,7 +662,7 @@ public abstract class QuestionnaireScreens {
     }
 
     private static final Unit renderIntroScreen(QuestionnaireViewModel viewModel, int changed, Composer $composer, int $changed) {
-        QuestionnaireIntroScreen(viewModel, $composer, ChangedFlags.updateChangedFlags(changed | 1));
+        QuestionnaireIntroScreen(viewModel, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -682,8 +680,8 @@ public abstract class QuestionnaireScreens {
         if ((dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1486510226, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1486510226, dirty, -1,
                         "se.selnedor.asthmatuner.view.questionnaire.QuestionnaireResultScreen (QuestionnaireActivity.kt:265)");
             }
 
@@ -693,14 +691,14 @@ public abstract class QuestionnaireScreens {
 
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 48);
 
-            int compositeKeyHash$iv = Composables.currentCompositeKeyHash($composer, 0);
+            int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 
             CompositionLocalMap compositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier modifier$iv = ComposedModifierKt.materialize($composer, modifier);
+            Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, modifier);
 
             Function0 factory$iv$iv = ComposeUiNode.Companion.getConstructor();
             if ($composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
 
             $composer.startReusableNode();
@@ -711,10 +709,10 @@ public abstract class QuestionnaireScreens {
                 $composer.useNode();
             }
 
-            Composer composer$iv = Updater.a($composer);
+            Composer composer$iv = Interop.updater($composer);
 
-            Updater.b(composer$iv, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.b(composer$iv, compositionLocalMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Interop.set(composer$iv, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Interop.set(composer$iv, compositionLocalMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
             Function2 set$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
@@ -723,22 +721,22 @@ public abstract class QuestionnaireScreens {
                 composer$iv.apply(compositeKeyHash$iv, set$iv$iv);
             }
 
-            Updater.b(composer$iv, modifier$iv, ComposeUiNode.Companion.getSetModifier());
+            Interop.set(composer$iv, modifier$iv, ComposeUiNode.Companion.getSetModifier());
 
             ColumnScopeInstance $this$Column = ColumnScopeInstance.INSTANCE;
 
             OurTheme theme1 = OurTheme.INSTANCE;
 
-            SpacerKt.Spacer(SizeKt.p(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
+            SpacerKt.Spacer(Interop.size(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
 
             // The card body is a shared prebuilt lambda. viewModel is not passed to it.
             CardsKt.RoundedCard(false, null, ComposableSingletons$QuestionnaireActivityKt.INSTANCE.getResultCardContent(), $composer, 384, 3);
 
-            SpacerKt.Spacer(SizeKt.p(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
+            SpacerKt.Spacer(Interop.size(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
 
-            ButtonComponent buttons = ButtonComponents.getDefaultImpl();
+            Buttons buttons = ButtonComponents.getDefaultImpl();
 
-            String stringResource = StringHolder.stringResource(R.string.try_again, $composer, 6);
+            String stringResource = StringResources_androidKt.stringResource(R.string.try_again, $composer, 6);
 
             $composer.startReplaceGroup(1388072839);
 
@@ -756,12 +754,12 @@ public abstract class QuestionnaireScreens {
 
             buttons.secondaryButton(stringResource, restartOnClick, null, null, null, null, false, false, $composer, 100663296, 252);
 
-            SpacerKt.Spacer(SizeKt.p(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
+            SpacerKt.Spacer(Interop.size(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
 
             $composer.endNode();
 
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
@@ -778,7 +776,7 @@ public abstract class QuestionnaireScreens {
     }
 
     private static final Unit renderResultScreen(QuestionnaireViewModel viewModel, int changed, Composer $composer, int $changed) {
-        QuestionnaireResultScreen(viewModel, $composer, ChangedFlags.updateChangedFlags(changed | 1));
+        QuestionnaireResultScreen(viewModel, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -808,30 +806,30 @@ public abstract class QuestionnaireScreens {
         if ((dirty2 & 0x93) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(842316753, dirty2, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(842316753, dirty2, -1,
                         "se.selnedor.asthmatuner.view.questionnaire.QuestionnaireStep (QuestionnaireActivity.kt:178)");
             }
 
             Modifier.Companion modifier = Modifier.Companion;
             OurTheme theme1 = OurTheme.INSTANCE;
 
-            SpacerKt.Spacer(SizeKt.p(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
+            SpacerKt.Spacer(Interop.size(modifier, theme1.getDimens($composer, 6).getScreenPadding()), $composer, 0);
 
-            Modifier rowModifier = SizeKt.h(modifier, 0.0F, 1, null);
+            Modifier rowModifier = Interop.fillMaxWidth(modifier, 0.0F, 1, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
 
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $composer, 48);
-            int compositeKeyHash$iv = Composables.currentCompositeKeyHash($composer, 0);
+            int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 
             CompositionLocalMap compositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize($composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
 
             Function0 factory$iv$iv = ComposeUiNode.Companion.getConstructor();
             if ($composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
 
             $composer.startReusableNode();
@@ -842,10 +840,10 @@ public abstract class QuestionnaireScreens {
                 $composer.useNode();
             }
 
-            Composer composer$iv = Updater.a($composer);
+            Composer composer$iv = Interop.updater($composer);
 
-            Updater.b(composer$iv, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.b(composer$iv, compositionLocalMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Interop.set(composer$iv, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Interop.set(composer$iv, compositionLocalMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
             Function2 set$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
@@ -854,30 +852,30 @@ public abstract class QuestionnaireScreens {
                 composer$iv.apply(compositeKeyHash$iv, set$iv$iv);
             }
 
-            Updater.b(composer$iv, materialized, ComposeUiNode.Companion.getSetModifier());
+            Interop.set(composer$iv, materialized, ComposeUiNode.Companion.getSetModifier());
 
             RowScopeInstance $this$Row = RowScopeInstance.INSTANCE;
 
-            SpacerKt.Spacer(SizeKt.p(modifier, theme1.getDimens($composer, 6).getLargePadding()), $composer, 0);
+            SpacerKt.Spacer(Interop.size(modifier, theme1.getDimens($composer, 6).getLargePadding()), $composer, 0);
 
             // dirty2 >> 6 & 0xe moves icon's bits 7–9 down to bits 1–3, the callee's
             // first-argument slot, so it learns whether icon changed. For example, icon the same
             // gives 128 >> 6 = 2.
-            ImageKt.Image(PainterResources.painterResource(icon, $composer, dirty2 >> 6 & 0xe), "", SizeKt.p(modifier, Dp.o(51)), null, null, 0.0F, null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(icon, $composer, dirty2 >> 6 & 0xe), "", Interop.size(modifier, Interop.dp(51)), null, null, 0.0F, null,
                     $composer, 432, 120);
 
-            SpacerKt.Spacer(SizeKt.p(modifier, theme1.getDimens($composer, 6).getLargePadding()), $composer, 0);
+            SpacerKt.Spacer(Interop.size(modifier, theme1.getDimens($composer, 6).getLargePadding()), $composer, 0);
 
             float zero = 0;
-            Modifier columnModifier = PaddingKt.l(modifier, Dp.o(zero), Dp.o(zero), theme1.getDimens($composer, 6).getSpacing(), Dp.o(zero));
+            Modifier columnModifier = Interop.padding(modifier, Interop.dp(zero), Interop.dp(zero), theme1.getDimens($composer, 6).getSpacing(), Interop.dp(zero));
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
-            int compositeKeyHash$iv2 = Composables.currentCompositeKeyHash($composer, 0);
+            int compositeKeyHash$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap compositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifierKt.materialize($composer, columnModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, columnModifier);
 
             Function0 factory$iv$iv2 = ComposeUiNode.Companion.getConstructor();
             if ($composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
 
             $composer.startReusableNode();
@@ -888,10 +886,10 @@ public abstract class QuestionnaireScreens {
                 $composer.useNode();
             }
 
-            Composer composer$iv2 = Updater.a($composer);
+            Composer composer$iv2 = Interop.updater($composer);
 
-            Updater.b(composer$iv2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.b(composer$iv2, compositionLocalMap$iv2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Interop.set(composer$iv2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Interop.set(composer$iv2, compositionLocalMap$iv2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
             Function2 set$iv$iv2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
@@ -900,7 +898,7 @@ public abstract class QuestionnaireScreens {
                 composer$iv2.apply(compositeKeyHash$iv2, set$iv$iv2);
             }
 
-            Updater.b(composer$iv2, materialized2, ComposeUiNode.Companion.getSetModifier());
+            Interop.set(composer$iv2, materialized2, ComposeUiNode.Companion.getSetModifier());
 
             ColumnScopeInstance $this$Column = ColumnScopeInstance.INSTANCE;
 
@@ -909,29 +907,29 @@ public abstract class QuestionnaireScreens {
 
             // dirty2 & 0xe hands title's own bits over as the first-argument slot. 0x180 fills the
             // third argument's slot (bits 7–8).
-            TextKt.b(title, null, colors.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitle, $composer,
+            Interop.text(title, null, theme1.getColors($composer, 6).getTextPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitle, $composer,
                     dirty2 & 0xe | 0x180, 0, 65530);
 
-            SpacerKt.Spacer(SizeKt.p(modifier, theme1.getDimens($composer, 6).getItemSpacing()), $composer, 0);
+            SpacerKt.Spacer(Interop.size(modifier, theme1.getDimens($composer, 6).getItemSpacing()), $composer, 0);
 
-            long color = colors.f();
+            long color = theme1.getColors($composer, 6).getTextPrimary();
             TextStyle bodyStyle = theme1.getTypography($composer, 6).getBody();
 
             // dirty2 >> 3 & 0xe moves body's bits 4–6 down to bits 1–3. For example, 32 >> 3 = 4
             // says body changed.
-            TextKt.b(body, null, color, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.f()), 0L, 0, false, 0, 0, null, bodyStyle,
+            Interop.text(body, null, color, 0L, null, null, null, 0L, null, Interop.textAlign(Interop.textAlignValue("Start")), 0L, 0, false, 0, 0, null, bodyStyle,
                     $composer, dirty2 >> 3 & 0xe | 0x180, 0, 65018);
 
             // This closes the text column only. The section spacer below is therefore added inside
             // the row, after the column, before the row itself is closed.
             $composer.endNode();
 
-            SpacerKt.Spacer(SizeKt.p(modifier, theme1.getDimens($composer, 6).getSectionSpacing()), $composer, 0);
+            SpacerKt.Spacer(Interop.size(modifier, theme1.getDimens($composer, 6).getSectionSpacing()), $composer, 0);
 
             $composer.endNode();
 
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
@@ -945,7 +943,7 @@ public abstract class QuestionnaireScreens {
     }
 
     private static final Unit renderStep(String title, String body, int icon, int changed, Composer $composer, int $changed) {
-        QuestionnaireStep(title, body, icon, $composer, ChangedFlags.updateChangedFlags(changed | 1));
+        QuestionnaireStep(title, body, icon, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
