@@ -56,7 +56,7 @@ public class RollerCoasterBinding2 extends RollerCoasterBinding {
         this.mRootLayout.setTag((Object)null);
         this.mAnimationView = (LottieAnimationView)bindings[1];
         this.mAnimationView.setTag((Object)null);
-        this.labelThree.setTag((Object)null);
+        this.countdownText.setTag((Object)null);
         this.labelFour.setTag((Object)null);
         this.labelFive.setTag((Object)null);
         this.setRootTag(root);
@@ -75,15 +75,15 @@ public class RollerCoasterBinding2 extends RollerCoasterBinding {
         // Any other id returns false. A non-Boolean value fails the cast, while null is accepted
         // and later unboxes to false.
         if (6 == variableId) {
-            this.setFlagOne((Boolean)variable);
+            this.setAnimationsEnabled((Boolean)variable);
         } else if (70 == variableId) {
-            this.setFlagFour((Boolean)variable);
+            this.setIsChild((Boolean)variable);
         } else if (54 == variableId) {
-            this.setFlagThree((Boolean)variable);
+            this.setShowSecondHint((Boolean)variable);
         } else if (26 == variableId) {
-            this.setFlagTwo((Boolean)variable);
+            this.setShowFirstHint((Boolean)variable);
         } else if (115 == variableId) {
-            this.setFlagFive((Boolean)variable);
+            this.setIsMeasuring((Boolean)variable);
         } else {
             variableSet = false;
         }
@@ -92,7 +92,7 @@ public class RollerCoasterBinding2 extends RollerCoasterBinding {
     }
 
     @Override
-    public void setFlagOne(Boolean flag) {
+    public void setAnimationsEnabled(Boolean flag) {
         this.flagFive = flag;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -103,7 +103,7 @@ public class RollerCoasterBinding2 extends RollerCoasterBinding {
     }
 
     @Override
-    public void setFlagTwo(Boolean flag) {
+    public void setShowFirstHint(Boolean flag) {
         this.flagThree = flag;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
@@ -114,7 +114,7 @@ public class RollerCoasterBinding2 extends RollerCoasterBinding {
     }
 
     @Override
-    public void setFlagThree(Boolean flag) {
+    public void setShowSecondHint(Boolean flag) {
         this.flagTwo = flag;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
@@ -125,13 +125,13 @@ public class RollerCoasterBinding2 extends RollerCoasterBinding {
     }
 
     @Override
-    public void setFlagFour(Boolean flag) {
+    public void setIsChild(Boolean flag) {
         // Stores the value only: no dirty bit is set and no rebind is requested.
         this.flagFour = flag;
     }
 
     @Override
-    public void setFlagFive(Boolean flag) {
+    public void setIsMeasuring(Boolean flag) {
         this.flagOne = flag;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
@@ -234,7 +234,7 @@ public class RollerCoasterBinding2 extends RollerCoasterBinding {
             BindingUtilKt.fadeLayout(this.labelFive, flagOneUnset);
             // View.setAlpha needs API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.labelThree.setAlpha(labelThreeAlpha);
+                this.countdownText.setAlpha(labelThreeAlpha);
             }
         }
 

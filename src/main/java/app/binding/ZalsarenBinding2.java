@@ -111,7 +111,7 @@ public class ZalsarenBinding2 extends ZalsarenTestBinding3  {
 
     @Override
     public void setLoading(Boolean Loading) {
-        this.loading = Loading;
+        this.mIsLoading = Loading;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class ZalsarenBinding2 extends ZalsarenTestBinding3  {
 
     @Override
     public void setShowEmpty(Boolean ShowEmpty) {
-        this.showEmpty = ShowEmpty;
+        this.mIsEmpty = ShowEmpty;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class ZalsarenBinding2 extends ZalsarenTestBinding3  {
 
     @Override
     public void setRunning(Boolean Running) {
-        this.running = Running;
+        this.mIsWaiting = Running;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -140,7 +140,7 @@ public class ZalsarenBinding2 extends ZalsarenTestBinding3  {
     }
 
     public void setZalsarenTest(ZalsarenTest zalsarenTest) {
-        this.zalsarenTest = zalsarenTest;
+        this.mTest = zalsarenTest;
     }
 
     @Override
@@ -153,9 +153,9 @@ public class ZalsarenBinding2 extends ZalsarenTestBinding3  {
             mDirtyFlags = 0;
         }
         // variables
-        java.lang.Boolean loading = this.loading;
-        java.lang.Boolean showEmpty = this.showEmpty;
-        java.lang.Boolean running = this.running;
+        java.lang.Boolean loading = this.mIsLoading;
+        java.lang.Boolean showEmpty = this.mIsEmpty;
+        java.lang.Boolean running = this.mIsWaiting;
         // values
         boolean loadingBoolean = false;
         boolean showEmptyBoolean = false;

@@ -49,8 +49,8 @@ public final class BreathGuideLayout extends RelativeLayout implements PatientTa
 
     private void initViews() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        // attachToRoot is true, so the breath_guide views become direct children of this layout.
-        binding = DataBindingUtil.inflate(inflater, R.layout.breath_guide, this, true);
+        // attachToRoot is true, so the animation_rollercoaster views become direct children of this layout.
+        binding = DataBindingUtil.inflate(inflater, R.layout.animation_rollercoaster, this, true);
         binding.titleText.setOnClickListener(v -> IntentUtils.INSTANCE.launchAccessibilitySettings(getContext()));
     }
 

@@ -18,4 +18,11 @@ object IntentUtils {
             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
         )
     }
+
+    /**
+     * Opens the system accessibility settings, where the user turns the animations back on.
+     */
+    fun launchAccessibilitySettings(context: Context) {
+        context.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
+    }
 }
