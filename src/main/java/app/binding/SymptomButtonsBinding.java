@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui.click.ClickHandlers;
 import exertion.SymptomViewModel;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 import se.selnedor.asthmatuner.common.SymptomButtonState;
@@ -96,7 +95,7 @@ public class SymptomButtonsBinding extends ButtonGroupBinding implements OnClick
         return false;
     }
 
-    private boolean onSymptomStateChanged(G_2 state, int fieldId) {
+    private boolean onSymptomStateChanged(LiveData state, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -107,7 +106,7 @@ public class SymptomButtonsBinding extends ButtonGroupBinding implements OnClick
         return false;
     }
 
-    private boolean onSecondStateChanged(G_2 state, int fieldId) {
+    private boolean onSecondStateChanged(LiveData state, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -123,10 +122,10 @@ public class SymptomButtonsBinding extends ButtonGroupBinding implements OnClick
         boolean changed = false;
         switch(localFieldId) {
             case 0:
-                changed = this.onSymptomStateChanged((G_2)object, fieldId);
+                changed = this.onSymptomStateChanged((LiveData)object, fieldId);
                 break;
             case 1:
-                changed = this.onSecondStateChanged((G_2)object, fieldId);
+                changed = this.onSecondStateChanged((LiveData)object, fieldId);
                 break;
             case 2:
                 changed = this.onViewModelFlagChanged((SymptomViewModel)object, fieldId);
