@@ -59,7 +59,7 @@ class ExertionListActivity : BaseToolbarActivity() {
     private fun updateSessions(resource: OldResource<List<ExertionSession>>) {
         // The resource is bound for every status. The list changes only on SUCCESS with data, so
         // loading and error keep the previous items.
-        binding.resource = resource
+        binding.setResource(resource)
         if (resource.status == OldResource.Status.SUCCESS) {
             resource.data?.let {
                 binding.list.adapter = SessionAdapter(it.toList())
@@ -72,11 +72,11 @@ class ExertionListActivity : BaseToolbarActivity() {
     private fun showAddDialog() {
         val dialogBinding = DataBindingUtil.inflate<ButtonGroupBinding>(
                 layoutInflater,
-                R.layout.container_button_group,
+                R.layout.new_exertion_test_popup,
                 null,
                 false
         )
-        val dialog = CareInstructionDialogUtils.showDialog(dialogBinding.root)
+        val dialog = CareInstructionDialogUtils.showDialog(dialogBinding.root, true, false)
 
 
         dialogBinding.statusInfo = viewModel
@@ -86,7 +86,7 @@ class ExertionListActivity : BaseToolbarActivity() {
             dialog.dismiss()
         }
 
-        dialogBinding.resource.setOnClickListener {
+        dialogBinding.clearButton.setOnClickListener {
             // Starts the test before closing the dialog.
             startActivity(Intent(this, ExertionTestActivity::class.java))
             dialog.dismiss()
@@ -107,10 +107,10 @@ class ExertionListActivity : BaseToolbarActivity() {
         ) : RecyclerView.ViewHolder(itemBinding.root) {
 
             fun bindSession(item: ExertionSession) {
-                itemBinding.label.text = getMonthDayYear(item.exertionEndedTimestamp.toLocalDate())
+                itemBinding.label.text = item.exertionEndedTimestamp.toLocalDate().getMonthDayYear()
                 // Enabled only when there are exactly six lung function entries. Any other count
                 // shows the row as disabled.
-                itemBinding.enabled = item.exertionLungFunctions.size == 6
+                itemBinding.setEnabled(item.exertionLungFunctions.size == 6)
 
                 itemBinding.lifecycleOwner = this@ExertionListActivity
             }

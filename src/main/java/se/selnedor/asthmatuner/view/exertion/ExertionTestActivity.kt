@@ -10,11 +10,12 @@ import app.binding.ImageGridBinding
 import exertion.ExertionTestViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import se.selnedor.asthmatuner.R
+import se.selnedor.asthmatuner.common.Event
 import se.selnedor.asthmatuner.common.showErrorToast
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.common.BaseZalsarenViewModel
 import se.selnedor.asthmatuner.view.common.SpirometerActivity
-import se.selnedor.asthmatuner.view.common.showDialog
+import se.selnedor.asthmatuner.view.common.CareInstructionDialogUtils.showDialog
 
 /**
  * Exertion test
@@ -25,7 +26,7 @@ class ExertionTestActivity : SpirometerActivity() {
     private val exerciseViewModel: ExertionTestViewModel by viewModel()
     private var statusBarWhite = false
 
-    override fun getViewModel(): BaseZalsarenViewModel = exerciseViewModel
+    override val viewModel: BaseZalsarenViewModel get() = exerciseViewModel
 
     /**
      * Back is handed to the view model rather than closing the activity, so the view model decides
@@ -37,7 +38,7 @@ class ExertionTestActivity : SpirometerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_providing_images)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_exertion_test)
         // The ninth icon uses the same back path as the system back button.
         binding.ninthIcon.setOnClickListener {
             onBackClick(it)
@@ -52,22 +53,22 @@ class ExertionTestActivity : SpirometerActivity() {
                 R.id.exertionTestCompletedFragment -> {
                     setStatusBarWhite()
                     statusBarWhite = true
-                    binding.highlighted = false
+                    binding.setHighlighted(false)
                 }
                 R.id.exertionTestInstructionFragment -> {
                     setStatusBarPrimary()
                     statusBarWhite = false
-                    binding.highlighted = true
+                    binding.setHighlighted(true)
                 }
             }
         }
-        binding.imageModel = exerciseViewModel
+        binding.setImageModel(exerciseViewModel)
         binding.lifecycleOwner = this
         exerciseViewModel.postedSession.observe(this) {
             when (it.status) {
                 // Any status other than ERROR or SUCCESS is ignored; only a successful post closes
                 // the activity.
-                OldResource.Status.ERROR -> showErrorToast(null)
+                OldResource.Status.ERROR -> showErrorToast(this, null)
                 OldResource.Status.SUCCESS -> finish()
                 else -> {
                 }
@@ -76,7 +77,7 @@ class ExertionTestActivity : SpirometerActivity() {
         exerciseViewModel.finishRequested.observe(this) {
             // The event yields its content only once, so observing it again does not reopen the
             // dialog.
-            it?.contentIfNotHandled?.let {
+            (it as Event<*>?)?.getContentIfNotHandled()?.let {
                 showCompletionDialog()
             }
         }
@@ -86,20 +87,20 @@ class ExertionTestActivity : SpirometerActivity() {
         val dialogBinding =
             DataBindingUtil.inflate<CardHeaderBinding>(
                 layoutInflater,
-                R.layout.dialog_quiz_completion_confirmation, null, false
+                R.layout.cancel_exertion_test_popup, null, false
             )
-        val dialog: AlertDialog = showDialog(dialogBinding.root)
+        val dialog: AlertDialog = showDialog(dialogBinding.root, true, false)
         // The action button leaves closing to the view model, the title finishes right away, and
         // the icon only dismisses.
-        dialogBinding.actionButton.setOnClickListener {
+        dialogBinding.button.setOnClickListener {
             dialog.dismiss()
             exerciseViewModel.onCloseRequested()
         }
-        dialogBinding.titleView.setOnClickListener {
+        dialogBinding.firstTextView.setOnClickListener {
             dialog.dismiss()
             finish()
         }
-        dialogBinding.iconView.setOnClickListener {
+        dialogBinding.imageView.setOnClickListener {
             dialog.dismiss()
         }
     }
