@@ -9,6 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.profile.ProfileEditViewModel
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.Event
+import se.selnedor.asthmatuner.model.models.Patient
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.common.BaseToolbarActivity
 
@@ -54,19 +55,19 @@ class ExtendedProfileActivity : BaseToolbarActivity() {
         }
 
         // One-shot event. contentIfNotHandled keeps a redelivered value from hiding input again.
-        viewModel.hideInputEvent.observe(this) { hideInputEvent ->
-            hideInputEvent?.contentIfNotHandled?.let { hideInput() }
+        viewModel.saveClicked.observe(this) { hideInputEvent ->
+            hideInputEvent?.getContentIfNotHandled()?.let { hideInput() }
         }
 
         viewModel.editMode.observe(this, ::updateSaveButtonText)
 
-        viewModel.saveObserver.observe(this) { highlightObserver ->
-            highlightObserver?.contentIfNotHandled?.let { highlightSaveButton() }
+        viewModel.validationError.observe(this) { highlightObserver ->
+            highlightObserver?.getContentIfNotHandled()?.let { highlightSaveButton() }
         }
 
         viewModel.saveProfile.observe(this, ::onSaveStateChanged)
-        viewModel.profileLoaded.observe(this, ::onProfileLoaded)
-        viewModel.profileName.observe(this, ::setProfileName)
+        viewModel.user.observe(this, ::onProfileLoaded)
+        viewModel.name.observe(this) { setProfileName(it.orEmpty()) }
     }
 
     private fun setProfileName(s: String) {
@@ -81,7 +82,7 @@ class ExtendedProfileActivity : BaseToolbarActivity() {
         }
     }
 
-    private fun onProfileLoaded(resource: OldResource<Void>) {
+    private fun onProfileLoaded(resource: OldResource<*>) {
         if (resource.status == OldResource.Status.SUCCESS) {
             // The result is the greeting text, a space, then the cached name.
             val greetingText = String.format(getString(R.string.profile_greeting).plus(" $profileName"))
@@ -90,7 +91,7 @@ class ExtendedProfileActivity : BaseToolbarActivity() {
         }
     }
 
-    private fun onSaveStateChanged(resource: Event<OldResource<Void>>) {
+    private fun onSaveStateChanged(resource: Event<OldResource<Patient>>) {
         // peekContent reads without consuming, so each delivery reapplies the state. LOADING
         // blocks repeat taps until ERROR or SUCCESS re-enables the button.
         when (resource.peekContent().status) {
