@@ -30,7 +30,7 @@ class SendInviteActivity : BaseToolbarActivity() {
                 lifecycleOwner = this@SendInviteActivity
                 // Inside apply, a bare viewModel means the binding's property, so the activity's
                 // view model needs the qualified reference.
-                viewModel = this@SendInviteActivity.viewModel
+                setViewModel(this@SendInviteActivity.viewModel)
             }
 
         setActionBarTitle(getString(R.string.send_invite))
@@ -39,8 +39,8 @@ class SendInviteActivity : BaseToolbarActivity() {
         viewModel.inviteResult.observe(this, Observer { handleResourceStatus(binding, it) })
 
         with (FieldValidationListener(viewModel)) {
-            setValidationListener(binding.phoneInput, FormFieldViewModel.FormField.PhoneNumber)
-            setValidationListener(binding.personIdInput, FormFieldViewModel.FormField.LoginId)
+            setValidationListener(binding.valueInput, FormFieldViewModel.FormField.PhoneNumber)
+            setValidationListener(binding.nameInput, FormFieldViewModel.FormField.LoginId)
         }
 
         with (binding) {
@@ -54,7 +54,7 @@ class SendInviteActivity : BaseToolbarActivity() {
      * popup is shown.
      */
     private fun handleResourceStatus(binding: SpinnerFormBinding, resource: OldResource<*>?) {
-        binding.resource = resource
+        binding.setResource(resource)
         when (resource?.status) {
             OldResource.Status.ERROR -> {
                 showErrorPopup(this , layoutInflater, resource.message)
