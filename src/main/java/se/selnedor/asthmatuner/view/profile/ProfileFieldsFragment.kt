@@ -36,18 +36,18 @@ class ProfileFieldsFragment : Fragment() {
     private var changeDialog: Dialog? = null
 
     private fun setupValidation() {
-        binding.sessionSelector.saveButton.setOnClickListener { viewModel.saveProfile() }
+        binding.sessionSelector.submitButton.setOnClickListener { viewModel.saveProfile() }
         FieldValidationListener(viewModel).run {
-            setValidationListener(binding.fifthField.fieldInput, FormField.Name)
-            setValidationListener(binding.firstField.fieldInput, FormField.Email)
-            setValidationListener(binding.sixthField.fieldInput, FormField.PhoneNumber)
-            setValidationListener(binding.fourthField.fieldInput, FormField.Height)
-            setValidationListener(binding.thirdField.feetField.fieldInput, FormField.HeightFeet)
-            setValidationListener(binding.thirdField.inchesField.fieldInput, FormField.HeightInches)
-            setValidationListener(binding.seventhField.fieldInput, FormField.Weight)
-            setValidationListener(binding.eighthField.fieldInput, FormField.WeightLbs)
-            setValidationListener(binding.secondField.fieldInput, FormField.Fev1)
-            setValidationListener(binding.sessionSelector.smsCodeInput, FormField.SmsCode)
+            setValidationListener(binding.fifthField.inputField, FormField.Name)
+            setValidationListener(binding.firstField.inputField, FormField.Email)
+            setValidationListener(binding.sixthField.inputField, FormField.PhoneNumber)
+            setValidationListener(binding.fourthField.inputField, FormField.Height)
+            setValidationListener(binding.thirdField.leftView.inputField, FormField.HeightFeet)
+            setValidationListener(binding.thirdField.rightView.inputField, FormField.HeightInches)
+            setValidationListener(binding.seventhField.inputField, FormField.Weight)
+            setValidationListener(binding.eighthField.inputField, FormField.WeightLbs)
+            setValidationListener(binding.secondField.inputField, FormField.Fev1)
+            setValidationListener(binding.sessionSelector.editText, FormField.SmsCode)
         }
     }
 
@@ -68,7 +68,7 @@ class ProfileFieldsFragment : Fragment() {
         // the change; the back key takes the same path because the dialog is cancelable.
         builder.setNegativeButton(getString(R.string.no)) { dialog, _ -> dialog.cancel() }
         builder.setCancelable(true)
-        builder.setOnCancelListener { viewModel.cancelChange() }
+        builder.setOnCancelListener { viewModel.ignoreResult() }
         builder.setOnDismissListener {
         }
         changeDialog = builder.create()
@@ -106,7 +106,7 @@ class ProfileFieldsFragment : Fragment() {
             // Captured before contentIfNotHandled is read, so the check reflects the event's state
             // from before this read.
             val handled = event.hasBeenHandled
-            event.contentIfNotHandled?.run { if (!handled) showFev1ChangeDialog(oldValue, newValue) }
+            event.getContentIfNotHandled()?.run { if (!handled) showFev1ChangeDialog(oldValue, newValue) }
         })
         viewModel.validationError.observe(viewLifecycleOwner, Observer { event ->
             event?.hasBeenHandled?.let {
@@ -124,10 +124,10 @@ class ProfileFieldsFragment : Fragment() {
                     adapter.notifyDataSetChanged()
                     // allergyLayout is filled by hand from the adapter, so it is emptied first to
                     // avoid duplicate rows when the list arrives again.
-                    binding.allergyLayout.removeAllViews()
+                    binding.contentLayout.removeAllViews()
                     for (i in 0 until adapter.count) {
                         // convertView is always null here, so each row is a freshly inflated view.
-                        binding.allergyLayout.addView(adapter.getView(i, null, binding.allergyLayout))
+                        binding.contentLayout.addView(adapter.getView(i, null, binding.contentLayout))
                     }
                 }
             }
@@ -155,15 +155,15 @@ class ProfileFieldsFragment : Fragment() {
             adapter.notifyDataSetChanged()
         })
         viewModel.smsCodeRequest.observe(viewLifecycleOwner, Observer { event ->
-            event?.contentIfNotHandled?.run {
+            event?.getContentIfNotHandled()?.run {
                 findNavController().navigate(R.id.action_navigation_profile_to_smsCodeDialog)
             }
         })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.zalsaren_form, container, false)
-        binding.callback = viewModel
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_fields, container, false)
+        binding.setCallback(viewModel)
         binding.lifecycleOwner = this
         return binding.root
     }
@@ -206,7 +206,7 @@ class ProfileFieldsFragment : Fragment() {
         }
 
         override fun getItemId(position: Int): Long {
-            return getItem(position).id
+            return getItem(position).id.toLong()
         }
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -218,12 +218,12 @@ class ProfileFieldsFragment : Fragment() {
                     parent,
                     false
                 ))
-                view.checkBoxModel = viewModel
+                view.setCheckBoxModel(viewModel)
                 view.lifecycleOwner = viewLifecycleOwner
                 finalView = view.root
             }
-            val text = finalView!!.findViewById<TextView>(R.id.title)
-            val checkBox = finalView.findViewById<CheckBox>(R.id.checkbox)
+            val text = finalView!!.requireViewById<TextView>(R.id.title)
+            val checkBox = finalView.requireViewById<CheckBox>(R.id.checkbox)
             checkBox.isChecked = selectedAllergies.contains(getItem(position))
             text.text = getItem(position).name
             // Tapping anywhere on the row goes through the checkbox, so the toggle and its
