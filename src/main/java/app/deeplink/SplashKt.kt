@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.AppTriggers
 import se.selnedor.asthmatuner.common.openUrl
+import se.selnedor.asthmatuner.view.connectedaccounts.AddRelativeActivity
 import se.selnedor.asthmatuner.model.models.DeepLinkFeature
 import se.selnedor.asthmatuner.utils.ErrorUtils
 import se.selnedor.asthmatuner.view.common.AppScreen
@@ -50,7 +51,7 @@ private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity
         }.launchIn(this)
 
         viewModel.onboarding.onEach {
-            val intent = Intent().setClassName(activity, "se.selnedor.asthmatuner.view.connectedaccounts.AddRelativeActivity")
+            val intent = Intent(activity, AddRelativeActivity::class.java)
                 .putExtra("FROM_LOGIN_SCREEN", true)
             activity.startActivity(intent)
             activity.finish()

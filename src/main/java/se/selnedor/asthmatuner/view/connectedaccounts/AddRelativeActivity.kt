@@ -22,7 +22,6 @@ import se.selnedor.asthmatuner.view.common.ComposeActivity
 import se.selnedor.asthmatuner.view.common.CountryAdapter
 import se.selnedor.asthmatuner.view.common.FormFieldViewModel
 import se.selnedor.asthmatuner.view.splash.SplashActivity
-import se.selnedor.asthmatuner.view.terms.TermsConditionsActivity
 
 /**
  * Screen for adding a relative account. It reacts to the view model's LiveData, and its texts
@@ -46,10 +45,10 @@ class AddRelativeActivity : BaseToolbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_connected_accounts)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_relative)
         binding.spinner.adapter = CountryAdapter(this)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setActionBarTitle(getString(R.string.own_user))
 
         // With no extras, fromLoginScreen stays false and no terms screen is opened.
@@ -59,15 +58,15 @@ class AddRelativeActivity : BaseToolbarActivity() {
                 // The login flow is marked before the terms screen starts. A later termsAccepted
                 // value of false then logs out (see handleLogoutFlag).
                 viewModel.markLoginFlow()
-                startActivity(Intent(this, TermsConditionsActivity::class.java))
+                startActivity(Intent().setClassName(this, "se.selnedor.asthmatuner.view.terms.TermsConditionsActivity"))
             }
         }
 
         viewModel.user.observe(this, Observer { handleUserResource(it) })
         viewModel.termsAccepted.observe(this, Observer { handleLogoutFlag(it) })
         viewModel.phoneStep.observe(this, Observer { updateBackButton(it) })
-        viewModel.phoneNumber.observe(this, Observer { setPhoneNumber(it) })
-        viewModel.name.observe(this, Observer { setFirstName(it) })
+        viewModel.phoneNumber.observe(this, Observer { setPhoneNumber(it.orEmpty()) })
+        viewModel.name.observe(this, Observer { setFirstName(it.orEmpty()) })
         viewModel.verificationCodeResult.observe(this, Observer { handleInviteResult(it) })
         viewModel.navigateAfterPhone.observe(this, Observer { handleFinishEvent(it) })
         viewModel.navigateToLoginFlow.observe(this, Observer { handleLogoutRequest(it) })
@@ -101,7 +100,7 @@ class AddRelativeActivity : BaseToolbarActivity() {
     }
 
     private fun handleInviteResult(resource: OldResource<*>) {
-        binding.accountResource = resource
+        binding.setAccountResource(resource)
         when (resource.status) {
             OldResource.Status.SUCCESS -> {
                 // The title uses the phone number most recently delivered by the phoneNumber
@@ -119,9 +118,9 @@ class AddRelativeActivity : BaseToolbarActivity() {
      * peekContent does not consume the event. The status is applied on every delivery, so a
      * success after recreation binds the content again.
      */
-    private fun handleStatusEvent(resource: Event<OldResource<*>>) {
+    private fun handleStatusEvent(resource: Event<OldResource<Unit>>) {
         resource.peekContent().run {
-            binding.profileResource = this
+            binding.setProfileResource(this)
             when (status) {
                 OldResource.Status.SUCCESS -> {
                     setActionBarTitle(getString(R.string.own_user))
@@ -141,16 +140,16 @@ class AddRelativeActivity : BaseToolbarActivity() {
         with(binding) {
             // Reads hasCompletedOnboarding, firstName and fromLoginScreen once. Values that arrive
             // later do not update these texts.
-            section3.onboardingComplete = hasCompletedOnboarding
-            with(section3.loginWithPnrButton) {
+            section3.setCompletedFlag(hasCompletedOnboarding)
+            with(section3.secondaryButton) {
                 setOnClickListener { onLoginWithPnrClick(it) }
             }
 
-            with(section3.submitButton) {
+            with(section3.primaryButton) {
                 setOnClickListener { onSubmitClick(it) }
             }
 
-            with(section1.resendButton) {
+            with(section1.actionButton) {
                 setOnClickListener { onResendClick(it) }
             }
 
@@ -221,12 +220,12 @@ class AddRelativeActivity : BaseToolbarActivity() {
             // The header back button submits the relative profile rather than closing the screen.
             headerItem.backButton.setOnClickListener { onCancelClick(it) }
             with(FieldValidationListener(viewModel)) {
-                setValidationListener(nameInput, FormFieldViewModel.FormField.Name)
-                setValidationListener(loginIdInput, FormFieldViewModel.FormField.LoginId)
-                setValidationListener(phoneInput, FormFieldViewModel.FormField.PhoneNumber)
-                setValidationListener(passwordInput, FormFieldViewModel.FormField.NewPassword)
-                setValidationListener(confirmPasswordInput, FormFieldViewModel.FormField.ConfirmPassword)
-                setValidationListener(headerItem.smsCodeInput, FormFieldViewModel.FormField.SmsCode)
+                setValidationListener(lastNameField, FormFieldViewModel.FormField.Name)
+                setValidationListener(firstNameField, FormFieldViewModel.FormField.LoginId)
+                setValidationListener(noteField, FormFieldViewModel.FormField.PhoneNumber)
+                setValidationListener(phoneField, FormFieldViewModel.FormField.NewPassword)
+                setValidationListener(emailField, FormFieldViewModel.FormField.ConfirmPassword)
+                setValidationListener(headerItem.editText, FormFieldViewModel.FormField.SmsCode)
             }
         }
     }
@@ -238,7 +237,7 @@ class AddRelativeActivity : BaseToolbarActivity() {
     private fun onLoginWithPnrClick(it: View) {
         Intent(applicationContext, SplashActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-            putExtra("DIRECT_TO_SMS_WITH_PNR", binding.loginIdInput.text.toString())
+            putExtra("DIRECT_TO_SMS_WITH_PNR", binding.firstNameField.text.toString())
             setLogoutIntent(this)
         }
         logout()
