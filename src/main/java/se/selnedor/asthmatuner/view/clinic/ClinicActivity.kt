@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import se.selnedor.asthmatuner.R
-import se.selnedor.asthmatuner.view.common.CustomActionBarAuthorizedActivity
+import se.selnedor.asthmatuner.view.common.BaseToolbarActivity
 
-class ClinicActivity : CustomActionBarAuthorizedActivity() {
+class ClinicActivity : BaseToolbarActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
