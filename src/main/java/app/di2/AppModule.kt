@@ -30,6 +30,7 @@ import se.selnedor.asthmatuner.model.data.room.AsthmaDB
 import se.selnedor.asthmatuner.model.repository.*
 import se.selnedor.asthmatuner.model.repository.android.BuildProvider
 import se.selnedor.asthmatuner.model.repository.android.BuildProviderImpl
+import se.selnedor.asthmatuner.view.login.LoginViewModel
 
 /**
  * The app-wide objects, data sources and repositories. The network clients come from
@@ -87,5 +88,6 @@ object AppModule {
 
         // View models
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
+        viewModel { LoginViewModel(get(), get(), get(), get()) }
     }
 }

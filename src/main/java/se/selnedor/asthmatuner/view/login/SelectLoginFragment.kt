@@ -36,7 +36,7 @@ class SelectLoginFragment : Fragment() {
     private var firstAnimationStarted = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_patient_nationality, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_login, container, false)
         colorInactive = ContextCompat.getColor(requireContext(), R.color.white_40)
         colorActive = ContextCompat.getColor(requireContext(), R.color.white_100)
         return binding.root

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.google.gson.JsonObject
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.common.PatientNationality
 import se.selnedor.asthmatuner.model.data.MemoryCache
@@ -36,8 +38,9 @@ import se.selnedor.asthmatuner.network.Api
 import se.selnedor.asthmatuner.network.ApiSuccessResponse
 import se.selnedor.asthmatuner.network.BackendTest.Companion.await
 import se.selnedor.asthmatuner.view.common.ComposeActivity
+import se.selnedor.asthmatuner.view.login.LoginActivity
 
-/** The program's start: the Application, then the launcher activity, routing by login state and link. */
+/** The program's start: the Application, then the launcher activity, routing by login state and link, and the login screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class SplashActivityTest {
@@ -100,6 +103,8 @@ class SplashActivityTest {
         val next = route(launch)
         assertEquals("se.selnedor.asthmatuner.view.login.LoginActivity", next.component!!.className)
         assertNotNull(next.getParcelableExtra<Intent>("SPLASH_INTENT"))
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        assertEquals(R.id.patientNationalityFragment, login.findNavController(R.id.login_nav_host).currentDestination!!.id)
     }
 
     @Test
