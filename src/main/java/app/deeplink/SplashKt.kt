@@ -35,6 +35,7 @@ import se.selnedor.asthmatuner.model.models.DeepLinkFeature
 import se.selnedor.asthmatuner.utils.ErrorUtils
 import se.selnedor.asthmatuner.view.common.AppScreen
 import se.selnedor.asthmatuner.view.common.ComposeActivity
+import se.selnedor.asthmatuner.view.login.LoginActivity
 
 @Composable
 private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity) {
@@ -85,7 +86,7 @@ private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity
         viewModel.unauthorized.onEach {
             // The pending onboarding flag is cleared before the user is sent to log in.
             viewModel.onboardingPending = false
-            val intent = Intent().setClassName(activity, "se.selnedor.asthmatuner.view.login.LoginActivity")
+            val intent = Intent(activity, LoginActivity::class.java)
             // The SMS extra is copied only when the launching intent carries it. An absent intent
             // or extras leaves it out.
             val sms = activity.intent?.extras?.getString("DIRECT_TO_SMS_WITH_PNR")
