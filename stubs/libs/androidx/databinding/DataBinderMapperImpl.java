@@ -4,11 +4,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        try {
-            addMapper((DataBinderMapper) Class.forName("se.selnedor.asthmatuner.DataBinderMapperImpl")
-                    .getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            // The app's mapper is not built yet (pom.xml: NOT YET BUILT): no layout is mapped.
-        }
+        addMapper(new se.selnedor.asthmatuner.DataBinderMapperImpl());
     }
 }

@@ -68,7 +68,7 @@ class Start {
         stopKoin()
     }
 
-    /** Starts the activity [intent] names; null when it is not built or joined yet, or closes at once. */
+    /** Starts the activity [intent] names; null when it is not built yet or closes at once. */
     private fun start(intent: Intent): Activity? {
         val type = try {
             Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -76,12 +76,7 @@ class Start {
             println("${intent.component?.className} is not built yet")
             return null
         }
-        return try {
-            Robolectric.buildActivity(type, intent).setup().get().takeUnless { it.isFinishing }
-        } catch (e: RuntimeException) {
-            println("${type.name} is built but its feature is not joined yet: $e")
-            null
-        }
+        return Robolectric.buildActivity(type, intent).setup().get().takeUnless { it.isFinishing }
     }
 
     /** The next activity the running one starts, waiting up to 10 s for the backend's answers. */
