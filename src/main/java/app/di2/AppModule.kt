@@ -89,5 +89,9 @@ object AppModule {
         // View models
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { LoginViewModel(get(), get(), get(), get()) }
+
+        // Tutorials (view/tutorial)
+        viewModel { onboarding.OnboardingViewModel(get(), get()) }
+        viewModel { onboarding3.PefTestViewModel(get(), get(), get(), get(), get(), get()) }
     }
 }
