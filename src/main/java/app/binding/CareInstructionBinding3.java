@@ -88,6 +88,11 @@ public abstract class CareInstructionBinding3 extends androidx.databinding.ViewD
      */
     public abstract void setExpanded(@Nullable Boolean expanded);
 
+    @Nullable
+    public Boolean isExpanded() {
+        return expanded;
+    }
+
     public abstract void setCareInstruction(@Nullable CareInstruction careInstruction);
 
     public abstract void setInstructionText(@Nullable String instructionText);

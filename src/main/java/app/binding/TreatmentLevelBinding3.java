@@ -94,4 +94,13 @@ public abstract class TreatmentLevelBinding3 extends ViewDataBinding {
   public abstract void setShowLabel(Boolean showLabel);
   public abstract void setShowIcon(Boolean showIcon);
   public abstract void setShowDivider(Boolean showDivider);
+
+  // The getters that let Kotlin screens read and write these variables as properties.
+  public TreatmentLevel getTreatmentLevel() { return mTreatmentLevel; }
+  public Boolean isShowFirst() { return mShowFirst; }
+  public Boolean isShowSecond() { return mShowSecond; }
+  public Boolean isShowTop() { return mShowTop; }
+  public Boolean isShowMiddle() { return mShowMiddle; }
+  public Boolean isShowLabel() { return mShowLabel; }
+  public Boolean isShowDivider() { return mShowDivider; }
 }

@@ -43,7 +43,7 @@ abstract class BaseTreatmentFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         viewBinding = DataBindingUtil.inflate(
-            inflater, R.layout.care_instruction, container, false)
+            inflater, R.layout.fragment_base_treatment, container, false)
         // Only size changes animate; added and removed views appear at once. The transition is
         // attached only when expanding by button.
         layoutTransition = LayoutTransition().apply {

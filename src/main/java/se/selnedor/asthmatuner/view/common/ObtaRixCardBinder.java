@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 
 import androidx.core.content.ContextCompat;
 
-import binding.SpirometryResultBinding;
+import app.binding.ZalsarenResultBinding3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import se.selnedor.asthmatuner.model.models.SymptomName;
  * symptom-count arc and up to four symptom icons.
  */
 public abstract class ObtaRixCardBinder {
-    public static void bindSummary(SpirometryResultBinding binding, Float zalsarenResult, LocalDateTime date,
+    public static void bindSummary(ZalsarenResultBinding3 binding, Float zalsarenResult, LocalDateTime date,
                                    Symptom symptom, Context context, boolean animate) {
         Float zalsarenResultPercent = zalsarenResult;
         if (zalsarenResult != null) {
@@ -38,24 +38,24 @@ public abstract class ObtaRixCardBinder {
                 // 75 gives 360 * 75 / 100 = 270 degrees. The same mapping is used with and without
                 // animation.
                 Animation a = new ArcAnimation(
-                        binding.obtaRixCircle,
+                        binding.primaryCircle,
                         360 * zalsarenResultPercent / 100);
                 a.setDuration(1000);
-                binding.obtaRixCircle.startAnimation(a);
+                binding.primaryCircle.startAnimation(a);
             } else {
-                binding.obtaRixCircle.setArc(360 * zalsarenResultPercent / 100);
+                binding.primaryCircle.setArc(360 * zalsarenResultPercent / 100);
             }
-            binding.obtaRixValue.setText(String.format(context.getString(R.string.lung_function_percent_of_best),
+            binding.primaryValue.setText(String.format(context.getString(R.string.lung_function_percent_of_best),
                     String.valueOf(MathKt.roundToInt(zalsarenResultPercent))));
 
             // A present result clears the loading state; the null branch below sets it.
             binding.setLoading(false);
 
         } else {
-            binding.obtaRixValue.setText(context.getString(R.string.no_measurement));
+            binding.primaryValue.setText(context.getString(R.string.no_measurement));
             // Reset to an empty arc so a value from an earlier bind of this card is not left
             // showing.
-            binding.obtaRixCircle.setArc(0);
+            binding.primaryCircle.setArc(0);
             binding.setLoading(true);
         }
         //Date text
@@ -64,18 +64,18 @@ public abstract class ObtaRixCardBinder {
             binding.setSubtitle(String.format(context.getString(R.string.taken_on_x), DateUtilsKt.localizedTimeFormat(date)));
         }
         // Symptoms
-        binding.symptomsValue.setText(String.valueOf(symptom.count()));
+        binding.secondaryValue.setText(String.valueOf(symptom.count()));
 
         // Symptom and treatment circle
         if (animate) {
             // Four symptoms fill the circle: 3 symptoms give 360 * 3 / 4 = 270 degrees.
             Animation anim = new ArcAnimation(
-                    binding.symptomsCircle,
+                    binding.secondaryCircle,
                     (360 * symptom.count() / 4));
             anim.setDuration(1000);
-            binding.symptomsCircle.startAnimation(anim);
+            binding.secondaryCircle.startAnimation(anim);
         } else {
-            binding.symptomsCircle.setArc(360 * symptom.count() / 4);
+            binding.secondaryCircle.setArc(360 * symptom.count() / 4);
         }
         List<SymptomName> symptomList = new ArrayList<>();
         if (symptom.getActivity())
@@ -137,7 +137,7 @@ public abstract class ObtaRixCardBinder {
         }
     }
 
-    public static void bindSummary$default(SpirometryResultBinding binding, Float zalsarenResult, LocalDateTime date,
+    public static void bindSummary$default(ZalsarenResultBinding3 binding, Float zalsarenResult, LocalDateTime date,
                                            Symptom symptom, Context context, boolean animate, int i, Object obj) {
         // Bit 16 marks animate as not given, which then defaults to false; the other bits and obj
         // are ignored.

@@ -74,6 +74,11 @@ class TreatmentListAdapter(
         expandedState.value = true
     }
 
+    // The treatment plan's names for the same two states.
+    fun show() = expand()
+
+    fun hide() = collapse()
+
     private class TreatmentViewHolder(binding: TreatmentItemBinding) {
         var rootView: View = binding.root
     }

@@ -1,0 +1,5 @@
+package databinding
+
+/** The treatment screens' names for the binding bases that the mapper's layouts bind. */
+typealias CareInstructionBinding = app.binding.CareInstructionBinding3
+typealias TreatmentLevelBinding = app.binding.TreatmentLevelBinding3
