@@ -71,11 +71,11 @@ public final class EvaluationListAdapter extends RecyclerView.Adapter {
         public EvaluationViewHolder(ListItemBinding view) {
             super(view.getRootView());
 
-            TextView textView = view.dateText;
+            TextView textView = view.secondTextView;
             this.dateText = textView;
-            TextView textView2 = view.commentText;
+            TextView textView2 = view.firstTextView;
             this.commentText = textView2;
-            ImageView imageView = view.levelIcon;
+            ImageView imageView = view.imageView;
             this.levelIcon = imageView;
         }
 
