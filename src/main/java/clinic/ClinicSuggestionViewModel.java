@@ -16,6 +16,7 @@ import se.selnedor.asthmatuner.model.models.Patient;
 import se.selnedor.asthmatuner.model.models.Profile;
 import se.selnedor.asthmatuner.model.repository.OpenDataRepository;
 import se.selnedor.asthmatuner.model.repository.UserRepository;
+import se.selnedor.asthmatuner.network.OldResource;
 import se.selnedor.asthmatuner.view.common.FormFieldViewModel;
 
 /**
@@ -62,7 +63,7 @@ public final class ClinicSuggestionViewModel extends FormFieldViewModel {
         return repository.suggestClinic(email);
     }
 
-    public final LiveData getClinicSuggestions() {
+    public final LiveData<OldResource<Unit>> getClinicSuggestions() {
         return this.clinicSuggestions;
     }
 

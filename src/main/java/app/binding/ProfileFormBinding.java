@@ -43,6 +43,19 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
 
+    /** The message field (SuggestClinicActivity's name for it). */
+    public EditText getMessageInput() {
+        return nameInput;
+    }
+
+    public OldResource getResource() {
+        return resource;
+    }
+
+    public ClinicSuggestionViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setResource(OldResource resource);
 
     public abstract void setViewModel(ClinicSuggestionViewModel clinicSuggestionViewModel);

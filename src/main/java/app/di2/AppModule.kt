@@ -89,5 +89,8 @@ object AppModule {
         // View models
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { LoginViewModel(get(), get(), get(), get()) }
+
+        // Profile, connected accounts, relatives, clinic and pollen
+        viewModel { clinic.ClinicSuggestionViewModel(get(), get()) }
     }
 }

@@ -544,6 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_zalsaren_details, LAYOUT_FRAGMENTSPIROMETRYDETAILS);
         layoutIds.put(R.layout.fragment_zalsaren_list, LAYOUT_FRAGMENTSPIROMETRYLIST);
         layoutIds.put(R.layout.fragment_suggest_clinic, LAYOUT_FRAGMENTSUGGESTCLINIC);
+        layoutIds.put(R.layout.profile_form, LAYOUT_FRAGMENTSUGGESTCLINIC);
         layoutIds.put(R.layout.fragment_symptoms, LAYOUT_FRAGMENTSYMPTOMS);
         layoutIds.put(R.layout.fragment_treatment_recommendation, LAYOUT_FRAGMENTTREATMENTRECOMMENDATION);
         layoutIds.put(R.layout.fragment_triggers, LAYOUT_FRAGMENTTRIGGERS);

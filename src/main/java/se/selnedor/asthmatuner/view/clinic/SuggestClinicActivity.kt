@@ -65,7 +65,7 @@ class SuggestClinicActivity : AppCompatActivity() {
         })
 
         val listener = FieldValidationListener(viewModel)
-        listener.setValidationListener(binding.emailInput, FormFieldViewModel.FieldType.Email)
+        listener.setValidationListener(binding.emailInput, FormFieldViewModel.FormField.Email)
 
         binding.cancelButton.setOnClickListener {
             sendSuggestion(binding)
@@ -77,11 +77,11 @@ class SuggestClinicActivity : AppCompatActivity() {
 
     private fun setupActionBar() {
         val view = View.inflate(this, R.layout.toolbar_suggest_clinic, null)
-        view.findViewById<TextView>(R.id.title).text = getString(R.string.no_clinic_suggest)
+        view.findViewById<TextView>(R.id.title)!!.text = getString(R.string.no_clinic_suggest)
         // Dark status bar icons keep them readable on the white status bar set next.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         window.statusBarColor = Color.WHITE
-        view.findViewById<ImageButton>(R.id.backButton).setOnClickListener { onBackClicked() }
+        view.findViewById<ImageButton>(R.id.backButton)!!.setOnClickListener { onBackClicked() }
         supportActionBar?.customView = view
         supportActionBar?.setDisplayShowHomeEnabled(true)
         // The custom toolbar supplies its own back button, so the default up arrow and title are
