@@ -93,5 +93,7 @@ object AppModule {
         // Tutorials (view/tutorial)
         viewModel { onboarding.OnboardingViewModel(get(), get()) }
         viewModel { onboarding3.PefTestViewModel(get(), get(), get(), get(), get(), get()) }
+        // Profile, connected accounts, relatives, clinic and pollen
+        viewModel { clinic.ClinicSuggestionViewModel(get(), get()) }
     }
 }
