@@ -37,7 +37,7 @@ class SelectRegionFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding: ResultsListBinding =
-            DataBindingUtil.inflate(inflater, R.layout.results_list, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_select_region, container, false)
         binding.lifecycleOwner = this
 
         binding.list.layoutManager = LinearLayoutManager(activity)
