@@ -254,7 +254,8 @@ class PacketParser2 {
             ArrayList values = new ArrayList();
             // Little-endian signed 16-bit pairs starting at byte 5, leaving out the last three
             // bytes. 0x10 0x27 gives 10000. 0xFF 0xFF gives 65535, stored as -1.
-            for (int i = 5; i < packet.length - 3; i += 2) {
+            // A flags packet's samples end where its flag byte (133) and sample count begin.
+            for (int i = 5; i < (isFlags && packet.length > 134 ? 133 : packet.length - 3); i += 2) {
                 int val = (packet[i] & 0xFF) + (packet[i + 1] & 0xFF) * 256;
                 if (val >= 32768) {
                     val -= 65536;

@@ -523,7 +523,7 @@ public class ZalsarenCalculator3 implements Calculator2 {
 				if (reading.getValue() > 0) {
 				
 					reading.setReference((Math.pow(reading.getValue()/
-					(Math.pow(2.7183,0.5506-0.1078*(Math.log(patient.getBodyHeight()))-0.0544*(Math.log(patient.getAge()))+meanShift)*100.0),(1.154+lambdaShift))-1.0)
+					(Math.pow(2.7183,0.5506-0.1078*(Math.log(patient.getBodyHeight()))-0.0544*(Math.log(patient.getAge()))+meanShift)*100.0),(7.032-1.197*(Math.log(patient.getAge()))+lambdaShift))-1.0)
 					/((7.032-1.197*(Math.log(patient.getAge()))+lambdaShift)*Math.pow(2.7183,-3.2395+0.185*(Math.log(patient.getAge()))+sdShift)));
 					}	
 				}
@@ -608,7 +608,7 @@ public class ZalsarenCalculator3 implements Calculator2 {
 				if (reading.getValue() > 0) {
 				
 					reading.setReference((Math.pow(reading.getValue()/
-					(Math.pow(2.7183,0.5506-0.1078*(Math.log(patient.getBodyHeight()))-0.0544*(Math.log(patient.getAge()))+meanShift)*100.0),(1.154+lambdaShift))-1.0)
+					(Math.pow(2.7183,0.5506-0.1078*(Math.log(patient.getBodyHeight()))-0.0544*(Math.log(patient.getAge()))+meanShift)*100.0),(7.032-1.197*(Math.log(patient.getAge()))+lambdaShift))-1.0)
 					/((7.032-1.197*(Math.log(patient.getAge()))+lambdaShift)*Math.pow(2.7183,-3.2395+0.185*(Math.log(patient.getAge()))+sdShift)));
 					}	
 				}
@@ -1243,7 +1243,7 @@ public class ZalsarenCalculator3 implements Calculator2 {
 				
 				if (reading.getValue() > 0) {
 					reading.setReference((Math.pow(reading.getValue()/
-					(Math.pow(2.7183,0.5506-0.1078*(Math.log(patient.getBodyHeight()))-0.0544*(Math.log(patient.getAge()))+meanShift)*100.0),(1.154+lambdaShift))-1.0)
+					(Math.pow(2.7183,0.5506-0.1078*(Math.log(patient.getBodyHeight()))-0.0544*(Math.log(patient.getAge()))+meanShift)*100.0),(7.032-1.197*(Math.log(patient.getAge()))+lambdaShift))-1.0)
 					/((7.032-1.197*(Math.log(patient.getAge()))+lambdaShift)*Math.pow(2.7183,-3.2395+0.185*(Math.log(patient.getAge()))+sdShift)));
 					}
 				}
@@ -1696,7 +1696,7 @@ public class ZalsarenCalculator3 implements Calculator2 {
 				
 				if (reading.getValue() > 0) {
 					reading.setReference((Math.pow(reading.getValue()/
-					(Math.pow(2.7183,0.5506-0.1078*(Math.log(patient.getBodyHeight()))-0.0544*(Math.log(patient.getAge()))+meanShift)*100.0),(1.154+lambdaShift))-1.0)
+					(Math.pow(2.7183,0.5506-0.1078*(Math.log(patient.getBodyHeight()))-0.0544*(Math.log(patient.getAge()))+meanShift)*100.0),(7.032-1.197*(Math.log(patient.getAge()))+lambdaShift))-1.0)
 					/((7.032-1.197*(Math.log(patient.getAge()))+lambdaShift)*Math.pow(2.7183,-3.2395+0.185*(Math.log(patient.getAge()))+sdShift)));
 					}	
 				}

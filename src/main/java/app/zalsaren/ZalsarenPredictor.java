@@ -703,7 +703,7 @@ public class ZalsarenPredictor implements Calculator2 {
 					reading.setReference((Math.pow(reading.getValue()/
 							(Math.pow(2.7183, 0.5506-0.1078*(Math.log( patient.getBodyHeight()))
 							-0.0544*(Math.log( patient.getAge()))  + 0.005486+ mean_adjust)*100),
-							 (lambda_adjust+1.154)) -1) / ((7.032-1.197*Math.log(patient.getAge())+lambda_adjust)*
+							 (7.032-1.197*Math.log(patient.getAge())+lambda_adjust)) -1) / ((7.032-1.197*Math.log(patient.getAge())+lambda_adjust)*
 							(Math.pow(2.7183, -3.2395 + (0.185* (Math.log( patient.getAge())))-0.03072+sigma_adjust))));
 				}
 
@@ -767,7 +767,7 @@ public class ZalsarenPredictor implements Calculator2 {
 					reading.setReference((Math.pow(reading.getValue()/
 							(Math.pow(2.7183, 0.5506-0.1078*(Math.log( patient.getBodyHeight()))
 							-0.0544*(Math.log( patient.getAge()))  + 0.005486+ mean_adjust)*100),
-							 (lambda_adjust+1.154)) -1) / ((7.032-1.197*Math.log(patient.getAge())+lambda_adjust)*
+							 (7.032-1.197*Math.log(patient.getAge())+lambda_adjust)) -1) / ((7.032-1.197*Math.log(patient.getAge())+lambda_adjust)*
 							(Math.pow(2.7183, -3.2395 + (0.185* (Math.log( patient.getAge())))-0.03072+sigma_adjust))));
 				}
 
@@ -835,7 +835,7 @@ public class ZalsarenPredictor implements Calculator2 {
 					reading.setReference((Math.pow(reading.getValue()/
 							(Math.pow(2.7183, 0.5506-0.1078*(Math.log( patient.getBodyHeight()))
 							-0.0544*(Math.log( patient.getAge())) + 0.005486+ mean_adjust)*100),
-							 (lambda_adjust+1.154)) -1) / ((7.032-1.197*Math.log(patient.getAge())+lambda_adjust)*
+							 (7.032-1.197*Math.log(patient.getAge())+lambda_adjust)) -1) / ((7.032-1.197*Math.log(patient.getAge())+lambda_adjust)*
 							(Math.pow(2.7183, -3.2395 + (0.185* (Math.log( patient.getAge())))-0.03072+sigma_adjust))));
 				}
 
@@ -1133,7 +1133,7 @@ public class ZalsarenPredictor implements Calculator2 {
 					reading.setReference((Math.pow(reading.getValue()/
 							(Math.pow(2.7183, 0.5506-0.1078*(Math.log( patient.getBodyHeight()))
 							-0.0544*(Math.log( patient.getAge()))  + 0.005486+ mean_adjust)*100),
-							 (lambda_adjust+1.154)) -1) / ((7.032-1.197*Math.log(patient.getAge())+lambda_adjust)*
+							 (7.032-1.197*Math.log(patient.getAge())+lambda_adjust)) -1) / ((7.032-1.197*Math.log(patient.getAge())+lambda_adjust)*
 							(Math.pow(2.7183, -3.2395 + (0.185* (Math.log( patient.getAge())))-0.03072+sigma_adjust))));
 				}
 			}

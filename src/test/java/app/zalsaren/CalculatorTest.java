@@ -62,6 +62,15 @@ public class CalculatorTest {
     }
 
     @Test
+    public void aWomansRatioAtTheLowerLimitScoresMinus1645() {
+        for (Ethnicity2 ethnicity : new Ethnicity2[] {Ethnicity2.CAUCASIAN, Ethnicity2.AFRICAN_AMERICAN}) {
+            ParameterReading ratio = new ParameterReading(patient(1985, 165f, Gender2.FEMALE, ethnicity), MeasurementType.FEV1_FVC, 70f);
+            ratio.setValue((float) ratio.getValue6());
+            assertEquals(ethnicity.name(), -1.645, ratio.getReference(), 0.01);
+        }
+    }
+
+    @Test
     public void agesOutsideTheGliRangeUseTheLinearEquations() {
         // At 97 the GLI sets hand FEV1 to ObtaRixPredictor, whose African-American volumes are
         // scaled by the ethnic factor of ReferenceTable.
