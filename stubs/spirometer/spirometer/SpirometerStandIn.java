@@ -35,15 +35,22 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * GATT answers and notifications reach the app's callback on the stand-in's own "radio" thread,
  * in order and after the call that caused them has returned, as a phone's Bluetooth stack delivers
- * them. Commands understood: start FVC (0x09) and stop (0x1B, answered with 0x1B once a test
- * runs); any other command, or a bad checksum, clears the "command accepted" bit of STATUS. With
- * software 3.4 it sends no start packet: the driver announces the start itself from 2.8 on.
+ * them. Commands understood: start FVC (0x09), start VC (0x02), start oximetry (0x6D) on an
+ * oximeter ("SX"/"SE" names), start ECG (0x6F) on an ECG recorder ("MC" names) and stop (0x1B,
+ * answered with 0x1B once a test runs); any other command, or a bad checksum, clears the "command
+ * accepted" bit of STATUS. With software 3.4 it sends no start packet: the driver announces the
+ * start itself from 2.8 on.
  *
  * Packets (18 bytes): 0x00, code, 16-bit counter (0xFFFF on a closing packet), data length, up to
  * six big-endian 16-bit words, checksum. A flow packet (0x09) carries one flow in cL/s per STATE
  * volume step (mL) exhaled, as a turbine counts it. The FVC result packet (0xD1, counter 0xFFFF)
  * carries, in order: the coded quality word, PEF (cL/s), FEV1, FVC, FEV6 (cL) and FEF25-75 (cL/s),
- * read off the given curve as the device reports them.
+ * read off the given curve as the device reports them. A VC test streams the given volumes (0x02,
+ * cL plus 5000, one per 0.1 s), then 0x03 and its result (0xE1): PEF, the flow once a tenth of
+ * the volume is out, the peak inspiratory flow (cL/s), the volume and the back-extrapolated
+ * volume (mL). An oximetry test streams one 0x6D packet per reading: SpO2 in byte 5, heart rate
+ * in bytes 6-7, 0x08 (usable) in byte 8. An ECG test streams 139-byte 0x6F packets: up to 64
+ * little-endian samples from byte 5, the flag byte at 133 and the sample count at 134.
  */
 public class SpirometerStandIn {
     public static final String ADDRESS = "C4:64:E3:00:12:34";
@@ -63,6 +70,9 @@ public class SpirometerStandIn {
 
     private static final int START_FVC = 0x09;
     private static final int STOP = 0x1B;
+    private static final int START_VC = 0x02;
+    private static final int START_OXI = 0x6D;
+    private static final int START_ECG = 0x6F;
 
     /** The coded blow-quality word the device reports; 0xFFFF: every ATS 2015 check passed. */
     public int quality = 0xFFFF;
@@ -75,6 +85,8 @@ public class SpirometerStandIn {
     private final BluetoothGattCharacteristic dataIn;
     private final BluetoothGattCharacteristic status;
     private final int stepMl;
+    private final boolean oximeter;
+    private final boolean ecg;
     private final ThreadPoolExecutor radio =
             new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>());
     private BluetoothGatt gatt;
@@ -91,6 +103,8 @@ public class SpirometerStandIn {
     public SpirometerStandIn(Context context, String name, String softwareRevision, String modelNumber,
                              String firmwareRevision, int batteryPercent, int stepMl) {
         this.stepMl = stepMl;
+        oximeter = name.startsWith("SX") || name.startsWith("SE");
+        ecg = name.startsWith("MC");
         forgetEarlierAdapter();
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         BluetoothAdapter adapter = context.getSystemService(BluetoothManager.class).getAdapter();
@@ -156,6 +170,66 @@ public class SpirometerStandIn {
     }
 
     /**
+     * The patient does a VC test: volumes in L, one every 0.1 s. The device streams them while a
+     * VC test runs, then sends the end notice and the result read off them.
+     */
+    public void vc(double... volumeL) {
+        radio.execute(() -> {
+            if (runningTest != START_VC) return;
+            double low = volumeL[0], high = volumeL[0], pef = 0, inspiratory = 0, tenth = 0;
+            int peakAt = 0;
+            for (double v : volumeL) { low = Math.min(low, v); high = Math.max(high, v); }
+            for (int i = 1; i < volumeL.length; i++) {
+                double flow = (volumeL[i] - volumeL[i - 1]) / 0.1;
+                if (flow > pef) { pef = flow; peakAt = i; }
+                inspiratory = Math.max(inspiratory, -flow);
+                if (tenth == 0 && volumeL[i] - low >= (high - low) / 10) tenth = flow;
+            }
+            for (int i = 0; i < volumeL.length; i += 6) {
+                int[] words = new int[Math.min(6, volumeL.length - i)];
+                for (int j = 0; j < words.length; j++) words[j] = centi(volumeL[i + j]) + 5000;
+                send(packet(START_VC, i / 6, words));
+            }
+            send(packet(0x03, 0));
+            double backExtrapolated = Math.max(0, volumeL[peakAt] - low - pef * peakAt * 0.1);
+            send(packet(0xE1, 0xFFFF, centi(pef), centi(tenth), centi(inspiratory),
+                    (int) Math.round((high - low) * 1000), (int) Math.round(backExtrapolated * 1000)));
+            runningTest = 0;
+        });
+    }
+
+    /** The oximeter reads these SpO2 (%) and heart rate (bpm) pairs while an oximetry test runs. */
+    public void oximetry(int[] spo2, int[] heartRate) {
+        radio.execute(() -> {
+            if (runningTest != START_OXI) return;
+            for (int i = 0; i < spo2.length; i++) {
+                send(packet(START_OXI, i, spo2[i] << 8 | heartRate[i] >> 8, (heartRate[i] & 0xFF) << 8 | 0x08));
+            }
+        });
+    }
+
+    /** The ECG recorder streams these samples, 64 a packet, while an ECG test runs. */
+    public void ecg(int... samples) {
+        radio.execute(() -> {
+            if (runningTest != START_ECG) return;
+            for (int from = 0; from < samples.length; from += 64) {
+                byte[] packet = new byte[139];
+                packet[1] = START_ECG;
+                packet[2] = (byte) ((from / 64 + 1) >> 8);
+                packet[3] = (byte) (from / 64 + 1);
+                int count = Math.min(64, samples.length - from);
+                for (int j = 0; j < count; j++) {
+                    packet[5 + 2 * j] = (byte) samples[from + j];
+                    packet[6 + 2 * j] = (byte) (samples[from + j] >> 8);
+                }
+                packet[134] = (byte) count;
+                packet[138] = sum(packet);
+                send(packet);
+            }
+        });
+    }
+
+    /**
      * Switches the device off: an open link drops, and this returns once the app has been told.
      */
     public void switchOff() throws InterruptedException {
@@ -204,10 +278,11 @@ public class SpirometerStandIn {
     /** Runs on the radio thread. */
     private void onCommand(byte[] command) {
         int code = command.length == 18 ? command[1] & 0xFF : -1;
-        boolean accepted = (code == START_FVC || code == STOP) && sum(command) == command[17];
+        boolean accepted = (code == START_FVC || code == START_VC || code == STOP
+                || code == START_OXI && oximeter || code == START_ECG && ecg) && sum(command) == command[17];
         status.setValue(statusBytes(accepted));
         if (!accepted) return;
-        if (code == START_FVC) {
+        if (code != STOP) {
             runningTest = code;
         } else if (runningTest != 0) {
             runningTest = 0;

@@ -116,8 +116,66 @@ public class BleSpirometerTest {
         waitFor(() -> blow.notSupported);
     }
 
+    @Test
+    public void oximetryStreamsReadingsAndStopGivesTheSummary() throws InterruptedException {
+        ZalsarenTest2 session = connect("SX-006-123456");
+        OximetryVcListenerTest.RecordingListener oximetry = new OximetryVcListenerTest.RecordingListener();
+        session.addStatusListener(oximetry);
+        session.startTest(app, ZalsarenTest2.TestType2.Oxi, ZalsarenTest2.SensorType.reusable, (byte) 0);
+        spirometer.oximetry(new int[] {95, 96, 97, 98, 97, 96, 99, 98}, new int[] {60, 61, 62, 63, 64, 65, 66, 67});
+        waitFor(() -> oximetry.spo2.size() == 8);
+        session.stopTest(app);
+        waitFor(() -> oximetry.oximetryResult != null);
+
+        // The summary counts readings from the sixth of an unbroken valid run: 96, 99, 98 and 65..67 bpm.
+        assertEquals(97.67f, oximetry.oximetryResult.getAvgSpo2(), 0.01f);
+        assertEquals(96, oximetry.oximetryResult.getMinSpo2());
+        assertEquals(66f, oximetry.oximetryResult.getAvgHr(), 0.01f);
+        assertEquals(65, oximetry.oximetryResult.getMinHr());
+    }
+
+    @Test
+    public void vcStreamsTheVolumeCurveAndGivesItsResult() throws InterruptedException {
+        ZalsarenTest2 session = connect();
+        OximetryVcListenerTest.VcRecorder vc = new OximetryVcListenerTest.VcRecorder();
+        session.addStatusListener(vc);
+        session.startTest(app, ZalsarenTest2.TestType2.Vc, ZalsarenTest2.SensorType.reusable, (byte) 0);
+        // 1 L out in each of the first two tenths of a second, then 0.5 L a tenth, up to 4 L.
+        spirometer.vc(0, 1, 2, 2.5, 3, 3.5, 4);
+        waitFor(() -> vc.vcResult != null && vc.vcVolumes.size() == 7);
+
+        assertEquals(List.of(0f, 1f, 2f, 2.5f, 3f, 3.5f, 4f), vc.vcVolumes);
+        assertEquals(1, vc.pvNotices);
+        assertEquals(10f, vc.vcResult.getPef(), 1e-4f);
+        assertEquals(4f, vc.vcResult.getExtrapolatedVolume(), 1e-4f);
+    }
+
+    @Test
+    public void ecgStreamsLiveSamplesSixtyFourAPacket() throws InterruptedException {
+        ZalsarenTest2 session = connect("MC-100-123456");
+        EcgRecordingTest.EcgRecorder ecg = new EcgRecordingTest.EcgRecorder();
+        session.addStatusListener(ecg);
+        session.startTest(app, ZalsarenTest2.TestType2.Ecg, ZalsarenTest2.SensorType.reusable, (byte) 0);
+        int[] samples = new int[128];
+        for (int i = 0; i < samples.length; i++) samples[i] = i * 100 - 3000;
+        spirometer.ecg(samples);
+        waitFor(() -> ecg.samples.size() == 2);
+
+        assertEquals(64, ecg.samples.get(0).size());
+        assertEquals(-3000, ecg.samples.get(0).get(0));
+        assertEquals(9700, ecg.samples.get(1).get(63));
+        assertEquals(64, ecg.warnings.get(1).sampleCount);
+    }
+
     private ZalsarenTest2 connect() throws InterruptedException {
-        BleSpirometer.getInstance(app).connect(app, new DeviceInfo(SpirometerStandIn.ADDRESS, null, null, null, "SM-005-123456"));
+        return connect("SM-005-123456");
+    }
+
+    /** Puts the named model in range instead of the default one, and connects to it. */
+    private ZalsarenTest2 connect(String name) throws InterruptedException {
+        spirometer.switchOff();
+        spirometer = SpirometerStandIn.install(app, name);
+        BleSpirometer.getInstance(app).connect(app, new DeviceInfo(SpirometerStandIn.ADDRESS, null, null, null, name));
         waitFor(() -> callbacks.connected != null);
         return callbacks.connected;
     }

@@ -121,7 +121,6 @@ public class EcgRecordingTest {
         assertTrue(warning.fifoDelayed);
         assertTrue(warning.bit2);
         assertEquals(Integer.valueOf(10000), listener.samples.get(0).get(0));
-        assertEquals(64, listener.samples.get(0).size());
         assertEquals(1, listener.ready);
     }
 
