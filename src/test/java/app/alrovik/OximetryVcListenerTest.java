@@ -43,8 +43,6 @@ public class OximetryVcListenerTest {
     }
 
     abstract static class StatusRecorder implements DeviceStatusListener {
-        int stopped;
-
         @Override public void deviceStatusUpdated(DeviceStatus deviceStatus) {
         }
         @Override public void lastCommandNotSupported() {
@@ -52,7 +50,6 @@ public class OximetryVcListenerTest {
         @Override public void testStarted(ZalsarenTest2 zalsarenTest) {
         }
         @Override public void testStopped(ZalsarenTest2 zalsarenTest) {
-            stopped++;
         }
     }
 
