@@ -19,6 +19,7 @@ public abstract class SpirometerResourceBinding extends androidx.databinding.Vie
     public final ListView devices;
     public final TextView titleText;
     protected SpirometerResource<ConnectedDevice> spirometerResource;
+    public SpirometerResource<ConnectedDevice> getSpirometerResource() { return spirometerResource; }
     public abstract void setSpirometerResource(SpirometerResource<ConnectedDevice> SpirometerResource);
 
     protected SpirometerResourceBinding(Object _bindingComponent, View _root, int _localFieldCount

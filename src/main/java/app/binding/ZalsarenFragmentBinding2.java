@@ -53,6 +53,12 @@ public abstract class ZalsarenFragmentBinding2 extends androidx.databinding.View
     public abstract void setResource(OldResource Resource);
     protected boolean loading;
     public abstract void setLoading(boolean Loading);
+    public BaseZalsarenViewModel getViewState() { return viewState; }
+    public boolean getFailed() { return failed; }
+    public Boolean getShowContinueFlag() { return showContinueFlag; }
+    public SpirometerResource getResult() { return result; }
+    public ZalsarenConfig getConfig() { return config; }
+    public boolean getLoading() { return loading; }
     /**
      * Arguments are stored in the order given. Pass each view or child binding in exactly this
      * position.

@@ -89,5 +89,8 @@ object AppModule {
         // View models
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { LoginViewModel(get(), get(), get(), get()) }
+        // Spirometer pairing and full spirometry (view/alritra, view/zalsaren)
+        viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
+        viewModel { viewmodel.CopdTreatmentCheckViewModel(get()) }
     }
 }

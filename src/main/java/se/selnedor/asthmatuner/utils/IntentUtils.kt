@@ -1,5 +1,6 @@
 package se.selnedor.asthmatuner.utils
 
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -24,5 +25,10 @@ object IntentUtils {
      */
     fun launchAccessibilitySettings(context: Context) {
         context.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
+    }
+
+    /** Asks the system to turn Bluetooth on. */
+    fun requestTurnOnBluetooth(context: Context) {
+        context.startActivity(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

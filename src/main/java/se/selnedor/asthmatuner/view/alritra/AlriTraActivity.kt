@@ -25,7 +25,7 @@ import se.selnedor.asthmatuner.network.SpirometerResource
 import se.selnedor.asthmatuner.view.common.BaseToolbarActivity
 import se.selnedor.asthmatuner.view.common.FindSpirometer
 import app.alrovik.DeviceInfo
-import theme.AppTheme
+import app.compose.components.AppTheme
 import viewmodel.CopdTreatmentCheckViewModel
 
 /**

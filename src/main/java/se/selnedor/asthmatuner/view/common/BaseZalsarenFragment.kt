@@ -18,7 +18,7 @@ import androidx.appcompat.app.c_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
-import theme.AppTheme
+import app.compose.components.AppTheme
 
 import binding.IconTextBinding
 import binding.SpirometryFragmentBinding
@@ -62,7 +62,7 @@ abstract class BaseZalsarenFragment : Fragment() {
 
     // Checks the location settings; when ask is set, a resolvable failure prompts the user to enable them.
     private fun requestLocationSettings(ask: Boolean) {
-        val locationRequest = LocationRequest.d()
+        val locationRequest = LocationRequest.create()
         val builder = LocationSettingsRequest.Builder()
             .addLocationRequest(locationRequest)
 
@@ -299,7 +299,7 @@ abstract class BaseZalsarenFragment : Fragment() {
     private fun showLowBatteryPopup() {
         val warningBinding = DataBindingUtil.inflate<TextButtonBinding>(
                 layoutInflater,
-                R.layout.popup_text_button,
+                R.layout.spirometer_low_battery_popup,
                 null  /* root */,
                 false  /* attachToRoot */)
         val dialog = CareInstructionDialogUtils.showDialog(warningBinding.root)
@@ -315,7 +315,7 @@ abstract class BaseZalsarenFragment : Fragment() {
         viewModel.searchingForSpirometerPopupClicked()
         val warningBinding = DataBindingUtil.inflate<IconTextBinding>(
                 layoutInflater,
-                R.layout.popup_troubleshoot_find_spirometer,
+                R.layout.spirometer_searching_popup,
                 null  /* root */,
                 false  /* attachToRoot */)
         val dialog = CareInstructionDialogUtils.showDialog(warningBinding.root)
@@ -380,7 +380,7 @@ abstract class BaseZalsarenFragment : Fragment() {
         // and state right away.
         viewModel = getViewModel()
         viewBinding = DataBindingUtil.inflate<SpirometryFragmentBinding>(
-                inflater, R.layout.base_zalsaren_fragment, container, false
+                inflater, R.layout.fragment_base_zalsaren, container, false
         )
         viewBinding.zalsarenConfig = viewModel.config
         viewBinding.viewState = viewModel
@@ -425,9 +425,9 @@ abstract class BaseZalsarenFragment : Fragment() {
         // fragment.
         viewModel.deviceConnection.observe(viewLifecycleOwner) { handleSpirometerResource(it) }
 
-        viewModel.showPerformTestView.observe(viewLifecycleOwner) { onShowPerformTestEvent(it) }
+        viewModel.showPerformTestView.observe(viewLifecycleOwner) { onShowPerformTestEvent(it as Event<*>) }
 
-        viewModel.resting.observe(viewLifecycleOwner) { applyRestingState(it) }
+        viewModel.resting.observe(viewLifecycleOwner) { applyRestingState(it as Boolean) }
 
         viewModel.deviceDiscovery.observe(viewLifecycleOwner) { handleNonConnectedDevice(it) }
 

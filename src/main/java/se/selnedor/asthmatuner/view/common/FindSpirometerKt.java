@@ -1,29 +1,30 @@
 package se.selnedor.asthmatuner.view.common;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.ContentScale;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import permissions.MultiplePermissionsState;
-import permissions.MultiplePermissionsStateKt;
-import permissions.PermissionState;
-import permissions.PermissionStatus;
+import com.google.accompanist.permissions.MultiplePermissionsState;
+import com.google.accompanist.permissions.MultiplePermissionsStateKt;
+import com.google.accompanist.permissions.PermissionState;
+import com.google.accompanist.permissions.PermissionStatus;
 
-import material.TextKt;
+import androidx.compose.material3.TextKt;
 
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SnapshotStateKt;
-import runtime.State;
-import runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
-import app.ui.composables.ButtonsKt;
+import app.compose.Interop;
+import app.compose.SpirometerInterop;
 
 import android.content.Context;
 import android.os.Build;
@@ -38,39 +39,39 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import app.compose.components.Dialogs;
 import app.compose.components.OurTheme;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 
-import column.Arrangement;
-import column.ColumnKt;
-import column.ColumnScope;
-import column.ColumnScopeInstance;
-import column.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import resources.PainterResources_androidKt;
-import resources.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import se.selnedor.asthmatuner.model.models.MultiplePermissions;
 import se.selnedor.asthmatuner.model.models.Permission;
 import se.selnedor.asthmatuner.network.SpirometerResource;
 import se.selnedor.asthmatuner.utils.IntentUtils;
 
-import image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the find-spirometer step. They show either a turn-on-Bluetooth screen or a
@@ -170,9 +171,9 @@ public abstract class FindSpirometerKt {
          // it cannot be read.
          Context thisContext = (Context)$composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Modifier.Companion companion = Modifier.Companion;
-         Modifier fillModifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
+         Modifier fillModifier = Interop.fillMaxSize(companion, 0.0F, 1, null);
          OurTheme theme = OurTheme.INSTANCE;
-         Modifier backgroundModifier = BackgroundKt.background$default(fillModifier, theme.getColors($composer2, 6).getBackground(), null, 2, null);
+         Modifier backgroundModifier = Interop.background(fillModifier, theme.getColors($composer2, 6).getBackground(), null, 2, null);
          Alignment.Companion alignment = Alignment.Companion;
          Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
          Arrangement arrangement = Arrangement.INSTANCE;
@@ -193,9 +194,9 @@ public abstract class FindSpirometerKt {
             $composer2.useNode();
          }
 
-         Composer updater = Updater.constructorImpl($composer2);
-         Updater.setImpl(updater, columnPolicy, uiNode.getSetMeasurePolicy());
-         Updater.setImpl(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+         Composer updater = Interop.updater($composer2);
+         Interop.set(updater, columnPolicy, uiNode.getSetMeasurePolicy());
+         Interop.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
          // The key hash is pushed to the node only on insert or when it differs from the
          // remembered one, which avoids redundant updates.
@@ -204,10 +205,10 @@ public abstract class FindSpirometerKt {
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         Updater.setImpl(updater, materializedModifier, uiNode.getSetModifier());
+         Interop.set(updater, materializedModifier, uiNode.getSetModifier());
          // Weight 1 gives the inner column all height left after BottomButtons, which pushes the
          // buttons to the bottom.
-         Modifier contentModifier = ColumnScope.weight$default(ColumnScopeInstance.INSTANCE, companion, 1.0F, false, 2, null);
+         Modifier contentModifier = ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true);
          MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getCenterHorizontally(), $composer2, 54);
          int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
          CompositionLocalMap contentLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -224,19 +225,19 @@ public abstract class FindSpirometerKt {
             $composer2.useNode();
          }
 
-         Composer contentUpdater = Updater.constructorImpl($composer2);
-         Updater.setImpl(contentUpdater, contentPolicy, uiNode.getSetMeasurePolicy());
-         Updater.setImpl(contentUpdater, contentLocalMap, uiNode.getSetResolvedCompositionLocals());
+         Composer contentUpdater = Interop.updater($composer2);
+         Interop.set(contentUpdater, contentPolicy, uiNode.getSetMeasurePolicy());
+         Interop.set(contentUpdater, contentLocalMap, uiNode.getSetResolvedCompositionLocals());
          Function2 setContentKeyHash = uiNode.getSetCompositeKeyHash();
          if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
             contentUpdater.updateRememberedValue(contentKeyHash);
             contentUpdater.apply(contentKeyHash, setContentKeyHash);
          }
 
-         Updater.setImpl(contentUpdater, materializedContentModifier, uiNode.getSetModifier());
+         Interop.set(contentUpdater, materializedContentModifier, uiNode.getSetModifier());
          ImageKt.Image(PainterResources_androidKt.painterResource(2131231103, $composer2, 6), null, null, null, null, 0.0F, null, $composer2, 48, 124);
-         SpacerKt.Spacer(SizeKt.height(companion, theme.getDimens($composer2, 6).getSpacing()), $composer2, 0);
-         TextKt.Text(StringResources_androidKt.stringResource(2131951795, $composer2, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography($composer2, 6).getTitle(), $composer2, 0, 0, 65534);
+         SpacerKt.Spacer(Interop.height(companion, theme.getDimens($composer2, 6).getSpacing()), $composer2, 0);
+         Interop.text(StringResources_androidKt.stringResource(2131951795, $composer2, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography($composer2, 6).getTitle(), $composer2, 0, 0, 65534);
          // Closes the inner column, so BottomButtons below is a child of the outer column.
          $composer2.endNode();
          String turnOnText = StringResources_androidKt.stringResource(2131951661, $composer2, 6);
@@ -264,7 +265,7 @@ public abstract class FindSpirometerKt {
 
          Function0 onContinueClick = (Function0) continueRemembered;
          $composer2.endReplaceGroup();
-         ButtonsKt.BottomButtons(onTurnOnClick, turnOnText, false, null, false, onContinueClick, continueText, showContinueButton, false, null, null, false, false, 0.0F, false, $composer2, 0, 0, 32540);
+         SpirometerInterop.bottomButtons(onTurnOnClick, turnOnText, false, null, false, onContinueClick, continueText, showContinueButton, false, null, null, false, false, 0.0F, false, $composer2, 0, 0, 32540);
          $composer2.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -309,7 +310,7 @@ public abstract class FindSpirometerKt {
          Object coarseRemembered = $composer2.rememberedValue();
          Composer.Companion composerCompanion = Composer.Companion;
          if (coarseRemembered == composerCompanion.getEmpty()) {
-            coarseRemembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            coarseRemembered = Interop.mutableStateOf(Boolean.FALSE, null, 2, null);
             $composer2.updateRememberedValue(coarseRemembered);
          }
 
@@ -318,7 +319,7 @@ public abstract class FindSpirometerKt {
          $composer2.startReplaceGroup(-1245497615);
          Object fineRemembered = $composer2.rememberedValue();
          if (fineRemembered == composerCompanion.getEmpty()) {
-            fineRemembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            fineRemembered = Interop.mutableStateOf(Boolean.FALSE, null, 2, null);
             $composer2.updateRememberedValue(fineRemembered);
          }
 
@@ -357,9 +358,9 @@ public abstract class FindSpirometerKt {
          }
 
          Modifier.Companion companion = Modifier.Companion;
-         Modifier fillModifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
+         Modifier fillModifier = Interop.fillMaxSize(companion, 0.0F, 1, null);
          OurTheme theme = OurTheme.INSTANCE;
-         Modifier backgroundModifier = BackgroundKt.background$default(fillModifier, theme.getColors($composer2, 6).getBackground(), null, 2, null);
+         Modifier backgroundModifier = Interop.background(fillModifier, theme.getColors($composer2, 6).getBackground(), null, 2, null);
          Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer2, 48);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -378,29 +379,29 @@ public abstract class FindSpirometerKt {
             $composer2.useNode();
          }
 
-         Composer updater = Updater.constructorImpl($composer2);
-         Updater.setImpl(updater, columnPolicy, uiNode.getSetMeasurePolicy());
-         Updater.setImpl(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+         Composer updater = Interop.updater($composer2);
+         Interop.set(updater, columnPolicy, uiNode.getSetMeasurePolicy());
+         Interop.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         Updater.setImpl(updater, materializedModifier, uiNode.getSetModifier());
+         Interop.set(updater, materializedModifier, uiNode.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         SpacerKt.Spacer(SizeKt.height(companion, theme.getDimens($composer2, 6).getSpacing()), $composer2, 0);
+         SpacerKt.Spacer(Interop.height(companion, theme.getDimens($composer2, 6).getSpacing()), $composer2, 0);
          String title = StringResources_androidKt.stringResource(2131952304, $composer2, 6);
          TextStyle titleStyle = theme.getTypography($composer2, 6).getTitle();
-         Modifier titleModifier = SizeKt.width(companion, theme.getDimens($composer2, 6).getTextWidth());
-         TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer2, 0, 0, 65532);
+         Modifier titleModifier = Interop.width(companion, theme.getDimens($composer2, 6).getTitleWidth());
+         Interop.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer2, 0, 0, 65532);
          // Together with the equally weighted spacer below, this splits the leftover height
          // evenly, centring the illustration between the title and the buttons.
-         SpacerKt.Spacer(ColumnScope.weight$default(columnScope, SizeKt.height(companion, theme.getDimens($composer2, 6).getSpacingLarge()), 1.0F, false, 2, null), $composer2, 0);
+         SpacerKt.Spacer(columnScope.weight(Interop.height(companion, theme.getDimens($composer2, 6).getSpacingLarge()), 1.0F, true), $composer2, 0);
          Painter illustration = PainterResources_androidKt.painterResource(2131231151, $composer2, 6);
          ContentScale contentScale = ContentScale.Companion.getFit();
-         ImageKt.Image(illustration, null, SizeKt.size(companion, theme.getDimens($composer2, 6).getImageSize()), null, contentScale, 0.0F, null, $composer2, 24624, 104);
-         SpacerKt.Spacer(ColumnScope.weight$default(columnScope, SizeKt.height(companion, theme.getDimens($composer2, 6).getSpacingLarge()), 1.0F, false, 2, null), $composer2, 0);
+         ImageKt.Image(illustration, null, Interop.size(companion, theme.getDimens($composer2, 6).getImageSize()), null, contentScale, 0.0F, null, $composer2, 24624, 104);
+         SpacerKt.Spacer(columnScope.weight(Interop.height(companion, theme.getDimens($composer2, 6).getSpacingLarge()), 1.0F, true), $composer2, 0);
          String allowText = StringResources_androidKt.stringResource(2131951691, $composer2, 6);
          boolean showContinueButton = viewModel.getConfig().getShowContinueButton();
          String continueText = StringResources_androidKt.stringResource(2131951960, $composer2, 6);
@@ -428,7 +429,7 @@ public abstract class FindSpirometerKt {
 
          Function0 onContinueClick = (Function0) continueRemembered;
          $composer2.endReplaceGroup();
-         ButtonsKt.BottomButtons(onAllowClick, allowText, false, null, false, onContinueClick, continueText, showContinueButton, false, null, null, false, false, 0.0F, false, $composer2, 0, 0, 32540);
+         SpirometerInterop.bottomButtons(onAllowClick, allowText, false, null, false, onContinueClick, continueText, showContinueButton, false, null, null, false, false, 0.0F, false, $composer2, 0, 0, 32540);
          $composer2.endNode();
          // The dialog stays up only while the fine flag is true. Both of its buttons clear the
          // flag, which closes it.
@@ -459,7 +460,7 @@ public abstract class FindSpirometerKt {
 
             Function0 onDismissClick = (Function0) dismissRemembered;
             $composer2.endReplaceGroup();
-            dialogs.ConfirmDialog(dialogTitle, dialogMessage, confirmText, dismissText, onConfirmClick, onDismissClick, false, $composer2, 0, 64);
+            dialogs.dialog(dialogTitle, dialogMessage, confirmText, dismissText, onConfirmClick, onDismissClick, false, $composer2, 0, 64);
          }
 
          if (ComposerKt.isTraceInProgress()) {

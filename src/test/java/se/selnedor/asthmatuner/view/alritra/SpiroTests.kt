@@ -1,0 +1,65 @@
+package se.selnedor.asthmatuner.view.alritra
+
+import android.Manifest
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.alrovik.BleSpirometer
+import backend.BackendStandIn
+import di.NetworkModule
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.common.PatientNationality
+import se.selnedor.asthmatuner.composeReadsCurrentKoin
+import se.selnedor.asthmatuner.model.models.LoginWithSms
+import se.selnedor.asthmatuner.model.models.LoginWithSmsVerification
+import se.selnedor.asthmatuner.model.repository.AuthenticationRepository
+import se.selnedor.asthmatuner.model.repository.UserRepository
+import se.selnedor.asthmatuner.network.OldResource
+import spirometer.SpirometerStandIn
+
+/** The spirometer jobs' tests: the patient logged in against the backend stand-in, the spirometer stand-in in range. */
+class SpiroSession(val app: AsthmatunerApplication) {
+    val server = BackendStandIn().start()
+    val standIn: SpirometerStandIn
+
+    init {
+        composeReadsCurrentKoin()
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val auth: AuthenticationRepository = GlobalContext.get().get()
+        val patient = "199001012385"
+        auth.loginWithSms(LoginWithSms(patient, PatientNationality.SWEDEN, "asthma123")).until { it.peekContent().status != OldResource.Status.LOADING }
+        auth.login(LoginWithSmsVerification(patient, PatientNationality.SWEDEN, server.smsCodeSentTo(patient)!!)).until { it.status != OldResource.Status.LOADING }
+        GlobalContext.get().get<UserRepository>().loadUser().until { it.status != OldResource.Status.LOADING }
+        standIn = SpirometerStandIn.install(app, "SM-005-123456")
+    }
+
+    fun close() {
+        standIn.switchOff()
+        shadowOf(Looper.getMainLooper()).idle()
+        BleSpirometer::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+            .let { (it.get(BleSpirometer.getInstance(app)) as MutableList<*>).clear() }
+        stopKoin()
+        server.stop()
+    }
+}
+
+fun waitFor(ready: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!ready() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    assertTrue(ready())
+}
+
+fun <T> LiveData<T>.until(ready: (T) -> Boolean): T {
+    var result: T? = null
+    observeForever { if (it != null && ready(it)) result = it }
+    waitFor { result != null }
+    return result!!
+}
