@@ -95,5 +95,8 @@ object AppModule {
         viewModel { onboarding3.PefTestViewModel(get(), get(), get(), get(), get(), get()) }
         // Profile, connected accounts, relatives, clinic and pollen
         viewModel { clinic.ClinicSuggestionViewModel(get(), get()) }
+        // Spirometer pairing and full spirometry (view/alritra, view/zalsaren)
+        viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
+        viewModel { viewmodel.CopdTreatmentCheckViewModel(get()) }
     }
 }
