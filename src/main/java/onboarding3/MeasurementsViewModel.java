@@ -7,7 +7,10 @@ import androidx.lifecycle.Transformations;
 import kotlin.Unit;
 
 import se.selnedor.asthmatuner.common.Event;
+import java.util.List;
+import se.selnedor.asthmatuner.model.models.DiagnosisWeek;
 import se.selnedor.asthmatuner.model.repository.DiagnosisRepository;
+import se.selnedor.asthmatuner.network.OldResource;
 import se.selnedor.asthmatuner.view.common.ObservableViewModel;
 
 /**
@@ -28,6 +31,10 @@ public final class MeasurementsViewModel extends ObservableViewModel {
     }
 
     public final LiveData getMeasurements() {
+        return measurements;
+    }
+
+    public final LiveData<OldResource<List<DiagnosisWeek>>> getDiagnosisWeeks() {
         return measurements;
     }
 }

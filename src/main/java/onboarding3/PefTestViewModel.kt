@@ -288,6 +288,8 @@ class PefTestViewModel(private val userRepository: UserRepository,
         triggersAnswer.value = answer
     }
 
+    fun selectTrigger(trigger: TriggerName) = toggleTrigger(trigger)
+
     fun requestTreatmentMode() {
         userModeRequest.value = UserMode(true)
     }

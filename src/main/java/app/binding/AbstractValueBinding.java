@@ -41,4 +41,7 @@ public abstract class AbstractValueBinding extends ViewDataBinding {
 
 
     public abstract void setViewModel(@Nullable SymptomSummaryViewModel ViewModel);
+    public SymptomSummaryViewModel getViewModel() {
+        return viewModel;
+    }
 }

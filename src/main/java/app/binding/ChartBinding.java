@@ -41,4 +41,10 @@ public abstract class ChartBinding extends ViewDataBinding {
 
     public abstract void setChartModel(MeasurementsViewModel vm);
 
+    public OldResource getResource() {
+        return mResource;
+    }
+    public MeasurementsViewModel getChartModel() {
+        return mChartModel;
+    }
 }

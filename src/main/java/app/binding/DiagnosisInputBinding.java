@@ -86,4 +86,7 @@ public abstract class DiagnosisInputBinding extends ViewDataBinding {
   public abstract void setVisibleFlag(Boolean visibleFlag);
 
   public abstract void setMeasurement(DiagnosisMeasurement measurement);
+  public DiagnosisMeasurement getMeasurement() {
+    return mMeasurement;
+  }
 }

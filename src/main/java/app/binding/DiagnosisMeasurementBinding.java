@@ -63,4 +63,7 @@ public abstract class DiagnosisMeasurementBinding extends ViewDataBinding {
     }
 
     public abstract void setMeasurement(@Nullable DiagnosisMeasurement measurement);
+    public DiagnosisMeasurement getMeasurement() {
+        return mMeasurement;
+    }
 }

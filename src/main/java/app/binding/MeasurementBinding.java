@@ -56,4 +56,10 @@ public abstract class MeasurementBinding extends ViewDataBinding {
 
     public abstract void setMeasurement(@Nullable DiagnosisMeasurement Measurement);
 
+    public se.selnedor.asthmatuner.model.models.DiagnosisMeasurement getMeasurement() {
+        return mMeasurement;
+    }
+    public Boolean getShowTip() {
+        return mShowTip;
+    }
 }

@@ -34,4 +34,7 @@ public abstract class PagerBinding extends ViewDataBinding {
     }
 
     public abstract void setResource(@androidx.annotation.Nullable OldResource resource);
+    public OldResource getResource() {
+        return resource;
+    }
 }

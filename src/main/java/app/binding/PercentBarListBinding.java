@@ -57,4 +57,7 @@ public abstract class PercentBarListBinding extends androidx.databinding.ViewDat
      */
     public abstract void setRelative(@Nullable RelativesAsthmaViewModel relative);
 
+    public RelativesAsthmaViewModel getRelative() {
+        return relative;
+    }
 }

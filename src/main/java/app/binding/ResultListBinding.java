@@ -37,4 +37,10 @@ public abstract class ResultListBinding extends ViewDataBinding {
 
     public abstract void setAdapter(@Nullable MeasurementListViewModel Adapter);
 
+    public OldResource getResource() {
+        return mResource;
+    }
+    public MeasurementListViewModel getAdapter() {
+        return mAdapter;
+    }
 }

@@ -87,4 +87,7 @@ public abstract class ResultScreenBinding extends ViewDataBinding {
   }
   public abstract void setWbItem(PefTestViewModel wbItem);
   public abstract void setResource(OldResource resource);
+  public OldResource getResource() {
+    return mResource;
+  }
 }

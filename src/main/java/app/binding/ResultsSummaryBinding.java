@@ -43,4 +43,7 @@ public abstract class ResultsSummaryBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SymptomSummaryViewModel viewModel);
 
+    public SymptomSummaryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -22,4 +22,7 @@ public abstract class TitleBinding extends ViewDataBinding {
     }
 
     public abstract void setText(@Nullable String text);
+    public String getText() {
+        return text;
+    }
 }

@@ -89,5 +89,10 @@ object AppModule {
         // View models
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { LoginViewModel(get(), get(), get(), get()) }
+        // Evaluation period (PEF), its results, graph and summary
+        viewModel { onboarding3.PefTestViewModel(get(), get(), get(), get(), get(), get()) }
+        viewModel { onboarding3.MeasurementListViewModel(get(), get()) }
+        viewModel { onboarding3.MeasurementsViewModel(get()) }
+        viewModel { onboarding3.SymptomSummaryViewModel(get()) }
     }
 }

@@ -28,7 +28,7 @@ class EvaluationListFragment : Fragment() {
     ): View {
         viewBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.percent_bar_list,
+            R.layout.fragment_relatives_asthma_evaluation,
             container,
             false
         )

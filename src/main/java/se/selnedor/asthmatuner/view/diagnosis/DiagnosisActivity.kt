@@ -24,7 +24,7 @@ class DiagnosisActivity: SpirometerActivity() {
     private lateinit var navController: NavController
     private lateinit var binding: ExpandableBinding
 
-    override fun getViewModel(): BaseZalsarenViewModel {
+    override val viewModel: BaseZalsarenViewModel get() {
         return diagnosisViewModel
     }
 
@@ -45,9 +45,9 @@ class DiagnosisActivity: SpirometerActivity() {
         binding.toggleIcon.setOnClickListener { finish() }
         navController = Navigation.findNavController(this, R.id.nav_host)
         diagnosisViewModel.continueToNextStep.observe(this, Observer {handleContinue(it)})
-        diagnosisViewModel.showPefTest.observe(this, Observer { showPefFragment(it) })
-        diagnosisViewModel.user.observe(this, Observer { finishOnLoaded(it) })
-        diagnosisViewModel.saveResult.observe(this, Observer { handleUserStatus(it) })
+        diagnosisViewModel.onboardingEvent.observe(this, Observer { showPefFragment(it) })
+        diagnosisViewModel.getUser().observe(this, Observer { finishOnLoaded(it) })
+        diagnosisViewModel.postedMeasurement.observe(this, Observer { handleUserStatus(it) })
     }
 
     /**
@@ -56,7 +56,7 @@ class DiagnosisActivity: SpirometerActivity() {
      */
     private val handler = Handler()
 
-    private fun handleUserStatus(resource: OldResource) {
+    private fun handleUserStatus(resource: OldResource<*>) {
         when(resource.status) {
             OldResource.Status.ERROR -> {
                 Toast.makeText(this, getString(R.string.error_generic), Toast.LENGTH_SHORT).show()
@@ -71,7 +71,7 @@ class DiagnosisActivity: SpirometerActivity() {
         }
     }
 
-    private fun handleContinue(event: Event<Void>) {
+    private fun handleContinue(event: Event<Unit>) {
         val voidEvent = event.getContentIfNotHandled()
         if (voidEvent != null) {
             // Navigation is posted 100 ms later instead of running inside the observer callback;
@@ -102,7 +102,7 @@ class DiagnosisActivity: SpirometerActivity() {
     }
 
 
-    private fun finishOnLoaded(user: OldResource) {
+    private fun finishOnLoaded(user: OldResource<*>) {
         when(user.status) {
             // Any status other than LOADING, ERROR included, closes the activity.
             OldResource.Status.LOADING -> { }

@@ -53,7 +53,7 @@ class DiagnosisOffBoardingActivity : BaseActivity() {
         selectDot(0)
     }
 
-    private fun onResourceChanged(resource: OldResource) {
+    private fun onResourceChanged(resource: OldResource<*>) {
         // Every status is bound to the layout; only ERROR also shows a toast, using the
         // application context.
         binding.resource = resource
@@ -108,12 +108,12 @@ class DiagnosisOffBoardingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_diagnosis_off_boarding)
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_interactive_onboarding)
         val title = getString(R.string.diagnosis_off_title)
         binding.pageLabel.text = title
         setupViewPager()
-        viewModel.measurements2.observe(this, Observer { onResourceChanged(it) })
-        viewModel.symptomCounts.observe(this, Observer { showSymptoms(it) })
+        viewModel.measurements.observe(this, Observer<Any> { onResourceChanged(it as OldResource<*>) })
+        viewModel.symptomCounts.observe(this, Observer<Any> { showSymptoms(it as List<Map.Entry<DiagnosisSymptom, Number>>) })
 
     }
 
@@ -123,8 +123,8 @@ class DiagnosisOffBoardingActivity : BaseActivity() {
         inactiveDotColor = ContextCompat.getColor(this, R.color.dot_inactive)
         activeDotColor = ContextCompat.getColor(this, R.color.dot_active)
         layouts = intArrayOf(
-            R.layout.diagnosis_off_page_1,
-            R.layout.diagnosis_off_page_2,
+            R.layout.diagnosis_offboarding_1,
+            R.layout.diagnosis_offboarding_2,
             R.layout.diagnosis_off_page_3,
             R.layout.diagnosis_off_page_4
         )

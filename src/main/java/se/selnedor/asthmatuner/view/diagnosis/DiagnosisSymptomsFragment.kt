@@ -75,7 +75,7 @@ class DiagnosisSymptomsFragment : Fragment() {
         viewBinding.resource = it
         // The retry listener is attached only on ERROR and is not removed when a later status
         // arrives.
-        if (it.status == OldResource.Status.ERROR) viewBinding.retryButton.setOnClickListener(::onRetryClicked)
+        if (it.status == OldResource.Status.ERROR) viewBinding.actionButton.setOnClickListener(::onRetryClicked)
     }
 
     private fun onRetryClicked(it: View?) {
@@ -92,26 +92,26 @@ class DiagnosisSymptomsFragment : Fragment() {
     private fun scrollToBottom() {
         // ScrollView clamps the target to its scroll range, so a value past the end stops at the
         // end.
-        viewBinding.scrollView.smoothScrollTo(0, viewBinding.commentInput.bottom)
+        viewBinding.scrollView.smoothScrollTo(0, viewBinding.inputField.bottom)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.result_screen, container, false)
-        viewBinding.vm = viewModel
+        viewBinding.setWbItem(viewModel)
         // Layout expressions that read LiveData only refresh when an owner is set.
         viewBinding.lifecycleOwner = this
 
         // All three sources write the same resource variable, so whichever emits last decides what
         // the layout shows.
-        viewModel.user.observe(viewLifecycleOwner, ::bindUser)
+        viewModel.getUser().observe(viewLifecycleOwner, ::bindUser)
         viewModel.postedMeasurement.observe(viewLifecycleOwner, ::bindAndShowError)
         viewModel.userModeResult.observe(viewLifecycleOwner, ::bindWithRetry)
 
-        viewBinding.commentInput.setOnFocusChangeListener(this::onCommentFocusChanged)
+        viewBinding.inputField.setOnFocusChangeListener(this::onCommentFocusChanged)
 
         // Triggers map to layout ids, not numeric order; footerLayout selects WEATHER.
-        val mBind: TriggerAnswerBinding = viewBinding.triggerAnswer
+        val mBind: TriggerAnswerBinding = viewBinding.triggerAnswerLayout
         mBind.option7Layout.setOnClickListener(this::onPollenClicked)
         mBind.option6Layout.setOnClickListener(this::onAnimalsClicked)
         mBind.option4Layout.setOnClickListener(this::onExertionClicked)

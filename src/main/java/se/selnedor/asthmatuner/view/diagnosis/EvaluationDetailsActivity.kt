@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DiagnosisInputBinding
-import app.binding.ItemStatusBinding
+import app.binding.ResultRowBinding2
 import app.binding.MeasurementBinding
 import app.binding.PercentBarRowBinding
 import app.binding.ResultListBinding
@@ -52,7 +52,7 @@ class EvaluationDetailsActivity : BaseToolbarActivity() {
      * place.
      */
     private inner class PefHistoryAdapter(private val items: MutableList<EvaluationListItem>) :
-        RecyclerView.Adapter<ItemViewHolder>() {
+        RecyclerView.Adapter<PefHistoryAdapter.ItemViewHolder>() {
         // Saved comments keyed by measurement id, shown instead of the item's original comment
         val cache = SparseArray<String>()
 
@@ -103,7 +103,7 @@ class EvaluationDetailsActivity : BaseToolbarActivity() {
             private val parent: ViewGroup,
             private val binding: MeasurementBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.item_measurement,
+                R.layout.listitem_diagnosis_test,
                 parent,
                 false
             )
@@ -136,14 +136,14 @@ class EvaluationDetailsActivity : BaseToolbarActivity() {
             private val parent: ViewGroup,
             private val binding: TitleBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.item_title,
+                R.layout.list_item_evaluation_test_date,
                 parent,
                 false
             )
         ) : ItemViewHolder(binding.root) {
 
             override fun bindItem(item: EvaluationListItem) {
-                binding.text = (item as EvaluationListItem.Date).item.monthAndDay()
+                binding.setText(monthAndDay((item as EvaluationListItem.Date).item))
                 binding.lifecycleOwner = this@EvaluationDetailsActivity
             }
         }
@@ -152,7 +152,7 @@ class EvaluationDetailsActivity : BaseToolbarActivity() {
             private val parent: ViewGroup,
             private val binding: DiagnosisInputBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.item_diagnosis_input,
+                R.layout.list_item_evaluation_test_expanded,
                 parent,
                 false
             )
@@ -161,7 +161,7 @@ class EvaluationDetailsActivity : BaseToolbarActivity() {
             override fun bindItem(item: EvaluationListItem) {
                 item as EvaluationListItem.Expanded
                 binding.measurement = item.item
-                binding.visible = viewModel.isPrimaryPatient
+                binding.setVisibleFlag(viewModel.isPrimaryPatient)
                 binding.lifecycleOwner = this@EvaluationDetailsActivity
                 with(this@PefHistoryAdapter) {
                     with(this@EvaluationDetailsActivity) {
@@ -197,10 +197,10 @@ class EvaluationDetailsActivity : BaseToolbarActivity() {
                             this@ExpandedItemViewHolder.binding.inputField.setText(
                                 cache.get(item.item.id) ?: item.item.comment
                             )
-                            this@ExpandedItemViewHolder.binding.enabled = false
+                            this@ExpandedItemViewHolder.binding.setEnabledFlag(false)
                         }
                         this@ExpandedItemViewHolder.binding.saveButton.setOnClickListener {
-                            this@ExpandedItemViewHolder.binding.enabled = false
+                            this@ExpandedItemViewHolder.binding.setEnabledFlag(false)
                             viewModel.updateComment(
                                 item.item.id,
                                 this@ExpandedItemViewHolder.binding.inputField.text.toString()
@@ -218,7 +218,7 @@ class EvaluationDetailsActivity : BaseToolbarActivity() {
                         // The save and cancel buttons are enabled only while the field has focus.
                         // Both buttons also disable them explicitly.
                         this@ExpandedItemViewHolder.binding.inputField.setOnFocusChangeListener { _, focus ->
-                            this@ExpandedItemViewHolder.binding.enabled = focus
+                            this@ExpandedItemViewHolder.binding.setEnabledFlag(focus)
                         }
                     }
                 }
@@ -229,7 +229,7 @@ class EvaluationDetailsActivity : BaseToolbarActivity() {
             private val parent: ViewGroup,
             private val binding: PercentBarRowBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.item_percent_bar_row,
+                R.layout.evaluation_details_header,
                 parent,
                 false
             )
@@ -243,14 +243,14 @@ class EvaluationDetailsActivity : BaseToolbarActivity() {
                             startActivity(intent)
                         }
                         leftIcon.setOnClickListener {
-                            val statusBinding = DataBindingUtil.inflate<ItemStatusBinding>(
+                            val statusBinding = DataBindingUtil.inflate<ResultRowBinding2>(
                                 layoutInflater,
-                                R.layout.item_status,
+                                R.layout.evaluation_details_popup,
                                 null,
                                 false
                             )
-                            val dialog = CareInstructionDialogUtils.showDialog(statusBinding.root)
-                            statusBinding.statusIcon.setOnClickListener { dialog.dismiss() }
+                            val dialog = CareInstructionDialogUtils.showDialog(statusBinding.root, true, false)
+                            statusBinding.iconView.setOnClickListener { dialog.dismiss() }
                         }
                         rightButton.setOnClickListener {
                             val intent =
@@ -276,7 +276,7 @@ class EvaluationDetailsActivity : BaseToolbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<ResultListBinding>(this, R.layout.activity_pef_list_no_select)
+        binding = DataBindingUtil.setContentView<ResultListBinding>(this, R.layout.activity_evaluation_details)
             .also {
                 it.adapter = viewModel
                 it.lifecycleOwner = this
@@ -303,7 +303,7 @@ class EvaluationDetailsActivity : BaseToolbarActivity() {
     }
 
     private fun updateActionBarTitle(event: Event<String>?) {
-        val nullableTitle = event?.contentIfNotHandled
+        val nullableTitle = event?.getContentIfNotHandled()
         setActionBarTitle(
             getInspectRelativePossibleTitle(
                 this,

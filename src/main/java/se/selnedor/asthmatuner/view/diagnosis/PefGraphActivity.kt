@@ -217,28 +217,28 @@ class PefGraphActivity : BaseActivity() {
     private fun showMeasurement(measurement: DiagnosisMeasurement) {
         val inflater = layoutInflater
         val inflatedView = DataBindingUtil.inflate<DiagnosisMeasurementBinding>(
-            inflater, R.layout.diagnosis_measurement, null, false
+            inflater, R.layout.evaluation_graph_popup, null, false
         )
-        val alertDialog = CareInstructionDialogUtils.showDialog(inflatedView.root)
+        val alertDialog = CareInstructionDialogUtils.showDialog(inflatedView.root, true, false)
         with(alertDialog.window) {
             this?.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.MATCH_PARENT)
         }
 
         inflatedView.apply {
             this.measurement = measurement
-            this.timeTextView.text = measurement.localDateTime.fancyTimestamp(this@PefGraphActivity)
+            this.fifthLabel.text = measurement.localDateTime.fancyTimestamp(this@PefGraphActivity)
 
             // GridLayout is not an AdapterView, so the adapter's views are added by hand.
             // removeAllViews avoids duplicates.
             val adapter = TriggerIconAdapter(this@PefGraphActivity, measurement.triggers ?: emptyList())
-            inflatedView.triggersGridLayout.removeAllViews()
+            inflatedView.grid.removeAllViews()
 
             repeat(adapter.count) {
 
-                val item = adapter.getView(it, null, inflatedView.triggersGridLayout)
-                inflatedView.triggersGridLayout.addView(item)
+                val item = adapter.getView(it, null, inflatedView.grid)
+                inflatedView.grid.addView(item)
             }
-            val calculatedCloseButton: Button = closeCalculationButton
+            val calculatedCloseButton: Button = firstLabel as Button
             calculatedCloseButton.setOnClickListener { alertDialog.dismiss() }
         }
     }

@@ -186,7 +186,7 @@ public final class RelativesAsthmaViewModel extends ObservableViewModel {
         return this.patient;
     }
 
-    public final LiveData getSelectedRelative() {
+    public final LiveData<Event<se.selnedor.asthmatuner.model.models.Relation>> getSelectedRelative() {
         return this.selectedRelative;
     }
 
