@@ -99,7 +99,6 @@ object AppModule {
         viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
         viewModel { viewmodel.CopdTreatmentCheckViewModel(get()) }
         // Evaluation period (PEF), its results, graph and summary
-        viewModel { onboarding3.PefTestViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { onboarding3.MeasurementListViewModel(get(), get()) }
         viewModel { onboarding3.MeasurementsViewModel(get()) }
         viewModel { onboarding3.SymptomSummaryViewModel(get()) }
