@@ -93,6 +93,10 @@ object AppModule {
         // Tutorials (view/tutorial)
         viewModel { onboarding.OnboardingViewModel(get(), get()) }
         viewModel { onboarding3.PefTestViewModel(get(), get(), get(), get(), get(), get()) }
+
+        // Dashboard (view/dashboard, view/streakcount); AuthViewModel is every BaseActivity's
+        viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
+        viewModel { app.streak.StreakViewModel(get(), get()) }
         // Profile, connected accounts, relatives, clinic and pollen
         viewModel { clinic.ClinicSuggestionViewModel(get(), get()) }
     }

@@ -34,7 +34,7 @@ class StreakCountActivity : BaseToolbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_tree_stats)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_streak_count)
         setStatusBarPrimary()
 
         binding.closeButton.setOnClickListener { onCloseClicked(it) }
@@ -71,11 +71,12 @@ class StreakCountActivity : BaseToolbarActivity() {
         binding.percentLabel.visibility = View.VISIBLE
     }
 
-    private fun onUserResult(it: OldResource) {
+    private fun onUserResult(it: OldResource<*>) {
         // Only SUCCESS and ERROR are acted on. Any other status is ignored.
         when(it.status) {
             SUCCESS -> viewModel.refreshUser()
             ERROR -> showErrorToast(this, it.message)
+            else -> Unit
         }
     }
 
@@ -92,15 +93,16 @@ class StreakCountActivity : BaseToolbarActivity() {
         binding.backButton.isEnabled = false
     }
 
-    private fun onTreesPlanted(it: OldResource) {
+    private fun onTreesPlanted(it: OldResource<*>) {
         when (it.status) {
             // Null data clears the bound count.
-            SUCCESS -> binding.treesPlanted = it.data as TreesPlanted?
+            SUCCESS -> binding.setTreesPlanted(it.data as TreesPlanted?)
             ERROR -> showErrorToast(this, it.message)
+            else -> Unit
         }
     }
 
-    private fun onStreakSaved(it: OldResource) {
+    private fun onStreakSaved(it: OldResource<*>) {
         when (it.status) {
             SUCCESS -> {
                 // After a successful claim, reload rewards and the user so the screen reflects the
@@ -116,6 +118,7 @@ class StreakCountActivity : BaseToolbarActivity() {
                 binding.lottieView.visibility = View.INVISIBLE
                 binding.lottieView.pauseAnimation()
             }
+            else -> Unit
         }
     }
 
@@ -124,7 +127,7 @@ class StreakCountActivity : BaseToolbarActivity() {
         binding.badgeText.visibility = View.INVISIBLE
 
         // Set pending streak
-        binding.streak = streak
+        binding.setStreak(streak)
 
         // Show tree springing up
         binding.treeAnimation.visibility = View.VISIBLE
@@ -165,7 +168,7 @@ class StreakCountActivity : BaseToolbarActivity() {
      * Shows the badge view, the reverse of showLoadingState's visibility settings.
      */
     private fun showStreakProgress(streak: TestStreak) {
-        binding.streak = streak
+        binding.setStreak(streak)
 
         binding.percentLabel.visibility = View.INVISIBLE
         binding.badgeLayout.visibility = View.VISIBLE
@@ -182,17 +185,18 @@ class StreakCountActivity : BaseToolbarActivity() {
         binding.percentCircle.startAnimation(anim)
     }
 
-    private fun showRewards(it: OldResource) {
+    private fun showRewards(it: OldResource<*>) {
         when (it.status) {
             SUCCESS -> {
                 // Unchecked cast. Null data leaves the current adapter and hint as they were.
                 val rewards = it.data as List<Reward>?
                 if (rewards != null) {
                     binding.recyclerView.adapter = RewardAdapter(rewards)
-                    binding.showHint = true
+                    binding.setShowHint(true)
                 }
             }
             ERROR -> showErrorToast(this, it.message)
+            else -> Unit
         }
     }
 
@@ -200,7 +204,7 @@ class StreakCountActivity : BaseToolbarActivity() {
         // Inflate the dialog into binding
         val binding = DataBindingUtil.inflate<ThreeRowBinding>(layoutInflater, R.layout.dialog_three_rows, null, false)
         val view = binding.root
-        val dialog = CareInstructionDialogUtils.showDialog(view)
+        val dialog = CareInstructionDialogUtils.showDialog(view, true, false)
 
         binding.firstIcon.setOnClickListener { dismissDialog(dialog, it) }
     }
@@ -224,7 +228,7 @@ class StreakCountActivity : BaseToolbarActivity() {
 
             fun bind(item: Reward) {
                 this.item = item
-                binding.reward = this.item
+                binding.setReward(this.item)
             }
         }
     }

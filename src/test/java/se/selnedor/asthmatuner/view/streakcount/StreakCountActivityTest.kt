@@ -1,0 +1,76 @@
+package se.selnedor.asthmatuner.view.streakcount
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.binding.TreeStatsBinding
+import backend.BackendStandIn
+import di.NetworkModule
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.composeReadsCurrentKoin
+import se.selnedor.asthmatuner.logInPatient
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AsthmatunerApplication::class)
+class StreakCountActivityTest {
+    companion object {
+        private lateinit var server: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = BackendStandIn().start()
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = server.stop()
+    }
+
+    @Before
+    fun start() {
+        composeReadsCurrentKoin()
+        logInPatient(server)
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun patientWithoutStreakStartsOneAndSeesItsProgress() {
+        val activity = Robolectric.buildActivity(StreakCountActivity::class.java).setup().get()
+        val binding = DataBindingUtil.findBinding<TreeStatsBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val streakLayout = binding.streakLayout
+        val badgeLayout = binding.badgeLayout
+        waitUntil { streakLayout.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, streakLayout.visibility)
+
+        binding.treeIcon.performClick()
+        waitUntil { badgeLayout.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, badgeLayout.visibility)
+        assertEquals(View.INVISIBLE, streakLayout.visibility)
+    }
+}
