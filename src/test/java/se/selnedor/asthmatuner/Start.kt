@@ -15,6 +15,7 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -22,10 +23,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import se.selnedor.asthmatuner.common.PatientNationality
+import se.selnedor.asthmatuner.view.login.LoginViewModel
 
 /**
  * The program's start (README: Start): runs the backend stand-in, lets Robolectric boot
- * AsthmatunerApplication, launches the launcher activity the way Android does, follows the
+ * AsthmatunerApplication, logs in through the app's own login when a personal number is given
+ * (system properties asthmatuner.personalNumber, asthmatuner.country, asthmatuner.password; the
+ * README's account when none is), launches the launcher activity the way Android does, follows the
  * activity it routes to while that one is built, and saves what the screen shows to
  * target/start.png. Not a test: run it with `-Dtest=Start`.
  */
@@ -56,6 +61,9 @@ class Start {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         println("Application: ${app.javaClass.name}, backend stand-in at ${server.url}")
+        logIn(System.getProperty("asthmatuner.personalNumber") ?: "199001012385",
+            PatientNationality.valueOf(System.getProperty("asthmatuner.country") ?: "SWEDEN"),
+            System.getProperty("asthmatuner.password") ?: "asthma123")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = start(launch)!!
         // Each screen the running one opens is started in turn, as long as its activity is built.
@@ -66,6 +74,35 @@ class Start {
         }
         save(activity, File("target/start.png"))
         stopKoin()
+    }
+
+    /**
+     * Logs in as the login screens do, through LoginViewModel: personal number and password, then
+     * the SMS code the backend stand-in sent.
+     */
+    private fun logIn(personalNumber: String, country: PatientNationality, password: String) {
+        val login: LoginViewModel = GlobalContext.get().get()
+        login.getSmsLogin().observeForever { }
+        login.getCompleteLogin().observeForever { }
+        login.setNationality(country)
+        login.loginId.value = personalNumber
+        login.password.value = password
+        login.loginSms()
+        login.smsCode.value = waitFor { server.smsCodeSentTo(personalNumber) } ?: return println("No SMS code for $personalNumber: not logged in")
+        login.startVerificationCall()
+        waitFor { login.getCompleteLogin().value } ?: return println("The login of $personalNumber did not complete")
+        println("Logged in as $personalNumber ($country)")
+    }
+
+    /** Runs the main looper until [value] gives something, for up to 10 s. */
+    private fun <T> waitFor(value: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
     }
 
     /** Starts the activity [intent] names; null when it is not built yet or closes at once. */
