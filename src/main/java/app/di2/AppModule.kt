@@ -97,6 +97,9 @@ object AppModule {
         // Dashboard (view/dashboard, view/streakcount); AuthViewModel is every BaseActivity's
         viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
         viewModel { app.streak.StreakViewModel(get(), get()) }
+        single { se.selnedor.asthmatuner.view.dashboard.DashboardInterface() }
+        viewModel { se.selnedor.asthmatuner.view.dashboard.DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.dashboard.notifications.NotificationsViewModel(get(), get(), get(), get(), get()) }
         // Profile, connected accounts, relatives, clinic and pollen
         viewModel { clinic.ClinicSuggestionViewModel(get(), get()) }
     }

@@ -40,14 +40,14 @@ class NotificationsViewModel(
     init {
         listenForUnreadNotifications()
 
-        if (permissionsRepo.shouldShowPermissionPrompt(Manifest.permission.POST_NOTIFICATIONS, alertFlow = true)) {
+        if (permissionsRepo.shouldShowPermissionPrompt(Manifest.permission.POST_NOTIFICATIONS, checkLocalStorage = true)) {
             _showNotificationPermissionBottomSheet.value = true
         }
     }
 
     private fun listenForUnreadNotifications() {
         viewModelScope.launch(dispatcher) {
-            memoryCache.getUser().collect { user ->
+            memoryCache.user.collect { user ->
                 clinicName = user?.patient?.clinicInfo?.name ?: ""
 
                 user?.patient?.unreadNotifications?.let { notifications ->
@@ -56,7 +56,7 @@ class NotificationsViewModel(
                     notifications.firstOrNull()?.let { notification ->
                         _showPatientNotification.value = CurrentPatientNotification(
                             notification = notification,
-                            hasMoreToShow = notifications.size > 1, // the first one is the one being shown
+                            moreAvailable = notifications.size > 1, // the first one is the one being shown
                             hasDeepLink = notification.deepLink != null,
                             clinicName = clinicName,
                         )
@@ -72,7 +72,7 @@ class NotificationsViewModel(
         viewModelScope.launch(dispatcher) {
             userRepo.markNotificationAsRead(
                 UpdatePatientNotification(
-                    id = notificationId,
+                    notificationId = notificationId,
                 ),
             ).collect()
         }
@@ -123,7 +123,7 @@ class NotificationsViewModel(
         _showPatientNotification.value = nextNotification?.let {
             CurrentPatientNotification(
                 notification = it,
-                hasMoreToShow = unreadNotifications.size > 1,
+                moreAvailable = unreadNotifications.size > 1,
                 hasDeepLink = nextNotification.deepLink != null,
                 clinicName = clinicName,
             )

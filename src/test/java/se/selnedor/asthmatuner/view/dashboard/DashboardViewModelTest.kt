@@ -1,0 +1,100 @@
+package se.selnedor.asthmatuner.view.dashboard
+
+import android.os.Looper
+import backend.BackendStandIn
+import di.NetworkModule
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.composeReadsCurrentKoin
+import se.selnedor.asthmatuner.logInPatient
+import se.selnedor.asthmatuner.model.data.MemoryCache
+import se.selnedor.asthmatuner.model.models.SendNotification
+import se.selnedor.asthmatuner.model.repository.UserRepository
+import se.selnedor.asthmatuner.network.Api
+import se.selnedor.asthmatuner.network.BackendTest.Companion.await
+import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.view.dashboard.notifications.NotificationsViewModel
+
+/** The dashboard's view models as Koin gives them to its screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AsthmatunerApplication::class)
+class DashboardViewModelTest {
+    companion object {
+        private lateinit var server: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = BackendStandIn().start()
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = server.stop()
+    }
+
+    private lateinit var account: BackendStandIn.Account
+
+    @Before
+    fun start() {
+        composeReadsCurrentKoin()
+        account = logInPatient(server)
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun <T> waitFor(value: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    @Test
+    fun homeOverviewShowsThePatientAndRefreshes() {
+        val dashboard: DashboardViewModel = GlobalContext.get().get()
+        dashboard.refreshUser()
+        val user = waitFor { dashboard.user.value?.takeIf { it.status == OldResource.Status.SUCCESS }?.data }!!
+        assertEquals("Kim", user.patient.currentProfile.name)
+
+        account.patient["currentProfile"].asJsonObject.addProperty("name", "Kim Berg")
+        dashboard.refreshUser()
+        assertEquals("Kim Berg", waitFor {
+            dashboard.user.value?.takeIf { it.status == OldResource.Status.SUCCESS }?.data?.patient?.currentProfile?.name?.takeIf { it != "Kim" }
+        })
+    }
+
+    @Test
+    fun clinicNotificationsShowOneByOneAndAreMarkedRead() {
+        val token = GlobalContext.get().get<MemoryCache>().oldGetTokenString()
+        GlobalContext.get().get<Api>().sendNotification(token, SendNotification(account.patient["id"].asString, "Clinic", "Time for a test")).await()
+        GlobalContext.get().get<UserRepository>().loadUser().observeForever { }
+        val notifications: NotificationsViewModel = GlobalContext.get().get()
+        val first = waitFor { notifications.showPatientNotification.value?.takeIf { it.moreAvailable } }!!
+        assertEquals("Your account is ready.", first.notification.body)
+
+        notifications.showNextNotification()
+        assertEquals("Time for a test", notifications.showPatientNotification.value!!.notification.body)
+        assertEquals(false, notifications.showPatientNotification.value!!.moreAvailable)
+        notifications.hidePatientNotifications()
+        assertTrue(waitFor { true.takeIf { account.patient["unreadNotifications"].asJsonArray.isEmpty } } == true)
+    }
+}
