@@ -89,6 +89,12 @@ object AppModule {
         // View models
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { LoginViewModel(get(), get(), get(), get()) }
+
+        // Tutorials (view/tutorial)
+        viewModel { onboarding.OnboardingViewModel(get(), get()) }
+        viewModel { onboarding3.PefTestViewModel(get(), get(), get(), get(), get(), get()) }
+        // Profile, connected accounts, relatives, clinic and pollen
+        viewModel { clinic.ClinicSuggestionViewModel(get(), get()) }
         // Spirometer pairing and full spirometry (view/alritra, view/zalsaren)
         viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
         viewModel { viewmodel.CopdTreatmentCheckViewModel(get()) }
