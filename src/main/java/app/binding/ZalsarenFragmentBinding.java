@@ -91,4 +91,8 @@ public abstract class ZalsarenFragmentBinding extends ViewDataBinding {
   public abstract void setSpirometerResource(SpirometerResource spirometerResource);
   public abstract void setFlag(Boolean flag);
   public abstract void setStatus(OldResource.Status status);
+  public OldResource.Status getLoadingStatus() { return mStatus; }
+  public Boolean getFlag() { return mFlag; }
+  public SpirometerResource getSpirometerResource() { return mSpirometerResource; }
+  public ZalsarenConfig getZalsarenConfig() { return mZalsarenConfig; }
 }

@@ -98,5 +98,6 @@ object AppModule {
         // Spirometer pairing and full spirometry (view/alritra, view/zalsaren)
         viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
         viewModel { viewmodel.CopdTreatmentCheckViewModel(get()) }
+        viewModel { viewmodel.UpdateSpirometerViewModel(get()) }
     }
 }

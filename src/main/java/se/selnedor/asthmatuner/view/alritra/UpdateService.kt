@@ -37,25 +37,25 @@ class UpdateService : LifecycleService() {
         val notificationTitle = applicationContext.getString(R.string.connecting_notification_title)
 
         val builder = NotificationCompat.Builder(applicationContext, CHANNEL_ID).apply {
-            A(notificationTitle)
-            g(ContextCompat.getColor(applicationContext, R.color.colorButtonNormal))
-            i(getString(R.string.connecting_notification))
-            h(NotificationUtils.openAppPendingIntent(this@UpdateService))
+            setContentTitle(notificationTitle)
+            setColor(ContextCompat.getColor(applicationContext, R.color.colorButtonNormal))
+            setContentText(getString(R.string.connecting_notification))
+            setContentIntent(NotificationUtils.openAppPendingIntent(this@UpdateService))
 
-            x(R.drawable.ic_notification_2)
-            t(false)
+            setSmallIcon(R.drawable.ic_notification_2)
+            setAutoCancel(false)
 
-            x(R.drawable.ic_notification)
+            setSmallIcon(R.drawable.ic_notification)
 
-            g(ContextCompat.getColor(applicationContext, R.color.colorButtonNormal))
+            setColor(ContextCompat.getColor(applicationContext, R.color.colorButtonNormal))
 
             val largeIcon = BitmapFactory.decodeResource(applicationContext.resources, R.mipmap.ic_launcher_foreground)
 
             setLargeIcon(largeIcon)
 
-            w(true)
+            setOngoing(true)
 
-            u(1)
+            setPriority(1)
         }
 
         return builder.build()

@@ -25,7 +25,7 @@ import se.selnedor.asthmatuner.view.common.BaseToolbarActivity
 import se.selnedor.asthmatuner.view.common.CareInstructionDialogUtils
 import se.selnedor.asthmatuner.view.common.FindSpirometer
 import app.alrovik.ZalsarenTest2.SoftwareUpdateState
-import theme.AppTheme
+import app.compose.components.AppTheme
 import viewmodel.UpdateSpirometerViewModel
 
 /**
@@ -49,7 +49,7 @@ class UpdateSpirometerActivity : BaseToolbarActivity() {
         // firmware transfer.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.zalsaren_fragment)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_update_spirometer)
         binding.lifecycleOwner = this
 
         binding.mZalsarenViewModel = ZalsarenConfig(false, false, false, false)
@@ -137,7 +137,7 @@ class UpdateSpirometerActivity : BaseToolbarActivity() {
         ContextCompat.startForegroundService(this, intent)
     }
 
-    private fun updateStatus(resource: SpirometerResource) {
+    private fun updateStatus(resource: SpirometerResource<*>) {
 
         // After an UpdateComplete progress event, later connection changes no longer touch the UI,
         // so the success state stays on screen.
@@ -217,13 +217,13 @@ class UpdateSpirometerActivity : BaseToolbarActivity() {
     private fun showConfirmDialog() {
         val confirmClearDataBinding = DataBindingUtil.inflate<UnderlineButtonBinding>(
             layoutInflater,
-            R.layout.underline_button,
+            R.layout.update_info_popup,
             null,
             false
         )
 
         val dialog = CareInstructionDialogUtils.showDialog(
-            dialogView = confirmClearDataBinding.root
+            confirmClearDataBinding.root
         )
 
         // The dialog cannot be dismissed any other way: OK starts connecting and Cancel closes the

@@ -21,7 +21,7 @@ import se.selnedor.asthmatuner.network.OldResource
 import spirometer.SpirometerStandIn
 
 /** The spirometer jobs' tests: the patient logged in against the backend stand-in, the spirometer stand-in in range. */
-class SpiroSession(val app: AsthmatunerApplication) {
+class SpiroSession(val app: AsthmatunerApplication, spirometer: (AsthmatunerApplication) -> SpirometerStandIn = { SpirometerStandIn.install(it, "SM-005-123456") }) {
     val server = BackendStandIn().start()
     val standIn: SpirometerStandIn
 
@@ -35,7 +35,7 @@ class SpiroSession(val app: AsthmatunerApplication) {
         auth.loginWithSms(LoginWithSms(patient, PatientNationality.SWEDEN, "asthma123")).until { it.peekContent().status != OldResource.Status.LOADING }
         auth.login(LoginWithSmsVerification(patient, PatientNationality.SWEDEN, server.smsCodeSentTo(patient)!!)).until { it.status != OldResource.Status.LOADING }
         GlobalContext.get().get<UserRepository>().loadUser().until { it.status != OldResource.Status.LOADING }
-        standIn = SpirometerStandIn.install(app, "SM-005-123456")
+        standIn = spirometer(app)
     }
 
     fun close() {
