@@ -109,5 +109,6 @@ object AppModule {
         viewModel { onboarding3.MeasurementListViewModel(get(), get()) }
         viewModel { onboarding3.MeasurementsViewModel(get()) }
         viewModel { onboarding3.SymptomSummaryViewModel(get()) }
+        viewModel { viewmodel.UpdateSpirometerViewModel(get()) }
     }
 }
