@@ -40,11 +40,11 @@ public abstract class AbstractObtaRixBinding extends ViewDataBinding {
      * The tertiary input, the dropdown and the quaternary input are nullable. Callers must check
      * them before use.
      */
-    @Nullable
+    @NonNull
     public final SymptomButtonBinding tertiaryInput;
     @Nullable
     public final LottieButtonBinding dropdown;
-    @Nullable
+    @NonNull
     public final SymptomButtonBinding quaternaryInput;
     @NonNull
     public final Button submitButton;

@@ -31,6 +31,7 @@ import se.selnedor.asthmatuner.model.repository.*
 import se.selnedor.asthmatuner.model.repository.android.BuildProvider
 import se.selnedor.asthmatuner.model.repository.android.BuildProviderImpl
 import se.selnedor.asthmatuner.view.login.LoginViewModel
+import se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel
 
 /**
  * The app-wide objects, data sources and repositories. The network clients come from
@@ -89,5 +90,8 @@ object AppModule {
         // View models
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { LoginViewModel(get(), get(), get(), get()) }
+        // Treatment check and action plan (view/obtarix)
+        viewModel { ObtaRixViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { onboarding.OnboardingViewModel(get(), get()) }
     }
 }

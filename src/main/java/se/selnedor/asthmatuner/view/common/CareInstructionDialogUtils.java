@@ -55,6 +55,10 @@ public abstract class CareInstructionDialogUtils {
         dialog.cancel();
     }
 
+    public static AlertDialog showDialog(View rootView) {
+        return showDialog$default(rootView, false, false, 6, null);
+    }
+
     public static final AlertDialog showDialog(View rootView, boolean cancelable, boolean wrapContent) {
         AlertDialog dialog = new AlertDialog.Builder(rootView.getContext()).setView(rootView).create();
         dialog.setCancelable(cancelable);

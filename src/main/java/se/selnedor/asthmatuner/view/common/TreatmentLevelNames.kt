@@ -24,3 +24,50 @@ fun TreatmentLevelBinding3.setMessageVisible(visible: Boolean) = showHide(topTex
 fun TreatmentLevelBinding3.setRecommendationVisible(visible: Boolean) = setShowMiddle(visible)
 fun TreatmentLevelBinding3.setTreatmentsVisible(visible: Boolean) = setShowFirst(visible)
 fun TreatmentLevelBinding3.setAddButtonVisible(visible: Boolean) = setShowSecond(visible)
+
+// The same names as properties, in the recommendation screens and the treatment plan.
+var TreatmentLevelBinding3.level: TreatmentLevel?
+    get() = treatmentLevel
+    set(value) = setTreatmentLevel(value)
+var TreatmentLevelBinding3.isPlanVisible: Boolean?
+    get() = isShowMiddle
+    set(value) = setShowMiddle(value)
+var TreatmentLevelBinding3.planAvailable: Boolean?
+    get() = isShowMiddle
+    set(value) = setShowMiddle(value)
+var TreatmentLevelBinding3.isTreatmentsVisible: Boolean?
+    get() = isShowFirst
+    set(value) = setShowFirst(value)
+var TreatmentLevelBinding3.hasTreatments: Boolean?
+    get() = isShowFirst
+    set(value) = setShowFirst(value)
+var TreatmentLevelBinding3.isActionsVisible: Boolean?
+    get() = isShowSecond
+    set(value) = setShowSecond(value)
+@set:JvmName("setActionsShown")
+var TreatmentLevelBinding3.treatmentsVisible: Boolean?
+    get() = isShowSecond
+    set(value) = setShowSecond(value)
+var TreatmentLevelBinding3.isActionPlanVisible: Boolean?
+    get() = isShowDivider
+    set(value) = setShowDivider(value)
+var TreatmentLevelBinding3.isHighlighted: Boolean?
+    get() = isShowLabel
+    set(value) = setShowLabel(value)
+var TreatmentLevelBinding3.isInstructionVisible: Boolean
+    get() = topText.visibility == View.VISIBLE
+    set(value) = showHide(topText, value)
+@get:JvmName("getInstructionShown")
+@set:JvmName("setInstructionShown")
+var TreatmentLevelBinding3.instructionVisible: Boolean
+    get() = isInstructionVisible
+    set(value) = showHide(topText, value)
+var TreatmentLevelBinding3.isCommentVisible: Boolean
+    get() = isInstructionVisible
+    set(value) = showHide(topText, value)
+val TreatmentLevelBinding3.headerView: View get() = startItem
+val TreatmentLevelBinding3.instructionAnchor: View get() = startItem
+val TreatmentLevelBinding3.anchorView: View get() = startItem
+val TreatmentLevelBinding3.instructionText: TextView get() = topText
+val TreatmentLevelBinding3.commentText: TextView get() = topText
+val TreatmentLevelBinding3.treatmentList: android.widget.LinearLayout get() = container

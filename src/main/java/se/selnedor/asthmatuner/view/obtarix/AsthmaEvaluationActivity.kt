@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.EvaluationBindingBase
 import onboarding.OnboardingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -80,6 +81,13 @@ class AsthmaEvaluationActivity : SpirometerActivity() {
 
         binding.iconImage.setOnClickListener(::finishActivityOnClick)
 
+        // The container's navigation host, with the treatment check's graph (res/xml).
+        val navHost = supportFragmentManager.findFragmentById(R.id.obtaRixNavHostFragment) as? NavHostFragment
+            ?: NavHostFragment.create(R.xml.obtarix_navigation).also {
+                supportFragmentManager.beginTransaction().replace(R.id.obtaRixNavHostFragment, it)
+                    .setPrimaryNavigationFragment(it).commitNow()
+            }
+        Navigation.setViewNavController(requireViewById<View>(R.id.obtaRixNavHostFragment), navHost.navController)
         // Assign nav controller
         navController = Navigation.findNavController(this, R.id.obtaRixNavHostFragment)
 

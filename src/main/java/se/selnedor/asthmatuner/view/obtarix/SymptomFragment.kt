@@ -38,11 +38,11 @@ class SymptomFragment : Fragment() {
         // Inflate the layout for this fragment
         viewBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.symptom_fragment,
+            R.layout.fragment_symptoms,
             container,
             false
         )
-        viewBinding.viewModel = viewModel
+        viewBinding.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData expressions in the layout would not refresh after
         // the first bind.
         viewBinding.lifecycleOwner = this
@@ -69,7 +69,7 @@ class SymptomFragment : Fragment() {
         viewBinding.tertiaryInput.noButton.setOnClickListener { onSymptomThreeNo(it) }
         viewBinding.primaryInput.yesButton.setOnClickListener { onSymptomFourYes(it) }
         viewBinding.primaryInput.noButton.setOnClickListener { onSymptomFourNo(it) }
-        viewBinding.dropdown.submitButton.setOnClickListener { onSymptomSubmit(it) }
+        viewBinding.submitButton.setOnClickListener { onSymptomSubmit(it) }
         viewBinding.footerText.setOnClickListener { onInfoClick(it) }
     }
 
@@ -121,14 +121,14 @@ class SymptomFragment : Fragment() {
         // Inflated with a null parent, since the dialog supplies its own container.
         val binding = DataBindingUtil.inflate<StepperBinding>(
             layoutInflater,
-            R.layout.stepper,
+            R.layout.what_do_symptoms_mean_popup,
             null,
             false
         )
         val view = binding.root
         val dialog = CareInstructionDialogUtils.showDialog(view)
         // Inside the dialog content, only stepTwoIcon closes the dialog.
-        binding.stepTwoIcon.setOnClickListener { dismissInfoDialog(dialog, it) }
+        binding.view1.setOnClickListener { dismissInfoDialog(dialog, it) }
     }
 
     private fun dismissInfoDialog(
@@ -136,10 +136,10 @@ class SymptomFragment : Fragment() {
         @Suppress("UNUSED_PARAMETER") view: View
     ) = dialog.dismiss()
 
-    private fun handleResourceChange(resource: OldResource?) {
+    private fun handleResourceChange(resource: OldResource<*>?) {
         // A null resource is still bound. Only ERROR adds a toast; other statuses just update the
         // binding.
-        viewBinding.resource = resource
+        viewBinding.setResource(resource)
 
         if (resource?.status == OldResource.Status.ERROR) {
             Toast.makeText(

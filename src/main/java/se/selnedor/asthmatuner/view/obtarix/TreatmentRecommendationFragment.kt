@@ -17,6 +17,7 @@ import se.selnedor.asthmatuner.model.models.TreatmentPlan
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.common.ObtaRixCardBinder
 import se.selnedor.asthmatuner.view.common.TreatmentAdapter
+import se.selnedor.asthmatuner.view.common.*
 
 /**
  * Shows the current diagnosis, its treatment plan and a lung function and symptom summary, all
@@ -36,11 +37,11 @@ class TreatmentRecommendationFragment : Fragment() {
         // Inflate the layout for this fragment
         viewBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.treatment_recommendation_fragment,
+            R.layout.fragment_treatment_recommendation,
             container,
             false
         )
-        viewBinding.viewModel = viewModel
+        viewBinding.setViewModel(viewModel)
         viewBinding.lifecycleOwner = this
 
         // Closing finishes the whole host activity, not just this fragment.
@@ -64,10 +65,10 @@ class TreatmentRecommendationFragment : Fragment() {
             }
         }
         viewModel.summaryState.observe(viewLifecycleOwner) { state ->
-            with(viewBinding.symptomObtarixLayout) {
+            with(viewBinding.chartContainer) {
                 ObtaRixCardBinder.bindSummary(
                     this,
-                    state.obtaRix2,
+                    state.obtaRix,
                     state.obtaRixTimestamp?.let { LocalDateTime.parse(it.toString()) },
                     state.symptoms,
                     requireContext(),
