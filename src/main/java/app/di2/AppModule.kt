@@ -92,6 +92,18 @@ object AppModule {
         viewModel { LoginViewModel(get(), get(), get(), get()) }
         // Treatment check and action plan (view/obtarix)
         viewModel { ObtaRixViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+
+        // Tutorials (view/tutorial)
         viewModel { onboarding.OnboardingViewModel(get(), get()) }
+        viewModel { onboarding3.PefTestViewModel(get(), get(), get(), get(), get(), get()) }
+        // Profile, connected accounts, relatives, clinic and pollen
+        viewModel { clinic.ClinicSuggestionViewModel(get(), get()) }
+        // Spirometer pairing and full spirometry (view/alritra, view/zalsaren)
+        viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
+        viewModel { viewmodel.CopdTreatmentCheckViewModel(get()) }
+        // Evaluation period (PEF), its results, graph and summary
+        viewModel { onboarding3.MeasurementListViewModel(get(), get()) }
+        viewModel { onboarding3.MeasurementsViewModel(get()) }
+        viewModel { onboarding3.SymptomSummaryViewModel(get()) }
     }
 }
