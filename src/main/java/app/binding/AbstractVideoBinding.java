@@ -45,4 +45,9 @@ public abstract class AbstractVideoBinding extends ViewDataBinding {
     protected Video video;
 
     public abstract void setVideo(@Nullable Video Video);
+
+    /** Inflates quality_message_popup, the mapper's layout for this binding, as generated bindings do. */
+    public static AbstractVideoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, se.selnedor.asthmatuner.R.layout.quality_message_popup, root, attachToRoot);
+    }
 }

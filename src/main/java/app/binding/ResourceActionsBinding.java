@@ -36,4 +36,9 @@ public abstract class ResourceActionsBinding extends ViewDataBinding {
   }
   
   public abstract void setResource(OldResource resource);
+
+    /** Inflates new_pb_big_difference_popup, the mapper's layout for this binding, as generated bindings do. */
+    public static ResourceActionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, se.selnedor.asthmatuner.R.layout.new_pb_big_difference_popup, root, attachToRoot);
+    }
 }

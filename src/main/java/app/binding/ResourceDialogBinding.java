@@ -60,4 +60,9 @@ public abstract class ResourceDialogBinding extends ViewDataBinding
    * Concrete bindings store the value given to setResource here.
    */
   protected OldResource resource;
+
+    /** Inflates new_pb_popup, the mapper's layout for this binding, as generated bindings do. */
+    public static ResourceDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, se.selnedor.asthmatuner.R.layout.new_pb_popup, root, attachToRoot);
+    }
 }

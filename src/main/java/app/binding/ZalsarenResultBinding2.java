@@ -24,4 +24,9 @@ public abstract class ZalsarenResultBinding2 extends androidx.databinding.ViewDa
         this.valueText = valueText;
         this.unitText = unitText;
     }
+
+    /** Inflates what_are_we_testing_popup, the mapper's layout for this binding, as generated bindings do. */
+    public static ZalsarenResultBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, se.selnedor.asthmatuner.R.layout.what_are_we_testing_popup, root, attachToRoot);
+    }
 }

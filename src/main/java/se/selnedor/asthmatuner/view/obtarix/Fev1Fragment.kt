@@ -18,6 +18,7 @@ import kotlin.math.roundToInt
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.Event
+import se.selnedor.asthmatuner.common.contentIfNotHandled
 import se.selnedor.asthmatuner.common.showErrorPopup
 import se.selnedor.asthmatuner.common.toLocaleString
 import se.selnedor.asthmatuner.common.secondsIntToMinutesString
@@ -80,7 +81,7 @@ class Fev1Fragment : BaseZalsarenFragment() {
         viewModel.video.observe(viewLifecycleOwner, this::handleVideoResource)
         viewModel.profileUpdateResult.observe(viewLifecycleOwner, this::handleTestStatus)
         viewModel.flowUpdate.observe(viewLifecycleOwner, this::handleFlowUpdate)
-        viewModel.showFev1Result.observe(viewLifecycleOwner, this::handleShowFev1Result)
+        viewModel.showFev1Result.observe(viewLifecycleOwner) { handleShowFev1Result(it as Event<*>) }
         viewModel.regularFev1Event.observe(viewLifecycleOwner, this::handlePbResult)
         viewModel.newPersonalBestEvent.observe(viewLifecycleOwner, this::handleFev1Result)
     }
@@ -248,7 +249,7 @@ class Fev1Fragment : BaseZalsarenFragment() {
     private fun handleResourceStatus(event: Event<*>) {
         // This peeks instead of consuming, so the status is applied to the binding again each time
         // the view is recreated. It throws if the content is null or not an OldResource.
-        val resource = event.peekContent() as OldResource
+        val resource = event.peekContent() as OldResource<*>
         viewBinding.setResource(resource)
 
         when (resource.status) {
@@ -260,7 +261,7 @@ class Fev1Fragment : BaseZalsarenFragment() {
         }
     }
 
-    private fun handleVideoResource(resource: OldResource) {
+    private fun handleVideoResource(resource: OldResource<*>) {
         when (resource.status) {
             OldResource.Status.ERROR -> {
                 val buttons = showErrorPopup(
@@ -286,7 +287,7 @@ class Fev1Fragment : BaseZalsarenFragment() {
     private fun handleTestStatus(event: Event<*>) {
         // Already handled content arrives here as null; the popup bindings still receive that
         // null, but no status branch runs.
-        val content = event.contentIfNotHandled as OldResource?
+        val content = event.contentIfNotHandled as OldResource<*>?
 
         with(pbPopupBinding) {
             this?.setResource(content)
@@ -375,7 +376,7 @@ class Fev1Fragment : BaseZalsarenFragment() {
     // ========================================
 
     private fun onVideoRetryClicked(view: View) {
-        viewModel.getVideo()
+        viewModel.showTreatmentCheckVideo()
     }
 
     private fun onErrorExitClicked(view: View) {
