@@ -345,7 +345,11 @@ class BackendStandIn(port: Int = 0) {
         }
         post("api/ver1/spirotuner/lungfunctions") { r ->
             if (r.obj["timestamp_Local"]?.isJsonNull != false) throw HttpError(400, "timestamp_Local missing", listOf("timestamp_Local" to "Required"))
-            lungFunctions.getOrPut(r.account!!.patientId) { mutableListOf() }.add(r.obj.deepCopy().apply { addProperty("id", ids.incrementAndGet()) })
+            lungFunctions.getOrPut(r.account!!.patientId) { mutableListOf() }.add(r.obj.deepCopy().apply {
+                addProperty("id", ids.incrementAndGet())
+                // The server keeps each measurement's best PEF of its three blows.
+                addProperty("bestPEF", listOf("peF_1", "peF_2", "peF_3").maxOf { get(it)?.asFloat ?: 0f })
+            })
             ok()
         }
         put("api/ver1/spirotuner/lungfunctions") { r ->

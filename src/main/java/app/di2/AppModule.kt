@@ -90,6 +90,7 @@ object AppModule {
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { LoginViewModel(get(), get(), get(), get()) }
         // Evaluation period (PEF), its results, graph and summary
+        viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
         viewModel { onboarding3.PefTestViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { onboarding3.MeasurementListViewModel(get(), get()) }
         viewModel { onboarding3.MeasurementsViewModel(get()) }
