@@ -95,6 +95,8 @@ object AppModule {
 
         // Tutorials (view/tutorial)
         viewModel { onboarding.OnboardingViewModel(get(), get()) }
+        // Evaluation period (PEF), its results, graph and summary
+        viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
         viewModel { onboarding3.PefTestViewModel(get(), get(), get(), get(), get(), get()) }
 
         // Dashboard (view/dashboard, view/streakcount); AuthViewModel is every BaseActivity's
