@@ -12,35 +12,43 @@ import androidx.recyclerview.widget.RecyclerView;
 import se.selnedor.asthmatuner.common.BindingUtilKt;
 
 /**
- * x
+ * The reminders list (fragment_reminders_list): the list, the empty view, the tip texts, the hint
+ * banner and the notifications sheet's compose view.
  */
 public abstract class RecyclerViewBinding extends androidx.databinding.ViewDataBinding {
-    public final ComposeView view7;
-    public final ImageView view6;
-    public final TextView view4;
-    public final TextView view3;
+    public final ComposeView composeView;
+    public final ImageView emptyImage;
+    public final TextView popupTipText;
+    public final TextView popupTipTitle;
     public final RecyclerView disabledView;
+    /** The reminders list: disabledView, under the name the reminders screen reads. */
+    public final RecyclerView recyclerView;
     public final RelativeLayout enabledView;
-    public final TextView view5;
+    public final TextView hintBanner;
     protected boolean enabledFlag;
 
     protected RecyclerViewBinding(Object bindingComponent, View root, int localFieldCount
-            , ComposeView view7
-            , ImageView view6
-            , TextView view4
-            , TextView view3
+            , ComposeView composeView
+            , ImageView emptyImage
+            , TextView popupTipText
+            , TextView popupTipTitle
             , RecyclerView disabledView
             , RelativeLayout enabledView
-            , TextView view5) {
+            , TextView hintBanner) {
         super(bindingComponent, root, localFieldCount);
-        this.view7 = view7;
-        this.view6 = view6;
-        this.view4 = view4;
-        this.view3 = view3;
+        this.composeView = composeView;
+        this.emptyImage = emptyImage;
+        this.popupTipText = popupTipText;
+        this.popupTipTitle = popupTipTitle;
         this.disabledView = disabledView;
+        this.recyclerView = disabledView;
         this.enabledView = enabledView;
-        this.view5 = view5;
+        this.hintBanner = hintBanner;
     }
 
     public abstract void setEnabled(boolean enabled);
+
+    public boolean getEnabled() {
+        return enabledFlag;
+    }
 }

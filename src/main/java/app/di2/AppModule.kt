@@ -89,5 +89,9 @@ object AppModule {
         // View models
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { LoginViewModel(get(), get(), get(), get()) }
+        // Reminders (and AuthViewModel, which BaseActivity's screens read)
+        viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
+        viewModel { app.reminder.viewmodel.ReminderViewModel(get(), get(), get(), get()) }
+        viewModel { app.reminder.viewmodel.ExactAlarmViewModel(get(), get()) }
     }
 }

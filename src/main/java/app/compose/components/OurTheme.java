@@ -117,6 +117,11 @@ public final class OurTheme {
      * @param changed Flags indicating changes.
      * @return The {@link DimensionSet} theme element.
      */
+    /** The spacing the decompiled screens read: the same sizes as getDimens. */
+    public final DimensionSet getSpacing(Composer composer, int changed) {
+        return getDimens(composer, changed);
+    }
+
     public final DimensionSet getDimens(Composer composer, int changed) {
         // The getter is named getDimens, but the local it reads comes from
         // ThemeKt.getDimensions().

@@ -1,3 +1,5 @@
+@file:JvmName("SheetsKt")
+
 package app.compose.theme
 
 import androidx.compose.animation.core.Animatable

@@ -1,11 +1,11 @@
 package app.reminder.viewmodel;
 
-import I4.g_2;
+import com.google.accompanist.permissions.PermissionState;
 
-import T.l_2;
+import androidx.compose.runtime.Composer;
 import T.o_2;
-import T.q0_2;
-import T.z1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.compose.components.OurTheme;
 import app.ui.composables.BottomSheetKt;
@@ -19,11 +19,11 @@ import z8.p_2;
 
 final class AllowNotificationsActions implements p_2 {
     final ReminderViewModel val$viewModel;
-    final g_2 val$permissionState;
-    final q0_2 val$bannerHeight;
-    final z1_2 val$permissionPromptState;
+    final PermissionState val$permissionState;
+    final MutableState val$bannerHeight;
+    final State val$permissionPromptState;
 
-    AllowNotificationsActions(ReminderViewModel viewModel, g_2 permissionState, q0_2 bannerHeight, z1_2 permissionPromptState) {
+    AllowNotificationsActions(ReminderViewModel viewModel, PermissionState permissionState, MutableState bannerHeight, State permissionPromptState) {
         this.val$viewModel = viewModel;
         this.val$permissionState = permissionState;
         this.val$bannerHeight = bannerHeight;
@@ -38,7 +38,7 @@ final class AllowNotificationsActions implements p_2 {
     /**
      * The permission state is wrapped fresh on each tap.
      */
-    private static final J_2 allowNotifications(ReminderViewModel viewModel, g_2 permissionState) {
+    private static final J_2 allowNotifications(ReminderViewModel viewModel, PermissionState permissionState) {
         viewModel.allowNotifications(new Permission(permissionState));
         return J_2.a;
     }
@@ -48,9 +48,9 @@ final class AllowNotificationsActions implements p_2 {
         return J_2.a;
     }
 
-    public final void compose(l_2 composer, int i) {
-        if ((i & 3) == 2 && composer.u()) {
-            composer.C();
+    public final void compose(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (o_2.H()) {
                 o_2.Q(1133486395, i, -1, "se.selnedor.asthmatuner.view.reminders.RemindersAllowNotificationsBottomSheet.<anonymous>.<anonymous> (RemindersAllowNotificationsBottomSheet.kt:62)");
@@ -60,46 +60,46 @@ final class AllowNotificationsActions implements p_2 {
             // The sheet and the buttons show only for OPEN. The outer function already returns on
             // CLOSED, so any other state keeps the dialog but hides both.
             boolean sheetVisible = state == open;
-            composer.T(907856419);
-            boolean dismissInvalid = composer.m(this.val$viewModel);
+            composer.startReplaceGroup(907856419);
+            boolean dismissInvalid = composer.changedInstance(this.val$viewModel);
             ReminderViewModel dismissModel = this.val$viewModel;
-            Object dismissValue = composer.f();
-            if (dismissInvalid || dismissValue == l_2.a.a()) {
+            Object dismissValue = composer.rememberedValue();
+            if (dismissInvalid || dismissValue == Composer.Companion.getEmpty()) {
                 // The sheet's dismiss action also calls awaitPermissionPrompt, matching the
                 // dialog's own dismiss.
-                dismissValue = (z8.a_2) () -> dismiss(dismissModel);
-                composer.K(dismissValue);
+                dismissValue = (kotlin.jvm.functions.Function0) () -> dismiss(dismissModel);
+                composer.updateRememberedValue(dismissValue);
             };
-            z8.a_2 onDismiss = (z8.a_2) dismissValue;
-            composer.J();
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
+            composer.endReplaceGroup();
             BottomSheetKt.BottomSheet(sheetVisible, onDismiss, OurTheme.INSTANCE.getColors(composer, 6).getBackground(), null, false, b0.c_2.e(848598175, true, new NotificationsBanner(this.val$bannerHeight), composer, 54), composer, 196608, 24);
             boolean buttonsVisible = RemindersAllowNotificationsBottomSheetKt.readState(this.val$permissionPromptState) == open;
-            composer.T(907889502);
+            composer.startReplaceGroup(907889502);
             // The single bar makes both change checks run on every pass. A double bar would skip
             // the permission check whenever the view model reports a change.
-            boolean allowInvalid = composer.m(this.val$viewModel) | composer.S(this.val$permissionState);
+            boolean allowInvalid = composer.changedInstance(this.val$viewModel) | composer.changed(this.val$permissionState);
             ReminderViewModel allowModel = this.val$viewModel;
-            g_2 allowPermission = this.val$permissionState;
-            Object allowValue = composer.f();
-            if (allowInvalid || allowValue == l_2.a.a()) {
-                allowValue = (z8.a_2) () -> allowNotifications(allowModel, allowPermission);
-                composer.K(allowValue);
+            PermissionState allowPermission = this.val$permissionState;
+            Object allowValue = composer.rememberedValue();
+            if (allowInvalid || allowValue == Composer.Companion.getEmpty()) {
+                allowValue = (kotlin.jvm.functions.Function0) () -> allowNotifications(allowModel, allowPermission);
+                composer.updateRememberedValue(allowValue);
             };
-            z8.a_2 onAllow = (z8.a_2) allowValue;
-            composer.J();
+            kotlin.jvm.functions.Function0 onAllow = (kotlin.jvm.functions.Function0) allowValue;
+            composer.endReplaceGroup();
             String allowText = I0.g_2.a(2131951692, composer, 6);
-            composer.T(907900853);
-            boolean denyInvalid = composer.m(this.val$viewModel);
+            composer.startReplaceGroup(907900853);
+            boolean denyInvalid = composer.changedInstance(this.val$viewModel);
             ReminderViewModel denyModel = this.val$viewModel;
-            Object denyValue = composer.f();
+            Object denyValue = composer.rememberedValue();
             // The deny callback depends only on the view model, so it is rebuilt only when the
             // view model changes or the slot is empty.
-            if (denyInvalid || denyValue == l_2.a.a()) {
-                denyValue = (z8.a_2) () -> denyNotifications(denyModel);
-                composer.K(denyValue);
+            if (denyInvalid || denyValue == Composer.Companion.getEmpty()) {
+                denyValue = (kotlin.jvm.functions.Function0) () -> denyNotifications(denyModel);
+                composer.updateRememberedValue(denyValue);
             };
-            z8.a_2 onDeny = (z8.a_2) denyValue;
-            composer.J();
+            kotlin.jvm.functions.Function0 onDeny = (kotlin.jvm.functions.Function0) denyValue;
+            composer.endReplaceGroup();
             // The shared height state is handed to the buttons panel, and the banner spacer reads
             // it.
             BottomSheetKt.BottomSheetButtons(buttonsVisible, onAllow, allowText, false, onDeny, I0.g_2.a(2131952432, composer, 6), true, null, null, false, 0L, this.val$bannerHeight, false, composer, 1572864, 48, 6024);
@@ -111,7 +111,7 @@ final class AllowNotificationsActions implements p_2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        compose((l_2) o, ((Number) o1).intValue());
+        compose((Composer) o, ((Number) o1).intValue());
         return J_2.a;
     }
 }

@@ -7,7 +7,7 @@ class ExactAlarmEventCollector(private val viewModel: ExactAlarmViewModel) : Flo
 
     override suspend fun emit(value: Event<Unit>) {
         // An event whose contentIfNotHandled is null leaves the state unchanged.
-        if (value.contentIfNotHandled != null) {
+        if (value.getContentIfNotHandled() != null) {
             viewModel.exactAlarmPermissionState.value = true
         }
     }

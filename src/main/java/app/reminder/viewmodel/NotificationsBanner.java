@@ -5,19 +5,16 @@ import A8.t_2;
 import B.T_2;
 import B.g_2;
 
-import D0.F_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import T.E1_2;
 import T.j_2;
-import T.l_2;
+import androidx.compose.runtime.Composer;
 import T.o_2;
-import T.q0_2;
-import T.x_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import Y0.d_2;
-
-import androidx.compose.ui.e_2;
-import androidx.compose.ui.platform.h0_2;
+import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
 import app.ui.composables.BottomSheetKt;
@@ -27,9 +24,9 @@ import l8.J_2;
 import z8.p_2;
 
 final class NotificationsBanner implements p_2 {
-    final q0_2 val$bannerHeight;
+    final MutableState val$bannerHeight;
 
-    NotificationsBanner(q0_2 bannerHeight) {
+    NotificationsBanner(MutableState bannerHeight) {
         this.val$bannerHeight = bannerHeight;
     }
 
@@ -37,56 +34,56 @@ final class NotificationsBanner implements p_2 {
      * Lays out the title, a medium gap, an image and a spacer in one column that fills the width
      * over the theme background.
      */
-    public final void compose(l_2 composer, int i) {
-        if ((i & 3) == 2 && composer.u()) {
-            composer.C();
+    public final void compose(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (o_2.H()) {
                 o_2.Q(848598175, i, -1, "se.selnedor.asthmatuner.view.reminders.RemindersAllowNotificationsBottomSheet.<anonymous>.<anonymous>.<anonymous> (RemindersAllowNotificationsBottomSheet.kt:67)");
             };
-            e_2.a_2 companionModifier = e_2.a_5;
-            e_2 fillWidth = androidx.compose.foundation.layout.p_2.h(companionModifier, 0.0F, 1, null);
+            Modifier.Companion companionModifier = Modifier.Companion;
+            Modifier fillWidth = androidx.compose.foundation.layout.p_2.h(companionModifier, 0.0F, 1, null);
             OurTheme ourTheme = OurTheme.INSTANCE;
-            e_2 background = androidx.compose.foundation.b_2.d(fillWidth, ourTheme.getColors(composer, 6).getBackground(), null, 2, null);
-            g0.c_2.b_2 alignment = g0.c_2.a.g();
+            Modifier background = androidx.compose.foundation.b_2.d(fillWidth, ourTheme.getColors(composer, 6).getBackground(), null, 2, null);
+            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             var bannerHeight = this.val$bannerHeight;
-            F_2 measurePolicy = g_2.a(B.b_2.a.g(), alignment, composer, 48);
+            MeasurePolicy measurePolicy = g_2.a(B.b_2.a.g(), alignment, composer, 48);
             int hash = j_2.a(composer, 0);
-            x_2 compositionLocals = composer.G();
-            e_2 modifier = androidx.compose.ui.c_2.f(composer, background);
-            F0.g_2.a_2 companion = F0.g_2.a_5;
-            z8.a_2 factory = companion.a();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = androidx.compose.ui.c_2.f(composer, background);
+            androidx.compose.ui.node.ComposeUiNode.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 factory = companion.getConstructor();
             // j_2.c() is called when the composer's w() returns null.
-            if (composer.w() == null) {
+            if (composer.getApplier() == null) {
                 j_2.c();
             };
             // When the composer is inserting, a new node is created from the factory. Otherwise
             // the existing node is reused.
-            composer.t();
-            if (composer.n()) {
-                composer.D(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.I();
+                composer.useNode();
             };
-            l_2 updaterComposer = E1_2.a(composer);
-            E1_2.b(updaterComposer, measurePolicy, companion.e());
-            E1_2.b(updaterComposer, compositionLocals, companion.g());
-            p_2 setBlock = companion.b();
+            Composer updaterComposer = E1_2.a(composer);
+            E1_2.b(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
+            E1_2.b(updaterComposer, compositionLocals, companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setBlock = companion.getSetCompositeKeyHash();
             // The hash set block runs only when inserting or when the stored hash differs from the
             // current one, which avoids repeated work.
-            if (updaterComposer.n() || !t_2.d(updaterComposer.f(), Integer.valueOf(hash))) {
-                updaterComposer.K(Integer.valueOf(hash));
-                updaterComposer.l(Integer.valueOf(hash), setBlock);
+            if (updaterComposer.getInserting() || !t_2.d(updaterComposer.rememberedValue(), Integer.valueOf(hash))) {
+                updaterComposer.updateRememberedValue(Integer.valueOf(hash));
+                updaterComposer.apply(Integer.valueOf(hash), setBlock);
             };
-            E1_2.b(updaterComposer, modifier, companion.f());
+            E1_2.b(updaterComposer, modifier, companion.getSetModifier());
             B.j_2 scope = B.j_2.a;
             BottomSheetKt.BottomSheetTitle(I0.g_2.a(2131951693, composer, 6), composer, 0);
             T_2.a(androidx.compose.foundation.layout.p_2.i(companionModifier, ourTheme.getSpacing(composer, 6).getMedium()), composer, 0);
             w.D_2.a(I0.c_2.c(2131231318, composer, 6), null, null, null, null, 0.0F, null, composer, 48, 124);
             // Leaves room for the measured height of the buttons panel.
-            T_2.a(androidx.compose.foundation.layout.p_2.i(companionModifier, Y0.h_2.o(Y0.h_2.j(((d_2) composer.s(h0_2.d())).z0(((Number) bannerHeight.getValue()).intValue())).u() + ourTheme.getSpacing(composer, 6).getMedium())), composer, 0);
+            T_2.a(androidx.compose.foundation.layout.p_2.i(companionModifier, ((Number) bannerHeight.getValue()).intValue() / ((androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity() + ourTheme.getSpacing(composer, 6).getMedium()), composer, 0);
             // Closes the node opened by t() above. Every t() here needs this matching call.
-            composer.Q();
+            composer.endNode();
             if (o_2.H()) {
                 o_2.P();
             };
@@ -95,7 +92,7 @@ final class NotificationsBanner implements p_2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        compose((l_2) o, ((Number) o1).intValue());
+        compose((Composer) o, ((Number) o1).intValue());
         return J_2.a;
     }
 }

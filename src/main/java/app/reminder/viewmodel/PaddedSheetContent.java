@@ -5,28 +5,29 @@ import A8.Intrinsics;
 import B.Arrangement;
 import B.ColumnKt;
 import B.ColumnScopeInstance;
-import B.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
 import I0.PainterResources_androidKt;
 import I0.StringResources_androidKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import Q.TextKt;
 
 import T.ComposablesKt;
-import T.Composer;
+import androidx.compose.runtime.Composer;
 import T.ComposerKt;
-import T.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import T.Updater;
 
 import X0.TextAlign;
 
 import androidx.compose.foundation.ScrollKt;
+import app.compose.Interop;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -34,15 +35,15 @@ import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
 
-import g0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import l8.Unit;
+import kotlin.Unit;
 
 import w.ImageKt;
 
-import z8.Function0;
-import z8.Function2;
-import z8.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Scrollable, horizontally centred column of an image, a title and body text, inset by the sheet's
@@ -71,7 +72,7 @@ final class PaddedSheetContent implements Function3 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Padding comes after verticalScroll, so it sits inside the scrolling content and
             // scrolls with it rather than staying fixed.
-            Modifier modifier = PaddingKt.padding(ScrollKt.verticalScroll$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), padding);
+            Modifier modifier = Interop.padding(Interop.verticalScroll(Interop.fillMaxWidth(modifierCompanion, 0.0F, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), padding);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -110,7 +111,7 @@ final class PaddedSheetContent implements Function3 {
             OurTheme theme = OurTheme.INSTANCE;
             // Mask 13 is binary 1101: start, end and bottom keep their defaults and only top
             // padding is set.
-            Modifier titleModifier = PaddingKt.padding$default(modifierCompanion, 0.0F, theme.getDimens(composer, 6).getSpacingMedium(), 0.0F, 0.0F, 13, null);
+            Modifier titleModifier = Interop.padding(modifierCompanion, 0.0F, theme.getDimens(composer, 6).getSpacingMedium(), 0.0F, 0.0F, 13, null);
             String title = StringResources_androidKt.stringResource(2131952782, composer, 6);
             TextStyle titleStyle = theme.getTypography(composer, 6).getTitle();
             long titleColor = theme.getColors(composer, 6).getOnSurface();
@@ -118,7 +119,7 @@ final class PaddedSheetContent implements Function3 {
             TextKt.Text(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, TextAlign.boxImpl(textAlignCompanion.getCenter()), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65016);
             // Mask 5 is binary 0101: start and end keep their defaults, with medium top and large
             // bottom padding, and the width is fixed to textWidth.
-            Modifier bodyModifier = SizeKt.width(PaddingKt.padding$default(modifierCompanion, 0.0F, theme.getDimens(composer, 6).getSpacingMedium(), 0.0F, theme.getDimens(composer, 6).getSpacingLarge(), 5, null), theme.getDimens(composer, 6).getTextWidth());
+            Modifier bodyModifier = Interop.width(Interop.padding(modifierCompanion, 0.0F, theme.getDimens(composer, 6).getSpacingMedium(), 0.0F, theme.getDimens(composer, 6).getSpacingLarge(), 5, null), theme.getDimens(composer, 6).getTextWidth());
             String body = StringResources_androidKt.stringResource(2131951685, composer, 6);
             TextStyle bodyStyle = theme.getTypography(composer, 6).getBody();
             TextKt.Text(body, bodyModifier, theme.getColors(composer, 6).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, TextAlign.boxImpl(textAlignCompanion.getCenter()), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65016);

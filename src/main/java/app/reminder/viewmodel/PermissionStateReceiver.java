@@ -1,6 +1,6 @@
 package app.reminder.viewmodel;
 
-import T.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import se.selnedor.asthmatuner.common.Event;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reacts to an exact alarm permission change while the sheet's effect is active.

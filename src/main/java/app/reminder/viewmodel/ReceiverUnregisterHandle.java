@@ -1,6 +1,6 @@
 package app.reminder.viewmodel;
 
-import T.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import android.content.Context;
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.composables.PanelState
-import composables.animateClose
-import composables.openSheet
+import app.ui.composables.animateClose
+import app.ui.composables.openSheet
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,7 +52,7 @@ class ReminderViewModel(private val dispatcher: CoroutineDispatcher,
         // The prompt opens only at construction, so a later change in the permission answer does
         // not reopen it here.
         if (permissionsRepository.shouldShowPermissionPrompt(Manifest.permission.POST_NOTIFICATIONS, false)) {
-            openSheet(permissionPromptState)
+            permissionPromptState.openSheet()
         }
     }
 

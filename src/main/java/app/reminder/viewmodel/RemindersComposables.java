@@ -2,7 +2,7 @@ package app.reminder.viewmodel;
 
 import b0.ComposableLambdaKt;
 
-import z8.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Preview lambdas, each created once and shared, so every use passes the same instance.

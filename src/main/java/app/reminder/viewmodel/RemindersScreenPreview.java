@@ -1,13 +1,13 @@
 package app.reminder.viewmodel;
 
-import T.Composer;
+import androidx.compose.runtime.Composer;
 import T.ComposerKt;
 
-import app.compose.theme.ThemedScreen;
+import app.compose.components.AppThemeKt;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import z8.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Preview of the sheet drawn inside the app's themed screen.
@@ -27,7 +27,7 @@ final class RemindersScreenPreview implements Function2 {
 
             // The shared instance from RemindersComposables keeps the argument identical across
             // recompositions.
-            ThemedScreen.show(RemindersComposables.instance.getSheetPreview(), composer, 6);
+            AppThemeKt.AppTheme(RemindersComposables.instance.getSheetPreview(), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -11,24 +11,24 @@ import Fa.KoinApplicationKt;
 
 import I0.StringResources_androidKt;
 
-import N1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import O1.LocalViewModelStoreOwner;
 
-import Ra.Scope;
+import org.koin.core.scope.Scope;
 
-import T.Composer;
+import androidx.compose.runtime.Composer;
 import T.ComposerKt;
-import T.DisposableEffectResult;
-import T.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 import T.EffectsKt;
-import T.MutableState;
+import androidx.compose.runtime.MutableState;
 import T.RecomposeScopeImplKt;
-import T.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import T.SnapshotStateKt;
-import T.State;
+import androidx.compose.runtime.State;
 
-import Za.ButtonsKt;
+import app.ui.composables.ButtonsKt;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -38,7 +38,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import b0.ComposableLambdaKt;
 
 import app.compose.theme.SheetsKt;
@@ -46,14 +46,14 @@ import app.compose.theme.SheetsKt;
 import app.compose.components.BottomSheet;
 import app.compose.components.OurTheme;
 
-import l8.Unit;
+import kotlin.Unit;
 
 import se.selnedor.asthmatuner.common.Event;
 import se.selnedor.asthmatuner.utils.IntentUtils;
 
-import z8.Function0;
-import z8.Function1;
-import z8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sheet asking for the exact alarm permission, shown while the view model's flow is true, with a
@@ -169,7 +169,7 @@ public abstract class SetAlarmPermissionBottomSheetKt {
                 return;
             }
 
-            BottomSheet bottomSheet = SheetsKt.getBottomSheetImpl();
+            BottomSheet bottomSheet = SheetsKt.getSheets();
             long containerColor = OurTheme.INSTANCE.getColors(restartComposer, 6).getPrimary();
             ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(-525655307, true, (Function2) (composerArg, changedArg) -> renderSheetContent(context, permissionRequested, (Composer) composerArg, ((Number) changedArg).intValue()), restartComposer, 54);
             restartComposer.startReplaceGroup(-1965317057);

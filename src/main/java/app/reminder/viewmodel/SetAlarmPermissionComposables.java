@@ -2,7 +2,7 @@ package app.reminder.viewmodel;
 
 import b0.ComposableLambdaKt;
 
-import z8.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the sheet body lambda, created once and shared.

@@ -1,11 +1,11 @@
 package app.reminder.viewmodel;
 
-import T.Composer;
+import androidx.compose.runtime.Composer;
 import T.ComposerKt;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import z8.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Preview of the permission sheet with no dismiss callback.

@@ -1,3 +1,5 @@
+@file:JvmName("BottomSheetKt")
+
 package app.ui.composables
 
 import androidx.compose.animation.AnimatedVisibility
@@ -49,6 +51,7 @@ private val NoOpSpec = object : FlingBehavior {
 }
 
 @Composable
+@JvmName("BottomSheet")
 fun BottomSheet(
     visible: Boolean,
     close: () -> Unit,
@@ -164,6 +167,7 @@ fun BottomSheet(
 }
 
 @Composable
+@JvmName("BottomSheetButtons")
 fun BottomSheetButtons(
     visible: Boolean,
     primaryOnClick: () -> Unit,

@@ -427,6 +427,7 @@ fun BottomButtonBox(
  * While one button is loading, the others are disabled.
  */
 @Composable
+@JvmName("BottomButtonsCombo")
 fun BottomButtonsCombo(
     primaryOnClick: () -> Unit,
     primaryText: String,

@@ -12,4 +12,7 @@ object NavigationUtil {
             // The destination can't be reached from the current one; ignore.
         }
     }
+
+    @JvmName("safeNavFrom")
+    fun safeNav(navController: NavController, destinationId: Int) = navController.safeNav(destinationId)
 }

@@ -25,4 +25,13 @@ object IntentUtils {
     fun launchAccessibilitySettings(context: Context) {
         context.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
     }
+
+    /**
+     * Opens the system page where the user allows this app to set exact alarms (Android 12 and later).
+     */
+    fun launchScheduleExactAlarmSettings(context: Context) {
+        context.startActivity(
+            Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.fromParts("package", context.packageName, null))
+        )
+    }
 }

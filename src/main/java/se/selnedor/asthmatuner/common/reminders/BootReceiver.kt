@@ -16,7 +16,7 @@ class BootReceiver : BroadcastReceiver(), KoinComponent {
         // ignored.
         if (intent.action == "android.intent.action.BOOT_COMPLETED") {
 
-            // Nothing is rescheduled here yet
+            repo.initializeReminders()
 
         }
     }

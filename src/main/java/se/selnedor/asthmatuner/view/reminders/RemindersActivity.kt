@@ -43,7 +43,7 @@ class RemindersActivity: BaseToolbarActivity() {
     private fun navigateOnDismissRequest(event: Event<Unit>) =
         event.getContentIfNotHandled()?.let { NavigationUtil.safeNav(navController, R.id.action_reminders_edit_time_to_days_popup) }
 
-    private fun onTopRightClicked(view: View) = viewModel.editReminder()
+    private fun onTopRightClicked(view: View) = viewModel.prepareReminder()
 
     /**
      * Save runs before leaving so the draft is stored while this screen is still open.
@@ -115,8 +115,8 @@ class RemindersActivity: BaseToolbarActivity() {
         }
 
         viewModel.editedSignal.observe(this, ::navigateOnLoaded)
-        viewModel.finishRequests.observe(this, ::navigateOnFinishRequest)
-        viewModel.dismissRequests.observe(this, ::navigateOnDismissRequest)
+        viewModel.finishRequestEvents.observe(this, ::navigateOnFinishRequest)
+        viewModel.dismissRequestEvents.observe(this, ::navigateOnDismissRequest)
 
         // Close the screen whenever the view model asks for it while started
         lifecycleScope.launch {

@@ -20,7 +20,7 @@ class RemindersEditFragment: Fragment() {
     private lateinit var viewBinding: ReminderBindingBase
 
     private fun bindReminder(reminder: Reminder) {
-        viewBinding.reminder = reminder
+        viewBinding.setReminder(reminder)
         viewBinding.titleText.text = reminder.getRepeatingDaysText(requireContext())
     }
 

@@ -34,12 +34,12 @@ class RemindersListFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val viewBinding = DataBindingUtil.inflate<RecyclerViewBinding>(inflater, R.layout.recycler_view, container, false)
+        val viewBinding = DataBindingUtil.inflate<RecyclerViewBinding>(inflater, R.layout.fragment_reminders_list, container, false)
 
         // Swipes report an adapter position. deleteReminderAt reads the adapter, which is assigned
         // below; no swipe can happen before this method returns.
         ItemTouchHelper(
-            swipeToDeleteItemTouchCallback(context = requireContext(), onItemDelete = ::deleteReminderAt)
+            swipeToDeleteItemTouchCallback(context = requireContext(), onSwiped = ::deleteReminderAt)
         ).attachToRecyclerView(viewBinding.recyclerView)
 
         adapter = RemindersAdapter(object : RemindersAdapter.Listener {

@@ -26,7 +26,7 @@ class RemindersMessageFragment : Fragment() {
     ): View {
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.reminder_edit, container, false)
         // Each draft emission rebinds the whole reminder into the layout.
-        viewModel.getReminderDraft().observe(viewLifecycleOwner) { viewBinding.setReminder(it) }
+        viewModel.reminderDraft.observe(viewLifecycleOwner) { viewBinding.setReminder(it) }
         // Returning false leaves the editor action unconsumed, even after Done closes the screen
         // via back.
         viewBinding.input.setOnEditorActionListener { _, actionId, _ ->
@@ -36,7 +36,7 @@ class RemindersMessageFragment : Fragment() {
             false
         }
         // Requested on every view creation, including after rotation.
-        viewBinding.input.showKeyboard()
+        showKeyboard(viewBinding.input)
         return viewBinding.root
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import theme.AppTheme
+import app.compose.components.AppTheme
 import app.reminder.viewmodel.ReminderViewModel
 import viewmodel.RepeatDays
 

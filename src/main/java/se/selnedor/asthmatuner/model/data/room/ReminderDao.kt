@@ -3,6 +3,7 @@ package se.selnedor.asthmatuner.model.data.room
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import se.selnedor.asthmatuner.model.models.Reminder
@@ -16,10 +17,9 @@ interface ReminderDao {
     fun getReminderById(id: Int): Reminder
 
     /**
-     * The default conflict strategy aborts, so inserting a reminder whose primary key already
-     * exists throws.
+     * Saves a new reminder, or replaces the stored one with the same id (an edit).
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(reminder: Reminder)
 
     @Update

@@ -1,0 +1,7 @@
+// Alias: the shortened name the reminders' decompiled compose code calls; hands each member on to the served class.
+package A8;
+
+public final class Intrinsics {
+    public static void checkNotNullParameter(Object value, String name) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name); }
+    public static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
+}

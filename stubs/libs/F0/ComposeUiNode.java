@@ -1,0 +1,15 @@
+// Alias: the shortened name the reminders' decompiled compose code calls; hands each member on to the served class.
+package F0;
+
+public final class ComposeUiNode {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private static final androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+        public kotlin.jvm.functions.Function0 getConstructor() { return node.getConstructor(); }
+        public kotlin.jvm.functions.Function2 getSetMeasurePolicy() { return node.getSetMeasurePolicy(); }
+        public kotlin.jvm.functions.Function2 getSetResolvedCompositionLocals() { return node.getSetResolvedCompositionLocals(); }
+        public kotlin.jvm.functions.Function2 getSetCompositeKeyHash() { return node.getSetCompositeKeyHash(); }
+        public kotlin.jvm.functions.Function2 getSetModifier() { return node.getSetModifier(); }
+    }
+}

@@ -1,0 +1,6 @@
+// Alias: the shortened name the reminders' decompiled compose code calls; hands each member on to the served class.
+package I0;
+
+public final class PainterResources_androidKt {
+    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, androidx.compose.runtime.Composer composer, int changed) { return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, changed); }
+}

@@ -1,0 +1,7 @@
+// Alias: the shortened name the reminders' decompiled compose code calls; hands each member on to the served class.
+package I0;
+
+/** androidx.compose.ui.res.StringResources_androidKt. */
+public final class g_2 {
+    public static String a(int id, androidx.compose.runtime.Composer composer, int changed) { return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, changed); }
+}

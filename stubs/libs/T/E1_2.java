@@ -1,0 +1,8 @@
+// Alias: the shortened name the reminders' decompiled compose code calls; hands each member on to the served class.
+package T;
+
+/** androidx.compose.runtime.Updater. */
+public final class E1_2 {
+    public static androidx.compose.runtime.Composer a(androidx.compose.runtime.Composer composer) { return composer; }
+    public static void b(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 block) { app.compose.Interop.set(composer, value, block); }
+}

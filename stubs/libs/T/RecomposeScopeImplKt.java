@@ -1,0 +1,6 @@
+// Alias: the shortened name the reminders' decompiled compose code calls; hands each member on to the served class.
+package T;
+
+public final class RecomposeScopeImplKt {
+    public static int updateChangedFlags(int flags) { return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags); }
+}

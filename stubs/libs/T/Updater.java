@@ -1,0 +1,7 @@
+// Alias: the shortened name the reminders' decompiled compose code calls; hands each member on to the served class.
+package T;
+
+public final class Updater {
+    public static androidx.compose.runtime.Composer constructorImpl(androidx.compose.runtime.Composer composer) { return composer; }
+    public static void setImpl(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 block) { app.compose.Interop.set(composer, value, block); }
+}

@@ -1,0 +1,12 @@
+// Alias: the shortened name the reminders' decompiled compose code calls; hands each member on to the served class.
+package T;
+
+/** androidx.compose.runtime.SnapshotStateKt. */
+public final class o1_2 {
+    public static androidx.compose.runtime.State b(kotlinx.coroutines.flow.StateFlow flow, kotlin.coroutines.CoroutineContext context, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, context, composer, changed, defaults);
+    }
+    public static androidx.compose.runtime.MutableState i(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy, int mask, Object marker) {
+        return SnapshotStateKt.mutableStateOf$default(value, policy, mask, marker);
+    }
+}

@@ -1,0 +1,16 @@
+// Alias: the shortened name the reminders' decompiled compose code calls; hands each member on to the served class.
+package X0;
+
+/** androidx.compose.ui.text.style.TextAlign: its values as ints, boxed into the served class. */
+public final class TextAlign {
+    public static final Companion Companion = new Companion();
+
+    public static Object boxImpl(int value) {
+        for (Object align : androidx.compose.ui.text.style.TextAlign.Companion.values()) if (align.hashCode() == value) return align;
+        return null;
+    }
+
+    public static final class Companion {
+        public int getCenter() { return app.compose.Interop.textAlign("Center").hashCode(); }
+    }
+}

@@ -1,0 +1,7 @@
+// Alias: the shortened name the reminders' decompiled compose code calls; hands each member on to the served class.
+package androidx.compose.foundation;
+
+/** BackgroundKt, whose JVM names the served class mangles or marks synthetic. */
+public final class b_2 {
+    public static androidx.compose.ui.Modifier d(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape, int mask, Object marker) { return app.compose.Interop.background(modifier, color, shape, mask, marker); }
+}
