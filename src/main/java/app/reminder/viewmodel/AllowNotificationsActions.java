@@ -11,7 +11,7 @@ import app.compose.components.OurTheme;
 import app.ui.composables.BottomSheetKt;
 import app.ui.composables.PanelState;
 
-import l8.J_2;
+import kotlin.Unit;
 
 import se.selnedor.asthmatuner.model.models.Permission;
 
@@ -30,22 +30,22 @@ final class AllowNotificationsActions implements p_2 {
         this.val$permissionPromptState = permissionPromptState;
     }
 
-    private static final J_2 dismiss(ReminderViewModel viewModel) {
+    private static final Unit dismiss(ReminderViewModel viewModel) {
         viewModel.awaitPermissionPrompt();
-        return J_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The permission state is wrapped fresh on each tap.
      */
-    private static final J_2 allowNotifications(ReminderViewModel viewModel, PermissionState permissionState) {
+    private static final Unit allowNotifications(ReminderViewModel viewModel, PermissionState permissionState) {
         viewModel.allowNotifications(new Permission(permissionState));
-        return J_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final J_2 denyNotifications(ReminderViewModel viewModel) {
+    private static final Unit denyNotifications(ReminderViewModel viewModel) {
         viewModel.doesNotWantNotifications();
-        return J_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void compose(Composer composer, int i) {
@@ -112,6 +112,6 @@ final class AllowNotificationsActions implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         compose((Composer) o, ((Number) o1).intValue());
-        return J_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 import app.compose.components.OurTheme;
 import app.ui.composables.BottomSheetKt;
 
-import l8.J_2;
+import kotlin.Unit;
 
 import z8.p_2;
 
@@ -93,6 +93,6 @@ final class NotificationsBanner implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         compose((Composer) o, ((Number) o1).intValue());
-        return J_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.State;
 import app.ui.composables.PanelState;
 import app.compose.components.AppThemeKt;
 
-import l8.J_2;
+import kotlin.Unit;
 
 import se.selnedor.asthmatuner.model.models.Permission;
 
@@ -79,9 +79,9 @@ public abstract class RemindersAllowNotificationsBottomSheetKt {
                 return;
             };
             AppThemeKt.AppTheme((kotlin.jvm.functions.Function2) b0.c_2.e(-1256959132, true, new p_2() {
-                private static final J_2 awaitPrompt(ReminderViewModel model) {
+                private static final Unit awaitPrompt(ReminderViewModel model) {
                     model.awaitPermissionPrompt();
-                    return J_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void content(Composer contentComposer, int i) {
@@ -116,7 +116,7 @@ public abstract class RemindersAllowNotificationsBottomSheetKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     content((Composer) o, ((Number) o1).intValue());
-                    return J_2.a;
+                    return Unit.INSTANCE;
                 }
             }, $composer, 54), $composer, 6);
             if (o_2.H()) {
@@ -136,15 +136,15 @@ public abstract class RemindersAllowNotificationsBottomSheetKt {
         return (PanelState) state$property.getValue();
     }
 
-    private static final J_2 restartAfterClose(ReminderViewModel viewModel, int changed, Composer composer, int force) {
+    private static final Unit restartAfterClose(ReminderViewModel viewModel, int changed, Composer composer, int force) {
         // Reruns with the original changed bits and bit 0 set. The force argument is not used.
         AllowNotificationsBottomSheet(viewModel, composer, L0_2.a(changed | 1));
-        return J_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final J_2 restart(ReminderViewModel viewModel, int changed, Composer composer, int force) {
+    private static final Unit restart(ReminderViewModel viewModel, int changed, Composer composer, int force) {
         AllowNotificationsBottomSheet(viewModel, composer, L0_2.a(changed | 1));
-        return J_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
