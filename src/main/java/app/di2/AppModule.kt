@@ -89,8 +89,20 @@ object AppModule {
         // View models
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { LoginViewModel(get(), get(), get(), get()) }
-        // Reminders (and AuthViewModel, which BaseActivity's screens read)
+
+        // Tutorials (view/tutorial)
+        viewModel { onboarding.OnboardingViewModel(get(), get()) }
+        viewModel { onboarding3.PefTestViewModel(get(), get(), get(), get(), get(), get()) }
+        // Profile, connected accounts, relatives, clinic and pollen
+        viewModel { clinic.ClinicSuggestionViewModel(get(), get()) }
+        // Spirometer pairing and full spirometry (view/alritra, view/zalsaren)
         viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
+        viewModel { viewmodel.CopdTreatmentCheckViewModel(get()) }
+        // Evaluation period (PEF), its results, graph and summary
+        viewModel { onboarding3.MeasurementListViewModel(get(), get()) }
+        viewModel { onboarding3.MeasurementsViewModel(get()) }
+        viewModel { onboarding3.SymptomSummaryViewModel(get()) }
+        // Reminders (view/reminders)
         viewModel { app.reminder.viewmodel.ReminderViewModel(get(), get(), get(), get()) }
         viewModel { app.reminder.viewmodel.ExactAlarmViewModel(get(), get()) }
     }

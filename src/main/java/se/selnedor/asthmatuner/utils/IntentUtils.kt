@@ -1,5 +1,6 @@
 package se.selnedor.asthmatuner.utils
 
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -33,5 +34,10 @@ object IntentUtils {
         context.startActivity(
             Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.fromParts("package", context.packageName, null))
         )
+    }
+
+    /** Asks the system to turn Bluetooth on. */
+    fun requestTurnOnBluetooth(context: Context) {
+        context.startActivity(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }
