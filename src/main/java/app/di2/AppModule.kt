@@ -115,5 +115,8 @@ object AppModule {
         viewModel { onboarding3.MeasurementsViewModel(get()) }
         viewModel { onboarding3.SymptomSummaryViewModel(get()) }
         viewModel { viewmodel.UpdateSpirometerViewModel(get()) }
+        // Reminders (view/reminders)
+        viewModel { app.reminder.viewmodel.ReminderViewModel(get(), get(), get(), get()) }
+        viewModel { app.reminder.viewmodel.ExactAlarmViewModel(get(), get()) }
     }
 }
