@@ -37,6 +37,13 @@ class MedicationsViewModel(
         }
     }
 
+    /** The names the screen calls: a tapped drug asks to remove it, the dialog confirms or cancels. */
+    fun selectDrug(drug: Drug) = openDeleteDialog(drug)
+
+    fun confirm() = deleteSelectedDrug()
+
+    fun cancel() = hideDeleteDialog()
+
     fun hideDeleteDialog() {
         mutableShowDeleteDialog.value = false
     }
@@ -63,9 +70,9 @@ class MedicationsViewModel(
 
     // Lets the collectors below handle an emitted value by calling it directly
     private operator fun MedicationsMasteryOverview?.invoke() = updateDrugs()
-    private operator fun Resource.invoke() = onDeleteResult()
+    private operator fun Resource<*>.invoke() = onDeleteResult()
 
-    private fun Resource.onDeleteResult() {
+    private fun Resource<*>.onDeleteResult() {
         when (status) {
             Resource.Status.SUCCESS -> {
                 mutableDeleteLoading.value = false
@@ -91,8 +98,8 @@ class MedicationsViewModel(
         override suspend fun emit(value: MedicationsMasteryOverview?) = value()
     }
 
-    private inner class DeleteResultCollector : FlowCollector<Resource> {
-        override suspend fun emit(value: Resource) = value()
+    private inner class DeleteResultCollector : FlowCollector<Resource<*>> {
+        override suspend fun emit(value: Resource<*>) = value()
     }
 
 }

@@ -20,6 +20,7 @@ import se.selnedor.asthmatuner.model.repository.OpenDataRepository
 import se.selnedor.asthmatuner.network.Resource
 import se.selnedor.asthmatuner.view.common.VideoRoute
 import se.selnedor.asthmatuner.view.newview.BaseViewModel
+import navigation.navigateBack
 
 class InhalerTechniqueViewModel(
     private val dispatcher: CoroutineDispatcher,
@@ -78,7 +79,7 @@ class InhalerTechniqueViewModel(
 
     private fun loadMasteries() {
         viewModelScope.launch(dispatcher) {
-            pelroVioRepo.getMedicationsMasteriesOverview()
+            pelroVioRepo.medicationsMasteriesOverview
                 .collect { overview ->
                     overview?.let {
                         // The list is rebuilt on every emission; a null overview keeps the
@@ -186,7 +187,7 @@ class InhalerTechniqueViewModel(
     fun setConfidence(i: Int) {
         confidenceMutable.value = i
         selectedDrugMutable.value!!.let { selectedDrug ->
-            pelroVioRepo.setBeforeTestHowConfidentInTechniqueValue(
+            pelroVioRepo.beforeTestHowConfidentInTechniqueValue = (
                 BeforeInhalationSurveyAnswer(
                     selectedDrug.id,
                     selectedDrug.name,
@@ -208,14 +209,14 @@ class InhalerTechniqueViewModel(
         showConfidenceStep = !localStorage.getInhalationDrugOnboardingShown(drug.id)
         // Clears any confidence answer given for a previously selected drug before the new drug is
         // selected.
-        pelroVioRepo.setBeforeTestHowConfidentInTechniqueValue(null)
+        pelroVioRepo.beforeTestHowConfidentInTechniqueValue = null
         pelroVioRepo.selectInhalationTechniqueDrug(drug)
     }
 
     private fun navigateToSetup() {
         navigator.navigate(
             NavTarget(
-                InhalationRoute.routePath,
+                InhalationRoute.INSTANCE.route,
                 null,
                 true
             )

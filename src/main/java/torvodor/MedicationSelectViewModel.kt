@@ -55,7 +55,7 @@ class MedicationSelectViewModel(
             d0_2.a(this),
             dispatcher
         ) {
-            repository.getInhalationDrugs().a(object : g_2<Resource<List<Drug>>> {
+            repository.getInhalationDrugs().collect(object : g_2<Resource<List<Drug>>> {
                 override suspend fun emit(value: Resource<List<Drug>>) {
                     handleResource(value)
                 }
@@ -115,19 +115,19 @@ class MedicationSelectViewModel(
             // Only the drug ids are sent; an empty selection still sends a request with an empty
             // list.
             val selected = selectedDrugs.value.map { drug -> drug.id }
-            repository.torvoDor(SelectDrugs(selected)).a(object : g_2<Resource<Unit>> {
-                override suspend fun emit(value: Resource<Unit>) {
+            repository.torvoDor(SelectDrugs(selected)).collect(object : g_2<Resource<*>> {
+                override suspend fun emit(value: Resource<*>) {
                     handleSaveResult(value)
                 }
             })
         }
     }
 
-    private fun handleSaveResult(resource: Resource<Unit>) {
+    private fun handleSaveResult(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.LOADING -> loading.value = true
             Resource.Status.SUCCESS -> {
-                saveEvents.e(Unit)
+                saveEvents.tryEmit(Unit)
                 loading.value = false
             }
             Resource.Status.ERROR -> {

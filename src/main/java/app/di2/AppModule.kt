@@ -95,5 +95,13 @@ object AppModule {
         viewModel { onboarding3.PefTestViewModel(get(), get(), get(), get(), get(), get()) }
         // Profile, connected accounts, relatives, clinic and pollen
         viewModel { clinic.ClinicSuggestionViewModel(get(), get()) }
+        // Medications mastery, inhaler technique and inhalation training
+        viewModel { view.pelrovio.MedicationsViewModel(get(), get(), get()) }
+        viewModel { medications.mastery.MedicationsMasteryViewModel(get(), get(), get()) }
+        viewModel { torvodor.MedicationSelectViewModel(get(), get()) }
+        viewModel { lanleren.MedicationsViewModel(get(), get()) }
+        viewModel { lanmeren.InhalerTechniqueViewModel(get(), get(), get(), get()) }
+        viewModel { app.pelrovio.prepareinhaler.InhalerTrainingViewModel(get(), get()) }
+        viewModel { app.medications.quiz.MedicationsQuizViewModel(get(), get()) }
     }
 }

@@ -122,7 +122,7 @@ class MedicationsMasteryViewModel(
 
     private fun observeOverview() {
         viewModelScope.launch(mainDispatcher) {
-            pelroVioRepository.getMedicationsMasteriesOverview()
+            pelroVioRepository.medicationsMasteriesOverview
                 .collect(OverviewCollector())
         }
     }
@@ -175,21 +175,21 @@ class MedicationsMasteryViewModel(
         }
         when (activity.activityType) {
             MedicationsMasteryActivityType.INHALATION_TECHNIQUE -> {
-                navigator.navigate(LanmeRenRoute.getRoute())
+                navigator.navigate(LanmeRenRoute.INSTANCE.route)
             }
             MedicationsMasteryActivityType.INHALATION_PREPARATION -> {
-                navigator.navigate(PrepareInhalerRoute.getRoute())
+                navigator.navigate(PrepareInhalerRoute.INSTANCE.route)
             }
             else -> {
                 // The chosen activity is stored in the repository before navigating, because the
                 // quiz route carries no arguments.
                 pelroVioRepository.selectQuizActivity(activity)
-                navigator.navigate(MedicationsQuizRoute.route())
+                navigator.navigate(MedicationsQuizRoute.INSTANCE.route())
             }
         }
     }
 
     fun onOverviewClicked() {
-        navigator.navigate(LanleRenRoute.route())
+        navigator.navigate(LanleRenRoute.INSTANCE.route())
     }
 }

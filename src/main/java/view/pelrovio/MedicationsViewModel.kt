@@ -1,7 +1,7 @@
 package view.pelrovio
 
 import androidx.lifecycle.viewModelScope
-import copd.ui.CopdTreatmentDirections
+import navigation.CopdTreatmentDirections
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -66,11 +66,11 @@ class MedicationsViewModel(
                         if (!result.unAuthorized)
                             appTriggers.showErrorPopup(
                                 ErrorPopup(
-                                    message = result.message,
-                                    onRetryEvent = {
+                                    text = result.message,
+                                    onPrimaryButtonClick = {
                                         loadMedications()
                                     },
-                                    onCloseEvent = {
+                                    onSecondaryButtonClick = {
                                         navigator.navigateBack()
                                     },
                                     false
@@ -91,7 +91,7 @@ class MedicationsViewModel(
 
     private fun observeMedicationsOverview() {
         viewModelScope.launch(dispatcher) {
-            pelroVioRepository.getMedicationsMasteriesOverview().collect { item ->
+            pelroVioRepository.medicationsMasteriesOverview.collect { item ->
                 item?.let {
                     _progressFlow.value = item.progress
                     _levelFlow.value = item.level

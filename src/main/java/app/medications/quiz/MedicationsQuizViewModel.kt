@@ -75,7 +75,7 @@ class MedicationsQuizViewModel(
      * previous one.
      */
     private fun loadQuiz(newQuiz: MedicationsMasteryQuiz) {
-        masteryQuizMutable.value = newQuiz.isMasteryQuiz
+        masteryQuizMutable.value = newQuiz.isMasteryQuiz()
         currentQuestionMutable.value = null
         answersMutable.value = listOf()
         quizNameMutable.value = newQuiz.quizTemplate.name

@@ -37,7 +37,7 @@ class InhalerTrainingViewModel(
     private val _drugList = MutableStateFlow<List<Drug>>(emptyList())
     val drugListState = _drugList.asStateFlow()
 
-    private val overview = pelroVioRepo.getMedicationsMasteriesOverview()
+    private val overview = pelroVioRepo.medicationsMasteriesOverview
 
     private val _loading = MutableStateFlow(false)
     val loadingState = _loading.asStateFlow()
@@ -51,7 +51,7 @@ class InhalerTrainingViewModel(
 
     private fun loadOverview() {
         viewModelScope.launch(dispatcher) {
-            repository.getMedicationsMasteriesOverview().collect(OverviewCollector())
+            repository.medicationsMasteriesOverview.collect(OverviewCollector())
         }
     }
 
@@ -93,8 +93,8 @@ class InhalerTrainingViewModel(
         _preparationModel.value = null
     }
 
-    private inner class ResourceCollector : FlowCollector<Resource> {
-        override suspend fun emit(resource: Resource) {
+    private inner class ResourceCollector : FlowCollector<Resource<*>> {
+        override suspend fun emit(resource: Resource<*>) {
             when (resource.status) {
                 Resource.Status.LOADING -> _loading.value = true
                 // On success the screen returns to inhaler selection.

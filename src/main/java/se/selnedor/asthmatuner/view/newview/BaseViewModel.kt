@@ -43,6 +43,12 @@ abstract class BaseViewModel(observeAuth: Boolean = true) : ViewModel(), KoinCom
     // Runs once after the next successful token refresh, then is reset
     protected var onTokenRefreshed: () -> Unit = { }
 
+    /** Sets what runs once after the next successful token refresh, as the view models call it. */
+    @JvmName("setOnTokenRefreshedBlock")
+    protected fun setOnTokenRefreshed(block: () -> Unit) {
+        onTokenRefreshed = block
+    }
+
     /**
      * This runs during base construction, before any subclass properties are initialised, so
      * nothing the observers reach should depend on subclass state.

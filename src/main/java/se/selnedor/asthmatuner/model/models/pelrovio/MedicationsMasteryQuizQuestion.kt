@@ -16,3 +16,6 @@ data class MedicationsMasteryQuizQuestion(
     val questionNumber: Int,
     val isActive: Boolean
 )
+
+/** The quiz screen's name for a quiz question. */
+typealias MedicationsQuizQuestion = MedicationsMasteryQuizQuestion
