@@ -118,5 +118,13 @@ object AppModule {
         // Reminders (view/reminders)
         viewModel { app.reminder.viewmodel.ReminderViewModel(get(), get(), get(), get()) }
         viewModel { app.reminder.viewmodel.ExactAlarmViewModel(get(), get()) }
+        // Medications mastery, inhaler technique and inhalation training
+        viewModel { view.pelrovio.MedicationsViewModel(get(), get(), get()) }
+        viewModel { medications.mastery.MedicationsMasteryViewModel(get(), get(), get()) }
+        viewModel { torvodor.MedicationSelectViewModel(get(), get()) }
+        viewModel { lanleren.MedicationsViewModel(get(), get()) }
+        viewModel { lanmeren.InhalerTechniqueViewModel(get(), get(), get(), get()) }
+        viewModel { app.pelrovio.prepareinhaler.InhalerTrainingViewModel(get(), get()) }
+        viewModel { app.medications.quiz.MedicationsQuizViewModel(get(), get()) }
     }
 }
