@@ -100,7 +100,6 @@ object AppModule {
         viewModel { onboarding3.PefTestViewModel(get(), get(), get(), get(), get(), get()) }
 
         // Dashboard (view/dashboard, view/streakcount); AuthViewModel is every BaseActivity's
-        viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
         viewModel { app.streak.StreakViewModel(get(), get()) }
         single { se.selnedor.asthmatuner.view.dashboard.DashboardInterface() }
         viewModel { se.selnedor.asthmatuner.view.dashboard.DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
@@ -108,7 +107,6 @@ object AppModule {
         // Profile, connected accounts, relatives, clinic and pollen
         viewModel { clinic.ClinicSuggestionViewModel(get(), get()) }
         // Spirometer pairing and full spirometry (view/alritra, view/zalsaren)
-        viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
         viewModel { viewmodel.CopdTreatmentCheckViewModel(get()) }
         // Evaluation period (PEF), its results, graph and summary
         viewModel { onboarding3.MeasurementListViewModel(get(), get()) }
