@@ -99,5 +99,6 @@ object AppModule {
         viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
         viewModel { viewmodel.CopdTreatmentCheckViewModel(get()) }
         viewModel { viewmodel.UpdateSpirometerViewModel(get()) }
+        viewModel { se.selnedor.asthmatuner.view.referencevalues.ReferenceValuesViewModel(get(), get()) }
     }
 }

@@ -144,6 +144,8 @@ object DateTimeUtils {
         return elapsedTime
     }
 
+    val currentLocalDate: l_2 @JvmName("currentLocalDate") get() = getCurrentLocalDate()
+
     @e_2
     fun getCurrentLocalDate(): l_2 {
         return getCurrentLocalDateTime().e()

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import se.selnedor.asthmatuner.common.toStringOrEmpty
-import se.selnedor.asthmatuner.model.models.Country
+import se.selnedor.asthmatuner.common.PatientNationality
 import se.selnedor.asthmatuner.model.models.Ethnicity
 import se.selnedor.asthmatuner.model.models.Gender
 import se.selnedor.asthmatuner.model.models.Profile
@@ -35,7 +35,7 @@ abstract class ProfileFormFields : ObservableViewModel() {
      */
     protected var hideErrorIfEmptyField = true
 
-    val patientNationality = MutableStateFlow<Country.Type?>(null)
+    val patientNationality = MutableStateFlow<PatientNationality?>(null)
     val useImperial = MutableStateFlow(false)
     val userNameField = UsernameField()
     val nameField = NameField()
@@ -50,6 +50,15 @@ abstract class ProfileFormFields : ObservableViewModel() {
     var ethnicityField: EthnicityField = EthnicityField()
 
     val ageField = AgeField()
+
+    // The form's screens read the fields through Java-style getters.
+    @JvmName("allFieldsValidOf") fun getAllFieldsValid() = allFieldsValid
+    @JvmName("heightFieldOf") fun getHeightField() = heightField
+    @JvmName("weightFieldOf") fun getWeightField() = weightField
+    @JvmName("genderFieldOf") fun getGenderField() = genderField
+    @JvmName("ethnicityFieldOf") fun getEthnicityField() = ethnicityField
+    @JvmName("weightLbsFieldOf") fun getWeightLbsField() = weightLbsField
+    @JvmName("heightFeetInchesFieldOf") fun getHeightFeetInchesField() = heightFeetInchesField
 
     /**
      * Collectors start as soon as the form exists, so every later change to the lbs or feet/inches
@@ -112,7 +121,7 @@ abstract class ProfileFormFields : ObservableViewModel() {
         useImperial.value = profile.country.useImperial()
 
         // Set before the email is validated so the username check sees the profile's country.
-        userNameField.patientNationality = profile.country
+        userNameField.setPatientNationality(profile.country)
         email?.let { userNameField.setValueAndValidate(it) }
 
         if (profile.country.useRaceString()) {

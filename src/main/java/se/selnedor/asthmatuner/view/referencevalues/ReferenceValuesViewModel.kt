@@ -244,8 +244,8 @@ open class ReferenceValuesViewModel(
 			user.value?.data?.patient?.currentProfile?.let {
 				val script = EditableProfile(it)
 				// Blank or non-numeric input becomes null rather than throwing.
-				script.height = getHeightField().fieldValue().value.toDoubleOrNull()
-				script.weight = getWeightField().fieldValue().value.toDoubleOrNull()
+				script.height = getHeightField().fieldValue().value.toFloatOrNull()
+				script.weight = getWeightField().fieldValue().value.toFloatOrNull()
 				script.gender = getGenderField().fieldValue().value
 				script.ethnicity = getEthnicityField().fieldValue().value
 				_saveProfile.value = UpdateProfile(script)
