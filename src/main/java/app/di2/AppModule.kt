@@ -124,5 +124,6 @@ object AppModule {
         viewModel { lanmeren.InhalerTechniqueViewModel(get(), get(), get(), get()) }
         viewModel { app.pelrovio.prepareinhaler.InhalerTrainingViewModel(get(), get()) }
         viewModel { app.medications.quiz.MedicationsQuizViewModel(get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.referencevalues.ReferenceValuesViewModel(get(), get()) }
     }
 }
