@@ -108,7 +108,7 @@ class OnboardingFragment : BasePagerFragment(PagerType.FULL_SCREEN_PAGES) {
 
     private fun setupVideoSlideBinding(container: ViewGroup): View {
         val videoBinding: VideoBinding =
-            DataBindingUtil.inflate(layoutInflater, R.layout.onboarding_item_2, container, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.treatment_onboarding_2, container, false)
         // Kept so a video that loads after this slide is built can still reach it.
         binding = videoBinding
         videoBinding.apply {
