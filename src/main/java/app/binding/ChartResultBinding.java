@@ -33,6 +33,10 @@ public abstract class ChartResultBinding extends androidx.databinding.ViewDataBi
     public final FrameLayout container;
     public final ProgressBar progressBar;
     public final AppCompatImageButton closeButton;
+    // The names the trend screen reads: the lung function, percent-of-best and symptom charts.
+    public final LineChart chartObtaRix;
+    public final LineChart chartPecentOfBest;
+    public final BarChart chartSymptom;
 
     /**
      * _localFieldCount is the number of observed fields a subclass tracks; it is passed unchanged
@@ -53,6 +57,9 @@ public abstract class ChartResultBinding extends androidx.databinding.ViewDataBi
         this.container = container;
         this.progressBar = progressBar;
         this.closeButton = closeButton;
+        this.chartObtaRix = trendChart;
+        this.chartPecentOfBest = compareChart;
+        this.chartSymptom = barChart;
     }
     /**
      * Subclasses decide which views react to each of these values.
@@ -62,4 +69,13 @@ public abstract class ChartResultBinding extends androidx.databinding.ViewDataBi
     public abstract void setBusy(Boolean busy);
 
     public abstract void setSummary(TrendViewModel summary);
+    public OldResource getResource() {
+        return mResource;
+    }
+    public Boolean getBusy() {
+        return mBusy;
+    }
+    public TrendViewModel getSummary() {
+        return mSummary;
+    }
 }

@@ -95,5 +95,10 @@ object AppModule {
         viewModel { onboarding3.MeasurementListViewModel(get(), get()) }
         viewModel { onboarding3.MeasurementsViewModel(get()) }
         viewModel { onboarding3.SymptomSummaryViewModel(get()) }
+        // Trends, the month picker and the monthly report
+        viewModel { app.monthlyreport.TrendViewModel(get()) }
+        viewModel { app.monthlyreport.TrendViewModel2(get(), get()) }
+        viewModel { app.monthlyreport.MonthlyReportViewModel(get(), get(), get()) }
+        viewModel { app.monthlyreport.TipQuestionViewModel(get(), get()) }
     }
 }

@@ -204,7 +204,7 @@ class MonthPickerFragment : Fragment() {
             private val parent: ViewGroup,
             private val itemBinding: YearItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.year_item,
+                R.layout.listitem_year,
                 parent,
                 false
             )

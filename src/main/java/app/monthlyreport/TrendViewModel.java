@@ -74,11 +74,11 @@ public final class TrendViewModel extends ObservableViewModel {
         return this.refreshEvent;
     }
 
-    public final MutableLiveData getDateRange() {
+    public final MutableLiveData<DateRange> getDateRange() {
         return this.dateRange;
     }
 
-    public final LiveData getTrend() {
+    public final LiveData<se.selnedor.asthmatuner.network.OldResource<se.selnedor.asthmatuner.model.models.Trend>> getTrend() {
         return this.trend;
     }
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.core.content.res.h_2
+import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import app.binding.ChartResultBinding
 import app.monthlyreport.MonthPickerFragment
@@ -403,10 +403,10 @@ class GraphActivity : BaseActivity() {
         val dateRange = mutableListOf<String>()
         var current = startDate
         while (current.isBefore(endDate)) {
-            dateRange.add(graphTimestamp(current))
+            dateRange.add(current.graphTimestamp())
             current = current.plusDays(1)
         }
-        dateRange.add(graphTimestamp(endDate))
+        dateRange.add(endDate.graphTimestamp())
         return dateRange
     }
 
@@ -430,8 +430,8 @@ class GraphActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding = DataBindingUtil.setContentView(this, R.layout.chart_result)
-        typeFace = h_2.g(this, R.font.open_sans_regular)!!
+        viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_graph)
+        typeFace = ResourcesCompat.getFont(this, R.font.open_sans_regular)!!
 
         // The period is set only when both extras are present. Otherwise the view model keeps its
         // own period.
