@@ -4,17 +4,28 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
+import android.content.BroadcastReceiver
 import android.content.Intent
 import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.reminder.viewmodel.ExactAlarmViewModel
 import app.reminder.viewmodel.ReminderViewModel
+import backend.BackendStandIn
 import com.google.firebase.messaging.RemoteMessage
+import di.NetworkModule
+import java.time.Duration
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -23,20 +34,47 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.ATFirebaseMessagingService
+import se.selnedor.asthmatuner.common.PatientNationality
 import se.selnedor.asthmatuner.common.reminders.BootReceiver
+import se.selnedor.asthmatuner.common.reminders.ExertionAlarmReceiver
+import se.selnedor.asthmatuner.common.reminders.RelativeReactionService
 import se.selnedor.asthmatuner.common.reminders.ReminderAlarmReceiver
+import se.selnedor.asthmatuner.common.reminders.RevTestAlarmReceiver
 import se.selnedor.asthmatuner.common.reminders.SnoozeScheduler
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
+import se.selnedor.asthmatuner.model.data.MemoryCache
+import se.selnedor.asthmatuner.model.models.LoginWithSms
+import se.selnedor.asthmatuner.model.models.LoginWithSmsVerification
 import se.selnedor.asthmatuner.model.models.Reminder
+import se.selnedor.asthmatuner.model.models.Token
+import se.selnedor.asthmatuner.model.repository.ExertionRepository
 import se.selnedor.asthmatuner.model.repository.RemindersRepository
-import java.time.Duration
+import se.selnedor.asthmatuner.network.Api
+import se.selnedor.asthmatuner.network.ApiSuccessResponse
+import se.selnedor.asthmatuner.network.BackendTest.Companion.await
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class RemindersTest {
+    companion object {
+        private lateinit var server: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = BackendStandIn().start()
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = server.stop()
+    }
+
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val repo get() = GlobalContext.get().get<RemindersRepository>()
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
@@ -52,6 +90,17 @@ class RemindersTest {
     @After
     fun stop() = stopKoin()
 
+    /** Logs a new patient of the stand-in in, as the login screen does; returns the patient id. */
+    private fun storeLogin(): String {
+        val account = server.addAccount("19900101" + (1000..9999).random(), "SWEDEN", "asthma123", "Kim", "1990-01-01T00:00:00Z")
+        val api: Api = GlobalContext.get().get()
+        api.loginWithSms(LoginWithSms(account.uniqueIdentifier, PatientNationality.SWEDEN, "asthma123")).await()
+        val code = server.smsCodeSentTo(account.uniqueIdentifier)!!
+        val token = api.loginWithSmsVerification(LoginWithSmsVerification(account.uniqueIdentifier, PatientNationality.SWEDEN, code)).await()
+        GlobalContext.get().get<MemoryCache>().storeToken((token as ApiSuccessResponse<Token>).body)
+        return account.patient["id"].asString
+    }
+
     private fun <T> LiveData<T>.until(ready: (T) -> Boolean): T {
         val deadline = System.currentTimeMillis() + 10_000
         while (value?.let(ready) != true && System.currentTimeMillis() < deadline) {
@@ -62,20 +111,35 @@ class RemindersTest {
     }
 
     @Test
-    fun createEditAndDeleteAReminderThroughTheRemindersViewModel() {
-        val viewModel = GlobalContext.get().get<ReminderViewModel>()
+    fun createEditAndDeleteAReminderOnTheRemindersScreen() {
+        storeLogin()
+        val activity = Robolectric.buildActivity(RemindersActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[ReminderViewModel::class.java]
         val examples = viewModel.reminders.until { it.isNotEmpty() }.size
+        val navController = Navigation.findNavController(activity, R.id.reminders_nav)
+        // The toolbar's top-right button and save button call these (the theme shows no action bar).
         viewModel.prepareReminder()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.remindersEditFragment, navController.currentDestination!!.id)
         viewModel.updateReminderDraft(viewModel.reminderDraft.value!!.copy(hourOfDay = 9, minuteOfHour = 30, monday = true, displayText = "Inhaler"))
         viewModel.saveReminder()
+        activity.onBackPressedDispatcher.onBackPressed()
         val saved = viewModel.reminders.until { list -> list.any { it.displayText == "Inhaler" } }.single { it.displayText == "Inhaler" }
         assertTrue(saved.enabled && saved.isRepeating() && saved.hourOfDay == 9)
+        // Back on the list, which shows every stored reminder.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.remindersListFragment, navController.currentDestination!!.id)
+        val rows = firstRecycler(activity.window.decorView)
+        assertEquals(examples + 1, rows.adapter!!.itemCount)
 
         viewModel.setReminderEnabled(saved, false)
         assertTrue(viewModel.reminders.until { list -> list.any { it.id == saved.id && !it.enabled } }.isNotEmpty())
         viewModel.deleteReminder(saved)
         assertEquals(examples, viewModel.reminders.until { list -> list.none { it.id == saved.id } }.size)
     }
+
+    private fun firstRecycler(view: android.view.View): RecyclerView = (view as? RecyclerView)
+        ?: (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).firstNotNullOf { runCatching { firstRecycler((view as android.view.ViewGroup).getChildAt(it)) }.getOrNull() }
 
     @Test
     fun dismissingTheExactAlarmSheetWithoutGrantTurnsOffTheRemindersAndBootSetsThemAgain() {
@@ -119,9 +183,46 @@ class RemindersTest {
         val service = Robolectric.setupService(ATFirebaseMessagingService::class.java)
         service.onMessageReceived(RemoteMessage(mapOf("customNotificationId" to "NEWS"), RemoteMessage.Notification("News", "A new questionnaire")))
         shadowOf(Looper.getMainLooper()).idle()
-        val broadcast = shadowOf(app).broadcastIntents.last()
-        Class.forName(broadcast.component!!.className).getConstructor().newInstance()
-            .let { (it as android.content.BroadcastReceiver).onReceive(app, broadcast) }
         assertTrue(notifications.allNotifications.any { it.extras.getCharSequence("android.text") == "A new questionnaire" })
+    }
+
+    /** Hands a broadcast the app sent to the receiver it names, as the system does. */
+    private fun deliver(broadcast: Intent) = (Class.forName(broadcast.component!!.className).getConstructor().newInstance() as BroadcastReceiver).onReceive(app, broadcast)
+
+    @Test
+    fun aRelativeRepliesToAnAsthmaLevelNoticeFromTheNotification() {
+        storeLogin()
+        val service = Robolectric.setupService(ATFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(mapOf("customNotificationId" to "CONTROLLED_ADVISOR_REACTION", "text" to "Kim's asthma is controlled", "relativePatientId" to "kim-1")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val notice = notifications.allNotifications.single()
+        val expanded = notice.bigContentView.apply(app, FrameLayout(app))
+        val reply = expanded.findViewById<TextView>(R.id.notice_option1).text.toString()
+        assertTrue(reply in app.resources.getStringArray(R.array.relative_controlled_asthma_text))
+
+        expanded.findViewById<TextView>(R.id.notice_option1).performClick()
+        val start = shadowOf(app).nextStartedService
+        Robolectric.buildService(RelativeReactionService::class.java, start).create().startCommand(0, 1)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (notifications.activeNotifications.isNotEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        assertTrue(notifications.activeNotifications.isEmpty())
+    }
+
+    @Test
+    fun theExertionAlarmSoundsOnlyDuringATestAndTheAfterTestAlarmTellsItsTime() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val exertion = GlobalContext.get().get<ExertionRepository>()
+        val text = app.getString(R.string.end_exertion_text)
+        ExertionAlarmReceiver().onReceive(app, ExertionAlarmReceiver.getIntent(app, text))
+        assertTrue(notifications.allNotifications.isEmpty())
+
+        exertion.scheduleEndExertionAlarm()
+        deliver(shadowOf(alarms.scheduledAlarms.last().operation).savedIntent)
+        assertEquals(text, notifications.getNotification(5782).extras.getString("android.text"))
+
+        RevTestAlarmReceiver().onReceive(app, Intent())
+        assertEquals(app.getString(R.string.revtest_alarm), notifications.getNotification(5435).extras.getString("android.text"))
     }
 }
