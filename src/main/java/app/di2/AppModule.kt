@@ -91,6 +91,15 @@ object AppModule {
         viewModel { LoginViewModel(get(), get(), get(), get()) }
 
         // Profile, connected accounts, relatives, clinic and pollen
+        viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
         viewModel { clinic.ClinicSuggestionViewModel(get(), get()) }
+        viewModel { clinic.ClinicInvitationViewModel(get(), get(), get()) }
+        viewModel { clinic.ClinicInviteViewModel(get(), get(), get()) }
+        viewModel { view.profile.ProfileEditViewModel(get(), get(), get()) }
+        viewModel { connectedaccounts.RelativesViewModel(get(), get(), get()) }
+        viewModel { connectedaccounts.DeviceViewModel(get()) }
+        viewModel { se.selnedor.asthmatuner.view.connectedaccounts.RelativeAccountViewModel(get(), get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.relativesasthma.RelativesAsthmaViewModel(get(), get(), get()) }
+        viewModel { viewmodel.AllergyViewModel(get(), get(), get()) }
     }
 }

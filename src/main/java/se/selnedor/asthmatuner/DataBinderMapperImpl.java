@@ -24,6 +24,7 @@ import app.binding.CaregiverMessageBinding2;
 import app.binding.ChangePasswordBinding;
 import app.binding.ChartBindingImpl;
 import app.binding.ChartScreenBinding;
+import app.binding.CheckboxLayoutBindingImpl;
 import app.binding.CheckBoxRowBinding;
 import app.binding.ChecklistItemBinding;
 import app.binding.ClinicInfoBinding;
@@ -432,6 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_WHATDOSYMPTOMSMEANPOPUP = 201;
     private static final int LAYOUT_WHATSAGOLDENTREEPOPUP = 202;
     private static final int LAYOUT_YELLOWZONEMESSAGE = 203;
+    private static final int LAYOUT_CHECKBOXLAYOUT = 204;
 
     /**
      * The capacity equals the 203 entries put below, so filling the map should not need to grow
@@ -545,6 +547,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_zalsaren_list, LAYOUT_FRAGMENTSPIROMETRYLIST);
         layoutIds.put(R.layout.fragment_suggest_clinic, LAYOUT_FRAGMENTSUGGESTCLINIC);
         layoutIds.put(R.layout.profile_form, LAYOUT_FRAGMENTSUGGESTCLINIC);
+        layoutIds.put(R.layout.profile_activity_extended, LAYOUT_ACTIVITYEXTENDEDPROFILE);
+        layoutIds.put(R.layout.profile_fragment_avatars, LAYOUT_FRAGMENTAVATAR);
+        layoutIds.put(R.layout.profile_image_button_url, LAYOUT_LISTITEMAVATAR);
+        layoutIds.put(R.layout.activity_send_invite, LAYOUT_ACTIVITYINVITERELATIVE);
+        layoutIds.put(R.layout.checkbox_layout, LAYOUT_CHECKBOXLAYOUT);
         layoutIds.put(R.layout.fragment_symptoms, LAYOUT_FRAGMENTSYMPTOMS);
         layoutIds.put(R.layout.fragment_treatment_recommendation, LAYOUT_FRAGMENTTREATMENTRECOMMENDATION);
         layoutIds.put(R.layout.fragment_triggers, LAYOUT_FRAGMENTTRIGGERS);
@@ -1929,6 +1936,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ProgressVisibilityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for yellow_zone_message is invalid. Received: " + tag);
+            }
+            case LAYOUT_CHECKBOXLAYOUT: {
+                if ("layout/checkbox_layout_0".equals(tag)) {
+                    return new CheckboxLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for checkbox_layout is invalid. Received: " + tag);
             }
             // A number from 204 to 250 with no case would land here and silently return null.
             default: {

@@ -49,6 +49,6 @@ public class BindingLayoutsTest {
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
-        assertEquals(203, bound);
+        assertEquals(204, bound);
     }
 }

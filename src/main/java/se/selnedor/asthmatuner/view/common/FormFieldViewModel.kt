@@ -415,7 +415,7 @@ abstract class FormFieldViewModel : ObservableViewModel() {
         this@FormFieldViewModel.loginId.value = loginId
         name.value = profile.name.toStringOrEmpty()
         email.value = profile.email.toStringOrEmpty()
-        fev1.value = profile.feV1_PB.toString()
+        fev1.value = UIUtils.formatForEditableField(profile.feV1_PB)
         // The country selection is derived from the stored number.
         applyPhoneNumber(profile.phoneNumber)
         setWeightFromKg(profile.weight)
@@ -451,13 +451,13 @@ abstract class FormFieldViewModel : ObservableViewModel() {
 
     private fun applyPhoneNumber(phoneNumber: String?) {
         val phoneNumberUtil = PhoneNumberUtil.getInstance()
-        var countryCodeText = ""
+        var nationalNumberText = ""
         if (phoneNumber != null) {
             val index = try {
                 // Numbers without a leading + are read as Swedish. A parse failure falls back to
                 // the Swedish position.
                 val phonenumber = phoneNumberUtil.parse(phoneNumber, "SE")
-                countryCodeText = phonenumber.countryCode.toString()
+                nationalNumberText = phonenumber.nationalNumber.toString()
                 val region = phoneNumberUtil.getRegionCodeForNumber(phonenumber)
                 countryToPosition(region)
             } catch (e: Exception) {
@@ -469,9 +469,10 @@ abstract class FormFieldViewModel : ObservableViewModel() {
             countrySelection.value = index
         }
 
-        // Only the calling-code digits are kept, e.g. "+46701234567" leaves "46". For a null
-        // number the field becomes "" and countrySelection keeps its locale-based value.
-        this.phoneNumber.value = countryCodeText
+        // The country selection holds the calling code, the field the national number, e.g.
+        // "+46701234567" leaves "701234567". For a null number the field becomes "" and
+        // countrySelection keeps its locale-based value.
+        this.phoneNumber.value = nationalNumberText
     }
 
     override fun onCleared() {

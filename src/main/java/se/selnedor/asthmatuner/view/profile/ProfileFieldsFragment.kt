@@ -159,6 +159,11 @@ class ProfileFieldsFragment : Fragment() {
                 findNavController().navigate(R.id.action_navigation_profile_to_smsCodeDialog)
             }
         })
+        viewModel.avatarPickRequest.observe(viewLifecycleOwner, Observer { event ->
+            event?.getContentIfNotHandled()?.run {
+                findNavController().navigate(R.id.action_extendedProfileFragment_to_avatarFragment)
+            }
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

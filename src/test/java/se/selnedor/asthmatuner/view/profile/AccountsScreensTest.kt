@@ -1,0 +1,111 @@
+package se.selnedor.asthmatuner.view.profile
+
+import android.app.Activity
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import backend.BackendStandIn
+import di.NetworkModule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.common.PatientNationality
+import se.selnedor.asthmatuner.composeReadsCurrentKoin
+import se.selnedor.asthmatuner.model.data.MemoryCache
+import se.selnedor.asthmatuner.model.models.LoginWithSms
+import se.selnedor.asthmatuner.model.models.LoginWithSmsVerification
+import se.selnedor.asthmatuner.model.models.Token
+import se.selnedor.asthmatuner.model.repository.UserRepository
+import se.selnedor.asthmatuner.network.Api
+import se.selnedor.asthmatuner.network.ApiSuccessResponse
+import se.selnedor.asthmatuner.network.BackendTest.Companion.await
+import se.selnedor.asthmatuner.view.connectedaccounts.SendInviteActivity
+import connectedaccounts.DeviceViewModel
+import view.profile.ProfileEditViewModel
+
+/** The accounts screens, each started as the program starts it, logged in against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AsthmatunerApplication::class)
+class AccountsScreensTest {
+    private val server = BackendStandIn().start().also { System.setProperty(NetworkModule.BASE_URL_PROPERTY, it.url) }
+    private lateinit var me: BackendStandIn.Account
+
+    @Before
+    fun logIn() {
+        composeReadsCurrentKoin()
+        ShadowChoreographer.setPaused(true)
+        me = login("Kim")
+        me.patient["currentProfile"].asJsonObject.addProperty("phoneNumber", "+46701234567")
+        val user = GlobalContext.get().get<UserRepository>().loadUser().apply { observeForever { } }
+        await { user.value?.data }
+    }
+
+    @After
+    fun stop() { stopKoin(); server.stop() }
+
+    private fun login(name: String): BackendStandIn.Account {
+        val account = server.addAccount("19900101" + (1000..9999).random(), "SWEDEN", "asthma123", name, "1990-01-01T00:00:00Z")
+        val api: Api = GlobalContext.get().get()
+        api.loginWithSms(LoginWithSms(account.uniqueIdentifier, PatientNationality.SWEDEN, "asthma123")).await()
+        val code = server.smsCodeSentTo(account.uniqueIdentifier)!!
+        val token = api.loginWithSmsVerification(LoginWithSmsVerification(account.uniqueIdentifier, PatientNationality.SWEDEN, code)).await()
+        GlobalContext.get().get<MemoryCache>().storeToken((token as ApiSuccessResponse<Token>).body)
+        return account
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("nothing came")
+    }
+
+    private inline fun <reified V : ViewModel> Activity.viewModel() = ViewModelProvider(this as ViewModelStoreOwner)[V::class.java]
+
+    @Test
+    fun profileFormRefusesAnEmptyNameOrAnOutOfRangeHeightAndSavesAValidOne() {
+        val screen = Robolectric.buildActivity(ExtendedProfileActivity::class.java).setup().get()
+        val form = screen.viewModel<ProfileEditViewModel>()
+        await { form.name.value?.takeIf { it == "Kim" } }
+        val profile = { me.patient["currentProfile"].asJsonObject }
+
+        form.name.value = ""
+        form.saveProfile()
+        form.name.value = "Kim Berg"
+        form.height.value = "400"
+        form.saveProfile()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals("Kim", profile()["name"].asString)
+
+        form.height.value = "180"
+        form.saveProfile()
+        await { profile()["name"].asString.takeIf { it == "Kim Berg" } }
+        assertEquals(180f, profile()["height"].asFloat)
+    }
+
+    @Test
+    fun sendsAFollowerInvite() {
+        val relative = server.addAccount("199202021234", "SWEDEN", "asthma123", "Alex", "1992-02-02T00:00:00Z")
+        val screen = Robolectric.buildActivity(SendInviteActivity::class.java).setup().get()
+        val form = screen.viewModel<DeviceViewModel>()
+        form.loginId.value = relative.uniqueIdentifier
+        form.phoneNumber.value = "0701234567"
+        form.submitInvite()
+        assertNotNull(await { relative.invites.firstOrNull() })
+    }
+}
