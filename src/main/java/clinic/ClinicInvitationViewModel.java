@@ -140,7 +140,7 @@ public final class ClinicInvitationViewModel extends FormFieldViewModel {
       return this.notificationFlow;
    }
 
-   public final LiveData getClinicOptions() {
+   public final LiveData<se.selnedor.asthmatuner.network.OldResource<java.util.List<se.selnedor.asthmatuner.model.models.ClinicOption>>> getClinicOptions() {
       return this.clinicOptions;
    }
 

@@ -22,6 +22,10 @@ public abstract class ResourceListBinding3 extends androidx.databinding.ViewData
     this.list = list;
   }
 
+  public OldResource getResource() {
+    return mResource;
+  }
+
   public abstract void setResource(@Nullable OldResource resource);
 
 }

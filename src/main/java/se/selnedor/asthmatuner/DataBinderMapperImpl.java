@@ -552,6 +552,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.profile_image_button_url, LAYOUT_LISTITEMAVATAR);
         layoutIds.put(R.layout.activity_send_invite, LAYOUT_ACTIVITYINVITERELATIVE);
         layoutIds.put(R.layout.checkbox_layout, LAYOUT_CHECKBOXLAYOUT);
+        layoutIds.put(R.layout.resource_list, LAYOUT_FRAGMENTNOCLINIC);
+        layoutIds.put(R.layout.action_card, LAYOUT_NOCLINICPOPUP);
         layoutIds.put(R.layout.fragment_symptoms, LAYOUT_FRAGMENTSYMPTOMS);
         layoutIds.put(R.layout.fragment_treatment_recommendation, LAYOUT_FRAGMENTTREATMENTRECOMMENDATION);
         layoutIds.put(R.layout.fragment_triggers, LAYOUT_FRAGMENTTRIGGERS);

@@ -62,6 +62,10 @@ fun openDeepLink(context: Context, uriString: String?, appName: String?) {
     }
 }
 
+/** The same as [openUrl], called on the context. */
+@JvmName("openUrlOn")
+fun Context.openUrl(uriString: String?) = openUrl(this, uriString)
+
 @Deprecated("")
 fun openUrl(context: Context, uriString: String?) {
     if (uriString == null) return

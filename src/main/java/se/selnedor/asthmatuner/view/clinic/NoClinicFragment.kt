@@ -121,8 +121,8 @@ class NoClinicFragment : Fragment() {
             val view = convertView ?: layoutInflater.inflate(R.layout.list_item_clinic_option, viewGroup, false)
 
             getItem(position).let { option ->
-                view.findViewById<TextView>(R.id.textPrice).text = option.priceInfo
-                view.findViewById<Button>(R.id.buttonVisit).apply {
+                view.findViewById<TextView>(R.id.textPrice)!!.text = option.priceInfo
+                view.findViewById<Button>(R.id.buttonVisit)!!.apply {
                     // The last row is the appended placeholder. Because convertView is reused,
                     // text and click listener are reset on every bind.
                     if (position == count - 1) {
@@ -144,7 +144,7 @@ class NoClinicFragment : Fragment() {
                     }
                 }
 
-                val logo = view.findViewById<ImageView>(R.id.logo)
+                val logo = view.findViewById<ImageView>(R.id.logo)!!
                 // Both branches set visibility so a recycled row never keeps the previous row's
                 // logo state.
                 option.logotypeLarge?.let {

@@ -55,6 +55,11 @@ public abstract class CareInstructionDialogUtils {
         dialog.cancel();
     }
 
+    /** A cancelable dialog that fills the width. */
+    public static AlertDialog showDialog(View rootView) {
+        return showDialog(rootView, true, false);
+    }
+
     public static final AlertDialog showDialog(View rootView, boolean cancelable, boolean wrapContent) {
         AlertDialog dialog = new AlertDialog.Builder(rootView.getContext()).setView(rootView).create();
         dialog.setCancelable(cancelable);

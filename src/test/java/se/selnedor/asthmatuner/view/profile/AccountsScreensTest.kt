@@ -32,6 +32,13 @@ import se.selnedor.asthmatuner.network.Api
 import se.selnedor.asthmatuner.network.ApiSuccessResponse
 import se.selnedor.asthmatuner.network.BackendTest.Companion.await
 import se.selnedor.asthmatuner.view.connectedaccounts.SendInviteActivity
+import se.selnedor.asthmatuner.view.clinic.ClinicActivity
+import se.selnedor.asthmatuner.view.clinic.SuggestClinicActivity
+import se.selnedor.asthmatuner.R
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ListView
 import connectedaccounts.DeviceViewModel
 import view.profile.ProfileEditViewModel
 
@@ -107,5 +114,16 @@ class AccountsScreensTest {
         form.phoneNumber.value = "0701234567"
         form.submitInvite()
         assertNotNull(await { relative.invites.firstOrNull() })
+    }
+
+    private fun View.list(): ListView? = this as? ListView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).list() } }
+
+    @Test
+    fun findsAClinicAndOffersToSuggestOne() {
+        val screen = Robolectric.buildActivity(ClinicActivity::class.java).setup().get()
+        val list = screen.window.decorView.list()!!
+        assertEquals(3, await { list.adapter?.count })
+        list.adapter.getView(2, null, list).findViewById<Button>(R.id.buttonVisit)!!.performClick()
+        assertEquals(SuggestClinicActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
