@@ -31,6 +31,7 @@ import se.selnedor.asthmatuner.model.repository.*
 import se.selnedor.asthmatuner.model.repository.android.BuildProvider
 import se.selnedor.asthmatuner.model.repository.android.BuildProviderImpl
 import se.selnedor.asthmatuner.view.login.LoginViewModel
+import se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel
 
 /**
  * The app-wide objects, data sources and repositories. The network clients come from
@@ -89,9 +90,21 @@ object AppModule {
         // View models
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { LoginViewModel(get(), get(), get(), get()) }
+        // Treatment check and action plan (view/obtarix)
+        viewModel { ObtaRixViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
 
-        // Profile, connected accounts, relatives, clinic and pollen
+        // Tutorials (view/tutorial)
+        viewModel { onboarding.OnboardingViewModel(get(), get()) }
+        // Evaluation period (PEF), its results, graph and summary
         viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
+        viewModel { onboarding3.PefTestViewModel(get(), get(), get(), get(), get(), get()) }
+
+        // Dashboard (view/dashboard, view/streakcount); AuthViewModel is every BaseActivity's
+        viewModel { app.streak.StreakViewModel(get(), get()) }
+        single { se.selnedor.asthmatuner.view.dashboard.DashboardInterface() }
+        viewModel { se.selnedor.asthmatuner.view.dashboard.DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.dashboard.notifications.NotificationsViewModel(get(), get(), get(), get(), get()) }
+        // Profile, connected accounts, relatives, clinic and pollen
         viewModel { clinic.ClinicSuggestionViewModel(get(), get()) }
         viewModel { clinic.ClinicInvitationViewModel(get(), get(), get()) }
         viewModel { clinic.ClinicInviteViewModel(get(), get(), get()) }
@@ -101,5 +114,23 @@ object AppModule {
         viewModel { se.selnedor.asthmatuner.view.connectedaccounts.RelativeAccountViewModel(get(), get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.relativesasthma.RelativesAsthmaViewModel(get(), get(), get()) }
         viewModel { viewmodel.AllergyViewModel(get(), get(), get()) }
+        // Spirometer pairing and full spirometry (view/alritra, view/zalsaren)
+        viewModel { viewmodel.CopdTreatmentCheckViewModel(get()) }
+        // Evaluation period (PEF), its results, graph and summary
+        viewModel { onboarding3.MeasurementListViewModel(get(), get()) }
+        viewModel { onboarding3.MeasurementsViewModel(get()) }
+        viewModel { onboarding3.SymptomSummaryViewModel(get()) }
+        viewModel { viewmodel.UpdateSpirometerViewModel(get()) }
+        // Reminders (view/reminders)
+        viewModel { app.reminder.viewmodel.ReminderViewModel(get(), get(), get(), get()) }
+        viewModel { app.reminder.viewmodel.ExactAlarmViewModel(get(), get()) }
+        // Medications mastery, inhaler technique and inhalation training
+        viewModel { view.pelrovio.MedicationsViewModel(get(), get(), get()) }
+        viewModel { medications.mastery.MedicationsMasteryViewModel(get(), get(), get()) }
+        viewModel { torvodor.MedicationSelectViewModel(get(), get()) }
+        viewModel { lanleren.MedicationsViewModel(get(), get()) }
+        viewModel { lanmeren.InhalerTechniqueViewModel(get(), get(), get(), get()) }
+        viewModel { app.pelrovio.prepareinhaler.InhalerTrainingViewModel(get(), get()) }
+        viewModel { app.medications.quiz.MedicationsQuizViewModel(get(), get()) }
     }
 }

@@ -55,9 +55,12 @@ public abstract class CareInstructionDialogUtils {
         dialog.cancel();
     }
 
-    /** A cancelable dialog that fills the width. */
     public static AlertDialog showDialog(View rootView) {
-        return showDialog(rootView, true, false);
+        return showDialog$default(rootView, false, false, 6, null);
+    }
+
+    public static AlertDialog showDialog(View rootView, boolean cancelable) {
+        return showDialog$default(rootView, cancelable, false, 4, null);
     }
 
     public static final AlertDialog showDialog(View rootView, boolean cancelable, boolean wrapContent) {
