@@ -106,6 +106,14 @@ object AppModule {
         viewModel { se.selnedor.asthmatuner.view.dashboard.notifications.NotificationsViewModel(get(), get(), get(), get(), get()) }
         // Profile, connected accounts, relatives, clinic and pollen
         viewModel { clinic.ClinicSuggestionViewModel(get(), get()) }
+        viewModel { clinic.ClinicInvitationViewModel(get(), get(), get()) }
+        viewModel { clinic.ClinicInviteViewModel(get(), get(), get()) }
+        viewModel { view.profile.ProfileEditViewModel(get(), get(), get()) }
+        viewModel { connectedaccounts.RelativesViewModel(get(), get(), get()) }
+        viewModel { connectedaccounts.DeviceViewModel(get()) }
+        viewModel { se.selnedor.asthmatuner.view.connectedaccounts.RelativeAccountViewModel(get(), get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.relativesasthma.RelativesAsthmaViewModel(get(), get(), get()) }
+        viewModel { viewmodel.AllergyViewModel(get(), get(), get()) }
         // Spirometer pairing and full spirometry (view/alritra, view/zalsaren)
         viewModel { viewmodel.CopdTreatmentCheckViewModel(get()) }
         // Evaluation period (PEF), its results, graph and summary
