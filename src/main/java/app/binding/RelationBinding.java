@@ -102,4 +102,9 @@ public abstract class RelationBinding extends ViewDataBinding {
      * Implemented by the concrete binding. A null relation is allowed.
      */
     public abstract void setRelation(@Nullable Relation Relation);
+
+    @Nullable
+    public Relation getRelation() {
+        return mRelation;
+    }
 }

@@ -98,6 +98,7 @@ object AppModule {
         viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
         viewModel { app.streak.StreakViewModel(get(), get()) }
         single { se.selnedor.asthmatuner.view.dashboard.DashboardInterface() }
+        single { coil.ImageLoader(androidContext()) }
         viewModel { se.selnedor.asthmatuner.view.dashboard.DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.dashboard.notifications.NotificationsViewModel(get(), get(), get(), get(), get()) }
         // Profile, connected accounts, relatives, clinic and pollen

@@ -15,4 +15,7 @@ open class Event<T>(private val content: T) {
     }
 
     fun peekContent(): T = content
+
+    /** [getContentIfNotHandled] read as a property, as the screens read it. */
+    val contentIfNotHandled: T? @JvmName("contentIfNotHandledValue") get() = getContentIfNotHandled()
 }

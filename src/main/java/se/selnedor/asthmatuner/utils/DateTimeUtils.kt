@@ -145,6 +145,9 @@ object DateTimeUtils {
     }
 
     @e_2
+    /** Today's date, [getCurrentLocalDate], read as a property. */
+    val currentLocalDate: l_2 @JvmName("currentLocalDateValue") get() = getCurrentLocalDate()
+
     fun getCurrentLocalDate(): l_2 {
         return getCurrentLocalDateTime().e()
     }

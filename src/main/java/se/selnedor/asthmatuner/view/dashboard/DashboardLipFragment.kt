@@ -85,13 +85,13 @@ class DashboardLipFragment : Fragment() {
             startActivity(intent)
         }
 
-        binding.iconUrl = user.patient.clinicInfo?.logotypeSmall
-        binding.thumbnailUrl = user.patient.currentProfile.avatar?.imageUrl
+        binding.setIconUrl(user.patient.clinicInfo?.logotypeSmall)
+        binding.setThumbnailUrl(user.patient.currentProfile.avatar?.imageUrl)
         // The birthday greeting appears only once while birthdayShown is false, and the flag is
         // then set. setupLip runs on both LOADING and SUCCESS, so later calls on the same day fall
         // back to the hello text.
         binding.titleText.text = if (user.patient.currentProfile.userBirthdayToday(DateTimeUtils.currentLocalDate) && !viewModel.birthdayShown) {
-            viewModel.birthdayShown = true
+            viewModel.setBirthdayShown(true)
             String.format(resources.getString(R.string.dashboard_prompt_happy_birthday_text), name.getFirstName())
         } else {
             getString(R.string.dashboard_prompt_hello_text) + " " + name.getFirstName() + "!"
@@ -99,7 +99,7 @@ class DashboardLipFragment : Fragment() {
         // Clearing the flag on any non-birthday day lets the greeting show again on the next
         // birthday.
         if (!user.patient.currentProfile.userBirthdayToday(DateTimeUtils.currentLocalDate)) {
-            viewModel.birthdayShown = false
+            viewModel.setBirthdayShown(false)
         }
     }
 }

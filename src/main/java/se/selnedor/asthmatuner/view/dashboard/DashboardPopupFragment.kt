@@ -23,9 +23,6 @@ import se.selnedor.asthmatuner.model.models.DashboardMonthlyReportCase
 import se.selnedor.asthmatuner.model.models.Invite
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.common.CareInstructionDialogUtils
-import se.selnedor.asthmatuner.view.alritra.UpdateSpirometerActivity
-import se.selnedor.asthmatuner.view.diagnosis.DiagnosisOffBoardingActivity
-import se.selnedor.asthmatuner.view.reminders.RemindersActivity
 import se.selnedor.asthmatuner.view.tutorial.TutorialActivity
 
 // Shows the dashboard popups as dialogs, using the view model shared with the host activity.
@@ -59,7 +56,7 @@ class DashboardPopupFragment : Fragment() {
             diagnosisOffboarding.root
         )
         diagnosisOffboarding.button.setOnClickListener {
-            startActivity(Intent(context, DiagnosisOffBoardingActivity::class.java))
+            startActivity(Intent().setClassName(requireContext(), "se.selnedor.asthmatuner.view.diagnosis.DiagnosisOffBoardingActivity"))
             diagnosisOffBoardingDialog?.dismiss()
         }
     }
@@ -126,7 +123,7 @@ class DashboardPopupFragment : Fragment() {
         val intent: Intent
         if (monthlyReport.case == DashboardMonthlyReportCase.TESTS_NOT_ENOUGH) {
             binding.actionButton.text = getString(R.string.markup_action_homescreen_remind)
-            intent = Intent(requireContext(), RemindersActivity::class.java)
+            intent = Intent().setClassName(requireContext(), "se.selnedor.asthmatuner.view.reminders.RemindersActivity")
         } else {
             binding.actionButton.text = getString(R.string.monthly_report_markup_action)
             intent = TutorialActivity.createIntent(requireContext(),
@@ -174,7 +171,7 @@ class DashboardPopupFragment : Fragment() {
             updateSpiro.root
         )
         updateSpiro.actionButton.setOnClickListener {
-            startActivity(Intent(requireContext(), UpdateSpirometerActivity::class.java))
+            startActivity(Intent().setClassName(requireContext(), "se.selnedor.asthmatuner.view.alritra.UpdateSpirometerActivity"))
             updateSpiroDialog?.dismiss()
         }
         updateSpiro.titleText.setOnClickListener {

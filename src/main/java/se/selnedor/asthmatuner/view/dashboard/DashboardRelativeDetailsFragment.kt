@@ -92,13 +92,13 @@ class DashboardRelativeDetailsFragment : Fragment() {
                     val todaysTestCount = relation.todaysEvaluationTests?.size ?: 0
                     val requiredTestCount = relation.evaluationTestsPerDay ?: 0
                     val testsText = "$todaysTestCount/${requiredTestCount}"
-                    itemBinding.subtitleText.text = testsText
+                    itemBinding.subtitleText?.text = testsText
 
                     // The dot turns primary once at least one test is done today; it stays gray at
                     // zero.
                     val dotDrawable = if (todaysTestCount > 0) primaryDot else grayDot
 
-                    itemBinding.subtitleText.background = dotDrawable
+                    itemBinding.subtitleText?.background = dotDrawable
                     itemBinding.recyclerView.adapter = MeasurementListAdapter(
                         requireContext(),
                         relation.todaysEvaluationTests ?: listOf(),

@@ -104,7 +104,7 @@ class DashboardRelativesOverviewFragment : Fragment() {
         ) : RecyclerView.ViewHolder(profileBinding.root) {
 
             fun bind(relativesProfile: Relation) {
-                profileBinding.relation = relativesProfile
+                profileBinding.setRelation(relativesProfile)
 
                 if (relativesProfile.diagnosisModeActive) {
                     // Null values count as 0. For example, 1 test done of 2 per day shows "1/2" on

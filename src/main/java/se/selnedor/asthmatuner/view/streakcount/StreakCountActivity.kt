@@ -204,7 +204,7 @@ class StreakCountActivity : BaseToolbarActivity() {
         // Inflate the dialog into binding
         val binding = DataBindingUtil.inflate<ThreeRowBinding>(layoutInflater, R.layout.dialog_three_rows, null, false)
         val view = binding.root
-        val dialog = CareInstructionDialogUtils.showDialog(view, true, false)
+        val dialog = CareInstructionDialogUtils.showDialog(view)
 
         binding.firstIcon.setOnClickListener { dismissDialog(dialog, it) }
     }

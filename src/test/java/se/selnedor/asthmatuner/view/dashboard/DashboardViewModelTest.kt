@@ -1,6 +1,14 @@
 package se.selnedor.asthmatuner.view.dashboard
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import backend.BackendStandIn
 import di.NetworkModule
 import java.time.Duration
@@ -14,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -96,5 +105,21 @@ class DashboardViewModelTest {
         assertEquals(false, notifications.showPatientNotification.value!!.moreAvailable)
         notifications.hidePatientNotifications()
         assertTrue(waitFor { true.takeIf { account.patient["unreadNotifications"].asJsonArray.isEmpty } } == true)
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun addPhoneNumberCardShowsInTheThemesRoundedCard() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { theme.AppTheme { AddPhoneNumberCard(GlobalContext.get().get()) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Clinic info", "Clinic not available explanation", "Check user profile")))
     }
 }

@@ -1,0 +1,23 @@
+@file:JvmName("ComponentsKt")
+
+package components
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.ui.composables.CardsKt
+import app.ui.composables.LabelsKt
+
+/**
+ * The design system's rounded card (app.ui.composables' RoundedCard), with an optional [title] row. The
+ * composable lambdas go to it as the function objects they are (see [ComposableLambdas]).
+ */
+@Composable
+fun RoundedCard(padded: Boolean = true, title: (@Composable () -> Unit)? = null, content: @Composable ColumnScope.() -> Unit) =
+    CardsKt.RoundedCard(
+        padded, title?.let { ComposableLambdas.function2(it) }, ComposableLambdas.function3(content), currentComposer, 0, 0,
+    )
+
+/** The design system's label in positive colours (app.ui.composables' positiveLabel). */
+@Composable
+fun positiveLabel(text: String) = LabelsKt.positiveLabel(text, currentComposer, 0)
