@@ -102,6 +102,7 @@ object AppModule {
         // Dashboard (view/dashboard, view/streakcount); AuthViewModel is every BaseActivity's
         viewModel { app.streak.StreakViewModel(get(), get()) }
         single { se.selnedor.asthmatuner.view.dashboard.DashboardInterface() }
+        single { coil.ImageLoader(androidContext()) }
         viewModel { se.selnedor.asthmatuner.view.dashboard.DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.dashboard.notifications.NotificationsViewModel(get(), get(), get(), get(), get()) }
         // Profile, connected accounts, relatives, clinic and pollen

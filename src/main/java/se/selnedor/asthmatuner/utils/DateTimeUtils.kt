@@ -147,6 +147,9 @@ object DateTimeUtils {
     val currentLocalDate: l_2 @JvmName("currentLocalDate") get() = getCurrentLocalDate()
 
     @e_2
+    /** Today's date, [getCurrentLocalDate], read as a property. */
+    val currentLocalDate: l_2 @JvmName("currentLocalDateValue") get() = getCurrentLocalDate()
+
     fun getCurrentLocalDate(): l_2 {
         return getCurrentLocalDateTime().e()
     }
