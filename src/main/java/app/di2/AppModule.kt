@@ -100,5 +100,6 @@ object AppModule {
         viewModel { viewmodel.CopdTreatmentCheckViewModel(get()) }
         viewModel { viewmodel.UpdateSpirometerViewModel(get()) }
         viewModel { se.selnedor.asthmatuner.view.referencevalues.ReferenceValuesViewModel(get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenViewModel(get(), get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -14,6 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import se.selnedor.asthmatuner.model.models.ZalsarenTest;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -56,7 +57,7 @@ public abstract class BaseZalsarenViewModel extends ObservableViewModel {
     private final Handler handler = new Handler();
     private CountDownTimer timer;
 
-    private final MutableLiveData<Object> zalsarenTests = new MutableLiveData<>();
+    private final MutableLiveData<List<ZalsarenTest>> zalsarenTests = new MutableLiveData<>();
     private final MutableLiveData<Event<Unit>> continueToNextStep = new MutableLiveData<>();
     private final LiveData<NonConnectedDevice> deviceDiscovery;
     private final LiveData<SpirometerResource<ConnectedDevice>> deviceConnection;
@@ -85,6 +86,9 @@ public abstract class BaseZalsarenViewModel extends ObservableViewModel {
     public static final int $stable = 8;
 
     public abstract void startTest();
+
+    /** Starts the device's test runner; a test that has one overrides this. */
+    public void startTestRunner() {}
 
     public abstract ZalsarenConfig getConfig();
 
@@ -271,7 +275,7 @@ public abstract class BaseZalsarenViewModel extends ObservableViewModel {
         return spiroRepo;
     }
 
-    public final MutableLiveData<Object> getZalsarenTests() {
+    public final MutableLiveData<List<ZalsarenTest>> getZalsarenTests() {
         return zalsarenTests;
     }
 

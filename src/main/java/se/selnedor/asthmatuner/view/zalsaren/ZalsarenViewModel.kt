@@ -60,7 +60,7 @@ class ZalsarenViewModel(
     val isAfterSession = MutableLiveData(false)
     private var latestTestId: String = ""
 
-    private val fvcResult = spiroRepo.getTestResultFvc()
+    private val fvcResult = spiroRepo.testResultFvc
     private val _saveFullZalsaren = MutableLiveData<AddFullZalsaren>()
 
     val showNeedToUpdateSpirometer = spiroRepo.needToUpdateSpirometer()
@@ -114,15 +114,15 @@ class ZalsarenViewModel(
 
     private val revAfterSession = zalsarenRepo.getRevAfterMedicationSession()
 
-    private val currentPatientObserver = Observer<Patient> { patient ->
-        val careInstruction = patient.getCurrentCareInstruction()
+    private val currentPatientObserver = Observer<Patient?> { patient -> patient ?: return@Observer
+        val careInstruction = patient.currentCareInstruction
         careInstructionId = careInstruction?.id
 
         isBeforeSession.value = patient.shouldDoRevTestBeforeInhalerSession()
         // A profile without a reference value leaves the previous target unchanged.
-        patient.getCurrentProfile().referenceValue?.let(::setTarget)
+        patient.currentProfile.referenceValue?.let(::setTarget)
     }
-    val currentPatient = userRepo.getCurrentPatient()
+    val currentPatient = userRepo.currentPatient
 
     private val saveZalsarenObserver = Observer<OldResource<ZalsarenTestsContainer>> { testsContainer ->
         when (testsContainer.status) {
@@ -241,13 +241,13 @@ class ZalsarenViewModel(
         zalsarenTest.order = (list?.size ?: 0) + 1 + beforeTestsCount
         _saveFullZalsaren.value = AddFullZalsaren(
             testSessionId = testSessionId,
-            spirometries = listOf(zalsarenTest),
-            testDateUtcLocal = DateTimeUtils.getCurrentLocalDateTime(),
-            deviceInfo = getDeviceInfo().toString(),
-            "",
-            flowStepInLitres = getFlowStepInLitres(),
-            isRevTest = isBeforeSession.value == true || isAfterSession.value == true,
-            coordinates = (locationRepo.getLocation().value?.data)?.let { location ->
+            tests = listOf(zalsarenTest),
+            timestamp_Local = DateTimeUtils.getCurrentLocalDateTime(),
+            device = getDeviceInfo().toString(),
+            position = "",
+            flowStepVolume_Litres = getFlowStepInLitres(),
+            isReversibilityTest = isBeforeSession.value == true || isAfterSession.value == true,
+            location = (locationRepo.location.value?.data)?.let { location ->
                 LatLng(location.latitude, location.longitude)
             }
         )
@@ -357,8 +357,8 @@ class ZalsarenViewModel(
         testSessionId?.let { revTestSessionId ->
             _completeRevSession.value = UpdateZalsarenSessionWithId(
                 UpdateZalsarenSession(
-                    loadedWhileOffline = null,
-                    sessionCompleted = true
+                    medicationTimestamp_Local = null,
+                    isCompleted = true
                 ),
                 revTestSessionId
             )
@@ -389,10 +389,10 @@ class ZalsarenViewModel(
 
     override fun getConfig(): ZalsarenConfig {
         return ZalsarenConfig(
-            showTips = false,
-            isFirstTest = false,
-            showTargetProgress = false,
-            showAllTests = false
+            showContinueButton = false,
+            showThreeCircles = false,
+            playSound = false,
+            showBarChart = false
         )
     }
 
@@ -430,8 +430,8 @@ class ZalsarenViewModel(
     fun pushPartnerSession() {
         viewModelScope.launch(dispatcher) {
             val session = PartnerPushZalsarenSession(
-                testSessionId = this@ZalsarenViewModel.testSessionId!!,
-                partnerSessionId = partnerSessionId!!
+                fullZalsarenSessionId = this@ZalsarenViewModel.testSessionId!!,
+                apiPartnerTestSessionId = partnerSessionId!!
             )
 
             zalsarenRepo.pushZalsarenSessionToPartner(session).collect { response ->
