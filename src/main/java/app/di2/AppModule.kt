@@ -139,5 +139,6 @@ object AppModule {
         viewModel { app.monthlyreport.TrendViewModel2(get(), get()) }
         viewModel { app.monthlyreport.MonthlyReportViewModel(get(), get(), get()) }
         viewModel { app.monthlyreport.TipQuestionViewModel(get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenViewModel(get(), get(), get(), get(), get(), get(), get()) }
     }
 }
