@@ -77,4 +77,14 @@ public abstract class ControlledStatusBinding extends androidx.databinding.ViewD
 
   public abstract void setResource(@Nullable OldResource resource);
 
+  // The getters that let Kotlin screens set these variables as properties.
+  @Nullable
+  public Boolean getControlled() { return mControlled; }
+
+  @Nullable
+  public StatusViewModel getItem() { return mItem; }
+
+  @Nullable
+  public OldResource getResource() { return mResource; }
+
 }

@@ -92,6 +92,7 @@ object AppModule {
         viewModel { LoginViewModel(get(), get(), get(), get()) }
         // Treatment check and action plan (view/obtarix)
         viewModel { ObtaRixViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { viewmodel.StatusViewModel(get()) }
 
         // Tutorials (view/tutorial)
         viewModel { onboarding.OnboardingViewModel(get(), get()) }

@@ -22,6 +22,8 @@ import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.clinic.ClinicActivity
 import se.selnedor.asthmatuner.view.common.BaseToolbarActivity
 import se.selnedor.asthmatuner.view.common.TreatmentAdapter
+import se.selnedor.asthmatuner.view.common.*
+import se.selnedor.asthmatuner.common.contentIfNotHandled
 
 class TreatmentPlanActivity : BaseToolbarActivity() {
     private val viewModel by viewModel<StatusViewModel>()
