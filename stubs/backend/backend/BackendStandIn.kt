@@ -98,7 +98,9 @@ class BackendStandIn(port: Int = 0) {
     val url: String get() = "http://${InetAddress.getLoopbackAddress().hostAddress}:${server.address.port}/"
 
     init {
+        // The README's account: a patient who has done the onboarding, so a login lands on the dashboard.
         addAccount("199001012385", "SWEDEN", "asthma123", "Alex Andersson", "1990-01-01T00:00:00Z")
+            .patient.addProperty("hasCompletedOnboarding", true)
         table()
         server.createContext("/") { exchange -> serve(exchange) }
     }
@@ -345,7 +347,11 @@ class BackendStandIn(port: Int = 0) {
         }
         post("api/ver1/spirotuner/lungfunctions") { r ->
             if (r.obj["timestamp_Local"]?.isJsonNull != false) throw HttpError(400, "timestamp_Local missing", listOf("timestamp_Local" to "Required"))
-            lungFunctions.getOrPut(r.account!!.patientId) { mutableListOf() }.add(r.obj.deepCopy().apply { addProperty("id", ids.incrementAndGet()) })
+            lungFunctions.getOrPut(r.account!!.patientId) { mutableListOf() }.add(r.obj.deepCopy().apply {
+                addProperty("id", ids.incrementAndGet())
+                // The server keeps each measurement's best PEF of its three blows.
+                addProperty("bestPEF", listOf("peF_1", "peF_2", "peF_3").maxOf { get(it)?.asFloat ?: 0f })
+            })
             ok()
         }
         put("api/ver1/spirotuner/lungfunctions") { r ->

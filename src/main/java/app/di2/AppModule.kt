@@ -96,15 +96,48 @@ object AppModule {
 
         // Tutorials (view/tutorial)
         viewModel { onboarding.OnboardingViewModel(get(), get()) }
+        // Evaluation period (PEF), its results, graph and summary
+        viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
         viewModel { onboarding3.PefTestViewModel(get(), get(), get(), get(), get(), get()) }
+
+        // Dashboard (view/dashboard, view/streakcount); AuthViewModel is every BaseActivity's
+        viewModel { app.streak.StreakViewModel(get(), get()) }
+        single { se.selnedor.asthmatuner.view.dashboard.DashboardInterface() }
+        viewModel { se.selnedor.asthmatuner.view.dashboard.DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.dashboard.notifications.NotificationsViewModel(get(), get(), get(), get(), get()) }
         // Profile, connected accounts, relatives, clinic and pollen
         viewModel { clinic.ClinicSuggestionViewModel(get(), get()) }
+        viewModel { clinic.ClinicInvitationViewModel(get(), get(), get()) }
+        viewModel { clinic.ClinicInviteViewModel(get(), get(), get()) }
+        viewModel { view.profile.ProfileEditViewModel(get(), get(), get()) }
+        viewModel { connectedaccounts.RelativesViewModel(get(), get(), get()) }
+        viewModel { connectedaccounts.DeviceViewModel(get()) }
+        viewModel { se.selnedor.asthmatuner.view.connectedaccounts.RelativeAccountViewModel(get(), get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.relativesasthma.RelativesAsthmaViewModel(get(), get(), get()) }
+        viewModel { viewmodel.AllergyViewModel(get(), get(), get()) }
         // Spirometer pairing and full spirometry (view/alritra, view/zalsaren)
-        viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
         viewModel { viewmodel.CopdTreatmentCheckViewModel(get()) }
         // Evaluation period (PEF), its results, graph and summary
         viewModel { onboarding3.MeasurementListViewModel(get(), get()) }
         viewModel { onboarding3.MeasurementsViewModel(get()) }
         viewModel { onboarding3.SymptomSummaryViewModel(get()) }
+        viewModel { viewmodel.UpdateSpirometerViewModel(get()) }
+        // Reminders (view/reminders)
+        viewModel { app.reminder.viewmodel.ReminderViewModel(get(), get(), get(), get()) }
+        viewModel { app.reminder.viewmodel.ExactAlarmViewModel(get(), get()) }
+        // Medications mastery, inhaler technique and inhalation training
+        viewModel { view.pelrovio.MedicationsViewModel(get(), get(), get()) }
+        viewModel { medications.mastery.MedicationsMasteryViewModel(get(), get(), get()) }
+        viewModel { torvodor.MedicationSelectViewModel(get(), get()) }
+        viewModel { lanleren.MedicationsViewModel(get(), get()) }
+        viewModel { lanmeren.InhalerTechniqueViewModel(get(), get(), get(), get()) }
+        viewModel { app.pelrovio.prepareinhaler.InhalerTrainingViewModel(get(), get()) }
+        viewModel { app.medications.quiz.MedicationsQuizViewModel(get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.referencevalues.ReferenceValuesViewModel(get(), get()) }
+        // Trends, the month picker and the monthly report
+        viewModel { app.monthlyreport.TrendViewModel(get()) }
+        viewModel { app.monthlyreport.TrendViewModel2(get(), get()) }
+        viewModel { app.monthlyreport.MonthlyReportViewModel(get(), get(), get()) }
+        viewModel { app.monthlyreport.TipQuestionViewModel(get(), get()) }
     }
 }

@@ -27,6 +27,15 @@ object IntentUtils {
         context.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
     }
 
+    /**
+     * Opens the system page where the user allows this app to set exact alarms (Android 12 and later).
+     */
+    fun launchScheduleExactAlarmSettings(context: Context) {
+        context.startActivity(
+            Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.fromParts("package", context.packageName, null))
+        )
+    }
+
     /** Asks the system to turn Bluetooth on. */
     fun requestTurnOnBluetooth(context: Context) {
         context.startActivity(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
