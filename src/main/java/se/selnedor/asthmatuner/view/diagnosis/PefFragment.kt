@@ -40,9 +40,9 @@ class PefFragment : BaseZalsarenFragment() {
         animation = viewBinding.dialogBlock.pefAnimation
         viewBinding.dialogBlock.btnStartTestAgain.setOnClickListener { onStartTestClicked(it) }
 
-        viewModel.getBestPef().observe(viewLifecycleOwner, ::scheduleValueDisplay)
+        viewModel.bestPef.observe(viewLifecycleOwner, ::scheduleValueDisplay)
         viewModel.flowUpdate.observe(viewLifecycleOwner, ::handleFlowUpdate)
-        viewModel.showPefResult.observe(viewLifecycleOwner, ::handlePefEvent)
+        viewModel.showPefResult.observe(viewLifecycleOwner) { handlePefEvent(it as Event<PefResult?>?) }
     }
 
     private fun onStartTestClicked(it: View?) {
