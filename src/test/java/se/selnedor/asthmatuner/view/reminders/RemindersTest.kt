@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.reminder.viewmodel.ExactAlarmViewModel
 import app.reminder.viewmodel.ReminderViewModel
+import app.ui.composables.PanelState
 import backend.BackendStandIn
 import com.google.firebase.messaging.RemoteMessage
 import di.NetworkModule
@@ -140,6 +141,17 @@ class RemindersTest {
 
     private fun firstRecycler(view: android.view.View): RecyclerView = (view as? RecyclerView)
         ?: (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).firstNotNullOf { runCatching { firstRecycler((view as android.view.ViewGroup).getChildAt(it)) }.getOrNull() }
+
+    @Test
+    fun withNotificationsOffTheScreenAsksForThemAndNoClosesIt() {
+        storeLogin()
+        notifications.setNotificationsEnabled(false)
+        assertEquals(PanelState.OPEN, GlobalContext.get().get<ReminderViewModel>().permissionPromptFlow.value)
+        val activity = Robolectric.buildActivity(RemindersActivity::class.java).setup().get()
+        ViewModelProvider(activity)[ReminderViewModel::class.java].doesNotWantNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
 
     @Test
     fun dismissingTheExactAlarmSheetWithoutGrantTurnsOffTheRemindersAndBootSetsThemAgain() {
