@@ -132,5 +132,11 @@ object AppModule {
         viewModel { lanmeren.InhalerTechniqueViewModel(get(), get(), get(), get()) }
         viewModel { app.pelrovio.prepareinhaler.InhalerTrainingViewModel(get(), get()) }
         viewModel { app.medications.quiz.MedicationsQuizViewModel(get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.referencevalues.ReferenceValuesViewModel(get(), get()) }
+        // Trends, the month picker and the monthly report
+        viewModel { app.monthlyreport.TrendViewModel(get()) }
+        viewModel { app.monthlyreport.TrendViewModel2(get(), get()) }
+        viewModel { app.monthlyreport.MonthlyReportViewModel(get(), get(), get()) }
+        viewModel { app.monthlyreport.TipQuestionViewModel(get(), get()) }
     }
 }
