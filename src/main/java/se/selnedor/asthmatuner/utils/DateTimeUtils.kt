@@ -144,8 +144,6 @@ object DateTimeUtils {
         return elapsedTime
     }
 
-    val currentLocalDate: l_2 @JvmName("currentLocalDate") get() = getCurrentLocalDate()
-
     @e_2
     /** Today's date, [getCurrentLocalDate], read as a property. */
     val currentLocalDate: l_2 @JvmName("currentLocalDateValue") get() = getCurrentLocalDate()
