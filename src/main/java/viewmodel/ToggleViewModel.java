@@ -7,9 +7,11 @@ import androidx.lifecycle.Transformations;
 
 import kotlin.Unit;
 
+import se.selnedor.asthmatuner.model.models.TermsAndConditions;
 import se.selnedor.asthmatuner.model.models.UserApprovesTerms;
 import se.selnedor.asthmatuner.model.repository.AuthenticationRepository;
 import se.selnedor.asthmatuner.model.repository.InstructionsRepository;
+import se.selnedor.asthmatuner.network.OldResource;
 import se.selnedor.asthmatuner.view.common.ObservableViewModel;
 
 /**
@@ -20,8 +22,8 @@ public final class ToggleViewModel extends ObservableViewModel {
     private final ObservableBoolean checked = new ObservableBoolean();
     private final MutableLiveData termsRequest = new MutableLiveData(Unit.INSTANCE);
     private final MutableLiveData approval = new MutableLiveData();
-    private final LiveData termsData;
-    private final LiveData acceptData;
+    private final LiveData<OldResource<TermsAndConditions>> termsData;
+    private final LiveData<OldResource<Unit>> acceptData;
     private final InstructionsRepository instructionsRepo;
 
     public ToggleViewModel(AuthenticationRepository authRepo, InstructionsRepository instructionsRepo) {
@@ -35,11 +37,11 @@ public final class ToggleViewModel extends ObservableViewModel {
         return checked;
     }
 
-    public final LiveData getTermsData() {
+    public final LiveData<OldResource<TermsAndConditions>> getTermsData() {
         return termsData;
     }
 
-    public final LiveData getAcceptData() {
+    public final LiveData<OldResource<Unit>> getAcceptData() {
         return acceptData;
     }
 

@@ -57,6 +57,18 @@ public abstract class ResourceDetailBinding extends ViewDataBinding {
     this.webView = webView;
   }
 
+  public OldResource getResource() {
+    return mResource;
+  }
+
+  public Boolean getCollapsed() {
+    return mCollapsed;
+  }
+
+  public ToggleViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setResource(OldResource resource);
 
   public abstract void setCollapsed(Boolean collapsed);

@@ -31,6 +31,9 @@ import se.selnedor.asthmatuner.model.repository.*
 import se.selnedor.asthmatuner.model.repository.android.BuildProvider
 import se.selnedor.asthmatuner.model.repository.android.BuildProviderImpl
 import se.selnedor.asthmatuner.view.login.LoginViewModel
+import se.selnedor.asthmatuner.view.common.AuthViewModel
+import viewmodel.PasswordViewModel
+import viewmodel.ToggleViewModel
 
 /**
  * The app-wide objects, data sources and repositories. The network clients come from
@@ -89,5 +92,9 @@ object AppModule {
         // View models
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { LoginViewModel(get(), get(), get(), get()) }
+        // Terms and password (issue 10)
+        viewModel { ToggleViewModel(get(), get()) }
+        viewModel { PasswordViewModel(get()) }
+        viewModel { AuthViewModel(get(), get()) }
     }
 }

@@ -17,7 +17,7 @@ fun showErrorPopup(context: Context, layoutInflater: LayoutInflater, message: St
             R.string.default_error_message
         ))
     val actionButtons: ActionButtonsBinding =
-        DataBindingUtil.inflate(layoutInflater, R.layout.action_buttons, null, false)
+        DataBindingUtil.inflate(layoutInflater, R.layout.error_popup, null, false)
     val popupContent = actionButtons.root
     // Size the dialog to wrap its content
     val dialog = showDialog(popupContent, cancelable, false)
@@ -44,3 +44,7 @@ fun showErrorPopup(context: Context, layoutInflater: LayoutInflater, message: St
         actionButtons.subtitleText
     )
 }
+
+/** The same popup, shown over this context (the screens that call it without one). */
+fun android.app.Activity.showErrorPopup(layoutInflater: LayoutInflater, message: String?, cancelable: Boolean = true) =
+    showErrorPopup(this, layoutInflater, message, cancelable)

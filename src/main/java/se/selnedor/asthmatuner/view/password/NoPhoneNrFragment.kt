@@ -34,7 +34,7 @@ class NoPhoneNrFragment : Fragment(R.layout.fragment_no_phone_number) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val startExtendedProfileButton = view.findViewById<Button>(R.id.startExtendedProfileFragmentButton)
+        val startExtendedProfileButton = view.findViewById<Button>(R.id.startExtendedProfileFragmentButton)!!
         startExtendedProfileButton.setOnClickListener {
             startActivity(Intent(activity, ExtendedProfileActivity::class.java))
             // Finished so that going back from the profile screen does not return to this password

@@ -35,9 +35,9 @@ class TermsConditionsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val b = DataBindingUtil.setContentView<ResourceDetailBinding>(this, R.layout.activity_toggle)
+        val b = DataBindingUtil.setContentView<ResourceDetailBinding>(this, R.layout.activity_terms_conditions)
         binding = b
-        conditionsView = findViewById(R.id.webView)
+        conditionsView = findViewById<WebView>(R.id.webView)!!
 
         // Without the extra, the terms must be approved on the server before the screen can close
         // as accepted.

@@ -1,0 +1,112 @@
+package se.selnedor.asthmatuner.view.login
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.binding.LoginBinding
+import app.binding.LoginBinding2
+import app.binding.PatientNationalityBinding
+import app.binding.ResultsListBinding
+import app.binding.ToolbarRowBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import se.selnedor.asthmatuner.R
+import se.selnedor.asthmatuner.common.PatientNationality
+import org.koin.core.context.GlobalContext
+import se.selnedor.asthmatuner.model.models.LoginWithSms
+import se.selnedor.asthmatuner.network.Api
+import se.selnedor.asthmatuner.network.ApiSuccessResponse
+import se.selnedor.asthmatuner.network.BackendTest.Companion.await
+import org.threeten.bp.LocalDate
+
+class LoginTest : LoginScreens() {
+
+    private fun open(intent: Intent = Intent(ApplicationProvider.getApplicationContext(), LoginActivity::class.java)) =
+        Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+
+    private fun LoginActivity.at() = shadowOf(mainLooper).idle().let { findNavController(R.id.login_nav_host).currentDestination!!.id }
+
+    private fun View.texts(): String = when (this) {
+        is TextView -> text.toString()
+        is ViewGroup -> (0 until childCount).joinToString(" ") { getChildAt(it).texts() }
+        else -> ""
+    }
+
+    /** Picks [country] in the region list, which closes after a moment. */
+    private fun LoginActivity.pick(country: String) {
+        findNavController(R.id.login_nav_host).navigate(R.id.start_select_region)
+        val list = screen<ResultsListBinding>(R.id.login_nav_host).list
+        list.measure(0, 0); list.layout(0, 0, 720, 4000)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { country in it.texts() }.click()
+        waitFor("way back") { at() == R.id.patientNationalityFragment }
+    }
+
+    @Test
+    fun welcomeSlidesAndCountryPick() {
+        val login = open()
+        val start = login.screen<PatientNationalityBinding>(R.id.login_nav_host)
+        assertEquals(4, start.pager.adapter!!.count)
+        start.pager.currentItem = 2
+        assertEquals(-1, (start.listLayout.getChildAt(2) as TextView).currentTextColor)
+        login.pick("Nor")
+        assertEquals(PatientNationality.NORWAY, login.screen<PatientNationalityBinding>(R.id.login_nav_host).nationality)
+    }
+
+    @Test
+    fun smsLoginRefusesAWrongCodeThenLogsIn() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val login = open(Intent(app, LoginActivity::class.java).putExtra("DIRECT_TO_SMS_WITH_PNR", "199001012385"))
+        assertEquals(R.id.loginFragment, login.at())
+        val sms = login.screen<LoginBinding2>(R.id.login_nav_host)
+        sms.passwordInput.setText("asthma123")
+        sms.registerButton.click()
+        waitFor("SMS code") { server.smsCodeSentTo("199001012385") != null }
+        sms.hostInput.setText("0000")
+        sms.loginButton.click()
+        waitFor("refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains("Wrong verification code"))
+        assertNull(shadowOf(login).nextStartedActivity)
+        ShadowDialog.getLatestDialog().dismiss()
+        sms.hostInput.setText(server.smsCodeSentTo("199001012385"))
+        sms.loginButton.performClick()
+        serverSees("the code taken") { server.smsCodeSentTo("199001012385") == null }
+    }
+
+    @Test
+    fun createAccountInSwedenOffersTheWays() {
+        val login = open()
+        login.pick("Swe")
+        login.screen<PatientNationalityBinding>(R.id.login_nav_host).actionButton.click()
+        assertEquals(R.id.chooseCreateAccountFragment, login.at())
+        assertTrue(login.screen<ToolbarRowBinding>(R.id.login_nav_host).primaryButton.hasOnClickListeners())
+    }
+
+    @Test
+    fun registerWithAnInvitationCode() {
+        val login = open() // the locale's nationality: USA, which signs up with a code
+        login.screen<PatientNationalityBinding>(R.id.login_nav_host).actionButton.click()
+        assertEquals(R.id.codeSignUpFragment, login.at())
+        val form = login.screen<LoginBinding>(R.id.login_nav_host)
+        form.emailInput.setText("CLINIC-1")
+        form.lastNameInput.setText("Sam Doe")
+        form.firstNameInput.setText("sam@example.com")
+        form.phoneInput.setText("secret1")
+        form.passwordInput.setText("secret1")
+        login.getViewModel<LoginViewModel>().setDateOfBirth(LocalDate.of(1990, 5, 1))
+        form.submitButton.performClick()
+        val api: Api = GlobalContext.get().get()
+        serverSees("the new account") {
+            api.loginWithSms(LoginWithSms("sam@example.com", PatientNationality.SWEDEN, "secret1")).await() is ApiSuccessResponse
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package se.selnedor.asthmatuner.view.terms
+
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.binding.ResourceDetailBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.view.login.LoginScreens
+
+class TermsTest : LoginScreens() {
+
+    @Test
+    fun acceptingTheTermsApprovesTheLatestVersion() {
+        val account = storeLogin()
+        val screen = Robolectric.buildActivity(TermsConditionsActivity::class.java).setup().get()
+        val terms = DataBindingUtil.getBinding<ResourceDetailBinding>(screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        waitFor("terms") { terms.resource?.status == OldResource.Status.SUCCESS }
+        terms.actionButton.click()
+        waitFor("approval") { screen.isFinishing }
+        assertEquals(2.0f, account.termsVersion)
+        assertTrue(account.termsTimestamp != null)
+    }
+}
