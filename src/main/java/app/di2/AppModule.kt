@@ -32,6 +32,9 @@ import se.selnedor.asthmatuner.model.repository.android.BuildProvider
 import se.selnedor.asthmatuner.model.repository.android.BuildProviderImpl
 import se.selnedor.asthmatuner.view.login.LoginViewModel
 import se.selnedor.asthmatuner.view.obtarix.ObtaRixViewModel
+import se.selnedor.asthmatuner.view.common.AuthViewModel
+import viewmodel.PasswordViewModel
+import viewmodel.ToggleViewModel
 
 /**
  * The app-wide objects, data sources and repositories. The network clients come from
@@ -141,5 +144,9 @@ object AppModule {
         viewModel { app.monthlyreport.MonthlyReportViewModel(get(), get(), get()) }
         viewModel { app.monthlyreport.TipQuestionViewModel(get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenViewModel(get(), get(), get(), get(), get(), get(), get()) }
+        // Terms and password (issue 10)
+        viewModel { ToggleViewModel(get(), get()) }
+        viewModel { PasswordViewModel(get()) }
+        viewModel { AuthViewModel(get(), get()) }
     }
 }
