@@ -1,5 +1,6 @@
 package se.selnedor.asthmatuner.utils
 
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -24,5 +25,19 @@ object IntentUtils {
      */
     fun launchAccessibilitySettings(context: Context) {
         context.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
+    }
+
+    /**
+     * Opens the system page where the user allows this app to set exact alarms (Android 12 and later).
+     */
+    fun launchScheduleExactAlarmSettings(context: Context) {
+        context.startActivity(
+            Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.fromParts("package", context.packageName, null))
+        )
+    }
+
+    /** Asks the system to turn Bluetooth on. */
+    fun requestTurnOnBluetooth(context: Context) {
+        context.startActivity(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }
