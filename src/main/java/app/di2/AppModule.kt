@@ -92,6 +92,7 @@ object AppModule {
         viewModel { LoginViewModel(get(), get(), get(), get()) }
         // Treatment check and action plan (view/obtarix)
         viewModel { ObtaRixViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { viewmodel.StatusViewModel(get()) }
 
         // Tutorials (view/tutorial)
         viewModel { onboarding.OnboardingViewModel(get(), get()) }
@@ -139,5 +140,6 @@ object AppModule {
         viewModel { app.monthlyreport.TrendViewModel2(get(), get()) }
         viewModel { app.monthlyreport.MonthlyReportViewModel(get(), get(), get()) }
         viewModel { app.monthlyreport.TipQuestionViewModel(get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenViewModel(get(), get(), get(), get(), get(), get(), get()) }
     }
 }
