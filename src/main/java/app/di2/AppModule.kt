@@ -103,7 +103,7 @@ object AppModule {
         viewModel { se.selnedor.asthmatuner.view.common.AuthViewModel(get(), get()) }
         viewModel { onboarding3.PefTestViewModel(get(), get(), get(), get(), get(), get()) }
 
-        // Dashboard (view/dashboard, view/streakcount); AuthViewModel is every BaseActivity's
+        // Dashboard (view/dashboard, view/streakcount)
         viewModel { app.streak.StreakViewModel(get(), get()) }
         single { se.selnedor.asthmatuner.view.dashboard.DashboardInterface() }
         single { coil.ImageLoader(androidContext()) }
