@@ -4,6 +4,10 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.app.AlarmManager
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import se.selnedor.asthmatuner.network.OldResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -84,5 +88,24 @@ class ZalsarenViewModelTest {
         viewModel.doneWithSession()
         waitFor { opened == "http://127.0.0.1/callback" }
         assertTrue(session.server.received.any { it.first == "partner push" && "partner-session" in it.second.toString() })
+    }
+
+    /** B3: "medication taken" marks the reversibility session and sets the after-medication alarm 15 minutes on. */
+    @Test
+    fun medicationTakenSetsTheAfterTestAlarmFifteenMinutesOn() {
+        val viewModel = connected()
+        viewModel.startTest()
+        viewModel.showPerformTestView.until { true }
+        blow()
+        viewModel.zalsarenTests.until { it.isNotEmpty() }
+        val alarms = session.app.getSystemService(AlarmManager::class.java)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val info = GlobalContext.get().get<ZalsarenInfoViewModel>()
+        info.pager.until { true } // the session list, as its screen shows it
+        val before = System.currentTimeMillis()
+        info.triggerMedicationTaken(viewModel.zalsarenTestsContainer.value!!.testSessionId!!)
+        info.updateZalsarenSession.until { it.status == OldResource.Status.SUCCESS }
+        val at = shadowOf(alarms).peekNextScheduledAlarm()!!.triggerAtTime - before
+        assertTrue(at in 14 * 60_000L..16 * 60_000L)
     }
 }
