@@ -92,6 +92,7 @@ object AppModule {
         viewModel { LoginViewModel(get(), get(), get(), get()) }
         // Treatment check and action plan (view/obtarix)
         viewModel { ObtaRixViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { viewmodel.StatusViewModel(get()) }
 
         // Tutorials (view/tutorial)
         viewModel { onboarding.OnboardingViewModel(get(), get()) }
@@ -102,6 +103,7 @@ object AppModule {
         // Dashboard (view/dashboard, view/streakcount); AuthViewModel is every BaseActivity's
         viewModel { app.streak.StreakViewModel(get(), get()) }
         single { se.selnedor.asthmatuner.view.dashboard.DashboardInterface() }
+        single { coil.ImageLoader(androidContext()) }
         viewModel { se.selnedor.asthmatuner.view.dashboard.DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.dashboard.notifications.NotificationsViewModel(get(), get(), get(), get(), get()) }
         // Profile, connected accounts, relatives, clinic and pollen
@@ -133,12 +135,12 @@ object AppModule {
         viewModel { app.pelrovio.prepareinhaler.InhalerTrainingViewModel(get(), get()) }
         viewModel { app.medications.quiz.MedicationsQuizViewModel(get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.referencevalues.ReferenceValuesViewModel(get(), get()) }
-        viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenViewModel(get(), get(), get(), get(), get(), get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenInfoViewModel(get(), get(), get()) }
         // Trends, the month picker and the monthly report
         viewModel { app.monthlyreport.TrendViewModel(get()) }
         viewModel { app.monthlyreport.TrendViewModel2(get(), get()) }
         viewModel { app.monthlyreport.MonthlyReportViewModel(get(), get(), get()) }
         viewModel { app.monthlyreport.TipQuestionViewModel(get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenViewModel(get(), get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -144,7 +144,8 @@ object DateTimeUtils {
         return elapsedTime
     }
 
-    val currentLocalDate: l_2 @JvmName("currentLocalDate") get() = getCurrentLocalDate()
+    /** Today's date, [getCurrentLocalDate], read as a property. */
+    val currentLocalDate: l_2 @JvmName("currentLocalDateValue") get() = getCurrentLocalDate()
 
     @e_2
     fun getCurrentLocalDate(): l_2 {
