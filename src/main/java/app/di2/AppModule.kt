@@ -138,6 +138,7 @@ object AppModule {
         viewModel { app.pelrovio.prepareinhaler.InhalerTrainingViewModel(get(), get()) }
         viewModel { app.medications.quiz.MedicationsQuizViewModel(get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.referencevalues.ReferenceValuesViewModel(get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenInfoViewModel(get(), get(), get()) }
         // Trends, the month picker and the monthly report
         viewModel { app.monthlyreport.TrendViewModel(get()) }
         viewModel { app.monthlyreport.TrendViewModel2(get(), get()) }

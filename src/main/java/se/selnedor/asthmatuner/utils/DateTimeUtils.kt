@@ -144,6 +144,9 @@ object DateTimeUtils {
         return elapsedTime
     }
 
+    /** Today's date, [getCurrentLocalDate], read as a property. */
+    val currentLocalDate: l_2 @JvmName("currentLocalDateValue") get() = getCurrentLocalDate()
+
     @e_2
     fun getCurrentLocalDate(): l_2 {
         return getCurrentLocalDateTime().e()
