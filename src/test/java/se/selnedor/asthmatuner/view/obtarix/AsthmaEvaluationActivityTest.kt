@@ -18,6 +18,7 @@ import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
 import spirometer.SpirometerStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +32,7 @@ import se.selnedor.asthmatuner.view.common.SpirometerService
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.alritra.waitFor
 
-/** C1: a treatment check from the FEV1 step (skipped) through the symptoms and triggers to the control level. */
+/** C1: a treatment check from the FEV1 step (skipped) through the symptoms and triggers to the control level; no trigger and no comment close it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class AsthmaEvaluationActivityTest {
@@ -40,22 +41,25 @@ class AsthmaEvaluationActivityTest {
     @After
     fun stop() = session.close()
 
-    @Test
-    fun aTreatmentCheckGoesFromTheFev1StepToTheRecommendation() {
+    private lateinit var activity: AsthmaEvaluationActivity
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.obtaRixNavHostFragment) as NavHostFragment
+
+    private fun <T : ViewDataBinding> step(type: Class<out Fragment>): T {
+        waitFor { type.isInstance(host.childFragmentManager.primaryNavigationFragment) }
+        return DataBindingUtil.getBinding(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+    }
+
+    private fun click(view: View) { view.performClick(); waitFor { true } }
+
+    /** Starts the check with the paired spirometer stand-in, skips the blow and answers the symptoms: the triggers step. */
+    private fun toTriggers(): ObtaRixTriggersBinding {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         // The spirometer paired earlier, as the pairing screen stores it.
         GlobalContext.get().get<LocalStorage>().insertDeviceInfo(
             LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
         val service = Robolectric.buildService(SpirometerService::class.java).create().get()
         shadowOf(session.app).setComponentNameAndServiceForBindService(ComponentName(session.app, SpirometerService::class.java), service.onBind(Intent()))
-        val activity = Robolectric.buildActivity(AsthmaEvaluationActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.obtaRixNavHostFragment) as NavHostFragment
-        fun <T : ViewDataBinding> step(type: Class<out Fragment>): T {
-            waitFor { type.isInstance(host.childFragmentManager.primaryNavigationFragment) }
-            return DataBindingUtil.getBinding(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
-        }
-        fun click(view: View) { view.performClick(); waitFor { true } }
-
+        activity = Robolectric.buildActivity(AsthmaEvaluationActivity::class.java).setup().get()
         val fev1 = step<ZalsarenFragmentBinding2>(Fev1Fragment::class.java)
         waitFor { activity.viewModel.deviceInfo != null }
         click(fev1.progressBlock.secondaryButton)
@@ -63,12 +67,23 @@ class AsthmaEvaluationActivityTest {
         listOf(symptoms.primaryInput, symptoms.secondaryInput, symptoms.tertiaryInput, symptoms.quaternaryInput).forEach { click(it.noButton) }
         symptoms.executePendingBindings()
         click(symptoms.submitButton)
-        val triggers = step<ObtaRixTriggersBinding>(TriggersFragment::class.java)
+        return step(TriggersFragment::class.java)
+    }
+
+    @Test
+    fun aTreatmentCheckGoesFromTheFev1StepToTheRecommendation() {
+        val triggers = toTriggers()
         click(triggers.headerBinding.option7Layout)
         click(triggers.submitButton)
-        val recommendation = step<ObtaRixBinding2>(TreatmentRecommendationFragment::class.java)
+        step<ObtaRixBinding2>(TreatmentRecommendationFragment::class.java).executePendingBindings()
         assertEquals(R.id.evaluationStep3Fragment, host.navController.currentDestination?.id)
-        recommendation.executePendingBindings()
         assertEquals("POLLEN", session.server.received.single { it.first == "triggers" }.second.asJsonObject["triggers"].asJsonArray[0].asString)
+    }
+
+    @Test
+    fun noTriggerAndNoCommentPostsNothingAndCloses() {
+        click(toTriggers().submitButton)
+        assertTrue(activity.isFinishing)
+        assertTrue(session.server.received.none { it.first == "triggers" })
     }
 }
