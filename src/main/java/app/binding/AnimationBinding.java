@@ -34,4 +34,7 @@ public abstract class AnimationBinding extends androidx.databinding.ViewDataBind
         this.footerView = footerView;
     }
     public abstract void setItem(MonthlyReportViewModel Item);
+    public MonthlyReportViewModel getItem() {
+        return mItem;
+    }
 }

@@ -44,4 +44,7 @@ public abstract class ChartBinding2 extends androidx.databinding.ViewDataBinding
         this.footerView = footerView;
     }
     public abstract void setChartData(app.monthlyreport.MonthlyReportViewModel chartData);
+    public app.monthlyreport.MonthlyReportViewModel getChartData() {
+        return chartData;
+    }
 }

@@ -69,4 +69,7 @@ public abstract class ListBinding3 extends ViewDataBinding {
     this.cell8Text = cell8Text;
   }
   public abstract void setModel(MonthlyReportViewModel Model);
+  public MonthlyReportViewModel getModel() {
+    return mModel;
+  }
 }

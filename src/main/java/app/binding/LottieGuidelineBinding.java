@@ -65,4 +65,13 @@ public abstract class LottieGuidelineBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable TipQuestionViewModel viewModel);
 
     public abstract void setShowHelp(@Nullable Boolean showHelp);
+    public Boolean getShowContinue() {
+        return showContinue;
+    }
+    public TipQuestionViewModel getViewModel() {
+        return viewModel;
+    }
+    public Boolean getShowHelp() {
+        return showHelp;
+    }
 }

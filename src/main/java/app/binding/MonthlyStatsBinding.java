@@ -44,4 +44,7 @@ public abstract class MonthlyStatsBinding extends ViewDataBinding {
     this.noteText = noteText;
   }
   public abstract void setViewModel(MonthlyReportViewModel viewModel);
+  public MonthlyReportViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -54,4 +54,10 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     public abstract void setResource(@Nullable OldResource resource);
 
     public abstract void setViewModel(@Nullable TipQuestionViewModel viewModel);
+    public TipQuestionViewModel getViewModel() {
+        return mViewModel;
+    }
+    public OldResource getResource() {
+        return mResource;
+    }
 }

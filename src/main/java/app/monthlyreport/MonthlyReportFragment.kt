@@ -42,7 +42,7 @@ class MonthlyReportFragment : BasePagerFragment(BasePagerFragment.PagerType.ROUN
      */
     private val tipViewModel: MonthlyReportViewModel by viewModel(ownerProducer = { requireActivity() })
 
-    private fun onResourceChanged(resource: OldResource) {
+    private fun onResourceChanged(resource: OldResource<*>) {
         setBindingResource(resource)
         if (resource.status == OldResource.Status.ERROR) {
             val error = showErrorPopup(requireContext(), layoutInflater, resource.message, false)
@@ -122,10 +122,10 @@ class MonthlyReportFragment : BasePagerFragment(BasePagerFragment.PagerType.ROUN
 
     private fun setupViewPager() {
         layouts = intArrayOf(
-            R.layout.fragment_report_1,
-            R.layout.fragment_report_2,
-            R.layout.fragment_report_3,
-            R.layout.fragment_report_4
+            R.layout.monthly_report_1,
+            R.layout.monthly_report_2,
+            R.layout.monthly_report_3,
+            R.layout.monthly_report_last_screen
         )
 
         viewPager.adapter = LayoutPagerAdapter()
@@ -175,9 +175,9 @@ class MonthlyReportFragment : BasePagerFragment(BasePagerFragment.PagerType.ROUN
         // The tip is read only when the last page is instantiated, so this observer must be
         // registered before setupViewPager. A tip that arrives after that page exists does not
         // rebind it.
-        tipViewModel.tip.observe(viewLifecycleOwner) { tip = it }
+        tipViewModel.monthlyReportTip.observe(viewLifecycleOwner) { tip = it as MonthlyReportTip }
         setupViewPager()
-        tipViewModel.reportState.observe(viewLifecycleOwner) { resource -> onResourceChanged(resource) }
+        tipViewModel.reportState.observe(viewLifecycleOwner) { resource -> onResourceChanged(resource as OldResource<*>) }
     }
 
     inner class LayoutPagerAdapter : PagerAdapter() {
@@ -204,7 +204,7 @@ class MonthlyReportFragment : BasePagerFragment(BasePagerFragment.PagerType.ROUN
                     secondPageBinding = DataBindingUtil.inflate(layoutInflater, layouts[position], container, false)
                     secondPageBinding?.viewModel = tipViewModel
                     secondPageBinding?.lifecycleOwner = viewLifecycleOwner
-                    secondPageBinding?.monthYearText?.text = primaryDate.getMonthYear()
+                    secondPageBinding?.titleText?.text = primaryDate.getMonthYear()
                     container.addView(secondPageBinding?.root)
                     secondPageBinding?.root ?: Unit
                 }

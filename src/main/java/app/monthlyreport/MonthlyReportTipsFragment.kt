@@ -62,12 +62,12 @@ class MonthlyReportTipsFragment : BasePagerFragment(PagerType.ROUNDED_PAGES_WITH
         })
 
         //Send button listener
-        pageBinding.sendButton.setOnClickListener {
+        pageBinding.submitButton.setOnClickListener {
             viewModel.sendTipQuestion()
         }
 
         //Close button listener
-        pageBinding.closeButton.setOnClickListener {
+        pageBinding.image.setOnClickListener {
             activity?.finish()
         }
     }

@@ -102,7 +102,7 @@ public final class TipQuestionViewModel extends ObservableViewModel {
         }
     }
 
-    public final MutableLiveData getFeedbackEvent() {
+    public final MutableLiveData<Event<kotlin.Unit>> getFeedbackEvent() {
         return this.feedbackEvent;
     }
 
@@ -141,7 +141,7 @@ public final class TipQuestionViewModel extends ObservableViewModel {
         this.emailRequest.setValue(new Email("tip.question@mail.example", "In-app tip question", null, "Was the " + tipText + " tip helpful? -> " + label + "\n\nQuestion -> " + question + "\n" + technicalInformationString, null, EmailType.TREATMENT_TIP));
     }
 
-    public final LiveData getSendEmail() {
+    public final LiveData<se.selnedor.asthmatuner.network.OldResource<?>> getSendEmail() {
         return this.sendEmail;
     }
 

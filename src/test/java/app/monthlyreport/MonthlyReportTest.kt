@@ -1,0 +1,55 @@
+package app.monthlyreport
+
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import app.binding.ListBinding3
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.threeten.bp.LocalDate
+import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.common.getMonthYear
+import se.selnedor.asthmatuner.view.diagnosis.EvaluationResultsTest
+import se.selnedor.asthmatuner.view.tutorial.TutorialActivity
+
+/** The monthly report (J41) in the tutorial host: the month's first page, and no month closes it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AsthmatunerApplication::class)
+class MonthlyReportTest {
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun reportShowsItsMonthAndClosesWithoutOne() {
+        EvaluationResultsTest.startBackend()
+        try {
+            EvaluationResultsTest.loginWithMeasurement()
+            val month = LocalDate.of(2026, 11, 1)
+            val activity = Robolectric.buildActivity(TutorialActivity::class.java,
+                TutorialActivity.createIntent(ApplicationProvider.getApplicationContext(), month, false)).setup().get()
+            val pager = activity.findViewById<ViewGroup>(android.R.id.content).findPager()!!
+            pager.measure(1080, 1920)
+            pager.layout(0, 0, 1080, 1920)
+            val first = (0 until pager.childCount).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(pager.getChildAt(it)) as? ListBinding3 }
+            EvaluationResultsTest.waitFor { first.titleText.text == month.getMonthYear() }
+
+            val noMonth = TutorialActivity.createIntent(ApplicationProvider.getApplicationContext(), month, false)
+                .apply { removeExtra("monthly_report_start_date") }
+            assertTrue(Robolectric.buildActivity(TutorialActivity::class.java, noMonth).create().start().get().isFinishing)
+        } finally {
+            EvaluationResultsTest.stopBackend()
+        }
+    }
+
+    private fun ViewGroup.findPager(): ViewPager? = this as? ViewPager
+        ?: (0 until childCount).firstNotNullOfOrNull { (getChildAt(it) as? ViewGroup)?.findPager() }
+}
