@@ -24,6 +24,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -108,7 +109,7 @@ class RemindersTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)
         }
-        return value!!
+        return value?.takeIf(ready) ?: throw AssertionError("no answer in time")
     }
 
     @Test
@@ -133,8 +134,10 @@ class RemindersTest {
         val rows = firstRecycler(activity.window.decorView)
         assertEquals(examples + 1, rows.adapter!!.itemCount)
 
+        val shown = viewModel.reminders.value
         viewModel.setReminderEnabled(saved, false)
-        assertTrue(viewModel.reminders.until { list -> list.any { it.id == saved.id && !it.enabled } }.isNotEmpty())
+        // A reload from the database (the list's own item is changed in place).
+        viewModel.reminders.until { list -> list !== shown && list.any { it.id == saved.id && !it.enabled } }
         viewModel.deleteReminder(saved)
         assertEquals(examples, viewModel.reminders.until { list -> list.none { it.id == saved.id } }.size)
     }
@@ -155,25 +158,32 @@ class RemindersTest {
 
     @Test
     fun dismissingTheExactAlarmSheetWithoutGrantTurnsOffTheRemindersAndBootSetsThemAgain() {
-        repo.reminders.until { it.isNotEmpty() }
-        ExactAlarmViewModel(GlobalContext.get().get(), repo).disableAllReminders()
-        assertTrue(repo.reminders.until { list -> list.none { it.enabled } }.isNotEmpty())
-
         repo.addReminder(Reminder(0, 8, 0, true, false, false, false, false, false, false, true, "Morning", ""))
-        repo.reminders.until { list -> list.any { it.displayText == "Morning" } }
-        alarms.scheduledAlarms.clear()
+        val morning = repo.reminders.until { list -> list.any { it.displayText == "Morning" } }.single { it.displayText == "Morning" }
+        ExactAlarmViewModel(GlobalContext.get().get(), repo).disableAllReminders()
+        repo.reminders.until { list -> list.any { it.id == morning.id && !it.enabled } }
+
+        repo.addReminder(morning.copy(enabled = true))
+        repo.reminders.until { list -> list.any { it.id == morning.id && it.enabled } }
+        // A reboot drops every alarm; BootReceiver sets the stored, enabled reminder's again.
+        fun morningAlarm() = alarms.scheduledAlarms.any { shadowOf(it.operation).savedIntent.getStringExtra("reminderText") == "Morning" }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(5) }
+        alarms.scheduledAlarms.forEach { app.getSystemService(AlarmManager::class.java).cancel(it.operation) }
+        assertFalse(morningAlarm())
         BootReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
-        repo.reminders.until { alarms.scheduledAlarms.isNotEmpty() }
-        assertTrue(alarms.scheduledAlarms.any { it.type == AlarmManager.RTC_WAKEUP })
+        repo.reminders.until { morningAlarm() }
     }
 
     @Test
     fun aReminderFiresAsANotificationOnTheAppChannelAndSnoozeSetsItAgain() {
-        val reminder = repo.reminders.until { it.isNotEmpty() }.first().copy(displayText = "Take the inhaler")
+        // No day picked: a one-time reminder, turned off once it has fired.
+        repo.addReminder(Reminder(0, 8, 0, false, false, false, false, false, false, false, true, "Take the inhaler", ""))
+        val reminder = repo.reminders.until { list -> list.any { it.displayText == "Take the inhaler" } }.single { it.displayText == "Take the inhaler" }
         ReminderAlarmReceiver().onReceive(app, ReminderAlarmReceiver.getIntent(app, reminder))
         val posted = notifications.allNotifications.single()
         assertEquals("asthmatuner-main", posted.channelId)
         assertEquals("Take the inhaler", posted.extras.getString("android.text"))
+        repo.reminders.until { list -> list.any { it.id == reminder.id && !it.enabled } }
 
         val id = notifications.activeNotifications.single().id
         SnoozeScheduler().onReceive(app, SnoozeScheduler.getIntent(app, "Take the inhaler", id))
