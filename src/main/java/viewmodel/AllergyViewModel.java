@@ -2,6 +2,7 @@ package viewmodel;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.IntentSender;
 import android.location.Location;
 
 import androidx.databinding.ObservableBoolean;
@@ -80,7 +81,7 @@ public final class AllergyViewModel extends ObservableViewModel {
      */
     private ArrayList updateAllergies = new ArrayList();
 
-    public final LiveData getNationality() {
+    public final LiveData<PatientNationality> getNationality() {
         return nationality;
     }
 
@@ -99,11 +100,11 @@ public final class AllergyViewModel extends ObservableViewModel {
 
     private final LiveData pollenForecast;
 
-    public final LiveData getWeatherForecast() {
+    public final LiveData<OldResource<?>> getWeatherForecast() {
         return weatherForecast;
     }
 
-    public final MediatorLiveData getWeatherPollen() {
+    public final MediatorLiveData<WeatherPollenAllergy> getWeatherPollen() {
         return weatherPollen;
     }
 
@@ -130,7 +131,7 @@ public final class AllergyViewModel extends ObservableViewModel {
         }
     });
 
-    public final LiveData getCurrentWeather() {
+    public final LiveData<OldResource<?>> getCurrentWeather() {
         return this.currentWeather;
     }
 
@@ -168,7 +169,7 @@ public final class AllergyViewModel extends ObservableViewModel {
         }
     });
 
-    public final LiveData getPollenForecast() {
+    public final LiveData<OldResource<?>> getPollenForecast() {
         return pollenForecast;
     }
 
@@ -287,7 +288,7 @@ public final class AllergyViewModel extends ObservableViewModel {
 
     private final LiveData saveProfileResult;
 
-    public final LiveData getSaveProfile() {
+    public final LiveData<Event<?>> getSaveProfile() {
         return this.saveProfileResult;
     }
 
@@ -315,13 +316,13 @@ public final class AllergyViewModel extends ObservableViewModel {
         }
     }
 
-    public final LiveData getLocation() {
+    public final LiveData<LocationResource<?>> getLocation() {
         return this.location;
     }
 
     private final LiveData locationServiceOff;
 
-    public final LiveData getLocationServiceOff() {
+    public final LiveData<IntentSender> getLocationServiceOff() {
         return this.locationServiceOff;
     }
 
@@ -340,15 +341,15 @@ public final class AllergyViewModel extends ObservableViewModel {
         saveProfileResult.removeObserver(saveProfileObserver);
     }
 
-    public final MediatorLiveData getEditing() {
+    public final MediatorLiveData<Boolean> getEditing() {
         return this.editing;
     }
 
-    public final MutableLiveData getErrorEvent() {
+    public final MutableLiveData<Event<?>> getErrorEvent() {
         return this.errorEvent;
     }
 
-    public final LiveData getLocationName() {
+    public final LiveData<String> getLocationName() {
         return this.locationName;
     }
 

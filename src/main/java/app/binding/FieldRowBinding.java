@@ -40,6 +40,11 @@ public abstract class FieldRowBinding extends androidx.databinding.ViewDataBindi
     }
     public abstract void setChecked(Boolean checked);
 
+    public Boolean getChecked() { return mChecked; }
+
+    public AllergyViewModel getFieldModel() { return mFieldModel; }
+
+
     public abstract void setFieldModel(AllergyViewModel fieldModel);
 
     /**

@@ -50,7 +50,7 @@ public abstract class LocationScreenBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView pollenList;
     @NonNull
-    public final ImageView pollenIcon;
+    public final LottieAnimationView pollenIcon;
     @NonNull
     public final ImageView weatherIcon;
     @NonNull
@@ -113,7 +113,7 @@ public abstract class LocationScreenBinding extends ViewDataBinding {
      * the same type still compiles but binds the wrong view. The order must match the assignments
      * below.
      */
-    protected LocationScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView forecastList, LottieAnimationView loadingAnimation, TextView titleView, TextView subtitleView, TextView temperatureView, TextView humidityView, TextView windView, RelativeLayout headerLayout, TextView dateView, TextView timeView, Button saveButton, RecyclerView pollenList, ImageView pollenIcon, ImageView weatherIcon, RelativeLayout footerLayout, LottieAnimationView sunAnimation, LottieAnimationView rainAnimation, LottieAnimationView cloudAnimation, ImageView alertIcon, TextView alertTitle, TextView alertText, TextView alertAction, ProgressBar progressBar, Button retryButton, LottieAnimationView emptyAnimation, ImageView closeIcon, TextView noticeTitle, TextView noticeText, TextView noticeAction, ImageView shareIcon, TextView shareTitle, TextView shareText, TextView shareAction, ImageView infoIcon, TextView infoTitle, TextView infoText, LinearLayout infoContainer) {
+    protected LocationScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView forecastList, LottieAnimationView loadingAnimation, TextView titleView, TextView subtitleView, TextView temperatureView, TextView humidityView, TextView windView, RelativeLayout headerLayout, TextView dateView, TextView timeView, Button saveButton, RecyclerView pollenList, LottieAnimationView pollenIcon, ImageView weatherIcon, RelativeLayout footerLayout, LottieAnimationView sunAnimation, LottieAnimationView rainAnimation, LottieAnimationView cloudAnimation, ImageView alertIcon, TextView alertTitle, TextView alertText, TextView alertAction, ProgressBar progressBar, Button retryButton, LottieAnimationView emptyAnimation, ImageView closeIcon, TextView noticeTitle, TextView noticeText, TextView noticeAction, ImageView shareIcon, TextView shareTitle, TextView shareText, TextView shareAction, ImageView infoIcon, TextView infoTitle, TextView infoText, LinearLayout infoContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.forecastList = forecastList;
         this.loadingAnimation = loadingAnimation;
@@ -159,4 +159,36 @@ public abstract class LocationScreenBinding extends ViewDataBinding {
     public abstract void setResource(@Nullable OldResource resource);
 
     public abstract void setPlan(@Nullable AllergyViewModel plan);
+
+    // The forecast screen's names for the views above (its layout's ids in alphabetical order:
+    // forecast 0 has no day name, forecasts 1 and 2 have one before their icon).
+    public Button getLocationSettingsButton() { return saveButton; }
+    public Button getRefreshButton() { return retryButton; }
+    public RelativeLayout getPollenContainer() { return footerLayout; }
+    public ImageView getSeasonIcon() { return alertIcon; }
+    public ImageView getCurrentIcon() { return weatherIcon; }
+    public LottieAnimationView getParticleAnimation() { return rainAnimation; }
+    public LottieAnimationView getAutumnAnimation() { return loadingAnimation; }
+    public LottieAnimationView getWinterAnimation() { return emptyAnimation; }
+    public TextView getMeasurementStation() { return timeView; }
+    public TextView getCurrentTemp() { return temperatureView; }
+    public TextView getCurrentHumidity() { return humidityView; }
+    public RecyclerView getAllergyList() { return pollenList; }
+    public ImageView getForecast0Icon() { return closeIcon; }
+    public TextView getForecast0Max() { return noticeTitle; }
+    public TextView getForecast0Min() { return noticeText; }
+    public TextView getForecast1Name() { return noticeAction; }
+    public ImageView getForecast1Icon() { return shareIcon; }
+    public TextView getForecast1Max() { return shareTitle; }
+    public TextView getForecast1Min() { return shareText; }
+    public TextView getForecast2Name() { return shareAction; }
+    public ImageView getForecast2Icon() { return infoIcon; }
+    public TextView getForecast2Max() { return infoTitle; }
+    public TextView getForecast2Min() { return infoText; }
+
+    public LocationResource getLocation() { return mLocation; }
+
+    public OldResource getResource() { return mResource; }
+
+    public AllergyViewModel getPlan() { return mPlan; }
 }

@@ -554,6 +554,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.checkbox_layout, LAYOUT_CHECKBOXLAYOUT);
         layoutIds.put(R.layout.resource_list, LAYOUT_FRAGMENTNOCLINIC);
         layoutIds.put(R.layout.action_card, LAYOUT_NOCLINICPOPUP);
+        layoutIds.put(R.layout.location_screen, LAYOUT_FRAGMENTFORECAST);
+        layoutIds.put(R.layout.pollen_fragment_action, LAYOUT_FRAGMENTPERMISSION);
         layoutIds.put(R.layout.fragment_symptoms, LAYOUT_FRAGMENTSYMPTOMS);
         layoutIds.put(R.layout.fragment_treatment_recommendation, LAYOUT_FRAGMENTTREATMENTRECOMMENDATION);
         layoutIds.put(R.layout.fragment_triggers, LAYOUT_FRAGMENTTRIGGERS);

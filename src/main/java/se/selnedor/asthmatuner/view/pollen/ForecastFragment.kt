@@ -99,7 +99,7 @@ class ForecastFragment : Fragment() {
     }
 
     private fun showForecastStatus(
-        resource: OldResource
+        resource: OldResource<*>
     ) {
         // Only ERROR and LOADING change the binding, and a SUCCESS status is ignored. The three
         // status handlers write the same field, so whichever source emits last decides what is
@@ -119,7 +119,7 @@ class ForecastFragment : Fragment() {
     }
 
     private fun showLocationStatus(
-        resource: OldResource
+        resource: OldResource<*>
     ) {
         if (resource.status == OldResource.Status.ERROR)
             binding.location = LocationResource(
@@ -136,7 +136,7 @@ class ForecastFragment : Fragment() {
     }
 
     private fun showWeatherStatus(
-        resource: OldResource
+        resource: OldResource<*>
     ) {
         if (resource.status == OldResource.Status.ERROR)
             binding.location = LocationResource(
@@ -182,7 +182,7 @@ class ForecastFragment : Fragment() {
     private fun bindSaveProfileResource(event: Event<*>) {
         // The event content must be an OldResource, otherwise the cast throws. peekContent is used
         // rather than consuming the content.
-        binding.resource = event.peekContent() as OldResource
+        binding.resource = event.peekContent() as OldResource<*>
     }
 
     /**
