@@ -21,7 +21,13 @@ import androidx.compose.ui.res.stringResource
 import app.ui.composables.DrugItem
 import app.compose.components.EnterButton
 import app.compose.sheet.bottomSheet
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.SearchField
+import app.compose.components.dimens
+import app.compose.components.inputs
+import app.compose.components.paddingLarge
+import app.compose.components.paddingMedium
+import app.compose.components.paddingSmall
 import app.compose.theme.SheetHeader
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

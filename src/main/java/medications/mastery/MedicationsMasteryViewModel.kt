@@ -48,6 +48,14 @@ class MedicationsMasteryViewModel(
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
 
+    // The names the activities screen reads these under.
+    val activitiesFlow get() = activities
+    val hasTreatmentPlanFlow get() = hasTreatmentPlan
+    val loadingFlow get() = loading
+    val progressFlow get() = progress
+    val levelFlow get() = level
+    val refreshEvents get() = refreshFlow
+
     private var refreshOnResume = false
     private var needsNavigationOnResume = false
 

@@ -39,8 +39,16 @@ import se.selnedor.asthmatuner.model.models.pelrovio.MedicationsMasteryActivityT
 import system.KeepScreenOn
 import system.trackHeight
 import app.compose.components.CardComponents
-import theme.Icons
-import app.compose.components.OurTheme
+import app.compose.components.Icons
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.appBars
+import app.compose.components.dimens
+import app.compose.components.informationCard
+import app.compose.components.listCard
+import app.compose.components.loaders
+import app.compose.components.screenTopBar
+import app.compose.components.Spinner
+import icons.IconButton
 
 @Composable
 fun PelroVioActivitiesScreen() {
@@ -80,8 +88,8 @@ fun PelroVioActivitiesScreen() {
                 {
                     appIcons.IconButton(
                         tint = OurTheme.colors.onBackground,
-                        type = Icons.Type.EDIT,
-                        size = Icons.Size.MEDIUM,
+                        type = Icons.IconType.EDIT,
+                        size = Icons.IconSize.MEDIUM,
                         onClick = { viewModel.onOverviewClicked() },
                     )
                 }

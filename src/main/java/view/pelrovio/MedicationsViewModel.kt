@@ -32,6 +32,9 @@ class MedicationsViewModel(
         MutableStateFlow(MedicationsState.LOADING)
     val loadStateFlow = _loadStateFlow.asStateFlow()
 
+    /** The name the screen reads the load state under. */
+    val uiState get() = loadStateFlow
+
     private val _treatmentPlanFlow = MutableStateFlow<TreatmentPlan?>(null)
     val treatmentPlanFlow = _treatmentPlanFlow.asStateFlow()
 
@@ -111,6 +114,9 @@ class MedicationsViewModel(
     fun openMedicationsScreen() {
         navigator.navigate(MedicationsMasteryDirections.toMedicationsMastery())
     }
+
+    /** The name the treatment plan card calls. */
+    fun openTreatmentPlan() = openTreatmentScreen()
 
     fun openTreatmentScreen() {
         // A missing user or patient falls to the else branch and opens the general treatment

@@ -24,6 +24,7 @@ class DimensionSet(private val values: FloatArray) {
     val smallPadding: Dp @JvmName("getSmallPadding") get() = slot(1)
     val small: Dp @JvmName("getSmall") get() = slot(1)
     val textSpacing: Dp @JvmName("getTextSpacing") get() = slot(1)
+    val imagePadding: Dp @JvmName("getImagePadding") get() = slot(1)
     val handleHeight: Dp @JvmName("getHandleHeight") get() = slot(1)
     val compactVerticalPadding: Dp @JvmName("getCompactVerticalPadding") get() = slot(1)
     val paddingSmall: Dp @JvmName("getPaddingSmall") get() = slot(1)

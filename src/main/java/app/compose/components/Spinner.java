@@ -50,6 +50,11 @@ public class Spinner {
      * Same scheme as chip, with four slots: modifier, gradient, type and this. Defaults bits 1, 2,
      * 4 and 8 mark the defaulted parameters.
      */
+    /** The name the medications overview gives the spinner. */
+    public final void LoadingSpinner(Modifier modifier, Dp gradient, SpinnerType type, Composer composer, int changed, int defaults) {
+        spinner(modifier, gradient, type, composer, changed, defaults);
+    }
+
     public final void spinner(Modifier modifier, Dp gradient, SpinnerType type, Composer composer, int changed, int defaults) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1934668591);
         // Compose change flags: two bits per parameter, plus one bit per defaulted parameter

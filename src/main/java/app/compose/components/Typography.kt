@@ -37,6 +37,7 @@ class Typography(vararg styles: TextStyle) {
     val subtitleStyle: TextStyle get() = styles[6]
     val subtitle: TextStyle get() = styles[6]
     val heading: TextStyle get() = styles[6]
+    val header: TextStyle get() = styles[6]
     val sheetTitleLarge: TextStyle get() = styles[6]
     val headline: TextStyle get() = styles[7]
     val headlineMedium: TextStyle get() = styles[8]

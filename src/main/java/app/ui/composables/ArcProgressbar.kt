@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.Dp
 import app.compose.components.AppTheme as OurTheme
 
 @Composable
+@JvmName("ArcProgressbar")
 fun ArcProgressbar(
     progress: Int,
     size: Dp,

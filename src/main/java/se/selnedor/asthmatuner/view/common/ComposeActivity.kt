@@ -28,6 +28,10 @@ import se.selnedor.asthmatuner.common.AppTriggers
 import se.selnedor.asthmatuner.common.showErrorToast
 import se.selnedor.asthmatuner.utils.ErrorUtils
 import se.selnedor.asthmatuner.view.splash.SplashActivity
+import medications.mastery.MedicationsMasteryDirections
+import medications.mastery.PelroVioActivitiesScreen
+import view.pelrovio.PelroVioRoute
+import view.pelrovio.PelroVioScreenKt
 
 /**
  * Hosts the compose screens: the intent names an [AppScreen], whose route is the start of a
@@ -52,6 +56,9 @@ class ComposeActivity : AppCompatActivity() {
         /** The start route of each screen whose composable is built; feature screens join as they come in. */
         fun startRoute(screen: AppScreen): String? = when (screen) {
             AppScreen.VIDEO -> VIDEO_ROUTE
+            // Medications mastery
+            AppScreen.MASTER_MEDICATIONS -> PelroVioRoute.INSTANCE.route
+            AppScreen.MASTER_MEDICATIONS_ACTIVITIES -> MedicationsMasteryDirections.ROUTE
             else -> null
         }
 
@@ -68,6 +75,9 @@ class ComposeActivity : AppCompatActivity() {
             VIDEO_ROUTE,
             listOf(navArgument("videoUrl") { defaultValue = intent.getStringExtra("video_url").orEmpty() })
         ) { VideoScreenKt.VideoScreen(it.arguments?.getString("videoUrl").orEmpty(), currentComposer, 0) }
+        // Medications mastery
+        composable(PelroVioRoute.INSTANCE.route) { PelroVioScreenKt.PelroVioScreen(currentComposer, 0) }
+        composable(MedicationsMasteryDirections.ROUTE) { PelroVioActivitiesScreen() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

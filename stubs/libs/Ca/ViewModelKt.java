@@ -1,0 +1,11 @@
+// Alias: the shortened name the inhaler technique screens' decompiled compose code calls; hands its member on to the served class.
+package Ca;
+
+/** koin's resolveViewModel. */
+public final class ViewModelKt {
+    public static androidx.lifecycle.ViewModel resolveViewModel(kotlin.reflect.KClass type, androidx.lifecycle.ViewModelStore store, String key,
+            androidx.lifecycle.viewmodel.CreationExtras extras, org.koin.core.qualifier.Qualifier qualifier, org.koin.core.scope.Scope scope,
+            kotlin.jvm.functions.Function0 parameters) {
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(type, store, key, extras, qualifier, scope, parameters);
+    }
+}
