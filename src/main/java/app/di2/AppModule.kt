@@ -125,7 +125,6 @@ object AppModule {
         viewModel { onboarding3.MeasurementListViewModel(get(), get()) }
         viewModel { onboarding3.MeasurementsViewModel(get()) }
         viewModel { onboarding3.SymptomSummaryViewModel(get()) }
-        viewModel { se.selnedor.asthmatuner.view.relativesasthma.RelativesAsthmaViewModel(get(), get(), get()) }
         viewModel { viewmodel.UpdateSpirometerViewModel(get()) }
         // Reminders (view/reminders)
         viewModel { app.reminder.viewmodel.ReminderViewModel(get(), get(), get(), get()) }
