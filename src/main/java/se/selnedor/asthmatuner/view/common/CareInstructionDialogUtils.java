@@ -24,6 +24,11 @@ public abstract class CareInstructionDialogUtils {
         return createCareInstructionDialog(layoutInflater, careInstruction, z);
     }
 
+    /** The dialog with its defaults, cancelable and not wrapping its content, as Kotlin callers call it. */
+    public static AlertDialog showDialog(View view) {
+        return showDialog$default(view, false, false, 6, null);
+    }
+
     public static AlertDialog showDialog$default(View view, boolean z, boolean z2, int i, Object obj) {
         // Bit 2 leaves cancelable at true and bit 4 leaves wrapContent at false when they are not
         // given.
