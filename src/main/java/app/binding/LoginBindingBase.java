@@ -49,6 +49,19 @@ public abstract class LoginBindingBase extends androidx.databinding.ViewDataBind
         this.hintView = hintView;
         this.footerView = footerView;
     }
+    /** The id field, under the name BankIDLoginFragment reads. */
+    public android.widget.EditText getInput() {
+        return inputField;
+    }
+
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public OldResource getResource() {
+        return mResource;
+    }
+
     public abstract void setViewModel(LoginViewModel ViewModel);
     public abstract void setResource(OldResource Resource);
 }

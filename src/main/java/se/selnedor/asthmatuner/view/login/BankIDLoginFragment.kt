@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.binding.BadgeLabelBinding
-import binding.LoginBinding
+import app.binding.LoginBindingBase as LoginBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.FieldValidationListener
@@ -44,7 +44,7 @@ class BankIDLoginFragment : Fragment() {
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-		val binding: LoginBinding = DataBindingUtil.inflate(inflater, R.layout.login, container, false)
+		val binding: LoginBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_bankid_login, container, false)
 		binding.lifecycleOwner = this
 		binding.viewModel = viewModel
 		binding.footerView.setOnClickListener {
@@ -52,7 +52,7 @@ class BankIDLoginFragment : Fragment() {
 		}
 		// The shared activity flag is reset on every view creation and set true again only in the
 		// relative scenario, so an earlier value never carries over.
-		viewModel.loginType = LoginType.BANK_ID
+		viewModel.loginType.value = LoginType.BANK_ID
 		(requireActivity() as LoginActivity).creatingAccountForRelative = false
 		val args: BankIDLoginFragmentArgs by navArgs()
 		// Other scenarios keep the layout's default hint and button texts.

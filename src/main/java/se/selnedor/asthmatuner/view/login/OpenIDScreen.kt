@@ -41,3 +41,8 @@ internal fun openIdScreen(activity: Activity, loading: MutableState<Boolean>, sh
         TextButton(onClick = { activity.finish() }) { Text(stringResource(R.string.open_id_cancel)) }
     }
 }
+
+// The view model's live data, under the names BankIDLoginFragment reads (the properties are private).
+internal val LoginViewModel.login get() = getLogin()
+internal val LoginViewModel.nationality get() = getNationality()
+internal val LoginViewModel.authenticationUrl get() = getAuthenticationUrl()

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.binding.LoginBinding
 import app.binding.LoginBinding2
+import app.binding.LoginBindingBase
+import android.net.Uri
 import app.binding.PatientNationalityBinding
 import app.binding.ResultsListBinding
 import app.binding.ToolbarRowBinding
@@ -108,5 +110,27 @@ class LoginTest : LoginScreens() {
         serverSees("the new account") {
             api.loginWithSms(LoginWithSms("sam@example.com", PatientNationality.SWEDEN, "secret1")).await() is ApiSuccessResponse
         }
+    }
+
+    @Test
+    fun norwegianBankIdLogsInThroughTheSignInPage() {
+        server.addAccount("01019010046", "NORWAY", "asthma123", "Ola", "1990-01-01T00:00:00Z")
+        val login = open()
+        login.pick("Nor")
+        login.screen<PatientNationalityBinding>(R.id.login_nav_host).actionButton.click()
+        login.screen<ToolbarRowBinding>(R.id.login_nav_host).primaryButton.click()
+        val bankId = login.screen<LoginBindingBase>(R.id.login_nav_host)
+        bankId.inputField.setText("01019010046")
+        bankId.loginButton.click()
+        waitFor("the sign-in page") { shadowOf(login).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(login).nextStartedActivityForResult.intent
+        val page = Robolectric.buildActivity(OpenIDActivity::class.java, request).setup()
+        val browser = shadowOf(page.get()).nextStartedActivity.data!!
+        val state = browser.getQueryParameter("state")!!
+        assertEquals(20, state.length)
+        val code = Uri.parse(request.getStringExtra(OpenIDActivity.URL)).getQueryParameter("code")
+        page.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://login.vendor.example/done?code=$code&state=$state")))
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(page.get()).resultCode)
+        assertEquals(code, shadowOf(page.get()).resultIntent.getStringExtra("code"))
     }
 }
