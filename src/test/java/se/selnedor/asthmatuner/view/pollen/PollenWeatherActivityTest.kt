@@ -41,7 +41,7 @@ class PollenWeatherActivityTest {
 
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); Thread.sleep(10) }
         assertTrue(done())
     }
 
@@ -67,7 +67,7 @@ class PollenWeatherActivityTest {
 
         val save = activity.supportActionBar!!.customView.findViewById<TextView>(R.id.save_button)
         save.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { binding.forecastList.childCount > 0 }
         DataBindingUtil.getBinding<FieldRowBinding>(binding.forecastList.getChildAt(0))!!.checkBox.performClick()
         save.performClick()
         idleUntil { account.patient["currentProfile"].asJsonObject["allergies"].asJsonArray.size() == 1 }
