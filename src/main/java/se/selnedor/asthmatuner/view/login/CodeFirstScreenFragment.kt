@@ -27,7 +27,7 @@ class CodeFirstScreenFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = DataBindingUtil.inflate<ToolbarBinding>(
-            inflater, R.layout.fragment_code_first_screen, container, false
+            inflater, R.layout.fragment_code_first_step, container, false
         )
 
         binding.lifecycleOwner = this

@@ -13,6 +13,7 @@ import app.binding.LoginBindingBase
 import android.net.Uri
 import app.binding.PatientNationalityBinding
 import app.binding.ResultsListBinding
+import app.binding.ToolbarBinding
 import app.binding.ToolbarRowBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -91,6 +92,17 @@ class LoginTest : LoginScreens() {
         login.screen<PatientNationalityBinding>(R.id.login_nav_host).actionButton.click()
         assertEquals(R.id.chooseCreateAccountFragment, login.at())
         assertTrue(login.screen<ToolbarRowBinding>(R.id.login_nav_host).primaryButton.hasOnClickListeners())
+    }
+
+    @Test
+    fun withoutBankIdSwedesMayFindAClinicFirst() {
+        val login = open()
+        login.pick("Swe")
+        login.screen<PatientNationalityBinding>(R.id.login_nav_host).actionButton.click()
+        login.screen<ToolbarRowBinding>(R.id.login_nav_host).secondaryButton.click()
+        assertEquals(R.id.codeFirstScreenFragment, login.at())
+        login.screen<ToolbarBinding>(R.id.login_nav_host).bodyLayout.performClick()
+        assertEquals("se.selnedor.asthmatuner.view.clinic.SuggestClinicActivity", shadowOf(login).nextStartedActivity.component!!.className)
     }
 
     @Test
