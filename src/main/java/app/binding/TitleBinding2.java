@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleBinding2 extends ViewDataBinding {
   protected java.lang.String mTitle;
+
+  public java.lang.String getTitle() { return mTitle; }
   public final ConstraintLayout rootLayout;
 
   protected TitleBinding2(Object bindingComponent, View root, int localFieldCount

@@ -30,6 +30,8 @@ public abstract class ZalsarenTestBinding5 extends androidx.databinding.ViewData
 
   protected ZalsarenTest mZalsarenTest;
 
+  public ZalsarenTest getZalsarenTest() { return mZalsarenTest; }
+
   protected ZalsarenTestBinding5(Object _bindingComponent, View _root, int _localFieldCount, ImageView statusIcon,
       TextView valueText, ImageView arrowIcon, ConstraintLayout cardLayout, TextView dateText,
       TextView durationText) {

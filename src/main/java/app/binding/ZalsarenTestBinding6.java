@@ -20,6 +20,8 @@ public abstract class ZalsarenTestBinding6 extends ViewDataBinding {
   // variables
   protected ZalsarenTest mZalsarenTest;
 
+  public ZalsarenTest getZalsarenTest() { return mZalsarenTest; }
+
   protected ZalsarenTestBinding6(Object _bindingComponent, View _root,
       int _localFieldCount, android.widget.TextView titleText,
       ConstraintLayout rootLayout, android.widget.TextView valueText,

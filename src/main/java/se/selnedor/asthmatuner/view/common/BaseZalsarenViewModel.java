@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 import se.selnedor.asthmatuner.common.Event;
+import se.selnedor.asthmatuner.model.models.FvcResult;
 import se.selnedor.asthmatuner.model.models.AnalyticsEvent;
 import se.selnedor.asthmatuner.model.models.ConnectedDevice;
 import se.selnedor.asthmatuner.model.models.FlowUpdate;
@@ -65,14 +66,14 @@ public abstract class BaseZalsarenViewModel extends ObservableViewModel {
     private final MutableLiveData<Object> showFev1Result = new MutableLiveData<>();
     private final MutableLiveData<Object> showPefResult = new MutableLiveData<>();
     private final MutableLiveData<Object> showExertionResult = new MutableLiveData<>();
-    private final MutableLiveData<Object> showFvcResult = new MutableLiveData<>();
+    private final MutableLiveData<Event<FvcResult>> showFvcResult = new MutableLiveData<>();
     private final MutableLiveData<Object> showPerformTestView = new MutableLiveData<>();
     private final LiveData<Event<Unit>> showLowBattery;
     private final MutableLiveData<Integer> testsCompleted = new MutableLiveData<>();
     private final MutableLiveData<Object> allTestsCompleted = new MutableLiveData<>();
     private final MutableLiveData<Object> qualityMessage = new MutableLiveData<>();
     private final MutableLiveData<Object> timerStopped = new MutableLiveData<>();
-    private final MutableLiveData<Object> resting = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> resting = new MutableLiveData<>();
     private final MutableLiveData<Object> timerMinutes = new MutableLiveData<>();
     private final MutableLiveData<Object> timerSeconds = new MutableLiveData<>();
     /**
@@ -243,7 +244,7 @@ public abstract class BaseZalsarenViewModel extends ObservableViewModel {
         return qualityMessage;
     }
 
-    public final MutableLiveData<Object> getResting() {
+    public final MutableLiveData<Boolean> getResting() {
         return resting;
     }
 
@@ -255,7 +256,7 @@ public abstract class BaseZalsarenViewModel extends ObservableViewModel {
         return showFev1Result;
     }
 
-    public final MutableLiveData<Object> getShowFvcResult() {
+    public final MutableLiveData<Event<FvcResult>> getShowFvcResult() {
         return showFvcResult;
     }
 

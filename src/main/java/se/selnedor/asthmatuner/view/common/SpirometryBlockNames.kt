@@ -4,7 +4,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.IconTextBinding2
+import app.binding.ScrollableFormBinding
 import app.binding.TextButtonBinding
 import app.binding.ZalsarenBinding4
 import app.binding.ZalsarenBinding5
@@ -15,6 +18,7 @@ import app.binding.ZalsarenConfigBinding4
 import app.binding.ZalsarenConfigBinding7
 import app.binding.ZalsarenConfigItemBinding
 import app.binding.ZalsarenFragmentBinding2
+import app.binding.ZalsarenTestBinding2
 import se.selnedor.asthmatuner.model.models.ZalsarenConfig
 
 /** The Bluetooth, permission and searching states (FindSpirometerKt) as a Kotlin composable. */
@@ -73,3 +77,25 @@ val ZalsarenBindingBase.continueAfterRetestButton: View get() = unitText
 // spirometer_low_battery_popup and spirometer_searching_popup
 val TextButtonBinding.closeButton: View get() = actionButton
 val IconTextBinding2.iconView: View get() = imageView
+
+// FvcFragment's blocks. spirometer_flow_timed_out is hidden with the call the screen makes.
+@JvmName("hideOrShow")
+fun ZalsarenBindingBase.setVisible(value: Boolean) { visible = value }
+// pef_layout: the value shown while a blow runs
+val ZalsarenTestBinding2.valueText: TextView get() = peakFlowValue
+// The session legend (FvcFragmentBinding): the finish button's title reads "loading" as before the
+// session; the after-session text is the one "visible" shows.
+val ScrollableFormBinding.startButton: View get() = secondaryButton
+val ScrollableFormBinding.retryButton: View get() = descriptionView
+val ScrollableFormBinding.doneTextButton: View get() = titleView
+val ScrollableFormBinding.doneButton: View get() = primaryButton
+val ScrollableFormBinding.recyclerView: RecyclerView get() = itemList
+val ScrollableFormBinding.restingTitle: TextView get() = emptyText
+val ScrollableFormBinding.restingDescription: TextView get() = hintText
+fun ScrollableFormBinding.setBeforeSession(before: Boolean) = setLoading(before)
+fun ScrollableFormBinding.setAfterSession(after: Boolean) = setVisible(after)
+
+/** NestedScrollView.fullScroll under the name the FVC screen calls it by (33 is View.FOCUS_UP). */
+fun NestedScrollView.w(direction: Int) = fullScroll(direction)
+/** FlowResultView.start under the name the FVC screen calls it by, on a blow's first packet. */
+fun app.ui.flow.FlowResultView.beginFlow() = start()

@@ -504,3 +504,6 @@ class ZalsarenViewModel(
         private const val SPIROMETER_RESET_TIME = (60 * 3 * 1000).toLong()
     }
 }
+
+/** The quality popup's video again after a failed load: the intro video is the one this model loads. */
+fun ZalsarenViewModel.getVideo() = loadIntroVideo()

@@ -40,7 +40,7 @@ abstract class LoginScreens {
 
     @Before
     fun start() {
-        server
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
         // Frames come as the clock moves, so the slides' endless animation doesn't hold the looper.
         ShadowChoreographer.setPaused(true)
         composeReadsCurrentKoin()
