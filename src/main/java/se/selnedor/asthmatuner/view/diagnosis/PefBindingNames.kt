@@ -1,0 +1,21 @@
+package se.selnedor.asthmatuner.view.diagnosis
+
+import android.view.View
+import android.widget.TextView
+import app.binding.ZalsarenConfigItemBinding
+import app.binding.ZalsarenTestBinding2
+import se.selnedor.asthmatuner.common.showHide
+
+/*
+ * The PEF screen's names for fragment_base_zalsaren's blocks: in the test block (dialogBlock) the
+ * restart button and the result and test-mode variables; in the results block the quality
+ * message of a rejected blow, shown while it has errors.
+ */
+val ZalsarenTestBinding2.btnStartTestAgain: View get() = startButton
+
+fun ZalsarenTestBinding2.setValueShown(shown: Boolean) = setHasResult(shown)
+fun ZalsarenTestBinding2.setInTestMode(inTestMode: Boolean) = setRunning(inTestMode)
+
+val ZalsarenConfigItemBinding.qualityMessageText: TextView get() = subtitleText
+
+fun ZalsarenConfigItemBinding.setHasErrors(hasErrors: Boolean) = showHide(subtitleText, hasErrors)
