@@ -151,6 +151,8 @@ fun <T : Number> T.toLocaleString(): String = try {
     ""
 }
 
+@JvmName("firstNameOf") fun String?.getFirstName(): String = getFirstName(this)
+
 fun getFirstName(completeName: String?): String {
     return if (!completeName.isNullOrEmpty()) {
         // Splits on single spaces only, so a leading space gives "".

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.ExpandableBinding
 import onboarding3.OnboardingFragment
 import onboarding3.PefTestViewModel
@@ -43,6 +44,13 @@ class DiagnosisActivity: SpirometerActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_diagnosis)
         binding.toggleIcon.setOnClickListener { finish() }
+        if (savedInstanceState == null) {
+            // The layout keeps a plain container (it also inflates outside an activity); the graph's host is added here.
+            val host = NavHostFragment.create(R.xml.diagnosis_navigation)
+            supportFragmentManager.beginTransaction().replace(R.id.nav_host, host).setPrimaryNavigationFragment(host).commitNow()
+            // The host's view comes after onCreate; its container answers findNavController now.
+            Navigation.setViewNavController(findViewById(R.id.nav_host), host.navController)
+        }
         navController = Navigation.findNavController(this, R.id.nav_host)
         diagnosisViewModel.continueToNextStep.observe(this, Observer {handleContinue(it)})
         diagnosisViewModel.onboardingEvent.observe(this, Observer { showPefFragment(it) })

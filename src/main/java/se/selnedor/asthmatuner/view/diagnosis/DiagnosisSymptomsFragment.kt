@@ -97,7 +97,7 @@ class DiagnosisSymptomsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        viewBinding = DataBindingUtil.inflate(inflater, R.layout.result_screen, container, false)
+        viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_pef_symptoms, container, false)
         viewBinding.setWbItem(viewModel)
         // Layout expressions that read LiveData only refresh when an owner is set.
         viewBinding.lifecycleOwner = this

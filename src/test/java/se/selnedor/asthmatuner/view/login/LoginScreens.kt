@@ -40,7 +40,8 @@ abstract class LoginScreens {
 
     @Before
     fun start() {
-        server
+        // Other tests point the app at their own stand-ins in between: back to this one.
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
         // Frames come as the clock moves, so the slides' endless animation doesn't hold the looper.
         ShadowChoreographer.setPaused(true)
         composeReadsCurrentKoin()

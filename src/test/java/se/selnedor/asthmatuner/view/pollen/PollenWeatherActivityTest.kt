@@ -67,7 +67,7 @@ class PollenWeatherActivityTest {
 
         val save = activity.supportActionBar!!.customView.findViewById<TextView>(R.id.save_button)
         save.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { binding.forecastList.getChildAt(0)?.let { DataBindingUtil.getBinding<FieldRowBinding>(it) } != null }
         DataBindingUtil.getBinding<FieldRowBinding>(binding.forecastList.getChildAt(0))!!.checkBox.performClick()
         save.performClick()
         idleUntil { account.patient["currentProfile"].asJsonObject["allergies"].asJsonArray.size() == 1 }
