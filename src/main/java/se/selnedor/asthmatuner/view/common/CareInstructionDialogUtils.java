@@ -60,10 +60,6 @@ public abstract class CareInstructionDialogUtils {
         dialog.cancel();
     }
 
-    public static AlertDialog showDialog(View rootView) {
-        return showDialog$default(rootView, false, false, 6, null);
-    }
-
     public static AlertDialog showDialog(View rootView, boolean cancelable) {
         return showDialog$default(rootView, cancelable, false, 4, null);
     }
