@@ -8,4 +8,6 @@ public final class LocalViewModelStoreOwner {
     public androidx.lifecycle.ViewModelStoreOwner getCurrent(androidx.compose.runtime.Composer composer, int changed) {
         return androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, changed);
     }
+
+    public androidx.lifecycle.ViewModelStoreOwner a(androidx.compose.runtime.Composer composer, int changed) { return getCurrent(composer, changed); }
 }

@@ -1,46 +1,59 @@
 package lanleren;
 
+import app.compose.Interop;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.IntSize;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import A8.P_2;
 import A8.t_2;
-import A8.v_2;
 
 import B.T_2;
 
-import D.C_2;
-import D.G_2;
-import D.c_2;
-import D.o_2;
-import D.q_2;
 
-import D0.F_2;
-import D0.s_2;
 
-import F0.g_2;
 
 import T.C0_2;
 import T.E1_2;
 import T.L0_2;
-import T.X0_2;
 import T.f1_2;
 import T.j_2;
-import T.m0_2;
-import T.n0_2;
 import T.o1_2;
-import T.q0_2;
-import T.x_2;
-import T.z1_2;
 
-import Y0.d_2;
 import Y0.h_2;
-import Y0.r_2;
 
 import androidx.compose.foundation.b_2;
 import androidx.compose.foundation.layout.m_2;
 import androidx.compose.foundation.layout.p_2;
-import androidx.compose.ui.e_2;
-import androidx.compose.ui.platform.h0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.g0_2;
 
 import app.compose.components.AppBars;
 import app.compose.components.Dialogs;
@@ -51,13 +64,12 @@ import app.ui.composables.DrugItemKt;
 
 import infodialog.InfoDialogKt;
 
-import modifiers.ModifiersKt;
+import system.SystemToolsCompose;
 
 import navigation.NavigatorKt;
 
 import java.util.List;
 
-import l8.J_2;
 
 import se.selnedor.asthmatuner.model.models.Drug;
 
@@ -68,178 +80,178 @@ public abstract class LanleRenScreenKt {
      * confirmation dialog appears while the view model reports refreshing, and an info dialog
      * appears once the button is pressed.
      */
-    public static final void LanleRenScreen(T.l_2 $composer, int $changed) {
-        T.l_2 composer = $composer.q(-80019264);
-        if ($changed == 0 && composer.u()) {
-            composer.C();
+    public static final void LanleRenScreen(Composer $composer, int $changed) {
+        Composer composer = $composer.startRestartGroup(-80019264);
+        if ($changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (T.o_2.H()) {
                 T.o_2.Q(-80019264, $changed, -1,
                         "se.selnedor.asthmatuner.view.pelrovio.lanleren.LanleRenScreen (LanleRenScreen.kt:50)");
             }
-            composer.e(667488325);
-            g0_2 owner = O1.a_2.a_5.a(composer, O1.a_2.c);
+            composer.startReplaceableGroup(667488325);
+            ViewModelStoreOwner owner = O1.a_2.a_5.a(composer, O1.a_2.c);
             // Without an owner there is no store to keep the view model in, so the screen refuses
             // to build rather than continue without one.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            N1.a_2 extras = Ba.a_2.a(owner, composer, 8);
-            Ra.a_2 koinScope = Fa.a_2.f(composer, 0);
-            composer.e(-1614864554);
+            CreationExtras extras = Ba.a_2.a(owner, composer, 8);
+            org.koin.core.scope.Scope koinScope = Fa.a_2.f(composer, 0);
+            composer.startReplaceableGroup(-1614864554);
             // The model is taken from the owner's store, so later passes get the same instance
             // back while that owner lives.
-            c0_2 viewModel = Ca.a_2.b(P_2.b(MedicationsViewModel.class), owner.getViewModelStore(), null, extras, null,
+            ViewModel viewModel = Ca.a_2.b(P_2.b(MedicationsViewModel.class), owner.getViewModelStore(), null, extras, null,
                     koinScope, null);
-            composer.P();
-            composer.P();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             MedicationsViewModel vm = (MedicationsViewModel) viewModel;
-            composer.T(-977682983);
-            Object footerHeightValue = composer.f();
-            T.l_2.a_2 composerCompanion = T.l_2.a;
+            composer.startReplaceGroup(-977682983);
+            Object footerHeightValue = composer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
             // Each remembered value below is built only when its slot still holds the companion's
             // marker. After that the stored object is reused, so state survives repeated passes.
-            if (footerHeightValue == composerCompanion.a()) {
+            if (footerHeightValue == composerCompanion.getEmpty()) {
                 // The footer height starts at 0 dp until the button reports its real height.
                 footerHeightValue = o1_2.i(h_2.j(h_2.o(0)), null, 2, null);
-                composer.K(footerHeightValue);
+                composer.updateRememberedValue(footerHeightValue);
             }
-            q0_2 footerHeight = (q0_2) footerHeightValue;
-            composer.J();
-            z1_2 drugs$delegate = o1_2.b(vm.getDrugs(), null, composer, 0, 1);
-            d_2 density = (d_2) composer.s(h0_2.d());
-            z1_2 isRefreshing$delegate = o1_2.b(vm.getRefreshing(), null, composer, 0, 1);
-            composer.T(-977675751);
-            Object scrollDeltaValue = composer.f();
-            if (scrollDeltaValue == composerCompanion.a()) {
+            MutableState footerHeight = (MutableState) footerHeightValue;
+            composer.endReplaceGroup();
+            State drugs$delegate = o1_2.b(vm.getDrugs(), null, composer, 0, 1);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            State isRefreshing$delegate = o1_2.b(vm.getRefreshing(), null, composer, 0, 1);
+            composer.startReplaceGroup(-977675751);
+            Object scrollDeltaValue = composer.rememberedValue();
+            if (scrollDeltaValue == composerCompanion.getEmpty()) {
                 // The grid size and the footer position start at 0, so the first footer filler has
                 // a height of 0 before conversion.
                 scrollDeltaValue = f1_2.a(0);
-                composer.K(scrollDeltaValue);
+                composer.updateRememberedValue(scrollDeltaValue);
             }
-            n0_2 scrollDelta$delegate = (n0_2) scrollDeltaValue;
-            composer.J();
-            composer.T(-977674084);
-            Object dragOffsetValue = composer.f();
-            if (dragOffsetValue == composerCompanion.a()) {
+            MutableIntState scrollDelta$delegate = (MutableIntState) scrollDeltaValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-977674084);
+            Object dragOffsetValue = composer.rememberedValue();
+            if (dragOffsetValue == composerCompanion.getEmpty()) {
                 dragOffsetValue = C0_2.a(0.0F);
-                composer.K(dragOffsetValue);
+                composer.updateRememberedValue(dragOffsetValue);
             }
-            m0_2 dragOffset$delegate = (m0_2) dragOffsetValue;
-            composer.J();
-            composer.T(-977671622);
-            Object showConfirmValue = composer.f();
-            if (showConfirmValue == composerCompanion.a()) {
+            MutableFloatState dragOffset$delegate = (MutableFloatState) dragOffsetValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-977671622);
+            Object showConfirmValue = composer.rememberedValue();
+            if (showConfirmValue == composerCompanion.getEmpty()) {
                 // The info dialog stays hidden until the button is pressed.
                 showConfirmValue = o1_2.i(Boolean.FALSE, null, 2, null);
-                composer.K(showConfirmValue);
+                composer.updateRememberedValue(showConfirmValue);
             }
-            q0_2 showConfirmState$delegate = (q0_2) showConfirmValue;
-            composer.J();
-            composer.T(-977669765);
-            Object headerHeightValue = composer.f();
-            if (headerHeightValue == composerCompanion.a()) {
+            MutableState showConfirmState$delegate = (MutableState) showConfirmValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-977669765);
+            Object headerHeightValue = composer.rememberedValue();
+            if (headerHeightValue == composerCompanion.getEmpty()) {
                 // The header height starts at 100 dp until the top bar measures itself. With a
                 // large padding of 16 dp, the first spacer is therefore 116 dp tall.
                 headerHeightValue = o1_2.i(h_2.j(h_2.o(100)), null, 2, null);
-                composer.K(headerHeightValue);
+                composer.updateRememberedValue(headerHeightValue);
             }
-            q0_2 headerHeight = (q0_2) headerHeightValue;
-            composer.J();
-            e_2.a_2 modifierCompanion = e_2.a_5;
-            e_2 fillModifier = B.c0_2.b(p_2.f(modifierCompanion, 0.0F, 1, null));
+            MutableState headerHeight = (MutableState) headerHeightValue;
+            composer.endReplaceGroup();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillModifier = B.c0_2.b(p_2.f(modifierCompanion, 0.0F, 1, null));
             OurTheme theme = OurTheme.INSTANCE;
-            e_2 boxModifier = b_2.d(fillModifier, theme.getColors(composer, 6).getBackground(), null, 2, null);
-            F_2 measurePolicy = androidx.compose.foundation.layout.b_2.h(g0.c_2.a.n(), false);
+            Modifier boxModifier = b_2.d(fillModifier, theme.getColors(composer, 6).getBackground(), null, 2, null);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.b_2.h(g0.c_2.a.n(), false);
             int compoundKeyHash = j_2.a(composer, 0);
-            x_2 localMap = composer.G();
-            e_2 materialized = androidx.compose.ui.c_2.f(composer, boxModifier);
-            g_2.a_2 node = g_2.a_5;
-            z8.a_2 factory = node.a();
-            if (composer.w() == null) {
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.c_2.f(composer, boxModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 factory = node.getConstructor();
+            if (composer.getApplier() == null) {
                 j_2.c();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.D(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            T.l_2 updater = E1_2.a(composer);
-            E1_2.b(updater, measurePolicy, node.e());
-            E1_2.b(updater, localMap, node.g());
-            z8.p_2 setCompositeKeyHash = node.b();
-            if (updater.n() || !t_2.d(updater.f(), compoundKeyHash)) {
-                updater.K(compoundKeyHash);
-                updater.l(compoundKeyHash, setCompositeKeyHash);
+            Composer updater = E1_2.a(composer);
+            E1_2.b(updater, measurePolicy, node.getSetMeasurePolicy());
+            E1_2.b(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compoundKeyHash)) {
+                updater.updateRememberedValue(compoundKeyHash);
+                updater.apply(compoundKeyHash, setCompositeKeyHash);
             }
-            E1_2.b(updater, materialized, node.f());
+            E1_2.b(updater, materialized, node.getSetModifier());
             androidx.compose.foundation.layout.d_2 boxScope = androidx.compose.foundation.layout.d_2.a;
             AppBars appBars = theme.getAppBars(composer, 6);
             // The top bar reports its height into headerHeight
-            e_2 topBarModifier = ModifiersKt.trackHeight(modifierCompanion, headerHeight);
+            Modifier topBarModifier = SystemToolsCompose.trackHeight(modifierCompanion, headerHeight);
             String title = I0.g_2.a(2131952133, composer, 6);
             long titleColor = theme.getColors(composer, 6).getPrimary();
             long barColor = theme.getColors(composer, 6).getBackground();
-            composer.T(-1171092969);
-            boolean backChanged = composer.m(vm);
-            Object backValue = composer.f();
+            composer.startReplaceGroup(-1171092969);
+            boolean backChanged = composer.changedInstance(vm);
+            Object backValue = composer.rememberedValue();
             // The back action is recreated when the vm check reports a change, so it never
             // navigates with a stale view model.
-            if (backChanged || backValue == composerCompanion.a()) {
-                backValue = (z8.a_2) () -> navigateBack(vm);
-                composer.K(backValue);
+            if (backChanged || backValue == composerCompanion.getEmpty()) {
+                backValue = (Function0) () -> navigateBack(vm);
+                composer.updateRememberedValue(backValue);
             }
-            z8.a_2 onNavigateBack = (z8.a_2) backValue;
-            composer.J();
+            Function0 onNavigateBack = (Function0) backValue;
+            composer.endReplaceGroup();
             appBars.TopAppBar(topBarModifier, title, titleColor, barColor, null, null, null, onNavigateBack, null,
                     composer, 100663296, 112);
-            e_2 gridSize = p_2.f(modifierCompanion, 0.0F, 1, null);
-            composer.T(-1171086692);
-            Object sizeValue = composer.f();
-            if (sizeValue == composerCompanion.a()) {
+            Modifier gridSize = p_2.f(modifierCompanion, 0.0F, 1, null);
+            composer.startReplaceGroup(-1171086692);
+            Object sizeValue = composer.rememberedValue();
+            if (sizeValue == composerCompanion.getEmpty()) {
                 // This is built once. It captures the scrollDelta holder, which stays the same
                 // object, so every later size report of the grid still lands in that state.
-                sizeValue = (z8.l_2) size -> applyScrollDelta(scrollDelta$delegate, (r_2) size);
-                composer.K(sizeValue);
+                sizeValue = (Function1) size -> applyScrollDelta(scrollDelta$delegate, (IntSize) size);
+                composer.updateRememberedValue(sizeValue);
             }
-            z8.l_2 onGridSizeChanged = (z8.l_2) sizeValue;
-            composer.J();
-            e_2 gridModifier = androidx.compose.ui.layout.e_2.a(gridSize, onGridSizeChanged);
+            Function1 onGridSizeChanged = (Function1) sizeValue;
+            composer.endReplaceGroup();
+            Modifier gridModifier = androidx.compose.ui.layout.e_2.a(gridSize, onGridSizeChanged);
             // The header and footer spans also use 2. Change all three together, or those rows
             // will stop covering the full width.
-            D.b_2.b_3 columns = new D.b_2.b_3(2);
-            composer.T(-1171082553);
-            boolean drugsOrVmChanged = composer.S(drugs$delegate) | composer.m(vm);
+            GridCells.Fixed columns = new GridCells.Fixed(2);
+            composer.startReplaceGroup(-1171082553);
+            boolean drugsOrVmChanged = composer.changed(drugs$delegate) | composer.changedInstance(vm);
             // The grid content is rebuilt when the drug list, the view model or the density
             // changes. The height and offset holders are created once and need no check.
-            boolean gridChanged = drugsOrVmChanged | composer.S(density);
-            Object gridValue = composer.f();
-            if (gridChanged || gridValue == composerCompanion.a()) {
-                z8.l_2 content = grid -> buildGridContent(headerHeight, drugs$delegate, vm, density,
-                        dragOffset$delegate, scrollDelta$delegate, footerHeight, (C_2) grid);
-                composer.K(content);
+            boolean gridChanged = drugsOrVmChanged | composer.changed(density);
+            Object gridValue = composer.rememberedValue();
+            if (gridChanged || gridValue == composerCompanion.getEmpty()) {
+                Function1 content = grid -> buildGridContent(headerHeight, drugs$delegate, vm, density,
+                        dragOffset$delegate, scrollDelta$delegate, footerHeight, (LazyGridScope) grid);
+                composer.updateRememberedValue(content);
                 gridValue = content;
             }
-            z8.l_2 gridContent = (z8.l_2) gridValue;
-            composer.J();
+            Function1 gridContent = (Function1) gridValue;
+            composer.endReplaceGroup();
             D.h_2.a(columns, gridModifier, null, null, false, null, null, null, false, gridContent, composer, 48, 508);
             String buttonText = I0.g_2.a(2131951667, composer, 6);
             long buttonColor = theme.getColors(composer, 6).getBackground();
             float buttonPadding = theme.getDimensions(composer, 6).getPaddingLarge();
-            composer.T(-1171038207);
-            Object showValue = composer.f();
-            if (showValue == composerCompanion.a()) {
+            composer.startReplaceGroup(-1171038207);
+            Object showValue = composer.rememberedValue();
+            if (showValue == composerCompanion.getEmpty()) {
                 // The button only opens the info dialog. Saving is not started from here.
-                showValue = (z8.a_2) () -> showConfirmation(showConfirmState$delegate);
-                composer.K(showValue);
+                showValue = (Function0) () -> showConfirmation(showConfirmState$delegate);
+                composer.updateRememberedValue(showValue);
             }
-            z8.a_2 onShowConfirmation = (z8.a_2) showValue;
-            composer.J();
+            Function0 onShowConfirmation = (Function0) showValue;
+            composer.endReplaceGroup();
             // The button reports its height into footerHeight
             ButtonsKt.PrimaryButton(onShowConfirmation, buttonText, false, null, null, false, false, buttonColor, null,
                     footerHeight, null, null, false, false, true, buttonPadding, composer, 805306374, 24576, 15740);
-            composer.T(-1171028103);
+            composer.startReplaceGroup(-1171028103);
             // The confirmation dialog is tied to the refreshing state rather than to the button.
             // Confirm and cancel go straight to the view model.
             if (isRefreshing(isRefreshing$delegate)) {
@@ -248,74 +260,74 @@ public abstract class LanleRenScreenKt {
                 String dialogText = I0.g_2.a(2131953079, composer, 6);
                 String confirmText = I0.g_2.a(2131953076, composer, 6);
                 String cancelText = I0.g_2.a(2131951823, composer, 6);
-                composer.T(-1171014662);
-                boolean confirmChanged = composer.m(vm);
-                Object confirmValue = composer.f();
-                if (confirmChanged || confirmValue == composerCompanion.a()) {
-                    confirmValue = (z8.a_2) () -> onConfirmClicked(vm);
-                    composer.K(confirmValue);
+                composer.startReplaceGroup(-1171014662);
+                boolean confirmChanged = composer.changedInstance(vm);
+                Object confirmValue = composer.rememberedValue();
+                if (confirmChanged || confirmValue == composerCompanion.getEmpty()) {
+                    confirmValue = (Function0) () -> onConfirmClicked(vm);
+                    composer.updateRememberedValue(confirmValue);
                 }
-                z8.a_2 onConfirm = (z8.a_2) confirmValue;
-                composer.J();
-                composer.T(-1171012581);
-                boolean cancelChanged = composer.m(vm);
-                Object cancelValue = composer.f();
-                if (cancelChanged || cancelValue == composerCompanion.a()) {
-                    cancelValue = (z8.a_2) () -> onCancelClicked(vm);
-                    composer.K(cancelValue);
+                Function0 onConfirm = (Function0) confirmValue;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1171012581);
+                boolean cancelChanged = composer.changedInstance(vm);
+                Object cancelValue = composer.rememberedValue();
+                if (cancelChanged || cancelValue == composerCompanion.getEmpty()) {
+                    cancelValue = (Function0) () -> onCancelClicked(vm);
+                    composer.updateRememberedValue(cancelValue);
                 }
-                z8.a_2 onCancel = (z8.a_2) cancelValue;
-                composer.J();
+                Function0 onCancel = (Function0) cancelValue;
+                composer.endReplaceGroup();
                 dialogs.ConfirmationDialog(dialogTitle, dialogText, confirmText, cancelText, onConfirm, onCancel,
                         (Boolean) o1_2.b(vm.getSaving(), null, composer, 0, 1).getValue(), composer, 0, 0);
             }
-            composer.J();
-            composer.T(-1171007730);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1171007730);
             // This dialog is closed only by its own dismiss action, which resets the flag to
             // false.
             if ((Boolean) showConfirmState$delegate.getValue()) {
-                composer.T(-1171004858);
-                Object hideValue = composer.f();
-                if (hideValue == composerCompanion.a()) {
-                    hideValue = (z8.a_2) () -> hideConfirmation(showConfirmState$delegate);
-                    composer.K(hideValue);
+                composer.startReplaceGroup(-1171004858);
+                Object hideValue = composer.rememberedValue();
+                if (hideValue == composerCompanion.getEmpty()) {
+                    hideValue = (Function0) () -> hideConfirmation(showConfirmState$delegate);
+                    composer.updateRememberedValue(hideValue);
                 }
-                z8.a_2 onDismiss = (z8.a_2) hideValue;
-                composer.J();
+                Function0 onDismiss = (Function0) hideValue;
+                composer.endReplaceGroup();
                 InfoDialogKt.InfoDialog(onDismiss, composer, 6);
             }
-            composer.J();
-            composer.Q();
+            composer.endReplaceGroup();
+            composer.endNode();
             if (T.o_2.H()) {
                 T.o_2.P();
             }
         }
-        X0_2 scopeUpdate = composer.z();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // A later pass re-enters the screen with the same $changed and its low bit set.
-            scopeUpdate.a((nextComposer, force) -> recomposeScreen($changed, (T.l_2) nextComposer, (Integer) force));
+            scopeUpdate.updateScope((nextComposer, force) -> recomposeScreen($changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
     // Full-width spacer as tall as the header height state plus the large padding
-    static final class HeaderSpacer implements z8.q_2 {
-        final q0_2 headerSpanState;
+    static final class HeaderSpacer implements Function3 {
+        final MutableState headerSpanState;
 
-        HeaderSpacer(q0_2 headerSpanState) {
+        HeaderSpacer(MutableState headerSpanState) {
             this.headerSpanState = headerSpanState;
         }
 
-        public final void drawSpacer(o_2 $this$item, T.l_2 composer, int changed) {
+        public final void drawSpacer(LazyGridItemScope $this$item, Composer composer, int changed) {
             t_2.i($this$item, "$this$item");
-            if ((changed & 0x11) == 16 && composer.u()) {
-                composer.C();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 if (T.o_2.H()) {
                     T.o_2.Q(-1814870444, changed, -1,
                             "se.selnedor.asthmatuner.view.pelrovio.lanleren.LanleRenScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LanleRenScreen.kt:82)");
                 }
                 // Header height plus the large padding, in dp.
-                T_2.a(p_2.i(e_2.a_5, h_2.o(((h_2) headerSpanState.getValue()).u()
+                T_2.a(p_2.i(Modifier.Companion, h_2.o(Interop.unbox((Dp) headerSpanState.getValue())
                         + OurTheme.INSTANCE.getDimensions(composer, 6).getPaddingLarge())), composer, 0);
                 if (T.o_2.H()) {
                     T.o_2.P();
@@ -325,12 +337,12 @@ public abstract class LanleRenScreenKt {
 
         @Override
         public Object invoke(Object item, Object composer, Object changed) {
-            drawSpacer((o_2) item, (T.l_2) composer, ((Number) changed).intValue());
-            return J_2.a;
+            drawSpacer((LazyGridItemScope) item, (Composer) composer, ((Number) changed).intValue());
+            return Unit.INSTANCE;
         }
     }
 
-    static final class SelectDrugAction implements z8.a_2 {
+    static final class SelectDrugAction implements Function0 {
         final MedicationsViewModel vm;
         final Drug drug;
 
@@ -346,18 +358,18 @@ public abstract class LanleRenScreenKt {
         @Override
         public Object invoke() {
             selectDrug();
-            return J_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     // Footer filler below the last row, tall as the footer height state plus the large padding
-    static final class FooterDivider implements z8.q_2 {
-        final d_2 density;
-        final m0_2 dragOffset;
-        final n0_2 scrollDelta;
-        final q0_2 footerSpanState;
+    static final class FooterDivider implements Function3 {
+        final Density density;
+        final MutableFloatState dragOffset;
+        final MutableIntState scrollDelta;
+        final MutableState footerSpanState;
 
-        FooterDivider(d_2 density, m0_2 dragOffset, n0_2 scrollDelta, q0_2 footerSpanState) {
+        FooterDivider(Density density, MutableFloatState dragOffset, MutableIntState scrollDelta, MutableState footerSpanState) {
             this.density = density;
             this.dragOffset = dragOffset;
             this.scrollDelta = scrollDelta;
@@ -368,69 +380,69 @@ public abstract class LanleRenScreenKt {
          * Each time the footer is placed, dragOffset is overwritten with a value taken from its
          * coordinates.
          */
-        private static final J_2 onFooterPositioned(m0_2 dragOffset, s_2 it) {
+        private static final Unit onFooterPositioned(MutableFloatState dragOffset, LayoutCoordinates it) {
             t_2.i(it, "it");
-            dragOffset.k(m0.g_2.n(D0.t_2.e(it)));
-            return J_2.a;
+            dragOffset.setFloatValue(Interop.rootY(it));
+            return Unit.INSTANCE;
         }
 
-        public final void drawDivider(o_2 $this$item, T.l_2 composer, int changed) {
+        public final void drawDivider(LazyGridItemScope $this$item, Composer composer, int changed) {
             t_2.i($this$item, "$this$item");
-            if ((changed & 0x11) == 16 && composer.u()) {
-                composer.C();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 if (T.o_2.H()) {
                     T.o_2.Q(579540171, changed, -1,
                             "se.selnedor.asthmatuner.view.pelrovio.lanleren.LanleRenScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LanleRenScreen.kt:100)");
                 }
-                e_2.a_2 modifierCompanion = e_2.a_5;
-                composer.T(-778891740);
-                m0_2 offset = dragOffset;
-                Object positionedValue = composer.f();
-                if (positionedValue == T.l_2.a.a()) {
-                    positionedValue = (z8.l_2) coordinates -> onFooterPositioned(offset, (s_2) coordinates);
-                    composer.K(positionedValue);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                composer.startReplaceGroup(-778891740);
+                MutableFloatState offset = dragOffset;
+                Object positionedValue = composer.rememberedValue();
+                if (positionedValue == Composer.Companion.getEmpty()) {
+                    positionedValue = (Function1) coordinates -> onFooterPositioned(offset, (LayoutCoordinates) coordinates);
+                    composer.updateRememberedValue(positionedValue);
                 }
-                z8.l_2 onPositioned = (z8.l_2) positionedValue;
-                composer.J();
-                e_2 positioned = androidx.compose.ui.layout.c_2.a(modifierCompanion, onPositioned);
+                Function1 onPositioned = (Function1) positionedValue;
+                composer.endReplaceGroup();
+                Modifier positioned = androidx.compose.ui.layout.c_2.a(modifierCompanion, onPositioned);
                 // The height is scrollDelta minus dragOffset, passed through density. For example,
                 // 2000 and 1500 give 500 before conversion. Because dragOffset is written by this
                 // item's own placement, its position and height feed back into each other on later
                 // passes.
-                e_2 sized = p_2.b(positioned, 0.0F, density.B0(scrollDelta.e() - dragOffset.c()), 1, null);
-                F_2 measurePolicy = B.g_2.a(B.b_2.a.g(), g0.c_2.a.j(), composer, 0);
+                Modifier sized = p_2.b(positioned, 0.0F, Interop.toDp(density, scrollDelta.getIntValue() - dragOffset.getFloatValue()), 1, null);
+                MeasurePolicy measurePolicy = B.g_2.a(B.b_2.a.g(), g0.c_2.a.j(), composer, 0);
                 int compoundKeyHash = j_2.a(composer, 0);
-                x_2 localMap = composer.G();
-                e_2 materialized = androidx.compose.ui.c_2.f(composer, sized);
-                g_2.a_2 node = g_2.a_5;
-                z8.a_2 factory = node.a();
-                if (composer.w() == null) {
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = androidx.compose.ui.c_2.f(composer, sized);
+                ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                Function0 factory = node.getConstructor();
+                if (composer.getApplier() == null) {
                     j_2.c();
                 }
-                composer.t();
-                if (composer.n()) {
-                    composer.D(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.I();
+                    composer.useNode();
                 }
-                T.l_2 updater = E1_2.a(composer);
-                E1_2.b(updater, measurePolicy, node.e());
-                E1_2.b(updater, localMap, node.g());
-                z8.p_2 setCompositeKeyHash = node.b();
-                if (updater.n() || !t_2.d(updater.f(), compoundKeyHash)) {
-                    updater.K(compoundKeyHash);
-                    updater.l(compoundKeyHash, setCompositeKeyHash);
+                Composer updater = E1_2.a(composer);
+                E1_2.b(updater, measurePolicy, node.getSetMeasurePolicy());
+                E1_2.b(updater, localMap, node.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compoundKeyHash)) {
+                    updater.updateRememberedValue(compoundKeyHash);
+                    updater.apply(compoundKeyHash, setCompositeKeyHash);
                 }
-                E1_2.b(updater, materialized, node.f());
-                B.j_2 columnScope = B.j_2.a;
+                E1_2.b(updater, materialized, node.getSetModifier());
+                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 OurTheme theme = OurTheme.INSTANCE;
                 // The divider takes the footer height plus the large padding. With a 48 dp button
                 // and 16 dp padding, that is 64 dp.
                 DividersKt.Divider(columnScope, theme.getColors(composer, 6).getDivider(), 0L,
-                        h_2.o(((h_2) footerSpanState.getValue()).u() + theme.getDimensions(composer, 6).getPaddingLarge()),
+                        h_2.o(Interop.unbox((Dp) footerSpanState.getValue()) + theme.getDimensions(composer, 6).getPaddingLarge()),
                         null, null, composer, 6, 26);
-                composer.Q();
+                composer.endNode();
                 if (T.o_2.H()) {
                     T.o_2.P();
                 }
@@ -439,13 +451,13 @@ public abstract class LanleRenScreenKt {
 
         @Override
         public Object invoke(Object item, Object composer, Object changed) {
-            drawDivider((o_2) item, (T.l_2) composer, ((Number) changed).intValue());
-            return J_2.a;
+            drawDivider((LazyGridItemScope) item, (Composer) composer, ((Number) changed).intValue());
+            return Unit.INSTANCE;
         }
     }
 
     // Content type of each grid item; none is set
-    public static final class ItemKeyGetter extends v_2 implements z8.l_2 {
+    public static final class ItemKeyGetter extends Lambda implements Function1 {
         final List list;
 
         public ItemKeyGetter(List list) {
@@ -467,7 +479,7 @@ public abstract class LanleRenScreenKt {
         }
     }
 
-    public static final class DrugItemContent extends v_2 implements z8.r_2 {
+    public static final class DrugItemContent extends Lambda implements Function4 {
         final List list;
         final MedicationsViewModel vm;
 
@@ -481,18 +493,18 @@ public abstract class LanleRenScreenKt {
          * The dirty value folds in bits for the item and the index only when the caller has not
          * already supplied them.
          */
-        public final void drawDrugItem(o_2 item, int index, T.l_2 composer, int changed) {
+        public final void drawDrugItem(LazyGridItemScope item, int index, Composer composer, int changed) {
             int dirty;
             if ((changed & 6) == 0) {
-                dirty = (composer.S(item) ? 4 : 2) | changed;
+                dirty = (composer.changed(item) ? 4 : 2) | changed;
             } else {
                 dirty = changed;
             }
             if ((changed & 0x30) == 0) {
-                dirty |= composer.i(index) ? 32 : 16;
+                dirty |= composer.changed(index) ? 32 : 16;
             }
-            if ((dirty & 0x93) == 146 && composer.u()) {
-                composer.C();
+            if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 if (T.o_2.H()) {
                     T.o_2.Q(1229287273, dirty, -1,
@@ -501,45 +513,45 @@ public abstract class LanleRenScreenKt {
                 // The drug comes from the list captured when the grid content was built, not from
                 // the live state.
                 Drug drug = (Drug) list.get(index);
-                composer.T(1623483512);
-                e_2.a_2 modifierCompanion = e_2.a_5;
+                composer.startReplaceGroup(1623483512);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 // Two columns: the outer side of each column gets the wider padding
                 int column = index % 2;
                 float start;
                 if (column == 0) {
-                    composer.T(-778910438);
+                    composer.startReplaceGroup(-778910438);
                     start = OurTheme.INSTANCE.getDimensions(composer, 6).getPaddingMedium();
                 } else {
-                    composer.T(-778909830);
+                    composer.startReplaceGroup(-778909830);
                     start = OurTheme.INSTANCE.getDimensions(composer, 6).getPaddingSmall();
                 }
-                composer.J();
+                composer.endReplaceGroup();
                 float end;
                 if (column == 0) {
-                    composer.T(-778907750);
+                    composer.startReplaceGroup(-778907750);
                     end = OurTheme.INSTANCE.getDimensions(composer, 6).getPaddingSmall();
                 } else {
-                    composer.T(-778907142);
+                    composer.startReplaceGroup(-778907142);
                     end = OurTheme.INSTANCE.getDimensions(composer, 6).getPaddingMedium();
                 }
-                composer.J();
+                composer.endReplaceGroup();
                 OurTheme theme = OurTheme.INSTANCE;
                 // Top and bottom always use the small padding, whichever column the item is in.
-                e_2 modifier = m_2.l(modifierCompanion, start, theme.getDimensions(composer, 6).getPaddingSmall(), end,
+                Modifier modifier = m_2.l(modifierCompanion, start, theme.getDimensions(composer, 6).getPaddingSmall(), end,
                         theme.getDimensions(composer, 6).getPaddingSmall());
-                composer.T(-778898695);
+                composer.startReplaceGroup(-778898695);
                 // The select action is rebuilt when either the view model or the drug at this
                 // position changes. This keeps a reused slot from selecting the previous drug.
-                boolean invalid = composer.m(vm) | composer.m(drug);
-                Object selectValue = composer.f();
-                if (invalid || selectValue == T.l_2.a.a()) {
+                boolean invalid = composer.changedInstance(vm) | composer.changedInstance(drug);
+                Object selectValue = composer.rememberedValue();
+                if (invalid || selectValue == Composer.Companion.getEmpty()) {
                     selectValue = new SelectDrugAction(vm, drug);
-                    composer.K(selectValue);
+                    composer.updateRememberedValue(selectValue);
                 }
-                z8.a_2 selectDrug = (z8.a_2) selectValue;
-                composer.J();
+                Function0 selectDrug = (Function0) selectValue;
+                composer.endReplaceGroup();
                 DrugItemKt.DrugItem(modifier, drug, false, true, false, selectDrug, composer, 3456, 16);
-                composer.J();
+                composer.endReplaceGroup();
                 if (T.o_2.H()) {
                     T.o_2.P();
                 }
@@ -548,19 +560,19 @@ public abstract class LanleRenScreenKt {
 
         @Override
         public Object invoke(Object item, Object index, Object composer, Object changed) {
-            drawDrugItem((o_2) item, ((Number) index).intValue(), (T.l_2) composer, ((Number) changed).intValue());
-            return J_2.a;
+            drawDrugItem((LazyGridItemScope) item, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * The drugs state must hold a List. Any other value fails at this cast.
      */
-    private static final List drugsOf(z1_2 drugs) {
+    private static final List drugsOf(State drugs) {
         return (List) drugs.getValue();
     }
 
-    private static final boolean isRefreshing(z1_2 isRefreshing) {
+    private static final boolean isRefreshing(State isRefreshing) {
         return (Boolean) isRefreshing.getValue();
     }
 
@@ -568,75 +580,75 @@ public abstract class LanleRenScreenKt {
      * The reported grid size replaces the stored value each time. Nothing accumulates across
      * reports.
      */
-    private static final J_2 applyScrollDelta(n0_2 scrollDelta, r_2 r) {
-        scrollDelta.p(r_2.f(r.j()));
-        return J_2.a;
+    private static final Unit applyScrollDelta(MutableIntState scrollDelta, IntSize r) {
+        scrollDelta.setIntValue(Interop.intSizeHeight(r));
+        return Unit.INSTANCE;
     }
 
     /**
      * Items are added in a fixed order: the full-width header spacer, one item per drug, then the
      * full-width footer filler. An empty list leaves only the spacer and the filler.
      */
-    private static final J_2 buildGridContent(q0_2 headerSpanState, z1_2 drugs, MedicationsViewModel vm, d_2 density,
-            m0_2 dragOffset, n0_2 scrollDelta, q0_2 footerSpanState, C_2 $this$LazyVerticalGrid) {
+    private static final Unit buildGridContent(MutableState headerSpanState, State drugs, MedicationsViewModel vm, Density density,
+            MutableFloatState dragOffset, MutableIntState scrollDelta, MutableState footerSpanState, LazyGridScope $this$LazyVerticalGrid) {
         t_2.i($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
-        C_2.g($this$LazyVerticalGrid, null, scope -> headerSpan((q_2) scope), null,
-                b0.c_2.c(-1814870444, true, new HeaderSpacer(headerSpanState)), 5, null);
+        $this$LazyVerticalGrid.item(null, scope -> headerSpan((LazyGridItemSpanScope) scope), null,
+                b0.c_2.c(-1814870444, true, new HeaderSpacer(headerSpanState)));
         List drugList = drugsOf(drugs);
         // The item count comes from the list read here, so the drug items and the count always
         // agree for one build.
-        $this$LazyVerticalGrid.e(drugList.size(), null, null, new ItemKeyGetter(drugList),
+        $this$LazyVerticalGrid.items(drugList.size(), null, null, new ItemKeyGetter(drugList),
                 b0.c_2.c(1229287273, true, new DrugItemContent(drugList, vm)));
-        C_2.g($this$LazyVerticalGrid, null, scope -> footerSpan((q_2) scope), null,
-                b0.c_2.c(579540171, true, new FooterDivider(density, dragOffset, scrollDelta, footerSpanState)), 5, null);
-        return J_2.a;
+        $this$LazyVerticalGrid.item(null, scope -> footerSpan((LazyGridItemSpanScope) scope), null,
+                b0.c_2.c(579540171, true, new FooterDivider(density, dragOffset, scrollDelta, footerSpanState)));
+        return Unit.INSTANCE;
     }
 
-    private static final c_2 headerSpan(q_2 $this$item) {
+    private static final GridItemSpan headerSpan(LazyGridItemSpanScope $this$item) {
         t_2.i($this$item, "$this$item");
         // A span of 2 matches the grid's two columns, so the header takes a whole row.
-        return c_2.a(G_2.a(2));
+        return Interop.gridItemSpan(2);
     }
 
-    private static final c_2 footerSpan(q_2 $this$item) {
+    private static final GridItemSpan footerSpan(LazyGridItemSpanScope $this$item) {
         t_2.i($this$item, "$this$item");
         // A span of 2 matches the two columns, so the footer gets a row of its own below the last
         // drug.
-        return c_2.a(G_2.a(2));
+        return Interop.gridItemSpan(2);
     }
 
-    private static final J_2 showConfirmation(q0_2 showConfirmState$delegate) {
+    private static final Unit showConfirmation(MutableState showConfirmState$delegate) {
         showConfirmState$delegate.setValue(Boolean.TRUE);
-        return J_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final J_2 onConfirmClicked(MedicationsViewModel vm) {
+    private static final Unit onConfirmClicked(MedicationsViewModel vm) {
         vm.confirm();
-        return J_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final J_2 onCancelClicked(MedicationsViewModel vm) {
+    private static final Unit onCancelClicked(MedicationsViewModel vm) {
         vm.cancel();
-        return J_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final J_2 hideConfirmation(q0_2 showConfirmState$delegate) {
+    private static final Unit hideConfirmation(MutableState showConfirmState$delegate) {
         showConfirmState$delegate.setValue(Boolean.FALSE);
-        return J_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final J_2 navigateBack(MedicationsViewModel vm) {
+    private static final Unit navigateBack(MedicationsViewModel vm) {
         // Navigation goes through the view model's navigator, so this screen holds no navigator of
         // its own.
         NavigatorKt.navigateBack(vm.getNavigator(), null);
-        return J_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The low bit is set on changed before the screen is entered again.
      */
-    private static final J_2 recomposeScreen(int changed, T.l_2 composer, int force) {
+    private static final Unit recomposeScreen(int changed, Composer composer, int force) {
         LanleRenScreen(composer, L0_2.a(changed | 1));
-        return J_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,11 @@ class MedicationsViewModel(
 
     fun cancel() = hideDeleteDialog()
 
+    /** The names the screen reads the dialog's state under: shown, and deleting. */
+    val refreshing get() = showDeleteDialog
+
+    val saving get() = deleteLoading
+
     fun hideDeleteDialog() {
         mutableShowDeleteDialog.value = false
     }

@@ -85,4 +85,19 @@ class MedicationsMasteryTest {
         settle { mastery.medicationsMasteriesOverview.value?.drugs.orEmpty().isNotEmpty() }
         assertEquals(listOf("Inhaler Powder"), mastery.medicationsMasteriesOverview.value?.drugs?.map { it.name })
     }
+
+    @Test
+    fun anInhalerIsRemovedAfterConfirming() {
+        logInWithInhalers(server, 2)
+        val mastery = GlobalContext.get().get<PelroVioRepository>()
+        runBlocking { mastery.getMedicationsMasteries().collect {} }
+        val screen = open(AppScreen.EDIT_MEDICATIONS)
+        screen.waitFor { "Inhaler Spray" in it }
+        screen.tap("Inhaler Spray")
+        val dialog = screen.waitFor { "Lanle ren screen dialog title" in it }
+        assertTrue(dialog.toString(), "Lanle ren screen dialog text" in dialog)
+        screen.tap(dialog.first { it.startsWith("Lanle ren screen confirm text") })
+        settle { mastery.medicationsMasteriesOverview.value?.drugs.orEmpty().size == 1 }
+        assertEquals(listOf("Inhaler Powder"), mastery.medicationsMasteriesOverview.value?.drugs?.map { it.name })
+    }
 }

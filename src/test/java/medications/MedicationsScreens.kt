@@ -71,8 +71,17 @@ fun restoreRecomposers() = WindowRecomposerPolicy.setFactory(WindowRecomposerFac
 private fun View.composeRoot(): ViewRootForTest? =
     this as? ViewRootForTest ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).composeRoot() } }
 
+/** The screen's nodes, then those of the windows it opened (dialogs). */
 private fun AppCompatActivity.nodes(): List<SemanticsNode> =
-    window.decorView.composeRoot()?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+    (listOf(window.decorView) + windowViews().filter { it !== window.decorView })
+        .flatMap { it.composeRoot()?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty() }
+
+@Suppress("UNCHECKED_CAST")
+private fun windowViews(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+    return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
+}
 
 fun AppCompatActivity.texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 

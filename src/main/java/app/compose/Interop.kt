@@ -577,3 +577,12 @@ fun surface(
     contentColor: Color = androidx.compose.material3.contentColorFor(color), tonalElevation: Dp = Dp(0f), shadowElevation: Dp = Dp(0f),
     border: BorderStroke? = null, content: @Composable () -> Unit,
 ) = androidx.compose.material3.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)
+
+@JvmName("toDp") fun toDp(density: androidx.compose.ui.unit.Density, px: Float): Float = with(density) { px.toDp().value }
+
+@JvmName("gridItemSpan") fun gridItemSpan(span: Int): androidx.compose.foundation.lazy.grid.GridItemSpan? = androidx.compose.foundation.lazy.grid.GridItemSpan(span)
+
+@JvmName("intSizeHeight") fun intSizeHeight(size: Any): Int = (size as androidx.compose.ui.unit.IntSize).height
+
+@JvmName("rootY") fun rootY(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Float =
+    coordinates.localToRoot(androidx.compose.ui.geometry.Offset.Zero).y

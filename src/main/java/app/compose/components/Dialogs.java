@@ -274,4 +274,9 @@ public class Dialogs {
          recomposeScope.updateScope((nextComposer, force) -> recomposeDialogImpl(this, title, text, primaryButtonText, secondaryButtonText, onConfirm, onDismiss, isLoading, changed, (Composer) nextComposer, (Integer) force));
       }
    }
+
+   /** The dialog under the name the edit screens call it: confirm or cancel, with a spinner while [isLoading]. */
+   public final void ConfirmationDialog(String title, String text, String confirmText, String cancelText, Function0 onConfirm, Function0 onCancel, Boolean isLoading, Composer composer, int changed, int defaults) {
+      dialog(title, text, confirmText, cancelText, onConfirm, onCancel, isLoading, composer, changed, defaults);
+   }
 }

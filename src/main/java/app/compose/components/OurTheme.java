@@ -484,4 +484,9 @@ public final class OurTheme {
         composer.endReplaceableGroup();
         return toggles;
     }
+
+    /** The dimensions under the name the edit screens read them. */
+    public final DimensionSet getDimensions(Composer composer, int changed) {
+        return getDimens(composer, changed);
+    }
 }

@@ -32,6 +32,8 @@ import medications.mastery.MedicationsMasteryDirections
 import medications.mastery.PelroVioActivitiesScreen
 import view.pelrovio.PelroVioRoute
 import view.pelrovio.PelroVioScreenKt
+import lanleren.LanleRenRoute
+import lanleren.LanleRenScreenKt
 
 /**
  * Hosts the compose screens: the intent names an [AppScreen], whose route is the start of a
@@ -59,6 +61,7 @@ class ComposeActivity : AppCompatActivity() {
             // Medications mastery
             AppScreen.MASTER_MEDICATIONS -> PelroVioRoute.INSTANCE.route
             AppScreen.MASTER_MEDICATIONS_ACTIVITIES -> MedicationsMasteryDirections.ROUTE
+            AppScreen.EDIT_MEDICATIONS -> LanleRenRoute.INSTANCE.route()
             else -> null
         }
 
@@ -78,6 +81,7 @@ class ComposeActivity : AppCompatActivity() {
         // Medications mastery
         composable(PelroVioRoute.INSTANCE.route) { PelroVioScreenKt.PelroVioScreen(currentComposer, 0) }
         composable(MedicationsMasteryDirections.ROUTE) { PelroVioActivitiesScreen() }
+        composable(LanleRenRoute.INSTANCE.route()) { LanleRenScreenKt.LanleRenScreen(currentComposer, 0) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,7 @@
+// Alias: the shortened name the medications screens' decompiled compose code calls; hands each member on to the served class.
+package androidx.compose.foundation.layout;
+
+/** BoxKt. */
+public final class b_2 {
+    public static androidx.compose.ui.layout.MeasurePolicy h(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) { return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints); }
+}

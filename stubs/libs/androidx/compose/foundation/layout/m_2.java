@@ -1,0 +1,7 @@
+// Alias: the shortened name the medications screens' decompiled compose code calls; hands each member on to the served class.
+package androidx.compose.foundation.layout;
+
+/** PaddingKt, whose JVM names the served class mangles. */
+public final class m_2 {
+    public static androidx.compose.ui.Modifier l(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom) { return app.compose.Interop.padding(modifier, start, top, end, bottom); }
+}
