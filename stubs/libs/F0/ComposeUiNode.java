@@ -3,6 +3,7 @@ package F0;
 
 public final class ComposeUiNode {
     public static final Companion Companion = new Companion();
+    public static final Companion a_5 = Companion;
 
     public static final class Companion {
         private static final androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
@@ -11,5 +12,10 @@ public final class ComposeUiNode {
         public kotlin.jvm.functions.Function2 getSetResolvedCompositionLocals() { return node.getSetResolvedCompositionLocals(); }
         public kotlin.jvm.functions.Function2 getSetCompositeKeyHash() { return node.getSetCompositeKeyHash(); }
         public kotlin.jvm.functions.Function2 getSetModifier() { return node.getSetModifier(); }
+        public kotlin.jvm.functions.Function0 a() { return getConstructor(); }
+        public kotlin.jvm.functions.Function2 e() { return getSetMeasurePolicy(); }
+        public kotlin.jvm.functions.Function2 g() { return getSetResolvedCompositionLocals(); }
+        public kotlin.jvm.functions.Function2 b() { return getSetCompositeKeyHash(); }
+        public kotlin.jvm.functions.Function2 f() { return getSetModifier(); }
     }
 }

@@ -10,4 +10,6 @@ public final class LocalViewModelStoreOwner {
     }
 
     public androidx.lifecycle.ViewModelStoreOwner a(androidx.compose.runtime.Composer composer, int changed) { return getCurrent(composer, changed); }
+    public static final LocalViewModelStoreOwner a_5 = INSTANCE;
+    public static final int c = $stable;
 }

@@ -4,4 +4,6 @@ package T;
 public final class ComposablesKt {
     public static int getCurrentCompositeKeyHash(androidx.compose.runtime.Composer composer, int changed) { return androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, changed); }
     public static void invalidApplier() { androidx.compose.runtime.ComposablesKt.invalidApplier(); }
+    public static int a(androidx.compose.runtime.Composer composer, int changed) { return getCurrentCompositeKeyHash(composer, changed); }
+    public static void c() { invalidApplier(); }
 }

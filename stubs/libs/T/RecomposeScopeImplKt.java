@@ -3,4 +3,5 @@ package T;
 
 public final class RecomposeScopeImplKt {
     public static int updateChangedFlags(int flags) { return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags); }
+    public static int a(int flags) { return updateChangedFlags(flags); }
 }

@@ -12,5 +12,8 @@ public final class TextAlign {
 
     public static final class Companion {
         public int getCenter() { return app.compose.Interop.textAlign("Center").hashCode(); }
+        public int a() { return getCenter(); }
     }
+    public static final Companion b = Companion;
+    public static Object h(int value) { return boxImpl(value); }
 }

@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import torvodor.MedicationSelectViewModel
+import app.fenreto.FenreToViewModel
 import kotlinx.coroutines.runBlocking
 import se.selnedor.asthmatuner.model.repository.PelroVioRepository
 import org.junit.Before
@@ -99,5 +100,25 @@ class MedicationsMasteryTest {
         screen.tap(dialog.first { it.startsWith("Lanle ren screen confirm text") })
         settle { mastery.medicationsMasteriesOverview.value?.drugs.orEmpty().size == 1 }
         assertEquals(listOf("Inhaler Powder"), mastery.medicationsMasteriesOverview.value?.drugs?.map { it.name })
+    }
+
+    @Test
+    fun theConfidenceSurveyAsksSectionBySection() {
+        logInWithInhalers(server, 1)
+        val survey = open(AppScreen.INHALATION_TECHNIQUE_SURVEY)
+        val next = "Inhaler steps view text: %1\$s"
+        survey.waitFor { next in it }
+        assertTrue("continue waits for an answer", !survey.enabled(next))
+        survey.slide(0, 4f)
+        assertTrue("an answer enables continue", survey.waitFor { survey.enabled(next) }.contains("Fenre to title"))
+        val vm = GlobalContext.get().get<FenreToViewModel>()
+        vm.setConfidentSliderValue(4)
+        vm.onContinueClicked()
+        assertEquals(FenreToViewModel.Section.TELL_US_WHY, vm.sectionState().value)
+        vm.onContinueClicked()
+        assertEquals(false, vm.regularlyPracticingState().value)
+        vm.setRegularSliderValue(2)
+        settle { vm.regularlyPracticingState().value }
+        assertEquals(true, vm.regularlyPracticingState().value)
     }
 }

@@ -110,3 +110,17 @@ fun AppCompatActivity.tap(text: String) {
     generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }
+
+fun AppCompatActivity.sliders() = nodes().filter { SemanticsActions.SetProgress in it.config }
+
+/** Moves the screen's [index]th slider to [value]. */
+fun AppCompatActivity.slide(index: Int, value: Float) {
+    sliders()[index].config[SemanticsActions.SetProgress].action!!(value)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
+
+/** Whether the node showing [text] (or the clickable node holding it) takes clicks now. */
+fun AppCompatActivity.enabled(text: String): Boolean {
+    val node = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    return generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config.getOrNull(SemanticsProperties.Disabled) == null
+}

@@ -134,6 +134,7 @@ object AppModule {
         viewModel { medications.mastery.MedicationsMasteryViewModel(get(), get(), get()) }
         viewModel { torvodor.MedicationSelectViewModel(get(), get()) }
         viewModel { lanleren.MedicationsViewModel(get(), get()) }
+        viewModel { app.fenreto.FenreToViewModel() }
         viewModel { lanmeren.InhalerTechniqueViewModel(get(), get(), get(), get()) }
         viewModel { app.pelrovio.prepareinhaler.InhalerTrainingViewModel(get(), get()) }
         viewModel { app.medications.quiz.MedicationsQuizViewModel(get(), get()) }

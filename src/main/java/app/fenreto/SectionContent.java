@@ -2,14 +2,14 @@ package app.fenreto;
 
 import A8.Intrinsics;
 
-import T.Composer;
+import androidx.compose.runtime.Composer;
 import T.ComposerKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import z8.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one survey section. It holds the view model so that each section body can read and write
@@ -27,12 +27,12 @@ final class SectionContent implements Function3 {
     // Bits 0 and 1 describe the section. When the caller left them at 0, 4 or 2 is or-ed in from
     // S(it).
     if (($changed & 6) == 0) {
-      $changed |= $composer.S(it) ? 4 : 2;
+      $changed |= $composer.changed(it) ? 4 : 2;
     }
     // 0x13 covers bits 0, 1 and 4. The body is skipped only when they read 18 (bits 1 and 4) and
     // u() returns true.
-    if (($changed & 0x13) == 18 && $composer.u()) {
-      $composer.C();
+    if (($changed & 0x13) == 18 && $composer.getSkipping()) {
+      $composer.skipToGroupEnd();
     } else {
       if (ComposerKt.H()) {
         ComposerKt.Q(
@@ -43,25 +43,25 @@ final class SectionContent implements Function3 {
       }
       switch (it) {
         case CONFIDENT_TECHNIQUE_IS_CORRECT:
-          $composer.T(-1640933747);
+          $composer.startReplaceGroup(-1640933747);
           FenreToKt.showConfidentTechniqueIsCorrect(viewModel, $composer, 0);
-          $composer.J();
+          $composer.endReplaceGroup();
           break;
         case TELL_US_WHY:
-          $composer.T(-1640931397);
+          $composer.startReplaceGroup(-1640931397);
           FenreToKt.showTellUsWhy(viewModel, $composer, 0);
-          $composer.J();
+          $composer.endReplaceGroup();
           break;
         case REGULARLY_PRACTICE_TECHNIQUE:
-          $composer.T(-1640929044);
+          $composer.startReplaceGroup(-1640929044);
           FenreToKt.showRegularlyPracticeTechnique(viewModel, $composer, 0);
-          $composer.J();
+          $composer.endReplaceGroup();
           break;
         // Reached only for a Section constant not listed above. A new constant needs its own case,
         // or rendering throws.
         default:
-          $composer.T(-1640935629);
-          $composer.J();
+          $composer.startReplaceGroup(-1640935629);
+          $composer.endReplaceGroup();
           throw new NoWhenBranchMatchedException();
       }
       if (ComposerKt.H()) {
@@ -74,6 +74,6 @@ final class SectionContent implements Function3 {
   public Object invoke(Object section, Object composer, Object changed) {
     // Adapts the untyped Function3 call. The changed argument must be a Number.
     renderSection((FenreToViewModel.Section) section, (Composer) composer, ((Number) changed).intValue());
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -114,6 +114,7 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val headerText: Color @JvmName("getHeaderText") get() = slot(32)
     val topBarContent: Color @JvmName("getTopBarContent") get() = slot(32)
     val onBackground: Color @JvmName("getOnBackground") get() = slot(32)
+    val onBackgroundStrong: Color @JvmName("getOnBackgroundStrong") get() = slot(32)
     val primaryText: Color @JvmName("getPrimaryText") get() = slot(32)
     val onSurface: Color @JvmName("getOnSurface") get() = slot(32)
     val textColor: Color @JvmName("getTextColor") get() = slot(32)

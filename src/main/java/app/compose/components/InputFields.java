@@ -726,4 +726,9 @@ public class InputFields {
             });
         }
     }
+
+    /** The multiline field under the name the survey calls it. */
+    public final void textInput(Modifier modifier, String hint, String text, Function1 onTextChange, Composer composer, int $changed, int $default) {
+        multilineInputField(modifier, hint, text, onTextChange, composer, $changed, $default);
+    }
 }

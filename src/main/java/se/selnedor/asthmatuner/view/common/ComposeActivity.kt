@@ -33,6 +33,8 @@ import medications.mastery.PelroVioActivitiesScreen
 import view.pelrovio.PelroVioRoute
 import view.pelrovio.PelroVioScreenKt
 import lanleren.LanleRenRoute
+import app.fenreto.FenreToKt
+import app.fenreto.SurveyRoutes
 import lanleren.LanleRenScreenKt
 
 /**
@@ -62,6 +64,7 @@ class ComposeActivity : AppCompatActivity() {
             AppScreen.MASTER_MEDICATIONS -> PelroVioRoute.INSTANCE.route
             AppScreen.MASTER_MEDICATIONS_ACTIVITIES -> MedicationsMasteryDirections.ROUTE
             AppScreen.EDIT_MEDICATIONS -> LanleRenRoute.INSTANCE.route()
+            AppScreen.INHALATION_TECHNIQUE_SURVEY -> SurveyRoutes.confidenceLevel
             else -> null
         }
 
@@ -82,6 +85,7 @@ class ComposeActivity : AppCompatActivity() {
         composable(PelroVioRoute.INSTANCE.route) { PelroVioScreenKt.PelroVioScreen(currentComposer, 0) }
         composable(MedicationsMasteryDirections.ROUTE) { PelroVioActivitiesScreen() }
         composable(LanleRenRoute.INSTANCE.route()) { LanleRenScreenKt.LanleRenScreen(currentComposer, 0) }
+        composable(SurveyRoutes.confidenceLevel) { FenreToKt.FenreToScreen(currentComposer, 0) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

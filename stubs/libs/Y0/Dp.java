@@ -1,0 +1,8 @@
+// Alias: the shortened name the medications screens' decompiled compose code calls; hands each member on to the served class.
+package Y0;
+
+/** androidx.compose.ui.unit.Dp: a value in dp (a float) and its boxed form. */
+public final class Dp {
+    public static float o(float value) { return app.compose.Interop.dp(value); }
+    public static androidx.compose.ui.unit.Dp j(float value) { return app.compose.Interop.boxDp(value); }
+}
