@@ -73,6 +73,7 @@ public class SpirometerStandIn {
     private static final int START_VC = 0x02;
     private static final int START_OXI = 0x6D;
     private static final int START_ECG = 0x6F;
+    private static final int START_PEF = 0x0B;
 
     /** The coded blow-quality word the device reports; 0xFFFF: every ATS 2015 check passed. */
     public int quality = 0xFFFF;
@@ -165,6 +166,37 @@ public class SpirometerStandIn {
             send(packet(0x19, 0)); // plateau: end of forced expiration
             double fef2575 = t75 > t25 ? volume / 2 / (t75 - t25) : pef;
             send(packet(0xD1, 0xFFFF, quality, centi(pef), centi(fev1), centi(volume), centi(fev6), centi(fef2575)));
+            runningTest = 0;
+        });
+    }
+
+    /**
+     * The patient blows a PEF/FEV1 test: flows in L/s, one every sampleSeconds. While such a test
+     * (0x0B) runs the device streams them as 0x0B flow packets, as in an FVC test, then sends the
+     * result (0xD2): FEV1 (cL), PEF (cL/s), the coded quality word, the back-extrapolated volume
+     * (mL) and the time to PEF (ms).
+     */
+    public void pefBlow(double sampleSeconds, double... flowLps) {
+        radio.execute(() -> {
+            if (runningTest != START_PEF) return;
+            List<Integer> steps = new ArrayList<>();
+            double volume = 0, fev1 = 0, pef = 0, volumeAtPeak = 0;
+            int peakAt = 0;
+            for (int i = 0; i < flowLps.length; i++) {
+                double flow = Math.max(flowLps[i], 0);
+                volume += flow * sampleSeconds;
+                while (volume * 1000 + 1e-6 >= (steps.size() + 1) * stepMl) steps.add(centi(flow));
+                if ((i + 1) * sampleSeconds <= 1 + 1e-9) fev1 = volume;
+                if (flow > pef) { pef = flow; peakAt = i + 1; volumeAtPeak = volume; }
+            }
+            for (int i = 0; i < steps.size(); i += 6) {
+                int[] words = new int[Math.min(6, steps.size() - i)];
+                for (int j = 0; j < words.length; j++) words[j] = steps.get(i + j);
+                send(packet(START_PEF, i / 6, words));
+            }
+            double backExtrapolated = Math.max(0, volumeAtPeak - pef * peakAt * sampleSeconds);
+            send(packet(0xD2, 0xFFFF, centi(fev1), centi(pef), quality,
+                    (int) Math.round(backExtrapolated * 1000), (int) Math.round(peakAt * sampleSeconds * 1000)));
             runningTest = 0;
         });
     }
@@ -279,7 +311,7 @@ public class SpirometerStandIn {
     private void onCommand(byte[] command) {
         int code = command.length == 18 ? command[1] & 0xFF : -1;
         boolean accepted = (code == START_FVC || code == START_VC || code == STOP
-                || code == START_OXI && oximeter || code == START_ECG && ecg) && sum(command) == command[17];
+                || code == START_PEF || code == START_OXI && oximeter || code == START_ECG && ecg) && sum(command) == command[17];
         status.setValue(statusBytes(accepted));
         if (!accepted) return;
         if (code != STOP) {

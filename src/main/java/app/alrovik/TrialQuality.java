@@ -406,7 +406,7 @@ public final class TrialQuality {
     public TrialQuality(SimpleResult resultsPefFev1, Patient2 patient) {
         // Java evaluates arguments left to right, so getCheckedAtsStandard runs its null checks
         // before the getValue calls read the result.
-        this(getCheckedAtsStandard(resultsPefFev1, patient), patient, resultsPefFev1.getValue3(), resultsPefFev1.getValue1(), resultsPefFev1.getValue2(), resultsPefFev1.getValue4(), resultsPefFev1.getValue5());
+        this(getCheckedAtsStandard(resultsPefFev1, patient), patient, resultsPefFev1.getValue2(), resultsPefFev1.getValue1(), resultsPefFev1.getValue3(), resultsPefFev1.getValue4(), resultsPefFev1.getValue5());
     }
 
     // Runs the argument checks before delegating to the main constructor

@@ -3,10 +3,15 @@ package se.selnedor.asthmatuner.view.diagnosis
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.binding.TriggersFragmentBinding
 import onboarding3.PefTestViewModel
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -17,15 +22,26 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
+import se.selnedor.asthmatuner.common.SymptomButtonState
 import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
+import se.selnedor.asthmatuner.model.models.StartDiagnosisPeriod
+import se.selnedor.asthmatuner.model.models.TriggerName
+import se.selnedor.asthmatuner.model.repository.DiagnosisRepository
+import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
+import se.selnedor.asthmatuner.model.repository.UserRepository
+import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
+import se.selnedor.asthmatuner.view.alritra.until
 import se.selnedor.asthmatuner.view.alritra.waitFor
 import se.selnedor.asthmatuner.view.common.SpirometerService
 import spirometer.SpirometerStandIn
 import java.time.Duration
 
-/** E1: the PEF step opens in its activity's graph, connected to the spirometer stand-in, and goes on to the symptoms. */
+/**
+ * E1: on the day's last test of a period, three PEF blows on the spirometer stand-in give the best PEF; the symptoms,
+ * a trigger and a comment are saved, the evaluation reminder is set and the activity closes.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class DiagnosisActivityTest {
@@ -35,8 +51,11 @@ class DiagnosisActivityTest {
     fun stop() = session.close()
 
     @Test
-    fun thePefStepConnectsThenGoesOnToTheSymptoms() {
+    fun threeBlowsThenTheSymptomsAreSavedAndTheReminderSet() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val users = GlobalContext.get().get<UserRepository>()
+        users.startNewDiagnosisPeriod(StartDiagnosisPeriod(testsPerDay = 1)).until { it.peekContent().status == OldResource.Status.SUCCESS }
+        users.loadUser().until { it.status == OldResource.Status.SUCCESS }
         GlobalContext.get().get<LocalStorage>().insertDeviceInfo(
             LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
         val service = Robolectric.buildService(SpirometerService::class.java).create().get()
@@ -46,8 +65,40 @@ class DiagnosisActivityTest {
         waitFor { host.childFragmentManager.primaryNavigationFragment is PefFragment }
         val viewModel = activity.viewModel as PefTestViewModel
         waitFor { viewModel.deviceInfo != null }
+
+        var started = 0
+        GlobalContext.get().get<OldSpirometerRepository>().testResultPef.observeForever { if (it.peekContent().status == OldResource.Status.LOADING) started++ }
+        viewModel.startTest()
+        for (blow in 1..3) {
+            waitFor { started == blow }
+            // Up to 8 L/s at 0.1 s, then down to nothing at 2 s: FEV1 about 5.4 L, PEF 8 L/s (480 L/min).
+            session.standIn.pefBlow(0.01, *DoubleArray(200) { if (it < 10) 0.8 * (it + 1) else 8.0 * (200 - it) / 190 })
+            waitFor { viewModel.testsCompleted.value == blow }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        }
+        assertEquals(480, viewModel.bestPef.value)
+
         viewModel.continueToNextStep()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         waitFor { host.childFragmentManager.primaryNavigationFragment is DiagnosisSymptomsFragment }
+        val symptoms = DataBindingUtil.getBinding<TriggersFragmentBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+        viewModel.setFirstSymptomState(SymptomButtonState.YES)
+        viewModel.setSecondSymptomState(SymptomButtonState.NO)
+        assertTrue(!viewModel.saveEnabled.get())
+        viewModel.setThirdSymptomState(SymptomButtonState.NO)
+        viewModel.toggleCough()
+        symptoms.triggerAnswerLayout.option7Layout.performClick()
+        symptoms.inputField.setText("after the walk")
+        shadowOf(Looper.getMainLooper()).idle()
+        symptoms.actionButton.performClick()
+
+        waitFor { activity.isFinishing }
+        assertNotNull(GlobalContext.get().get<LocalStorage>().loadAlarmParams())
+        val saved = GlobalContext.get().get<DiagnosisRepository>().getMeasurements().until { it.status == OldResource.Status.SUCCESS }
+            .data!!.single().days.single().measurements.single()
+        assertEquals("after the walk", saved.comment)
+        assertEquals(listOf(TriggerName.POLLEN), saved.triggers)
+        assertTrue(saved.experiencingCough)
+        assertEquals(480f, saved.peF_1, 0.01f)
     }
 }
