@@ -629,7 +629,7 @@ public final class ExertionTestViewModel extends BaseZalsarenViewModel {
         return symptomsAnswer;
     }
 
-    public final MutableLiveData getShowRetryPrompt() {
+    public final MutableLiveData<Event<Boolean>> getShowRetryPrompt() {
         return showRetryPrompt;
     }
 
@@ -637,7 +637,7 @@ public final class ExertionTestViewModel extends BaseZalsarenViewModel {
         return patientId;
     }
 
-    public final MutableLiveData getTestStep() {
+    public final MutableLiveData<Integer> getTestStep() {
         return testStep;
     }
 
@@ -645,11 +645,11 @@ public final class ExertionTestViewModel extends BaseZalsarenViewModel {
         return chestPainState;
     }
 
-    public final MutableLiveData getShowEndDialog() {
+    public final MutableLiveData<Event<Boolean>> getShowEndDialog() {
         return showEndDialog;
     }
 
-    public final MutableLiveData getExertionDone() {
+    public final MutableLiveData<Event<Boolean>> getExertionDone() {
         return exertionDone;
     }
 
@@ -673,7 +673,7 @@ public final class ExertionTestViewModel extends BaseZalsarenViewModel {
         return breathingState;
     }
 
-    public final MutableLiveData getShowTimeUpWarning() {
+    public final MutableLiveData<Event<Boolean>> getShowTimeUpWarning() {
         return showTimeUpWarning;
     }
 
@@ -689,7 +689,7 @@ public final class ExertionTestViewModel extends BaseZalsarenViewModel {
         return fatigueState;
     }
 
-    public final MutableLiveData getShowTestResult() {
+    public final MutableLiveData<Event<Unit>> getShowTestResult() {
         return showTestResult;
     }
 

@@ -44,4 +44,8 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ExertionTestViewModel viewModel);
 
+    public ExertionTestViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

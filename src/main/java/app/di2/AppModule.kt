@@ -144,6 +144,8 @@ object AppModule {
         viewModel { app.monthlyreport.TrendViewModel2(get(), get()) }
         viewModel { app.monthlyreport.MonthlyReportViewModel(get(), get(), get()) }
         viewModel { app.monthlyreport.TipQuestionViewModel(get(), get()) }
+        viewModel { exertion.SymptomViewModel(get(), get(), get()) }
+        viewModel { exertion.ExertionTestViewModel(get(), get(), get(), get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenViewModel(get(), get(), get(), get(), get(), get(), get()) }
         // Terms and password (issue 10)
         viewModel { ToggleViewModel(get(), get()) }

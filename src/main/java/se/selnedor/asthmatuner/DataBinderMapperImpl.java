@@ -464,6 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_diagnosis, LAYOUT_ACTIVITYDIAGNOSIS);
         layoutIds.put(R.layout.activity_evaluation_details, LAYOUT_ACTIVITYEVALUATIONDETAILS);
         layoutIds.put(R.layout.activity_exertion_list, LAYOUT_ACTIVITYEXERTIONLIST);
+        layoutIds.put(R.layout.activity_resource_list, LAYOUT_ACTIVITYEXERTIONLIST);
         layoutIds.put(R.layout.activity_exertion_test, LAYOUT_ACTIVITYEXERTIONTEST);
         layoutIds.put(R.layout.activity_extended_profile, LAYOUT_ACTIVITYEXTENDEDPROFILE);
         layoutIds.put(R.layout.activity_graph, LAYOUT_ACTIVITYGRAPH);
@@ -522,6 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_dashboard_relatives_overview, LAYOUT_FRAGMENTDASHBOARDRELATIVESOVERVIEW);
         layoutIds.put(R.layout.fragment_dashboard_zalsaren, LAYOUT_FRAGMENTDASHBOARDSPIROMETRY);
         layoutIds.put(R.layout.fragment_exertion_count_down, LAYOUT_FRAGMENTEXERTIONCOUNTDOWN);
+        layoutIds.put(R.layout.fragment_countdown_content, LAYOUT_FRAGMENTEXERTIONCOUNTDOWN);
         layoutIds.put(R.layout.fragment_exertion_session_details, LAYOUT_FRAGMENTEXERTIONSESSIONDETAILS);
         layoutIds.put(R.layout.fragment_exertion_symptoms, LAYOUT_FRAGMENTEXERTIONSYMPTOMS);
         layoutIds.put(R.layout.fragment_exertion_test_completed, LAYOUT_FRAGMENTEXERTIONTESTCOMPLETED);
@@ -577,6 +579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.listitem_dashboard_relatives_details, LAYOUT_LISTITEMDASHBOARDRELATIVESDETAILS);
         layoutIds.put(R.layout.listitem_diagnosis_test, LAYOUT_LISTITEMDIAGNOSISTEST);
         layoutIds.put(R.layout.listitem_exertion_test, LAYOUT_LISTITEMEXERTIONTEST);
+        layoutIds.put(R.layout.list_item_simple, LAYOUT_LISTITEMEXERTIONTEST);
         layoutIds.put(R.layout.listitem_month_asthma_distribution, LAYOUT_LISTITEMMONTHASTHMADISTRIBUTION);
         layoutIds.put(R.layout.listitem_patient_nationality, LAYOUT_LISTITEMPATIENTNATIONALITY);
         layoutIds.put(R.layout.listitem_pollen, LAYOUT_LISTITEMPOLLEN);

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import se.selnedor.asthmatuner.common.Event;
 import se.selnedor.asthmatuner.model.models.FvcResult;
 import se.selnedor.asthmatuner.model.models.AnalyticsEvent;
+import se.selnedor.asthmatuner.model.models.ExertionResult;
 import se.selnedor.asthmatuner.model.models.ConnectedDevice;
 import se.selnedor.asthmatuner.model.models.FlowUpdate;
 import se.selnedor.asthmatuner.model.models.NonConnectedDevice;
@@ -65,14 +66,14 @@ public abstract class BaseZalsarenViewModel extends ObservableViewModel {
     private final LiveData<Event<FlowUpdate>> flowUpdate;
     private final MutableLiveData<Object> showFev1Result = new MutableLiveData<>();
     private final MutableLiveData<Object> showPefResult = new MutableLiveData<>();
-    private final MutableLiveData<Object> showExertionResult = new MutableLiveData<>();
+    private final MutableLiveData<Event<ExertionResult>> showExertionResult = new MutableLiveData<>();
     private final MutableLiveData<Event<FvcResult>> showFvcResult = new MutableLiveData<>();
     private final MutableLiveData<Object> showPerformTestView = new MutableLiveData<>();
     private final LiveData<Event<Unit>> showLowBattery;
     private final MutableLiveData<Integer> testsCompleted = new MutableLiveData<>();
     private final MutableLiveData<Object> allTestsCompleted = new MutableLiveData<>();
     private final MutableLiveData<Object> qualityMessage = new MutableLiveData<>();
-    private final MutableLiveData<Object> timerStopped = new MutableLiveData<>();
+    private final MutableLiveData<Event<Unit>> timerStopped = new MutableLiveData<>();
     private final MutableLiveData<Boolean> resting = new MutableLiveData<>();
     private final MutableLiveData<Object> timerMinutes = new MutableLiveData<>();
     private final MutableLiveData<Object> timerSeconds = new MutableLiveData<>();
@@ -248,7 +249,7 @@ public abstract class BaseZalsarenViewModel extends ObservableViewModel {
         return resting;
     }
 
-    public final MutableLiveData<Object> getShowExertionResult() {
+    public final MutableLiveData<Event<ExertionResult>> getShowExertionResult() {
         return showExertionResult;
     }
 
@@ -296,7 +297,7 @@ public abstract class BaseZalsarenViewModel extends ObservableViewModel {
         return timerSeconds;
     }
 
-    public final MutableLiveData<Object> getTimerStopped() {
+    public final MutableLiveData<Event<Unit>> getTimerStopped() {
         return timerStopped;
     }
 

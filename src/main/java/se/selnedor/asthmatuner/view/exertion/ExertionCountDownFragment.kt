@@ -63,7 +63,7 @@ class ExertionCountDownFragment : Fragment() {
         viewModel.showTimeUpWarning.observe(viewLifecycleOwner, { updateTimerFlag(it) })
         viewModel.testStep.observe(viewLifecycleOwner, { updateCountdownText(it) })
 
-        viewModel.validity.observe(viewLifecycleOwner, { showTargetMessage(it) })
+        viewModel.showTestResult.observe(viewLifecycleOwner, { showTargetMessage(it) })
 
         viewModel.exertionDone.observe(viewLifecycleOwner, { showCompleteView(it) })
 
@@ -127,7 +127,7 @@ class ExertionCountDownFragment : Fragment() {
             else findNavController().navigate(R.id.action_ExertionCountDownFragment_to_ExertionResultCorrectFragment)
         }
     }
-    private fun showCompleteView(event: Event<Unit>?) {
+    private fun showCompleteView(event: Event<*>?) {
         event?.getContentIfNotHandled()?.let {
             binding.detailView.visibility = View.GONE
             binding.secondaryButton.visibility = View.VISIBLE

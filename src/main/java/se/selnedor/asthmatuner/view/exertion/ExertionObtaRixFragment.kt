@@ -84,7 +84,7 @@ class ExertionObtaRixFragment : BaseZalsarenFragment() {
 
         // The third and fourth buttons act the same: hide the result, then restart the test.
         viewBinding.controlsBlock.thirdButton.setOnClickListener {
-            setShowingTestResult(false)
+            showingTestResult = false
             exertionViewModel.startTest()
         }
 
@@ -93,7 +93,7 @@ class ExertionObtaRixFragment : BaseZalsarenFragment() {
         }
 
         viewBinding.controlsBlock.fourthButton.setOnClickListener {
-            setShowingTestResult(false)
+            showingTestResult = false
             exertionViewModel.startTest()
         }
 

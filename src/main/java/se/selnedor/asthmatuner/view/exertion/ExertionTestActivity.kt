@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.CardHeaderBinding
 import app.binding.ImageGridBinding
 import exertion.ExertionTestViewModel
@@ -39,6 +40,13 @@ class ExertionTestActivity : SpirometerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_exertion_test)
+        if (savedInstanceState == null) {
+            // The layout keeps a plain container (it also inflates outside an activity); the graph's host is added here.
+            val host = NavHostFragment.create(R.xml.exertion_navigation)
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, host).setPrimaryNavigationFragment(host).commitNow()
+            // The host's view comes after onCreate; its container answers findNavController now.
+            Navigation.setViewNavController(findViewById(R.id.fragment_container), host.navController)
+        }
         // The ninth icon uses the same back path as the system back button.
         binding.ninthIcon.setOnClickListener {
             onBackClick(it)

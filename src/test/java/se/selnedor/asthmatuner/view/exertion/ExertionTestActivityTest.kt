@@ -1,0 +1,89 @@
+package se.selnedor.asthmatuner.view.exertion
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.binding.ActionPanelBinding
+import exertion.ExertionTestViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.R
+import se.selnedor.asthmatuner.model.data.LocalStorage
+import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
+import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
+import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.view.alritra.SpiroSession
+import se.selnedor.asthmatuner.view.alritra.waitFor
+import se.selnedor.asthmatuner.view.common.SpirometerService
+import spirometer.SpirometerStandIn
+import java.time.Duration
+
+/**
+ * F1: three baseline blows, the exertion countdown started and stopped, the wait after it, then a follow-up blow
+ * whose FEV1 is under 70% of the best baseline is flagged.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AsthmatunerApplication::class)
+class ExertionTestActivityTest {
+    private val session = SpiroSession(ApplicationProvider.getApplicationContext())
+
+    @After
+    fun stop() = session.close()
+
+    @Test
+    fun baselineBlowsCountdownThenAFollowUpBlowUnderSeventyPercentIsFlagged() {
+        GlobalContext.get().get<LocalStorage>().insertDeviceInfo(
+            LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
+        val service = Robolectric.buildService(SpirometerService::class.java).create().get()
+        shadowOf(session.app).setComponentNameAndServiceForBindService(ComponentName(session.app, SpirometerService::class.java), service.onBind(Intent()))
+        val activity = Robolectric.buildActivity(ExertionTestActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+        waitFor { host.childFragmentManager.primaryNavigationFragment is ExertionObtaRixFragment }
+        val viewModel = activity.viewModel as ExertionTestViewModel
+        waitFor { viewModel.deviceInfo != null }
+
+        var started = 0
+        GlobalContext.get().get<OldSpirometerRepository>().testResultExertion.observeForever { if (it.peekContent().status == OldResource.Status.LOADING) started++ }
+        // Up to the peak at 0.1 s, then down to nothing at 2 s.
+        fun blow(peakLps: Double) = session.standIn.pefBlow(0.01, *DoubleArray(200) { if (it < 10) peakLps * (it + 1) / 10 else peakLps * (200 - it) / 190 })
+        viewModel.startTest()
+        for (baseline in 1..3) {
+            waitFor { started == baseline }
+            blow(8.0)
+            waitFor { viewModel.testsCompleted.value == baseline }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        }
+        assertEquals(2, viewModel.testStep.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor { host.childFragmentManager.primaryNavigationFragment is ExertionCountDownFragment }
+
+        val countdown = DataBindingUtil.getBinding<ActionPanelBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+        countdown.secondaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals("07", viewModel.timerMinutes.value)
+        countdown.actionButton.performClick()
+        // After the stop a minute's wait, then the results can be taken.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62))
+        assertEquals(activity.getString(R.string.tooltip_calculate_results), countdown.messageView.text.toString())
+        countdown.primaryButton.performClick()
+        waitFor { host.childFragmentManager.primaryNavigationFragment is ExertionObtaRixFragment }
+
+        viewModel.startTest()
+        waitFor { started == 4 }
+        blow(5.0)
+        waitFor { viewModel.showRetryPrompt.value != null }
+        assertTrue(viewModel.showRetryPrompt.value!!.peekContent())
+    }
+}
