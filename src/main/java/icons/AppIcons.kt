@@ -14,3 +14,7 @@ val appIcons: Icons @Composable get() = AppTheme.icons
 @Composable
 fun Icons.IconButton(tint: Color, type: Icons.IconType, size: Icons.IconSize, onClick: () -> Unit, modifier: Modifier = Modifier) =
     iconButton(modifier, tint.value.toLong(), 0L, type, size, onClick, currentComposer, 0, 0b100)
+
+/** The theme's image of icon [type] at [size]. */
+@Composable
+fun iconPainter(type: Icons.IconType, size: Icons.IconSize) = app.compose.theme.IconsKt.getImage(type, size, currentComposer, 0)

@@ -52,8 +52,10 @@ fun logInWithInhalers(server: BackendStandIn, drugs: Int) {
  * main looper's clock gives (one each 16 ms).
  */
 @OptIn(InternalComposeUiApi::class)
+fun recomposeOnLooperFrames() = WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(Dispatchers.Main + LooperFrames) }
+
 fun open(screen: AppScreen): AppCompatActivity {
-    WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(Dispatchers.Main + LooperFrames) }
+    recomposeOnLooperFrames()
     val intent = ComposeActivity.createIntent(ApplicationProvider.getApplicationContext<Application>(), screen)
     return Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
 }

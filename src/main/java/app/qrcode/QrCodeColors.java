@@ -2,7 +2,7 @@ package app.qrcode;
 
 import A8.k_2;
 
-import T.l_2;
+import androidx.compose.runtime.Composer;
 import T.o_2;
 
 import n0.v0_2;
@@ -28,8 +28,8 @@ public final class QrCodeColors {
          * Builds a new instance on every call, with background v0_2.b.f() and foreground
          * v0_2.b.a().
          */
-        public final QrCodeColors defaultColors(l_2 $composer, int $changed) {
-            $composer.T(-1229369933);
+        public final QrCodeColors defaultColors(Composer $composer, int $changed) {
+            $composer.startReplaceGroup(-1229369933);
             if (o_2.H()) {
                 o_2.Q(-1229369933, $changed, -1, "com.example.app.view.qrcode.QrCodeColors.Companion.default (QrCodeColors.kt:11)");
             }
@@ -37,7 +37,7 @@ public final class QrCodeColors {
             if (o_2.H()) {
                 o_2.P();
             }
-            $composer.J();
+            $composer.endReplaceGroup();
             return colors;
         }
     }

@@ -1,6 +1,7 @@
 package app.qrcode;
 
 import A8.t_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -18,7 +19,7 @@ public abstract class QrCodeDrawing {
         return (row < 7 && column < 7) || (row < 7 && column > size - 8) || (row > size - 8 && column < 7);
     }
 
-    public static final void drawFinderPatterns(p0.f_2 drawScope, float moduleSize, QrCodeColors colors, DotShape dotShape) {
+    public static final void drawFinderPatterns(DrawScope drawScope, float moduleSize, QrCodeColors colors, DotShape dotShape) {
         t_2.i(drawScope, "<this>");
         t_2.i(colors, "colors");
         t_2.i(dotShape, "dotShape");
@@ -26,11 +27,11 @@ public abstract class QrCodeDrawing {
         // Far-edge patterns start 7 modules before the edge, and that edge is matrix size times
         // moduleSize (see drawModules). For example, 25 x 8 = 200 puts the start at 144, which is
         // module 18.
-        drawFinderPattern(drawScope, moduleSize, m0.h_2.a(m_2.i(drawScope.d()) - (7 * moduleSize), 0.0f), colors, dotShape);
-        drawFinderPattern(drawScope, moduleSize, m0.h_2.a(0.0f, m_2.i(drawScope.d()) - (7 * moduleSize)), colors, dotShape);
+        drawFinderPattern(drawScope, moduleSize, m0.h_2.a(m_2.i(p0.f_2.d(drawScope)) - (7 * moduleSize), 0.0f), colors, dotShape);
+        drawFinderPattern(drawScope, moduleSize, m0.h_2.a(0.0f, m_2.i(p0.f_2.d(drawScope)) - (7 * moduleSize)), colors, dotShape);
     }
 
-    private static final void drawFinderPattern(p0.f_2 drawScope, float moduleSize, long offset, QrCodeColors colors, DotShape dotShape) {
+    private static final void drawFinderPattern(DrawScope drawScope, float moduleSize, long offset, QrCodeColors colors, DotShape dotShape) {
         switch (dotShape) {
             case Square:
                 p0.f_2.k0(drawScope, colors.getForeground(), offset, n_2.a(7 * moduleSize, 7 * moduleSize), 0.0f, null, null, 0, 120, null);

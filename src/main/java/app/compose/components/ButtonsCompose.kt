@@ -25,8 +25,9 @@ fun Buttons.PrimaryButton(
 )
 
 @Composable
-fun Buttons.primaryButton(text: String, onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean? = null, loading: Boolean? = null) =
-    PrimaryButton(text, onClick, modifier, enabled = enabled, loading = loading)
+fun Buttons.primaryButton(
+    text: String, onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean? = null, loading: Boolean? = null, size: BadgeSize? = null,
+) = PrimaryButton(text, onClick, modifier, size = size, enabled = enabled, loading = loading)
 
 @Composable
 fun Buttons.SecondaryButton(

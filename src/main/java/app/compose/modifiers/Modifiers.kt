@@ -20,3 +20,6 @@ fun Modifier.onHeightChanged(height: MutableState<Dp>): Modifier = composed {
 
 /** Keeps [height] at the content's measured height, in pixels. */
 fun Modifier.onHeightPxChanged(height: MutableIntState): Modifier = onSizeChanged { height.intValue = it.height }
+
+/** Keeps [height] at the content's measured height, in dp (the name the screens give [onHeightChanged]). */
+fun Modifier.trackHeight(height: MutableState<Dp>): Modifier = onHeightChanged(height)

@@ -31,6 +31,12 @@ import se.selnedor.asthmatuner.network.Api
 import se.selnedor.asthmatuner.network.ApiSuccessResponse
 import se.selnedor.asthmatuner.network.BackendTest.Companion.await
 import org.threeten.bp.LocalDate
+import medications.recomposeOnLooperFrames
+import medications.restoreRecomposers
+import medications.tap
+import medications.waitFor
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
 
 class LoginTest : LoginScreens() {
 
@@ -145,4 +151,36 @@ class LoginTest : LoginScreens() {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(page.get()).resultCode)
         assertEquals(code, shadowOf(page.get()).resultIntent.getStringExtra("code"))
     }
+
+    /** Sweden's BankID screen of the account creation, its compose frames on the looper's clock. */
+    private fun swedishBankId(): LoginActivity {
+        recomposeOnLooperFrames()
+        val login = open()
+        login.pick("Swe")
+        login.screen<PatientNationalityBinding>(R.id.login_nav_host).actionButton.click()
+        login.screen<ToolbarRowBinding>(R.id.login_nav_host).primaryButton.click()
+        assertEquals(R.id.swedishBankIdLoginFragment, login.at())
+        return login
+    }
+
+    @Test
+    fun swedishBankIdWithoutTheAppSaysSoAndCancels() = try {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).checkActivities(true)
+        val login = swedishBankId()
+        login.waitFor { "Open the BankID app" in it }
+        login.tap("Open the BankID app")
+        waitFor("the toast") { ShadowToast.getTextOfLatestToast() == "The BankID app was not found on this device" }
+        assertTrue(login.waitFor { "Open the BankID app" in it }.isNotEmpty())
+        assertFalse(login.isFinishing)
+    } finally { restoreRecomposers() }
+
+    @Test
+    fun swedishBankIdOnAnotherDeviceLogsIn() = try {
+        val login = swedishBankId()
+        login.waitFor { "BankID on another device" in it }
+        login.tap("BankID on another device")
+        assertEquals(R.id.qrCodeBankIdFragment, login.at())
+        waitFor("the login") { login.isFinishing }
+        assertEquals("se.selnedor.asthmatuner.view.splash.SplashActivity", shadowOf(login).nextStartedActivity.component!!.className)
+    } finally { restoreRecomposers() }
 }

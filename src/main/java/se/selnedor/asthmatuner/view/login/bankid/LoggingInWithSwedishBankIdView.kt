@@ -19,7 +19,19 @@ import kotlinx.coroutines.flow.onEach
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.utils.ErrorUtils
 import se.selnedor.asthmatuner.view.login.LoginViewModel
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.getAppBars
+import app.compose.components.getColors
+import app.compose.components.getDimens
+import app.compose.components.getTypography
+import app.compose.components.getTopBarTitle
+import app.compose.components.getTopBarIcon
+import app.compose.components.getText
+import app.compose.components.getPrimary
+import app.compose.components.getBottomSpacing
+import app.compose.components.getItemSpacing
+import app.compose.components.getBody
+import app.compose.components.TopBar
 
 @Composable
 fun LoggingInWithSwedishBankIdView(

@@ -32,13 +32,27 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.topBars
+import app.compose.components.topBar
+import app.compose.components.textTertiary
+import app.compose.components.bodyStyle
+import app.compose.components.descriptionStyle
+import app.compose.components.primaryButton
 import app.compose.components.BadgeSize
 import app.compose.modifiers.trackHeight
 import app.qrcode.QrCodeView
 import app.ui.composables.BottomBar
 import app.ui.composables.CircularSpinner
 import se.selnedor.asthmatuner.view.login.LoginViewModel
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import theme.AppTheme
 
 @Composable
 internal fun Layout(
@@ -189,4 +203,30 @@ private fun ErrorComposable (viewModel: LoginViewModel, onBackClick: () -> Unit)
             )
         }
     }
+}
+
+/**
+ * Swedish BankID on another device: starts the session when it opens, then shows the QR code, the
+ * progress or the error of [Layout]; back cancels the session.
+ */
+class QRCodeBankIdFragment : Fragment() {
+
+    private val viewModel: LoginViewModel by sharedViewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) viewModel.swedishOtherDeviceBankId()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        ComposeView(requireContext()).apply {
+            setContent {
+                AppTheme {
+                    Layout(viewModel, onBackClick = {
+                        viewModel.cancelBankIdSession()
+                        findNavController().popBackStack()
+                    })
+                }
+            }
+        }
 }

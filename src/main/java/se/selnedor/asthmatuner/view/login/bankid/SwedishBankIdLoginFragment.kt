@@ -63,7 +63,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import se.selnedor.asthmatuner.utils.ErrorUtils
 import theme.Icons
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.bars
+import app.compose.components.dimens
+import app.compose.components.title
+import app.compose.components.subtleText
+import app.compose.components.smallSpacing
+import app.compose.components.mediumSpacing
+import app.compose.components.largeSpacing
+import app.compose.components.TopBar
+import icons.IconButton
 
 class SwedishBankIdLoginFragment : Fragment() {
 
@@ -98,15 +107,15 @@ class SwedishBankIdLoginFragment : Fragment() {
                     // popping back.
                     Layout(
                         viewModel = this@SwedishBankIdLoginFragment.viewModel,
-                        cancelLogin = {
+                        onBackClick = {
                             viewModel.cancelBankIdSession()
                             viewModel.cancelLoginSameDeviceBankId()
                             findNavController().popBackStack()
                         },
-                        goToManual = {
+                        onOtherDeviceClick = {
                             NavigationUtil.safeNav(
                                 navController = findNavController(),
-                                actionID = R.id.action_swedishBankIdLoginFragment_to_manualEntryFragment
+                                destinationId = R.id.action_swedishBankIdLoginFragment_to_manualEntryFragment
                             )
                         }
                     )
