@@ -44,4 +44,9 @@ public abstract class AbstractAnimationBinding extends ViewDataBinding {
 
 
     public abstract void setAnimationName(@Nullable String AnimationName);
+
+    @Nullable
+    public String getAnimationName() {
+        return animationName;
+    }
 }

@@ -29,4 +29,8 @@ public abstract class IconTextBindingBase extends ViewDataBinding {
         this.rightIcon = rightIcon2;
         this.subLabelView = subLabelView2;
     }
+
+    public String getTextValue() {
+        return textValue;
+    }
 }

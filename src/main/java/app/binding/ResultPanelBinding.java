@@ -50,4 +50,8 @@ public abstract class ResultPanelBinding extends androidx.databinding.ViewDataBi
         this.composeThird = composeThird;
     }
 
+
+    public OldResource getResource() {
+        return mResource;
+    }
 }

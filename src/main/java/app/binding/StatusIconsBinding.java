@@ -59,4 +59,8 @@ public abstract class StatusIconsBinding extends ViewDataBinding {
   public abstract void setSecondFlag(Boolean secondFlag);
 
   public abstract void setThirdFlag(Boolean thirdFlag);
+
+  public Boolean getThirdFlag() {
+    return thirdFlag;
+  }
 }

@@ -42,4 +42,16 @@ public abstract class TitleMessageBinding extends ViewDataBinding {
   public abstract void setEnabled(Boolean enabled);
 
   public abstract void setMessage(String message);
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public Boolean isEnabled() {
+    return mEnabled;
+  }
+
+  public String getMessage() {
+    return mMessage;
+  }
 }

@@ -31,4 +31,8 @@ public abstract class VideoItemBinding extends androidx.databinding.ViewDataBind
     }
     public abstract void setVideo(Video video);
 
+
+    public Video getVideo() {
+        return video;
+    }
 }

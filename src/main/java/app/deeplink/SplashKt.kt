@@ -36,6 +36,7 @@ import se.selnedor.asthmatuner.utils.ErrorUtils
 import se.selnedor.asthmatuner.view.common.AppScreen
 import se.selnedor.asthmatuner.view.common.ComposeActivity
 import se.selnedor.asthmatuner.view.login.LoginActivity
+import se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationActivity
 
 @Composable
 private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity) {
@@ -74,7 +75,7 @@ private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity
         viewModel.zalsaren.onEach {
             when (it.feature) {
                 DeepLinkFeature.ZALSAREN -> {
-                    val intent = Intent().setClassName(activity, "se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationActivity")
+                    val intent = Intent(activity, ZalsarenPreparationActivity::class.java)
                     intent.putExtra("PARTNER_SESSION_ID", it.partnerSessionId)
                     intent.putExtra("CALLBACK_URL", it.callbackUrl)
                     activity.startActivity(intent)

@@ -145,6 +145,8 @@ object AppModule {
         viewModel { app.monthlyreport.MonthlyReportViewModel(get(), get(), get()) }
         viewModel { app.monthlyreport.TipQuestionViewModel(get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenViewModel(get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationViewModel(get(), get(), get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenOnBoardingViewModel(get(), get(), get()) }
         // Terms and password (issue 10)
         viewModel { ToggleViewModel(get(), get()) }
         viewModel { PasswordViewModel(get()) }

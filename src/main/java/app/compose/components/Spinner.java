@@ -22,6 +22,12 @@ public class Spinner {
         private static final EnumEntries<SpinnerType> ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
+    /** The spinner types under the name the spirometry screens give them. */
+    public static final class ColorMode {
+        public static final SpinnerType DEFAULT = SpinnerType.DEFAULT;
+        public static final SpinnerType INVERSE = SpinnerType.INVERSE;
+    }
+
     /**
      * force is accepted but never read on this path.
      */

@@ -19,7 +19,11 @@ import se.selnedor.asthmatuner.model.models.DropdownField
 // DropdownMenu: the field's own text is drawn by innerTextField, the rest in the theme's look.
 
 @Suppress("UNCHECKED_CAST")
-private fun <S> lambda(content: @Composable S.() -> Unit) = content as Function3<S, Composer, Int, Unit>
+private fun <S> lambda(content: @Composable S.() -> Unit): Function3<S, Composer, Int, Unit> = unchecked(content)
+
+// A composable lambda implements every arity; a cast to a Kotlin function type checks one arity and refuses it.
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T
 
 /** A one-line field: its label, then the value (or the placeholder while empty) and its unit. */
 class SingleLineFieldContent(

@@ -634,6 +634,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.zalsaren_onboarding_2, LAYOUT_SPIROMETRYONBOARDING2);
         layoutIds.put(R.layout.zalsaren_onboarding_7, LAYOUT_SPIROMETRYONBOARDING7);
         layoutIds.put(R.layout.zalsaren_onboarding_reversibility_last_page, LAYOUT_SPIROMETRYONBOARDINGREVERSIBILITYLASTPAGE);
+        layoutIds.put(R.layout.fragment_result_panel, LAYOUT_ACTIVITYSPIROMETRY);
+        layoutIds.put(R.layout.avatar_item, LAYOUT_FRAGMENTREVERSIBILITYEXPLANATION);
+        layoutIds.put(R.layout.title_button, LAYOUT_DASHBOARDUPDATESPIROMETERPOPUP);
+        layoutIds.put(R.layout.reversibility_layout, LAYOUT_REVERSIBILITYEXPLANATIONPOPUP);
+        layoutIds.put(R.layout.fvc_onboarding_page_personalised, LAYOUT_SPIROMETRYONBOARDING1);
+        layoutIds.put(R.layout.fvc_onboarding_page_video, LAYOUT_SPIROMETRYONBOARDING2);
+        layoutIds.put(R.layout.fvc_onboarding_page_final, LAYOUT_SPIROMETRYONBOARDING7);
+        layoutIds.put(R.layout.fvc_onboarding_page_final_rev, LAYOUT_SPIROMETRYONBOARDINGREVERSIBILITYLASTPAGE);
         layoutIds.put(R.layout.zalsaren_popup, LAYOUT_SPIROMETRYPOPUP);
         layoutIds.put(R.layout.symptom_question, LAYOUT_SYMPTOMQUESTION);
         layoutIds.put(R.layout.symptoms_past_seven_days_layout, LAYOUT_SYMPTOMSPASTSEVENDAYSLAYOUT);

@@ -40,4 +40,9 @@ object IntentUtils {
     fun requestTurnOnBluetooth(context: Context) {
         context.startActivity(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+
+    /** Opens [url] in the app the system picks for it (a partner's callback, a web page). */
+    fun openUrl(url: String, context: Context) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
 }

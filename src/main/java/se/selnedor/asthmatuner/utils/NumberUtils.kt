@@ -10,6 +10,9 @@ object NumberUtils {
         else this + 1
     }
 
+    /** [convertLPMToLPS] called with the flow as its argument. */
+    @JvmName("convertLPMToLPSOf") fun convertLPMToLPS(flow: Number): Float = flow.convertLPMToLPS()
+
     fun Number.convertLPMToLPS(): Float {
         // Example: 30 L/min is 0.5 L/s.
         return this.toFloat() / 60

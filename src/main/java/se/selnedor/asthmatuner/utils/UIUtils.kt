@@ -155,6 +155,9 @@ object UIUtils {
      */
     fun String.toFloatLocaleString(): String = this.toFloatOrNull()?.toLocaleString() ?: ""
 
+    /** [toLocaleString] called with the number as its argument. */
+    @JvmName("toLocaleStringOf") fun toLocaleString(value: Number?): String = value.toLocaleString()
+
     fun Number?.toLocaleString(): String =
         try {
             // This uses default-locale separators, unlike formatForEditableField, so 2.5 may print

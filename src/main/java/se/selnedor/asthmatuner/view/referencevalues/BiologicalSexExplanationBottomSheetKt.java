@@ -77,7 +77,7 @@ public abstract class BiologicalSexExplanationBottomSheetKt {
             }
             Function0 dismiss$iv = (Function0) it$iv;
             $composer2.endReplaceGroup();
-            AndroidDialog_androidKt.Dialog(dismiss$iv, new DialogProperties(false, false, false, 3, null), ComposableLambdaKt.rememberComposableLambda(-192557811, true, new Function2() {
+            AndroidDialog_androidKt.Dialog(dismiss$iv, new DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, true), (Function2) ComposableLambdaKt.rememberComposableLambda(-192557811, true, new Function2() {
 
                 private static final Unit dismiss(Function0 $onDismiss) {
                     $onDismiss.invoke();

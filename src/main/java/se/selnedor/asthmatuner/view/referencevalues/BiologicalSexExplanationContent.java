@@ -1,6 +1,6 @@
 package se.selnedor.asthmatuner.view.referencevalues;
 
-import O.S_2;
+import app.compose.Interop;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -51,9 +51,9 @@ final class BiologicalSexExplanationContent implements Function2 {
                 ComposerKt.traceEventStart(-182265487, $changed, -1, "se.selnedor.asthmatuner.view.referencevalues.ComposableSingletons$BiologicalSexExplanationBottomSheetKt.lambda-1.<anonymous> (BiologicalSexExplanationBottomSheet.kt:41)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+            Modifier fillMaxWidth = Interop.fillMaxWidth(companion, 0.0F, 1, null);
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier columnModifier = PaddingKt.j(BackgroundKt.d(fillMaxWidth, ourTheme.getColors($composer, 6).getBackground(), null, 2, null), ourTheme.getDimens($composer, 6).getPaddingHorizontal(), ourTheme.getDimens($composer, 6).getPaddingVertical());
+            Modifier columnModifier = Interop.padding(Interop.background(fillMaxWidth, ourTheme.getColors($composer, 6).getBackground(), null, 2, null), ourTheme.getDimens($composer, 6).getPaddingHorizontal(), ourTheme.getDimens($composer, 6).getPaddingVertical());
             // Children stack from the top and align to the start edge.
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             // Inlined Column: emit the layout node and apply its measure policy, locals and modifier
@@ -74,9 +74,9 @@ final class BiologicalSexExplanationContent implements Function2 {
             } else {
                 $composer.useNode();
             }
-            Composer updater = Updater.a($composer);
-            Updater.b(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.b(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = Interop.updater($composer);
+            Interop.set(updater, measurePolicy, node.getSetMeasurePolicy());
+            Interop.set(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when inserting or when it differs from the
             // remembered value, which avoids redundant updates.
@@ -84,7 +84,7 @@ final class BiologicalSexExplanationContent implements Function2 {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.b(updater, materializedModifier, node.getSetModifier());
+            Interop.set(updater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String stringResource = StringResources_androidKt.stringResource(2131953053, $composer, 6);
             TextStyle titleStyle = ourTheme.getTypography($composer, 6).getTitle();
@@ -92,11 +92,11 @@ final class BiologicalSexExplanationContent implements Function2 {
             TextAlign.Companion textAlign = TextAlign.Companion;
             // The title and body share the same alignment, and each uses its own theme style and
             // colour.
-            S_2.b(stringResource, null, titleColor, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.f()), 0L, 0, false, 0, 0, null, titleStyle, $composer, 0, 0, 65018);
-            SpacerKt.Spacer(SizeKt.i(companion, ourTheme.getDimens($composer, 6).getSpacing()), $composer, 0);
+            Interop.text(stringResource, null, titleColor, 0L, null, null, null, 0L, null, Interop.textAlign("Center"), 0L, 0, false, 0, 0, null, titleStyle, $composer, 0, 0, 65018);
+            SpacerKt.Spacer(Interop.height(companion, ourTheme.getDimens($composer, 6).getSpacing()), $composer, 0);
             String bodyResource = StringResources_androidKt.stringResource(2131953054, $composer, 6);
             TextStyle bodyStyle = ourTheme.getTypography($composer, 6).getBody();
-            S_2.b(bodyResource, null, ourTheme.getColors($composer, 6).getTextSecondary(), 0L, null, null, null, 0L, null, TextAlign.h(textAlign.f()), 0L, 0, false, 0, 0, null, bodyStyle, $composer, 0, 0, 65018);
+            Interop.text(bodyResource, null, ourTheme.getColors($composer, 6).getTextSecondary(), 0L, null, null, null, 0L, null, Interop.textAlign("Center"), 0L, 0, false, 0, 0, null, bodyStyle, $composer, 0, 0, 65018);
             // Closes the node opened by startReusableNode. Every child must be emitted before this
             // call.
             $composer.endNode();

@@ -26,9 +26,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.components.BadgeSize
-import designsystem.Cards
+import app.compose.components.CardComponents as Cards
 import app.compose.components.LinkComponents
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import se.selnedor.asthmatuner.R

@@ -81,8 +81,8 @@ public abstract class WhyDoWeAskAboutEthnicityBottomSheetKt {
             startedComposer.endReplaceGroup();
             // Default mask 3 leaves the first two DialogProperties options at their defaults, and
             // only the third is set to false.
-            AndroidDialog_androidKt.Dialog(onDismissRequest, new DialogProperties(false, false, false, 3, null),
-                    ComposableLambdaKt.rememberComposableLambda(-1590393431, true, new Function2() {
+            AndroidDialog_androidKt.Dialog(onDismissRequest, new DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, true),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1590393431, true, new Function2() {
                 private static final Unit invokeDismiss(Function0 callback) {
                     callback.invoke();
                     return Unit.INSTANCE;
@@ -114,7 +114,7 @@ public abstract class WhyDoWeAskAboutEthnicityBottomSheetKt {
                         // The sheet takes the theme background so it matches the content column,
                         // and the body is built by WhyDoWeAskAboutEthnicitySheetContent.
                         BottomSheetKt.BottomSheet(open, onSheetDismiss, OurTheme.INSTANCE.getColors(sheetComposer, 6).getBackground(), null, false,
-                                ComposableLambdaKt.rememberComposableLambda(-725553651, true, new WhyDoWeAskAboutEthnicitySheetContent(alternateTitle), sheetComposer, 54), sheetComposer, 196608, 24);
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-725553651, true, new WhyDoWeAskAboutEthnicitySheetContent(alternateTitle), sheetComposer, 54), sheetComposer, 196608, 24);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

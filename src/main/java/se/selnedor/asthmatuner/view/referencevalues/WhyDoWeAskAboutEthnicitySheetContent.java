@@ -1,6 +1,7 @@
 package se.selnedor.asthmatuner.view.referencevalues;
 
 import androidx.compose.foundation.BackgroundKt;
+import app.compose.Interop;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -51,10 +52,10 @@ final class WhyDoWeAskAboutEthnicitySheetContent implements Function2 {
                         "se.selnedor.asthmatuner.view.referencevalues.WhyDoWeAskAboutEthnicityBottomSheet.<anonymous>.<anonymous> (WhyDoWeAskAboutEthnicityBottomSheet.kt:42)");
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier fullWidth = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+            Modifier fullWidth = Interop.fillMaxWidth(modifier, 0.0F, 1, null);
             OurTheme theme = OurTheme.INSTANCE;
             // Background is applied before padding, so the colour also fills the padded area.
-            Modifier columnModifier = PaddingKt.padding(BackgroundKt.background$default(fullWidth, theme.getColors(composer, 6).getBackground(), null, 2, null), theme.getSpacing(composer, 6).getHorizontal(),
+            Modifier columnModifier = Interop.padding(Interop.background(fullWidth, theme.getColors(composer, 6).getBackground(), null, 2, null), theme.getSpacing(composer, 6).getHorizontal(),
                     theme.getSpacing(composer, 6).getVertical());
             boolean useAlternateTitle = alternateTitle;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -74,9 +75,9 @@ final class WhyDoWeAskAboutEthnicitySheetContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.constructorImpl(composer);
-            Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = Interop.updater(composer);
+            Interop.set(updater, measurePolicy, node.getSetMeasurePolicy());
+            Interop.set(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insert or when it differs from the
             // remembered one, which avoids redundant node updates.
@@ -84,7 +85,7 @@ final class WhyDoWeAskAboutEthnicitySheetContent implements Function2 {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.setImpl(updater, materializedModifier, node.getSetModifier());
+            Interop.set(updater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String title;
             // Each title branch has its own replace group key, so toggling alternateTitle swaps
@@ -101,13 +102,13 @@ final class WhyDoWeAskAboutEthnicitySheetContent implements Function2 {
             TextStyle titleStyle = theme.getTypography(composer, 6).getTitle();
             long titleColor = theme.getColors(composer, 6).getTextPrimary();
             TextAlign.Companion textAlign = TextAlign.Companion;
-            TextKt.Text(title, null, titleColor, 0L, null, null, null, 0L, null, TextAlign.boxImpl(textAlign.getCenter()), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+            Interop.text(title, null, titleColor, 0L, null, null, null, 0L, null, Interop.textAlign("Center"), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65018);
             // Medium spacing separates the title from the centred body text.
-            SpacerKt.Spacer(SizeKt.height(modifier, theme.getSpacing(composer, 6).getMedium()), composer, 0);
+            SpacerKt.Spacer(Interop.height(modifier, theme.getSpacing(composer, 6).getMedium()), composer, 0);
             String body = StringResources_androidKt.stringResource(2131953056, composer, 6);
             TextStyle bodyStyle = theme.getTypography(composer, 6).getBody();
-            TextKt.Text(body, null, theme.getColors(composer, 6).getTextSecondary(), 0L, null, null, null, 0L, null, TextAlign.boxImpl(textAlign.getCenter()), 0L, 0, false, 0, 0, null,
+            Interop.text(body, null, theme.getColors(composer, 6).getTextSecondary(), 0L, null, null, null, 0L, null, Interop.textAlign("Center"), 0L, 0, false, 0, 0, null,
                     bodyStyle, composer, 0, 0, 65018);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
 import app.compose.components.Spinner
 
 /**

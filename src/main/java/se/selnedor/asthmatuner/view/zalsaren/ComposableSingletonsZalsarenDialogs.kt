@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
 
 import se.selnedor.asthmatuner.R
 

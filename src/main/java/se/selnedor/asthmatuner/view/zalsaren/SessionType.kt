@@ -3,7 +3,7 @@ package se.selnedor.asthmatuner.view.zalsaren
 /**
  * Private, so it is usable only within this file.
  */
-private enum class SessionType {
+enum class SessionType {
 	/**
 	 * Indicates that a session is done before the inhaler is used.
 	 */

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.compose.components.BadgeSize
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
 import app.ui.composables.AppBar
 import app.ui.composables.waveBox
 import se.selnedor.asthmatuner.R

@@ -90,6 +90,10 @@ class ZalsarenActivity : SpirometerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_result_panel)
+        // The test screen goes in the layout's fragment container.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, FvcFragment()).commitNow()
+        }
 
         setStatusBarWhite()
         setBackButtonImageCross()
@@ -163,7 +167,7 @@ class ZalsarenActivity : SpirometerActivity() {
                 ZalsarenDetailsBottomSheet(
                     testDetailsBottomSheet,
                     zalsarenTestsContainer,
-                    it.currentProfile.country,
+                    it!!.currentProfile.country,
                     selectedTestId
                 ) {
                     viewModel.closeTestDetailsBottomSheet()

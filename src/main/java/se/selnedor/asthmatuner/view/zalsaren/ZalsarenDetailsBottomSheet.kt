@@ -37,7 +37,7 @@ import components.positiveLabel
 import components.smallNeutralLabel
 import components.smallPositiveLabel
 import components.ModalBottomSheet
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
 import theme.MeditunerTheme
 
 @Composable

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import components.BottomButtonsCombo
 import se.selnedor.asthmatuner.R
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
 
 /**
  * Confirming ends the session through doneWithSession. Cancelling calls only dismissWarningDialog,

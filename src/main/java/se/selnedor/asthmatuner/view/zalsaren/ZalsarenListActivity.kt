@@ -41,7 +41,7 @@ class ZalsarenListActivity : BaseToolbarActivity() {
     private fun showExitRevPopup(patientName: String, finishTestByTimeString: String, hasTakenInhaler: Boolean) {
         val dialogBinding = DataBindingUtil.inflate<TitleMessageBinding>(layoutInflater, R.layout.dialog_layout_button, null, false)
         val dialogView = dialogBinding.root
-        val dialog = CareInstructionDialogUtils.showDialog(dialogView, isCancelable = true, isNoUi = true)
+        val dialog = CareInstructionDialogUtils.showDialog(dialogView, true, true)
 
         // The dialog's enabled state follows whether the rev timer has started.
         dialogBinding.isEnabled = hasTakenInhaler
@@ -100,7 +100,7 @@ class ZalsarenListActivity : BaseToolbarActivity() {
             binding.secondaryCompose.setContent {
                 val sessionDetailsBottomSheet = viewModel.sessionDetailsBottomSheet.collectAsState().value
                 val zalsarenTestContainer = viewModel.zalsarenTestsContainer.collectAsState().value
-                val country = patient.currentProfile.country
+                val country = patient!!.currentProfile.country
                 ZalsarenDetailsBottomSheet(
                     sessionDetailsBottomSheet = sessionDetailsBottomSheet,
                     zalsarenTestContainer = zalsarenTestContainer,

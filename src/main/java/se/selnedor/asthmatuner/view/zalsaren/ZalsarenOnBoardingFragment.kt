@@ -44,7 +44,7 @@ class ZalsarenOnBoardingFragment : BasePagerFragment(PagerType.FULL_SCREEN_PAGES
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         arguments?.let {
             fromTutorialActivity = it.getBoolean("TUTORIAL_CODE")
         }

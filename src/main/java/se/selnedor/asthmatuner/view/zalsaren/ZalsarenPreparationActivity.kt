@@ -12,7 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
-import app.compose.components.OurTheme
+import androidx.navigation.fragment.NavHostFragment
+import app.compose.components.AppTheme as OurTheme
 import app.binding.ComposeViewsBinding2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import se.selnedor.asthmatuner.R
@@ -29,6 +30,13 @@ class ZalsarenPreparationActivity : BaseToolbarActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_zalsaren_preparation)
+        if (savedInstanceState == null) {
+            // The layout keeps a plain container (it also inflates outside an activity); the graph's host is added here.
+            val host = NavHostFragment.create(R.xml.zalsaren_preparation_navigation)
+            supportFragmentManager.beginTransaction().replace(R.id.navHostFragment, host).setPrimaryNavigationFragment(host).commitNow()
+            // The host's view comes after onCreate; its container answers findNavController now.
+            Navigation.setViewNavController(findViewById(R.id.navHostFragment), host.navController)
+        }
 
 
         val navHostFragment =
@@ -66,8 +74,8 @@ class ZalsarenPreparationActivity : BaseToolbarActivity() {
 
                 if (show) {
                     WhenNotToDoZalsaren(
-                        onContinueClick = { viewModel.continueButtonClick() },
-                        onBackButtonPressed = { onBackPressedDispatcher.onBackPressed() }
+                        buttonOnClick = { viewModel.continueButtonClick() },
+                        backArrowOnClick = { onBackPressedDispatcher.onBackPressed() }
                     )
                 }
             }
@@ -81,7 +89,7 @@ class ZalsarenPreparationActivity : BaseToolbarActivity() {
                     Box(
                         modifier = Modifier.fillMaxWidth().background(OurTheme.colors.background),
                         contentAlignment = Alignment.Center) {
-                        Spinners.spinnerImpl.show()
+                        Spinners.getSpinnerImpl().show()
                     }
                 }
             }

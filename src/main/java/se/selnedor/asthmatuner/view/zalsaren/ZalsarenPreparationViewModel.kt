@@ -97,7 +97,7 @@ class ZalsarenPreparationViewModel(
     }
 
     override fun userFetched(user: User) {
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(getDispatcher()) {
             delay(200)
             user.patient.currentZalsarenSession?.let {
                 shouldShowShortOnBoarding = it.shouldShowShortOnBoarding()

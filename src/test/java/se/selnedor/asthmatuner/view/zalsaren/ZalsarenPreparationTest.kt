@@ -1,0 +1,125 @@
+package se.selnedor.asthmatuner.view.zalsaren
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import org.koin.core.context.GlobalContext
+import se.selnedor.asthmatuner.model.repository.UserRepository
+import android.widget.Button
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import medications.restoreRecomposers
+import medications.tap
+import medications.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.R
+import se.selnedor.asthmatuner.model.models.Ethnicity
+import se.selnedor.asthmatuner.model.models.Gender
+import binding.FragmentExertionBinding
+import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
+import se.selnedor.asthmatuner.network.SpirometerResource
+import se.selnedor.asthmatuner.view.alritra.SpiroSession
+import se.selnedor.asthmatuner.view.alritra.until
+import se.selnedor.asthmatuner.view.common.SpirometerService
+import se.selnedor.asthmatuner.view.common.startButton
+import android.content.ComponentName
+import se.selnedor.asthmatuner.view.alritra.waitFor as waitUntil
+
+/** B1 from the start: the preparation (reference values, onboarding, when not to test) opens the full spirometry. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AsthmatunerApplication::class)
+class ZalsarenPreparationTest {
+    private val session = SpiroSession(ApplicationProvider.getApplicationContext())
+
+    @After
+    fun stop() {
+        restoreRecomposers()
+        session.close()
+    }
+
+    @Test
+    fun thePreparationSavesTheReferenceValuesThenOpensTheTest() {
+        useLooperFrames()
+        val preparation = Robolectric.buildActivity(ZalsarenPreparationActivity::class.java).setup().get()
+        val save = preparation.getString(2131952803)
+        preparation.waitFor { save in it }
+        with(preparation.viewModel) {
+            heightField.setValueAndValidate("180")
+            weightField.setValueAndValidate("75")
+            genderField.setValueAndValidate(Gender.WOMAN)
+            ethnicityField.setValueAndValidate(Ethnicity.values().first())
+        }
+        // The form's title and its save button read the same; the button comes last.
+        val button = preparation.window.decorView.find<ViewRootForTest>()!!.semanticsOwner.getAllSemanticsNodes(true)
+            .last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == save } }
+        button.config[SemanticsActions.OnClick].action!!()
+        // The first time, the onboarding pages come; their last page's button goes on.
+        waitUntil { preparation.window.decorView.find<ViewPager>() != null }
+        val pager = preparation.window.decorView.find<ViewPager>()!!
+        pager.currentItem = pager.adapter!!.count - 1
+        preparation.window.decorView.find<Button> { it.text == preparation.getString(R.string.continue_button_text) }!!.performClick()
+        val go = preparation.getString(R.string.action_continue)
+        preparation.waitFor { go in it }
+        preparation.tap(go)
+        val next: Intent = shadowOf(preparation).nextStartedActivity
+        assertEquals(ZalsarenActivity::class.java.name, next.component!!.className)
+        assertTrue(preparation.isFinishing)
+        assertEquals(180f, GlobalContext.get().get<UserRepository>().currentPatient.value!!.currentProfile.height)
+    }
+
+    @Test
+    fun aBlowOnTheTestScreenIsSavedToTheSession() {
+        useLooperFrames()
+        val spirometer = GlobalContext.get().get<OldSpirometerRepository>()
+        spirometer.oldStartDiscovery()
+        spirometer.selectDevice(spirometer.nonConnectedDevice.until { true })
+        // A3: the test screen binds the measuring service.
+        val service = Robolectric.buildService(SpirometerService::class.java).create().get()
+        shadowOf(session.app).setComponentNameAndServiceForBindService(ComponentName(session.app, SpirometerService::class.java), service.onBind(Intent()))
+        val test = Robolectric.buildActivity(ZalsarenActivity::class.java).setup().get()
+        test.viewModel.deviceConnection.until { it.status == SpirometerResource.Status.SUCCESS }
+        val screen = test.supportFragmentManager.fragments.filterIsInstance<FvcFragment>().single()
+        val binding = FvcFragment::class.java.getDeclaredField("viewBinding").apply { isAccessible = true }.get(screen) as FragmentExertionBinding
+        binding.legendBlock.startButton.performClick()
+        test.viewModel.showPerformTestView.until { true }
+        session.standIn.blow(0.01, *DoubleArray(250) { if (it < 50) 4.0 else if (it < 150) 2.0 else 1.0 })
+        assertEquals(1, test.viewModel.zalsarenTests.until { it.isNotEmpty() }.size)
+        assertTrue(test.viewModel.resting.until { true })
+    }
+}
+
+private fun View.views(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
+
+private inline fun <reified T> View.find(crossinline match: (T) -> Boolean = { true }): T? = views().filterIsInstance<T>().firstOrNull { match(it) }
+
+/** The windows recompose on the main looper's clock (see medications' MedicationsScreens). */
+@OptIn(InternalComposeUiApi::class)
+private fun useLooperFrames() = WindowRecomposerPolicy.setFactory {
+    it.createLifecycleAwareWindowRecomposer(Dispatchers.Main + object : MonotonicFrameClock {
+        override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
+            delay(16)
+            return onFrame(SystemClock.uptimeMillis() * 1_000_000)
+        }
+    })
+}
