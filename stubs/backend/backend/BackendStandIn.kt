@@ -98,9 +98,12 @@ class BackendStandIn(port: Int = 0) {
     val url: String get() = "http://${InetAddress.getLoopbackAddress().hostAddress}:${server.address.port}/"
 
     init {
-        // The README's account: a patient who has done the onboarding, so a login lands on the dashboard.
-        addAccount("199001012385", "SWEDEN", "asthma123", "Alex Andersson", "1990-01-01T00:00:00Z")
-            .patient.addProperty("hasCompletedOnboarding", true)
+        // The README's account: a patient who has done the onboarding and accepted the latest terms,
+        // so a login lands on the dashboard.
+        addAccount("199001012385", "SWEDEN", "asthma123", "Alex Andersson", "1990-01-01T00:00:00Z").apply {
+            patient.addProperty("hasCompletedOnboarding", true)
+            termsVersion = TERMS_VERSION
+        }
         table()
         server.createContext("/") { exchange -> serve(exchange) }
     }

@@ -67,9 +67,7 @@ public abstract class AbstractZalsarenBinding extends ViewDataBinding {
     public final TextView value4;
     @NonNull
     public final TextView value5;
-    @Nullable
     public final Button actionButton;
-    @Nullable
     public final TextView detail1;
     @Nullable
     public final TextView detail2;

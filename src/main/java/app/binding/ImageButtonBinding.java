@@ -36,6 +36,11 @@ public abstract class ImageButtonBinding extends androidx.databinding.ViewDataBi
         return (ImageButtonBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, root, 2131558691);
     }
 
+    /** The binding of a nav_header_navigation view, such as a navigation view's header. */
+    public static ImageButtonBinding bind(View view) {
+        return inflate(view);
+    }
+
     public abstract void setText(String value);
 
 }

@@ -35,6 +35,7 @@ import se.selnedor.asthmatuner.model.models.DeepLinkFeature
 import se.selnedor.asthmatuner.utils.ErrorUtils
 import se.selnedor.asthmatuner.view.common.AppScreen
 import se.selnedor.asthmatuner.view.common.ComposeActivity
+import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
 import se.selnedor.asthmatuner.view.login.LoginActivity
 
 @Composable
@@ -46,7 +47,7 @@ private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity
         viewModel.navigateHome.onEach {
             // Finishing right after starting the next screen takes the splash off the back stack,
             // so back does not return to it.
-            val intent = Intent().setClassName(activity, "se.selnedor.asthmatuner.view.dashboard.DashboardActivity")
+            val intent = Intent(activity, DashboardActivity::class.java)
             activity.startActivity(intent)
             activity.finish()
         }.launchIn(this)

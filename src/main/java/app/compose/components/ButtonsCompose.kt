@@ -28,6 +28,10 @@ fun Buttons.PrimaryButton(
 fun Buttons.primaryButton(text: String, onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean? = null, loading: Boolean? = null) =
     PrimaryButton(text, onClick, modifier, enabled = enabled, loading = loading)
 
+/** The theme's button, the primary one. */
+@Composable
+fun Buttons.Button(text: String, onClick: () -> Unit) = PrimaryButton(text, onClick)
+
 @Composable
 fun Buttons.SecondaryButton(
     text: String, onClick: () -> Unit, modifier: Modifier? = null, size: BadgeSize? = null,

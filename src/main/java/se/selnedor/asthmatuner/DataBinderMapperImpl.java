@@ -556,6 +556,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.action_card, LAYOUT_NOCLINICPOPUP);
         layoutIds.put(R.layout.location_screen, LAYOUT_FRAGMENTFORECAST);
         layoutIds.put(R.layout.pollen_fragment_action, LAYOUT_FRAGMENTPERMISSION);
+        layoutIds.put(R.layout.dashboard_activity, LAYOUT_ACTIVITYDASHBOARD);
+        layoutIds.put(R.layout.treatment_plan, LAYOUT_FRAGMENTDASHBOARDDIAGNOSIS);
+        layoutIds.put(R.layout.dashboard_zalsaren, LAYOUT_FRAGMENTDASHBOARDSPIROMETRY);
+        layoutIds.put(R.layout.dashboard_tiles, LAYOUT_FRAGMENTDASHBOARDLIP);
+        layoutIds.put(R.layout.binding_button_label, LAYOUT_DASHBOARDDIAGNOSISOFFBOARDINGPOPUP);
+        layoutIds.put(R.layout.binding_action_row, LAYOUT_DASHBOARDFOLLOWPOPUP);
+        layoutIds.put(R.layout.binding_reading_layout, LAYOUT_DASHBOARDREPORTPOPUP);
+        layoutIds.put(R.layout.binding_title_button, LAYOUT_DASHBOARDUPDATESPIROMETERPOPUP);
+        layoutIds.put(R.layout.fragment_list, LAYOUT_FRAGMENTDASHBOARDRELATIVEDETAILS);
+        layoutIds.put(R.layout.fragment_list2, LAYOUT_FRAGMENTDASHBOARDRELATIVESOVERVIEW);
+        layoutIds.put(R.layout.m_relation, LAYOUT_LISTITEMDASHBOARDRELATIVESDETAILS);
+        layoutIds.put(R.layout.m_relation_item, LAYOUT_LISTITEMDASHBOARDRELATIVEOVERVIEW);
         layoutIds.put(R.layout.fragment_symptoms, LAYOUT_FRAGMENTSYMPTOMS);
         layoutIds.put(R.layout.fragment_treatment_recommendation, LAYOUT_FRAGMENTTREATMENTRECOMMENDATION);
         layoutIds.put(R.layout.fragment_triggers, LAYOUT_FRAGMENTTRIGGERS);

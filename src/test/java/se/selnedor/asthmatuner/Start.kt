@@ -64,6 +64,7 @@ class Start {
         logIn(System.getProperty("asthmatuner.personalNumber") ?: "199001012385",
             PatientNationality.valueOf(System.getProperty("asthmatuner.country") ?: "SWEDEN"),
             System.getProperty("asthmatuner.password") ?: "asthma123")
+        bindUpdateService()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = start(launch)!!
         // Each screen the running one opens is started in turn, as long as its activity is built.

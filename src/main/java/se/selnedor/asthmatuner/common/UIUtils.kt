@@ -144,7 +144,7 @@ inline fun String?.toStringOrEmpty() = this ?: ""
  * Keeps at most two decimals with the default locale's symbols, for example 3.456 gives "3.46" and
  * 2.0 gives "2". Formatting failures give "".
  */
-fun <T : Number> T.toLocaleString(): String = try {
+fun <T : Number> T?.toLocaleString(): String = try {
     val formatter = DecimalFormat("0.##")
     formatter.format(this)
 } catch (e: Exception) {
@@ -270,3 +270,7 @@ fun swipeToDeleteItemTouchCallback(context: Context, onSwiped: (Int) -> Unit) =
 fun getScreenHeight(): Int {
     return Resources.getSystem().displayMetrics.heightPixels
 }
+
+/** [convertPxToDp] called on the pixels. */
+@JvmName("convertPxToDpOf")
+fun Int.convertPxToDp(): Int = convertPxToDp(this)

@@ -22,7 +22,11 @@ import se.selnedor.asthmatuner.model.models.TreatmentPlan
  */
 abstract class BaseTreatmentFragment : Fragment() {
 
+    @get:JvmName("viewBinding")
     protected lateinit var viewBinding: CareInstructionBinding
+
+    /** The binding, as the subclasses that call it as a method read it. */
+    protected fun getViewBinding() = viewBinding
 
     abstract fun scrollToTop()
 

@@ -11,8 +11,6 @@ import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.common.BaseTreatmentFragment
 import se.selnedor.asthmatuner.view.alritra.UpdateSpirometerActivity
 import se.selnedor.asthmatuner.view.obtarix.AsthmaEvaluationActivity
-import se.selnedor.asthmatuner.view.obtarix.aap.AAPActivity
-import se.selnedor.asthmatuner.view.myasthma.MyAsthmaActivity
 import se.selnedor.asthmatuner.view.streakcount.StreakCountActivity
 
 /** Fragment implementation of the Treatment part in the Dashboard. */
@@ -29,7 +27,7 @@ class DashboardTreatmentFragment : BaseTreatmentFragment() {
         getViewBinding().apply {
             setShowContent(true)
 
-            myAsthmaButton.setOnClickListener { startActivity(Intent(requireActivity(), MyAsthmaActivity::class.java)) }
+            myAsthmaButton.setOnClickListener { startActivity(Intent().setClassName(requireActivity(), "se.selnedor.asthmatuner.view.myasthma.MyAsthmaActivity")) }
 
             asthmaEvaluationButton.setOnClickListener {
                 // This cast throws if the fragment is hosted by any activity other than
@@ -46,7 +44,7 @@ class DashboardTreatmentFragment : BaseTreatmentFragment() {
                 if ((requireActivity() as DashboardActivity).isUpdateInProgress()) {
                     startActivity(Intent(requireActivity(), UpdateSpirometerActivity::class.java))
                 } else {
-                    startActivity(Intent(requireActivity(), AAPActivity::class.java))
+                    startActivity(Intent().setClassName(requireActivity(), "se.selnedor.asthmatuner.view.obtarix.aap.AAPActivity"))
                 }
             }
 

@@ -15,8 +15,6 @@ import se.selnedor.asthmatuner.common.showErrorToast
 import se.selnedor.asthmatuner.model.models.DashboardRevTestState
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.alritra.UpdateSpirometerActivity
-import se.selnedor.asthmatuner.view.zalsaren.ZalsarenListActivity
-import se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationActivity
 
 class DashboardZalsarenFragment : Fragment() {
     private lateinit var viewBinding: AbstractZalsarenBinding
@@ -39,11 +37,11 @@ class DashboardZalsarenFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.detail1.setOnClickListener {
-            startActivity(Intent(requireActivity(), ZalsarenListActivity::class.java))
+            startActivity(Intent().setClassName(requireActivity(), "se.selnedor.asthmatuner.view.zalsaren.ZalsarenListActivity"))
         }
 
         viewBinding.thumbnail.setOnClickListener {
-            startActivity(Intent(requireActivity(), ZalsarenListActivity::class.java))
+            startActivity(Intent().setClassName(requireActivity(), "se.selnedor.asthmatuner.view.zalsaren.ZalsarenListActivity"))
         }
 
         viewBinding.actionButton.setOnClickListener {
@@ -60,9 +58,9 @@ class DashboardZalsarenFragment : Fragment() {
         viewModel.startZalsarenTestShowList.observe(viewLifecycleOwner) { event ->
             event?.contentIfNotHandled?.let {
                 if (it) {
-                    startActivity(Intent(requireActivity(), ZalsarenListActivity::class.java))
+                    startActivity(Intent().setClassName(requireActivity(), "se.selnedor.asthmatuner.view.zalsaren.ZalsarenListActivity"))
                 } else {
-                    startActivity(Intent(requireActivity(), ZalsarenPreparationActivity::class.java))
+                    startActivity(Intent().setClassName(requireActivity(), "se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationActivity"))
                 }
             }
         }

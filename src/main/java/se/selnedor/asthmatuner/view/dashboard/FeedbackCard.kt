@@ -21,8 +21,9 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import app.compose.components.OurTheme
-import composables.RoundedCard
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.Button
+import components.RoundedCard
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.PatientNationality
 import se.selnedor.asthmatuner.common.createCustomTabsIntent

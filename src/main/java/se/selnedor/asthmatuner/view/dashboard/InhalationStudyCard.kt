@@ -8,7 +8,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import app.compose.components.CardComponents
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.dimens
+import app.compose.components.toolCard
 import app.compose.theme.AppTheme
 import se.selnedor.asthmatuner.R
 

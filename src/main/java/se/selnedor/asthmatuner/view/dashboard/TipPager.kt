@@ -15,7 +15,8 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.dimens
 import app.compose.theme.AppTheme
 import app.ui.composables.TipCard
 import com.google.accompanist.pager.ExperimentalPagerApi

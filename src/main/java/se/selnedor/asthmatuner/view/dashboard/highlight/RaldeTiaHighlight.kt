@@ -25,13 +25,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.view.children
 import components.ButtonSize
 import app.compose.components.Buttons
-import components.Icons
-import app.compose.components.OurTheme
+import app.compose.components.Icons
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.dimens
+import theme.iconButton
+import theme.primaryButton
 import theme.buttonsImpl
 import theme.iconsImpl
 import shapes.DownPointerShape
