@@ -39,3 +39,12 @@ object NavDestinations {
     /** The program's start: the splash, which routes by login state again. */
     fun start() = "start"
 }
+
+/** The onboarding's ways out of its screen (onboarding2.OnboardingViewModel). */
+object Destinations {
+    /** The terms and conditions to read and accept (TermsConditionsActivity). */
+    fun King() = "terms"
+
+    /** The home overview: the splash, which now finds the onboarding done. */
+    fun Overview() = NavDestinations.start()
+}

@@ -257,6 +257,11 @@ class OnboardingViewModel(
         }
     }
 
+    /** Opens the terms; their answer comes back through the terms accepted events. */
+    fun openTerms() {
+        navigator.navigate(Destinations.King())
+    }
+
     fun finish() {
         navigator.navigate(NavTarget(Destinations.Overview(), null, true))
     }

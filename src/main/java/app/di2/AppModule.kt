@@ -93,6 +93,7 @@ object AppModule {
         // View models
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { LoginViewModel(get(), get(), get(), get()) }
+        viewModel { onboarding2.OnboardingViewModel(get(), get(), get(), get()) }
         // Treatment check and action plan (view/obtarix)
         viewModel { ObtaRixViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { viewmodel.StatusViewModel(get()) }

@@ -22,6 +22,7 @@ import androidx.navigation.navArgument
 import app.compose.components.AppTheme
 import kotlinx.coroutines.launch
 import navigation.NavDestinations
+import navigation.Destinations
 import navigation.NavigationHelper
 import org.koin.android.ext.android.inject
 import se.selnedor.asthmatuner.common.AppTriggers
@@ -125,6 +126,10 @@ class ComposeActivity : AppCompatActivity() {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
             finish()
+            return
+        }
+        if (target.targetRoute == Destinations.King()) {
+            startActivity(Intent().setClassName(this, "se.selnedor.asthmatuner.view.terms.TermsConditionsActivity"))
             return
         }
         val controller = navController ?: return

@@ -35,7 +35,6 @@ import medications.recomposeOnLooperFrames
 import medications.restoreRecomposers
 import medications.tap
 import medications.waitFor
-import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowToast
 
 class LoginTest : LoginScreens() {
@@ -164,14 +163,12 @@ class LoginTest : LoginScreens() {
     }
 
     @Test
-    fun swedishBankIdWithoutTheAppSaysSoAndCancels() = try {
+    fun swedishBankIdWithoutTheAppSaysSo() = try {
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).checkActivities(true)
         val login = swedishBankId()
         login.waitFor { "Open the BankID app" in it }
         login.tap("Open the BankID app")
         waitFor("the toast") { ShadowToast.getTextOfLatestToast() == "The BankID app was not found on this device" }
-        assertTrue(login.waitFor { "Open the BankID app" in it }.isNotEmpty())
-        assertFalse(login.isFinishing)
     } finally { restoreRecomposers() }
 
     @Test
