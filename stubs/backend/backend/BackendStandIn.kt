@@ -469,6 +469,10 @@ class BackendStandIn(port: Int = 0) {
                 "night" to r.obj["night"], "activity" to r.obj["activity"]))
         }
         get("api/ver1/copd/treatmentchecks") { r -> ok(page(copdChecks[r.account!!.patientId].orEmpty(), r, "api/ver1/copd/treatmentchecks")) }
+        post("api/ver1/copd/treatmentchecks/shoulddisplayhealthcaremodule") { r ->
+            ok(obj("shouldDisplayHealthcareModule" to (copdLevel(r.account!!, r.obj) == "NOT_CONTROLLED_CONTACT_HEALTHCARE")))
+        }
+        post("api/ver1/copd/treatmentchecks") { r -> ok(saveCopdCheck(r.account!!, r.obj)) }
 
         // Medication mastery and inhaler technique
         get("api/ver1/drugs") { r ->
@@ -611,6 +615,76 @@ class BackendStandIn(port: Int = 0) {
 
     private fun removeBy(array: JsonArray, key: String, value: String?) {
         if (!array.removeAll { it.asJsonObject[key].asString == value }) throw HttpError(404, "Unknown user")
+    }
+
+    private fun floats(check: JsonObject, name: String) =
+        check[name]?.takeUnless { it.isJsonNull }?.asJsonArray?.map { it.asFloat }.orEmpty()
+
+    /** The best FEV1 of a COPD check as a share (%) of the patient's baseline (FEV1 personal best), if both are there. */
+    private fun copdPercentBaseline(account: Account, check: JsonObject): Int? {
+        val best = floats(check, "fev1Values").maxOrNull() ?: return null
+        val baseline = account.patient["currentProfile"].asJsonObject["feV1_PB"]?.takeUnless { it.isJsonNull }?.asFloat ?: return null
+        return if (baseline > 0) Math.round(best / baseline * 100) else null
+    }
+
+    /**
+     * The stand-in's reading of a COPD check: a flare-up (discoloured phlegm with fever or two more
+     * symptoms, or FEV1 under 60 % of baseline) is not controlled, and asks for healthcare contact
+     * unless the patient is already in contact; two symptoms or FEV1 under 80 % is partly controlled.
+     */
+    private fun copdLevel(account: Account, check: JsonObject): String {
+        val symptoms = check["copdSymptoms"].asJsonObject
+        val count = listOf("coldSymptoms", "increasedCough", "hardToBreathe", "sickOrFeverish", "discolouredPhlegm",
+            "increasedPhlegm", "lessEffectOfInhaler").count { symptoms[it]?.asBoolean == true }
+        val percent = copdPercentBaseline(account, check)
+        val flareUp = symptoms["discolouredPhlegm"]?.asBoolean == true && (symptoms["sickOrFeverish"]?.asBoolean == true || count >= 3)
+        return when {
+            flareUp || percent != null && percent < 60 ->
+                if (check["beenInContactWithHealthcare"]?.takeUnless { it.isJsonNull }?.asBoolean == true) "NOT_CONTROLLED_CONTINUE_TREATMENT"
+                else "NOT_CONTROLLED_CONTACT_HEALTHCARE"
+            count >= 2 || percent != null && percent < 80 -> "PARTIALLY_CONTROLLED"
+            else -> "CONTROLLED"
+        }
+    }
+
+    /** Keeps a COPD check (newest first), updates the baseline it sets, and gives its recommendation, the patient's current one from now. */
+    private fun saveCopdCheck(account: Account, check: JsonObject): JsonObject {
+        val level = copdLevel(account, check)
+        val fev1 = floats(check, "fev1Values")
+        // The patient's local time of the check, as the app reads it back: no zone.
+        val time = check["timestamp_Local"].asString.removeSuffix("Z")
+        val profile = account.patient["currentProfile"].asJsonObject
+        if (check["isUpdateBaseLine"]?.takeUnless { it.isJsonNull }?.asBoolean == true && fev1.isNotEmpty()) {
+            profile.addProperty("feV1_PB", fev1.max())
+        }
+        val percent = copdPercentBaseline(account, check)
+        val status = level.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+        val flareUp = if (level.startsWith("NOT_CONTROLLED")) "Signs of a flare-up" else "No flare-up"
+        val hasPlan = account.patient["currentTreatmentPlan"]?.takeUnless { it.isJsonNull }?.asJsonObject?.get("copdPlan")?.isJsonNull == false
+        val id = UUID.randomUUID().toString()
+        val redirects = JsonArray().apply {
+            add(obj("type" to "TREATMENT_PLAN", "title" to "Your treatment plan"))
+            if (level.startsWith("NOT_CONTROLLED")) add(obj("type" to "CLINIC", "title" to "Contact your clinic"))
+        }
+        val recommendation = obj(
+            "copdTreatmentCheckId" to id, "timestamp_Local" to time, "flareUpStatusText" to flareUp,
+            "todaysResultText" to (percent?.let { "FEV1 $it % of your baseline" } ?: "No lung function test"),
+            "instructionsTitle" to status, "instructions" to JsonArray().apply {
+                add(if (level == "NOT_CONTROLLED_CONTACT_HEALTHCARE") "Contact your clinic today." else "Follow your treatment plan.")
+            },
+            "displayDropdown" to false, "dropdownTitle" to null, "dropdownBody" to null, "copdTreatmentLevel" to level,
+            "copdStatus" to status, "redirectSections" to redirects, "displayMissingTreatmentPlan" to !hasPlan,
+            "missingTreatmentPlanTitle" to if (hasPlan) null else "No treatment plan",
+            "missingTreatmentPlanBody" to if (hasPlan) null else "Ask your clinic for a COPD treatment plan.",
+            "catResult" to null, "obtaRixValue" to fev1.maxOrNull(), "percentBaseline" to percent,
+        )
+        account.patient.add("currentCopdTreatmentRecommendation", recommendation)
+        copdChecks.getOrPut(account.patientId) { mutableListOf() }.add(0, obj(
+            "copdTreatmentCheckId" to id, "timestamp_Local" to time, "copdTreatmentLevel" to level,
+            "note" to check["note"], "obtaRixValue" to fev1.maxOrNull(), "percentBaseline" to percent, "caT_Score" to null,
+            "copdStatus" to status, "flareUpStatusText" to flareUp, "copdSymptoms" to check["copdSymptoms"],
+        ))
+        return recommendation
     }
 
     private fun notify(patientId: String, type: String?, message: String?) {

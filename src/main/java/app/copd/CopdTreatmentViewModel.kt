@@ -38,6 +38,7 @@ import se.selnedor.asthmatuner.network.Resource
 import se.selnedor.asthmatuner.utils.SpirometerUtils
 import se.selnedor.asthmatuner.view.common.SpirometerTestViewModel
 import se.selnedor.asthmatuner.view.common.VideoRoute
+import navigation.navigateBack
 
 import copd.ui.CopdSymptom
 import copd.treatmentcheck.onboarding.OnboardingRoute
@@ -47,7 +48,7 @@ import copd.contact.ContactRoute
 // ViewModel
 // ---------------------------------------------------------------------------
 
-class CopdTreatmentViewModel(
+open class CopdTreatmentViewModel(
     private val dispatcher: CoroutineDispatcher,
     private val openDataRepository: OpenDataRepository,
     memoryCache: MemoryCache,

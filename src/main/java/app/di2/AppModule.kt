@@ -86,6 +86,9 @@ object AppModule {
         single<ZalsarenRepository> { ZalsarenRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get(), get()) }
         single<ExertionRepository> { ExertionRepositoryImpl(get(), get(), androidContext(), get(), get(), get(), get()) }
         single<RemindersRepository> { RemindersRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get()) }
+        single<se.selnedor.asthmatuner.model.repository.COPDRepository> {
+            se.selnedor.asthmatuner.model.repository.COPDRepositoryImpl(get(), get(), get(), get())
+        }
         single<OldSpirometerRepository> {
             OldSpirometerRepositoryImpl(get(), androidContext(), get(), get(), get(), get(), get(), get())
         } bind SpirometerRepository::class
@@ -145,6 +148,14 @@ object AppModule {
         viewModel { app.monthlyreport.MonthlyReportViewModel(get(), get(), get()) }
         viewModel { app.monthlyreport.TipQuestionViewModel(get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenViewModel(get(), get(), get(), get(), get(), get(), get()) }
+        // COPD treatment check, recommendation, past checks, plan and reminder (issue 17)
+        viewModel { app.copd.CopdTreatmentCheckViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { copd.treatmentcheck.onboarding.CopdTreatmentCheckOnboardingViewModel(get(), get(), get()) }
+        viewModel { app.copd.contact.CopdTreatmentRecommendationViewModel(get()) }
+        viewModel { app.copd.pastchecks.CopdPastChecksViewModel(get()) }
+        viewModel { copd.ui.CopdTreatmentPlanViewModel(get(), get()) }
+        viewModel { app.copd.reminder.ReminderViewModel(get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.dashboard.copd.DashboardCopdViewModel(get(), get(), get(), get(), get()) }
         // Terms and password (issue 10)
         viewModel { ToggleViewModel(get(), get()) }
         viewModel { PasswordViewModel(get()) }

@@ -23,17 +23,17 @@ public final class CopdPastChecksViewModel extends BaseViewModel {
    private final Flow pastChecks;
 
    public CopdPastChecksViewModel(COPDRepository copdRepository) {
-      super(false, 1, null);
+      super(true);
       // Pages hold 20 items with placeholders, and maxSize 200 must stay at least pageSize plus
       // twice the prefetch distance or PagingConfig throws. cachedIn shares one paged stream until
       // the view model scope ends.
-      Flow flow = CachedPagingDataKt.cachedIn(new Pager(new PagingConfig(20, 0, true, 20, 200, 0, 34, null), null, new Function0() {
+      Flow flow = CachedPagingDataKt.cachedIn(new Pager(new PagingConfig(20, 20, true, 20, 200), null, new Function0() {
          public final PagingSource invoke() {
             // This is called again after each invalidation, so the repository must return a fresh
             // PagingSource every time.
             return CopdPastChecksViewModel.pastChecksPagingSource(copdRepository);
          }
-      }, 2, null).getFlow(), ViewModelKt.getViewModelScope(this));
+      }).getFlow(), ViewModelKt.getViewModelScope(this));
       this.pastChecks = flow;
    }
 
@@ -42,7 +42,7 @@ public final class CopdPastChecksViewModel extends BaseViewModel {
    }
 
    public final void navigateToNextScreen() {
-      this.getNavigator().navigate(new NavTarget(CopdTreatmentCheckRoute.INSTANCE.getRoute(), null, true, false, false, null, 56, null));
+      this.getNavigator().navigate(new NavTarget(CopdTreatmentCheckRoute.INSTANCE.getRoute(), null, true, false, false, null));
    }
 
    private static final PagingSource pastChecksPagingSource(COPDRepository $copdRepository) {

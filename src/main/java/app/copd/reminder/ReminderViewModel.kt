@@ -142,7 +142,7 @@ class ReminderViewModel(
         pendingPermission = false
         permissionDenied(permission)
 
-        if (getPermissionsRepo().permissionRepeatDenied(permission.name)) {
+        if (permissionsRepo.permissionRepeatDenied(permission.name)) {
             permanentlyDenied.value = true
         }
     }

@@ -3,6 +3,10 @@ package se.selnedor.asthmatuner.network
 import io.ktor.client.statement.HttpResponse
 import se.selnedor.asthmatuner.model.models.AAPSymptomAnswers
 import se.selnedor.asthmatuner.model.models.AAPSymptoms
+import se.selnedor.asthmatuner.model.models.CheckShouldDisplayHealthcareModule
+import se.selnedor.asthmatuner.model.models.CopdTreatmentCheck
+import se.selnedor.asthmatuner.model.models.CopdTreatmentRecommendation
+import se.selnedor.asthmatuner.model.models.ShouldDisplayHealthcareModule
 import se.selnedor.asthmatuner.model.models.Drug
 import se.selnedor.asthmatuner.model.models.Email
 import se.selnedor.asthmatuner.model.models.FollowingRelation
@@ -179,4 +183,9 @@ interface NewApi {
     suspend fun updateProfile(token: String, patientId: String, profile: UpdateProfile): Profile
 
     suspend fun updateTools(token: String, patientId: String, userMode: UserMode)
+
+    // COPD treatment check
+    suspend fun shouldDisplayHealthcareModule(token: String, check: CheckShouldDisplayHealthcareModule): ShouldDisplayHealthcareModule
+
+    suspend fun saveCopdTreatmentCheck(token: String, treatmentCheck: CopdTreatmentCheck): CopdTreatmentRecommendation
 }

@@ -15,6 +15,10 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import se.selnedor.asthmatuner.model.models.AAPSymptomAnswers
 import se.selnedor.asthmatuner.model.models.AAPSymptoms
+import se.selnedor.asthmatuner.model.models.CheckShouldDisplayHealthcareModule
+import se.selnedor.asthmatuner.model.models.CopdTreatmentCheck
+import se.selnedor.asthmatuner.model.models.CopdTreatmentRecommendation
+import se.selnedor.asthmatuner.model.models.ShouldDisplayHealthcareModule
 import se.selnedor.asthmatuner.model.models.Drug
 import se.selnedor.asthmatuner.model.models.Email
 import se.selnedor.asthmatuner.model.models.FollowingRelation
@@ -177,4 +181,10 @@ class NewApiImpl(private val client: HttpClient) : NewApi {
         contentType(ContentType.Application.Json)
         setBody(body)
     }
+
+    override suspend fun shouldDisplayHealthcareModule(token: String, check: CheckShouldDisplayHealthcareModule): ShouldDisplayHealthcareModule =
+        client.post("api/ver1/copd/treatmentchecks/shoulddisplayhealthcaremodule") { auth(token); json(check) }.body()
+
+    override suspend fun saveCopdTreatmentCheck(token: String, treatmentCheck: CopdTreatmentCheck): CopdTreatmentRecommendation =
+        client.post("api/ver1/copd/treatmentchecks") { auth(token); json(treatmentCheck) }.body()
 }

@@ -15,7 +15,7 @@ data class CopdTreatmentRecommendation(
 
     @SerializedName("timestamp_Local")
     @SerialName("timestamp_Local")
-    val timestampLocal: @Contextual ZonedTimestamp?,
+    @Contextual val timestampLocal: ZonedTimestamp?,
 
     val flareUpStatusText: String,
     val todaysResultText: String,

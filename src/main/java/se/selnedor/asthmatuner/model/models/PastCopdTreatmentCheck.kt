@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PastCopdTreatmentCheck(
     val copdTreatmentCheckId: String,
-    @SerialName("timestamp_Local") @SerializedName("timestamp_Local") val timestampLocal: @Contextual o_2,
+    @SerialName("timestamp_Local") @SerializedName("timestamp_Local") @Contextual val timestampLocal: o_2,
     val copdTreatmentLevel: CopdTreatmentLevel,
     val note: String?,
     val obtaRixValue: Float?,

@@ -2,6 +2,7 @@ package se.selnedor.asthmatuner.view.dashboard.copd
 
 import androidx.lifecycle.viewModelScope
 import ha.g_2
+import ha.*
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -186,11 +187,11 @@ class DashboardCopdViewModel(
     }
 
     fun startCopdPastChecks() {
-        _navigateTo.tryEmit(CopdPastChecksRoute.route)
+        _navigateTo.tryEmit(CopdPastChecksRoute.INSTANCE.route)
     }
 
     fun startCopdTreatmentCheck() {
-        _navigateTo.tryEmit(CopdTreatmentCheckRoute.route)
+        _navigateTo.tryEmit(CopdTreatmentCheckRoute.INSTANCE.route)
     }
 
     fun startCopdTreatmentRecommendation() {

@@ -14,10 +14,10 @@ import se.selnedor.asthmatuner.view.common.ComposeActivity
 internal class NavigateCollector(val context: Context) : FlowCollector<String> {
   override suspend fun emit(value: String) {
     when (value) {
-      CopdTreatmentCheckRoute.route ->
+      CopdTreatmentCheckRoute.INSTANCE.route ->
           context.startActivity(
               ComposeActivity.createIntent(context, AppScreen.COPD_TREATMENT_CHECK))
-      CopdPastChecksRoute.route ->
+      CopdPastChecksRoute.INSTANCE.route ->
           context.startActivity(ComposeActivity.createIntent(context, AppScreen.COPD_PAST_CHECKS))
       // Opens the recommendation screen with setup_for_treatment_check set to true.
       CopdContactRoute().route ->

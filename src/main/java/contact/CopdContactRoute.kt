@@ -1,0 +1,4 @@
+package contact
+
+/** NavigateCollector's name for the recommendation route. */
+typealias CopdContactRoute = copd.contact.ContactRoute

@@ -1,0 +1,48 @@
+package copd.ui
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import se.selnedor.asthmatuner.model.models.CopdPlan
+import se.selnedor.asthmatuner.model.repository.UserRepository
+import se.selnedor.asthmatuner.network.Resource
+import se.selnedor.asthmatuner.view.newview.BaseViewModel
+
+/** The patient's COPD treatment plan, from the user the backend gives (NewApi.getUser); [retry] loads it again. */
+class CopdTreatmentPlanViewModel(
+    private val dispatcher: CoroutineDispatcher,
+    private val userRepository: UserRepository,
+) : BaseViewModel() {
+
+    private val planState = MutableStateFlow<CopdPlan?>(null)
+    val plan: StateFlow<CopdPlan?> = planState.asStateFlow()
+    private val loadingState = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = loadingState.asStateFlow()
+
+    init {
+        load()
+    }
+
+    fun retry() = load()
+
+    private fun load() {
+        viewModelScope.launch(dispatcher) {
+            userRepository.getUser().collect {
+                when (it.status) {
+                    Resource.Status.LOADING -> loadingState.value = true
+                    Resource.Status.SUCCESS -> {
+                        planState.value = it.data?.patient?.currentTreatmentPlan?.copdPlan
+                        loadingState.value = false
+                    }
+                    Resource.Status.ERROR -> {
+                        loadingState.value = false
+                        if (!it.unAuthorized) appTriggers.showErrorToast(it.message) else onTokenRefreshed = { load() }
+                    }
+                }
+            }
+        }
+    }
+}

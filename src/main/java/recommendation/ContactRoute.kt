@@ -1,0 +1,4 @@
+package recommendation
+
+/** The dashboard's name for the recommendation route. */
+typealias ContactRoute = copd.contact.ContactRoute

@@ -1,0 +1,235 @@
+package copd
+
+import android.app.AlarmManager
+import android.app.Application
+import android.os.Looper
+import androidx.paging.PagingSource
+import app.copd.CopdTreatmentCheckViewModel
+import app.copd.CopdTreatmentViewModel.CopdStep
+import app.copd.contact.CopdTreatmentRecommendationViewModel
+import app.copd.pastchecks.CopdPastChecksViewModel
+import app.copd.reminder.ReminderViewModel
+import backend.BackendStandIn
+import com.google.gson.JsonParser
+import copd.contact.ContactRoute
+import copd.treatmentcheck.onboarding.CopdTreatmentCheckOnboardingViewModel
+import copd.treatmentcheck.onboarding.OnboardingRoute
+import copd.ui.CopdSymptom
+import copd.ui.CopdTreatmentPlanViewModel
+import di.NetworkModule
+import java.time.Duration
+import java.time.LocalDateTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import navigation.NavigationHelper
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import androidx.activity.ComponentActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
+import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.logInPatient
+import se.selnedor.asthmatuner.model.data.LocalStorage
+import se.selnedor.asthmatuner.model.data.room.ReminderDao
+import se.selnedor.asthmatuner.model.models.CopdRedirectType
+import se.selnedor.asthmatuner.model.models.CopdTreatmentLevel
+import se.selnedor.asthmatuner.model.models.PastCopdTreatmentCheck
+import se.selnedor.asthmatuner.model.repository.COPDRepository
+import se.selnedor.asthmatuner.model.repository.UserRepository
+import se.selnedor.asthmatuner.view.common.AppScreen
+import se.selnedor.asthmatuner.view.dashboard.copd.DashboardCopdViewModel
+import se.selnedor.asthmatuner.view.dashboard.copd.NavigateCollector
+
+/** The COPD treatment check and what follows it, through the view models Koin gives the screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AsthmatunerApplication::class)
+class CopdTest {
+    companion object {
+        private lateinit var server: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = BackendStandIn().start()
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = server.stop()
+    }
+
+    private lateinit var account: BackendStandIn.Account
+    private val routes = mutableListOf<String>()
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    private fun settle(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("not reached: $routes")
+    }
+
+    @Before
+    fun start() {
+        account = logInPatient(server)
+        runBlocking { koin<UserRepository>().getUser().collect {} }
+        CoroutineScope(Dispatchers.Main).launch {
+            koin<NavigationHelper>().commands.collect { (it as? NavigationHelper.Command.To)?.let { c -> routes += c.target.targetRoute } }
+        }
+        CoroutineScope(Dispatchers.Main).launch { koin<se.selnedor.asthmatuner.common.AppTriggers>().showErrorToast.collect { routes += "toast $it" } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    /** A check the patient does through the check's view model: [symptoms], no blow, "not in contact" when asked. */
+    private fun doCheck(vararg symptoms: CopdSymptom): CopdTreatmentCheckViewModel {
+        routes.clear()
+        koin<LocalStorage>().setCopdTreatmentCheckOnboardingShown()
+        koin<COPDRepository>().referenceValuesSet(true)
+        val check = koin<CopdTreatmentCheckViewModel>()
+        symptoms.forEach { check.toggleSymptom(it) }
+        repeat(3) { check.advanceStep() }
+        check.onNextPressed()
+        check.onNextPressed()
+        settle { check.stepFlow.value == CopdStep.BEEN_IN_CONTACT_WITH_HEALTHCARE || ContactRoute.ROUTE in routes }
+        if (check.stepFlow.value == CopdStep.BEEN_IN_CONTACT_WITH_HEALTHCARE) check.setTreatmentCheckFlag(false)
+        settle { ContactRoute.ROUTE in routes }
+        return check
+    }
+
+    @Test
+    fun aNewPatientIsOnboardedWithReferenceValuesBeforeTheCheck() {
+        koin<CopdTreatmentCheckViewModel>()
+        settle { routes.isNotEmpty() }
+        assertEquals(OnboardingRoute(true).routePath, routes.last())
+        val onboarding = koin<CopdTreatmentCheckOnboardingViewModel>()
+        onboarding.setExpanded(true)
+        repeat(3) { onboarding.proceed() }
+        assertEquals(CopdTreatmentCheckOnboardingViewModel.Step.REFERENCE_VALUES, onboarding.stepFlow.value)
+        onboarding.finish()
+        settle { routes.size == 2 }
+        assertEquals("copd_treatment_check_route", routes.last())
+        koin<CopdTreatmentCheckViewModel>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(routes.toString(), 2, routes.size)
+    }
+
+    @Test
+    fun aFlareUpWithoutBaselineWarnsFirstAsksAboutContactAndSavesTheCheck() {
+        koin<LocalStorage>().setCopdTreatmentCheckOnboardingShown()
+        koin<COPDRepository>().referenceValuesSet(true)
+        val check = koin<CopdTreatmentCheckViewModel>()
+        check.toggleSymptom(CopdSymptom.DISCOLORED_PHLEGM)
+        check.toggleSymptom(CopdSymptom.SICK_OR_FEVERISH)
+        repeat(2) { check.advanceStep() }
+        assertEquals(CopdStep.NOTE_HOW_YOU_FEEL, check.stepFlow.value)
+        check.advanceStep()
+        check.onNextPressed()
+        assertTrue(check.symptomsWarningFlow.value)
+        check.onNextPressed()
+        settle { check.stepFlow.value == CopdStep.BEEN_IN_CONTACT_WITH_HEALTHCARE }
+        check.setTreatmentCheckFlag(false)
+        settle { ContactRoute.ROUTE in routes }
+        val saved = account.patient["currentCopdTreatmentRecommendation"].asJsonObject
+        assertEquals("NOT_CONTROLLED_CONTACT_HEALTHCARE", saved["copdTreatmentLevel"].asString)
+        assertEquals(true, saved.has("copdTreatmentCheckId"))
+    }
+
+    @Test
+    fun theRecommendationShowsTheLevelAndOpensTheClinicAndThePlan() {
+        doCheck(CopdSymptom.DISCOLORED_PHLEGM, CopdSymptom.SICK_OR_FEVERISH)
+        val recommendation = koin<CopdTreatmentRecommendationViewModel>()
+        settle { recommendation.recommendation.value != null }
+        assertEquals(CopdTreatmentLevel.NOT_CONTROLLED_CONTACT_HEALTHCARE, recommendation.recommendation.value!!.copdTreatmentLevel)
+        assertTrue(recommendation.showBackButton.value)
+        recommendation.onRedirectSectionClicked(CopdRedirectType.CLINIC)
+        recommendation.onRedirectSectionClicked(CopdRedirectType.TREATMENT_PLAN)
+        assertTrue(recommendation.showClinicInfo.value && recommendation.showTreatmentList.value)
+    }
+
+    @Test
+    fun pastChecksComeNewestFirstAndTheEmptyStateStartsACheck() {
+        doCheck()
+        doCheck(CopdSymptom.INCREASED_COUGH, CopdSymptom.COLD_SYMPTOMS)
+        val page = runBlocking {
+            koin<COPDRepository>().getPastTreatmentChecks().load(PagingSource.LoadParams.Refresh(null, 20, false))
+        } as PagingSource.LoadResult.Page
+        assertEquals(listOf(CopdTreatmentLevel.PARTIALLY_CONTROLLED, CopdTreatmentLevel.CONTROLLED),
+            page.data.map { (it as PastCopdTreatmentCheck).copdTreatmentLevel })
+        koin<CopdPastChecksViewModel>().navigateToNextScreen()
+        settle { routes.last() == "copd_treatment_check_route" }
+    }
+
+    @Test
+    fun thePlanLoadsThePatientsCopdTreatmentsAndRetries() {
+        val plan = koin<CopdTreatmentPlanViewModel>()
+        settle { !plan.loading.value }
+        assertEquals(null, plan.plan.value)
+        account.patient.add("currentTreatmentPlan", JsonParser.parseString("""{"id":"p1","timestamp":"2026-12-01T10:00:00Z","asthmaPlan":null,
+            "type":"COPD","plans":[],"copdPlan":{"treatmentList":{"level":"COPD","instruction":"Daily","treatments":[{"drugId":"d1",
+            "drugName":"Spiriva","drugImage":"","drugImageLink":"","drugStrength":"2.5","morningDose":2,"lunchDose":null,
+            "eveningDose":null,"whenNecessaryDose":null,"whenNecessaryMaxDose":null,"isScheduled":true,"dosages":null}]}}}"""))
+        plan.retry()
+        settle { plan.plan.value != null }
+        assertEquals("Spiriva", plan.plan.value!!.treatmentList.treatments.single().drugName)
+    }
+
+    @Test
+    fun aCopdReminderWithoutTextGetsTheDefaultText() {
+        shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val reminder = koin<ReminderViewModel>()
+        reminder.setHour(7)
+        reminder.setMinute(30)
+        reminder.toggleDay(ReminderViewModel.Weekday.SUNDAY)
+        reminder.setEmptyText("Time for your COPD check")
+        reminder.saveReminder(null, "denied")
+        val dao = koin<ReminderDao>()
+        val all = { java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<se.selnedor.asthmatuner.model.models.Reminder>> { dao.getAll() }.get() }
+        settle { all().any { it.displayText == "Time for your COPD check" } }
+        val saved = all().single { it.displayText == "Time for your COPD check" }
+        assertEquals(listOf(7, 30, "Time for your COPD check"), listOf(saved.hourOfDay, saved.minuteOfHour, saved.displayText))
+        assertTrue(saved.saturday && !saved.sunday)
+    }
+
+    @Test
+    fun theCardAsksAboutHealthcareContactTheDayAfterAndMailsTheAnswer() {
+        doCheck(CopdSymptom.DISCOLORED_PHLEGM, CopdSymptom.SICK_OR_FEVERISH)
+        account.patient["currentCopdTreatmentRecommendation"].asJsonObject
+            .addProperty("timestamp_Local", LocalDateTime.now().minusDays(2).withNano(0).toString())
+        runBlocking { koin<UserRepository>().getUser().collect {} }
+        val card = koin<DashboardCopdViewModel>()
+        settle { card.showContactHealthcareQuestion.value }
+        card.hasContactedHealthcare()
+        card.hideContactHealthcareQuestion()
+        card.contactHealthcareTextChanged("Called them")
+        card.hideContactHealthcareExplanation()
+        settle { card.surveySent.value }
+        assertTrue(server.received.last().second.toString().let { "true" in it && "Called them" in it })
+        val dashboard = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        runBlocking { NavigateCollector(dashboard).emit(ContactRoute().route) }
+        val opened = shadowOf(dashboard).nextStartedActivity
+        assertEquals(AppScreen.COPD_TREATMENT_RECOMMENDATION.name, opened.getStringExtra("app_screen"))
+        assertTrue(opened.getBooleanExtra("setup_for_treatment_check", false))
+    }
+}
