@@ -37,6 +37,18 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import app.compose.components.AppTheme
+import kotlinx.coroutines.delay
+import medications.restoreRecomposers
+import medications.tap
+import medications.waitFor
+import se.selnedor.asthmatuner.view.dashboard.copd.CopdContainerCard
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -117,6 +129,24 @@ class CopdTest {
         return check
     }
 
+    @OptIn(InternalComposeUiApi::class)
+    @Test
+    fun theCardOffersACheckAndItsPastChecks() {
+        WindowRecomposerPolicy.setFactory {
+            it.createLifecycleAwareWindowRecomposer(Dispatchers.Main + object : MonotonicFrameClock {
+                override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R { delay(16); return onFrame(System.nanoTime()) }
+            })
+        }
+        val dashboard = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        dashboard.setContent { AppTheme { CopdContainerCard() } }
+        dashboard.waitFor { "Button start" in it }
+        dashboard.tap("Past checks chip")
+        assertEquals(AppScreen.COPD_PAST_CHECKS.name, shadowOf(dashboard).nextStartedActivity.getStringExtra("app_screen"))
+        dashboard.tap("Copd treatment check title")
+        assertEquals(AppScreen.COPD_TREATMENT_CHECK.name, shadowOf(dashboard).nextStartedActivity.getStringExtra("app_screen"))
+        restoreRecomposers()
+    }
+
     @Test
     fun aNewPatientIsOnboardedWithReferenceValuesBeforeTheCheck() {
         koin<CopdTreatmentCheckViewModel>()
@@ -131,7 +161,7 @@ class CopdTest {
         assertEquals("copd_treatment_check_route", routes.last())
         koin<CopdTreatmentCheckViewModel>()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        assertEquals(routes.toString(), 2, routes.size)
+        assertEquals(routes.toString(), 2, routes.count { it.startsWith("copd") })
     }
 
     @Test

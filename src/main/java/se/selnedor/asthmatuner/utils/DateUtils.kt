@@ -14,6 +14,9 @@ import java.util.Locale
  * locale when format runs.
  */
 object DateUtils {
+    @JvmName("localizedTimeFormatOf")
+    fun localizedTimeFormat(dateTime: o_2): String = dateTime.localizedTimeFormat()
+
     fun o_2.localizedTimeFormat(): String {
         val localJavaDateTime = b_2.a(this)
         return localJavaDateTime.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))

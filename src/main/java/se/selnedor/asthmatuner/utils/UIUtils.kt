@@ -155,6 +155,9 @@ object UIUtils {
      */
     fun String.toFloatLocaleString(): String = this.toFloatOrNull()?.toLocaleString() ?: ""
 
+    @JvmName("toLocaleStringOf")
+    fun toLocaleString(number: Number?): String = number.toLocaleString()
+
     fun Number?.toLocaleString(): String =
         try {
             // This uses default-locale separators, unlike formatForEditableField, so 2.5 may print

@@ -10,7 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.dimens
 
 object ComposableSingletonsCopdContactHealthcareQuestionBottomSheetKt {
     /**

@@ -24,7 +24,8 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import app.compose.components.Badges
 import app.compose.components.CardComponents
 import app.compose.components.Chip
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.dimens
 import org.koin.androidx.compose.koinViewModel
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.model.models.CopdTreatmentLevel
@@ -143,15 +144,14 @@ private fun CopdTreatmentRecommendation.getToolCardResults():
         CopdTreatmentLevel.NOT_CONTROLLED_CONTINUE_TREATMENT -> Badges.Status.CRITICAL
         CopdTreatmentLevel.NOT_CONTROLLED_CONTACT_HEALTHCARE -> Badges.Status.CRITICAL
       }
-  safeResults.add(CardComponents.ToolCardResult(text = flareUpStatus, status = status))
+  safeResults.add(CardComponents.ToolCardResult(flareUpStatus, null, status))
   this.obtaRixValue?.let {
     // The text is a locale-formatted number, a space, then the unit string.
     safeResults.add(
         CardComponents.ToolCardResult(
-            text =
-                "${UIUtils.toLocaleString(it.toFloat())} ${stringResource(R.string.lung_function_unit)}"))
+                "${UIUtils.toLocaleString(it.toFloat())} ${stringResource(R.string.lung_function_unit)}", null, Badges.Status.NEUTRAL))
   }
   // For example, 85 gives "85%".
-  this.percentBaseline?.let { safeResults.add(CardComponents.ToolCardResult(text = "$it%")) }
+  this.percentBaseline?.let { safeResults.add(CardComponents.ToolCardResult("$it%", null, Badges.Status.NEUTRAL)) }
   return safeResults
 }

@@ -18,7 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.compose.components.BottomSheet
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.dimens
 import app.compose.theme.bottomSheet
 import se.selnedor.asthmatuner.R
 
@@ -47,7 +48,7 @@ fun CopdContactHealthcareExplanationBottomSheet(viewModel: DashboardCopdViewMode
     bottomSheet.showBottomSheet(
         bottomSheetBackground = OurTheme.colors.background,
         title = stringResource(id = R.string.modal_question_title),
-        topBarSettings = BottomSheet.TopBarSettings(progressCircular = true),
+        topBarSettings = BottomSheet.TopBarSettings(false, false, null),
         topButton = {
             OurTheme.buttons.primaryButton(
                 text = stringResource(id = R.string.custom_survey_send_button),

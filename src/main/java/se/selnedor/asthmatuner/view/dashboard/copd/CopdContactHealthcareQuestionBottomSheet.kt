@@ -9,7 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.compose.components.BottomSheet
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.dimens
 import se.selnedor.asthmatuner.R
 import sheets.bottomSheet
 
@@ -28,7 +29,7 @@ fun CopdContactHealthcareQuestionBottomSheet(viewModel: DashboardCopdViewModel) 
     bottomSheet().showBottomSheet(
         OurTheme.colors.sheetBackground,
         bodyText = stringResource(id = R.string.dashboard_copd_instructions),
-        topBarSettings = BottomSheet.TopBarSettings(hideDragIndicator = true),
+        topBarSettings = BottomSheet.TopBarSettings(false, false, null),
         buttons = {
             Column(
                 modifier = Modifier
