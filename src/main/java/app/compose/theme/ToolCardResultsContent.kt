@@ -18,16 +18,10 @@ class ToolCardResultsContent(results: List<*>) : Function3<FlowRowScope, Compose
 
     override fun invoke(scope: FlowRowScope, composer: Composer, changed: Int) {
         content.invoke(scope, composer, changed)
-@Suppress("UNCHECKED_CAST")
-class ToolCardResultsContent(private val results: List<*>) : Function3<FlowRowScope, Composer, Int, Unit> {
-    // A composable lambda with a receiver is no Function3 at run time; one without is a Function2.
-    override fun invoke(scope: FlowRowScope, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = content(results)
-        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
 
-private fun content(results: List<*>): @Composable () -> Unit = {
+private fun content(results: List<*>): @Composable FlowRowScope.() -> Unit = {
     for (result in results) {
         result as CardComponents.ToolCardResult
         OurTheme.INSTANCE.getBadges(currentComposer, 0).Badge(

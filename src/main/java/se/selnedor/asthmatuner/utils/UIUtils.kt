@@ -157,8 +157,6 @@ object UIUtils {
 
     /** [toLocaleString] called with the number as its argument. */
     @JvmName("toLocaleStringOf") fun toLocaleString(value: Number?): String = value.toLocaleString()
-    @JvmName("toLocaleStringOf")
-    fun toLocaleString(number: Number?): String = number.toLocaleString()
 
     fun Number?.toLocaleString(): String =
         try {
