@@ -35,7 +35,9 @@ import se.selnedor.asthmatuner.model.models.DeepLinkFeature
 import se.selnedor.asthmatuner.utils.ErrorUtils
 import se.selnedor.asthmatuner.view.common.AppScreen
 import se.selnedor.asthmatuner.view.common.ComposeActivity
+import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
 import se.selnedor.asthmatuner.view.login.LoginActivity
+import se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationActivity
 
 @Composable
 private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity) {
@@ -46,7 +48,7 @@ private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity
         viewModel.navigateHome.onEach {
             // Finishing right after starting the next screen takes the splash off the back stack,
             // so back does not return to it.
-            val intent = Intent().setClassName(activity, "se.selnedor.asthmatuner.view.dashboard.DashboardActivity")
+            val intent = Intent(activity, DashboardActivity::class.java)
             activity.startActivity(intent)
             activity.finish()
         }.launchIn(this)
@@ -74,7 +76,7 @@ private fun collectFlowsContent(viewModel: DeepLinkViewModel, activity: Activity
         viewModel.zalsaren.onEach {
             when (it.feature) {
                 DeepLinkFeature.ZALSAREN -> {
-                    val intent = Intent().setClassName(activity, "se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationActivity")
+                    val intent = Intent(activity, ZalsarenPreparationActivity::class.java)
                     intent.putExtra("PARTNER_SESSION_ID", it.partnerSessionId)
                     intent.putExtra("CALLBACK_URL", it.callbackUrl)
                     activity.startActivity(intent)
