@@ -4,4 +4,6 @@ package B;
 public final class Arrangement {
     public static final Arrangement INSTANCE = new Arrangement();
     public androidx.compose.foundation.layout.Arrangement.Vertical getTop() { return androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(); }
+    public androidx.compose.foundation.layout.Arrangement.Horizontal f() { return androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(); }
+    public androidx.compose.foundation.layout.Arrangement.Vertical g() { return getTop(); }
 }

@@ -4,4 +4,5 @@ package I0;
 /** androidx.compose.ui.res.StringResources_androidKt. */
 public final class g_2 {
     public static String a(int id, androidx.compose.runtime.Composer composer, int changed) { return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, changed); }
+    public static String b(int id, Object[] formatArgs, androidx.compose.runtime.Composer composer, int changed) { return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, formatArgs, composer, changed); }
 }

@@ -3,5 +3,7 @@ package b0;
 
 /** androidx.compose.runtime.internal.ComposableLambdaKt. */
 public final class c_2 {
-    public static kotlin.jvm.functions.Function2 e(int key, boolean tracked, Object block, androidx.compose.runtime.Composer composer, int changed) { return ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, changed); }
+    /** The remembered composable lambda, typed as the function its caller takes (it implements each arity). */
+    @SuppressWarnings("unchecked")
+    public static <T> T e(int key, boolean tracked, Object block, androidx.compose.runtime.Composer composer, int changed) { return (T) ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, changed); }
 }

@@ -2,21 +2,21 @@ package onboarding2;
 
 import Q.D_2;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
+import w.BackgroundKt;
+import w.ScrollKt;
+import B.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import B.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import B.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import B.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -24,9 +24,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
+import T.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import T.Updater;
+import app.compose.Interop;
+import app.compose.OnboardingInterop;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -43,7 +45,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import app.compose.components.AppBars;
 import app.compose.components.BadgeSize;
-import components.Buttons;
+import app.compose.components.Buttons;
 import app.compose.components.Checkboxes;
 import app.compose.components.Icons;
 import app.compose.components.InputFields;
@@ -102,7 +104,7 @@ public abstract class OnboardingScreenKt {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             CreationExtras defaultExtras = Ba.a_2.a(owner, composer, 8);
-            Ra.a_2 scope = Fa.a_2.c(composer, 0);
+            org.koin.core.scope.Scope scope = Fa.a_2.c(composer, 0);
             // The view model is looked up in the owner's store by its class. The same instance is
             // passed to ProfileInput and Welcome, so every step shares its state.
             ViewModel resolvedViewModel = Ca.a_2.b(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class),
@@ -115,7 +117,7 @@ public abstract class OnboardingScreenKt {
             Modifier modifier = WindowInsetsPadding_androidKt.a(WindowInsetsPadding_androidKt.b(BackgroundKt.d(
                     SizeKt.f(Modifier.Companion, 0.0F, 1, null),
                     OurTheme.INSTANCE.getColors(composer, 6).getBackground(), null, 2, null)));
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.n(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -178,7 +180,7 @@ public abstract class OnboardingScreenKt {
                                     Modifier.Companion modifierCompanion = Modifier.Companion;
                                     Modifier boxModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
                                     Alignment.Companion alignment = Alignment.Companion;
-                                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.n(), false);
+                                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                                     int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(stepComposer, 0);
                                     CompositionLocalMap boxLocalMap = stepComposer.getCurrentCompositionLocalMap();
                                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(stepComposer, boxModifier);
@@ -204,7 +206,7 @@ public abstract class OnboardingScreenKt {
                                     Updater.b(boxUpdater, boxMaterialized, boxNode.getSetModifier());
                                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
                                     OurTheme.INSTANCE.getIndicators(stepComposer, 6).LoadingIndicator(
-                                            boxScope.align(modifierCompanion, alignment.e()), null, null, stepComposer, 0, 6);
+                                            boxScope.align(modifierCompanion, alignment.getCenter()), null, null, stepComposer, 0, 6);
                                     stepComposer.endNode();
                                     stepComposer.endReplaceGroup();
                                     break;
@@ -296,7 +298,7 @@ public abstract class OnboardingScreenKt {
                 // dp only when ProfileInput leaves the composition. heightPx is given this state,
                 // and the scroll area's modifier reads it, so content starts at the top edge until
                 // a height is stored.
-                rememberedValue = SnapshotStateKt.mutableStateOf$default(Dp.j(Dp.o(0)), null, 2, null);
+                rememberedValue = SnapshotStateKt.mutableStateOf$default(Interop.boxDp(0), null, 2, null);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState topBarHeight = (MutableState) rememberedValue;
@@ -312,7 +314,7 @@ public abstract class OnboardingScreenKt {
             screenTopBar.screenTopBar(modifierHeightPx, stringResource, ourTheme.getColors(composer, 6).getTextPrimary(),
                     ourTheme.getColors(composer, 6).getBackground(), null, null, null, null, null, composer, 918552576, 112);
             VerticalScrollKt.VerticalScroll(PaddingKt.k(PaddingKt.m(SizeKt.f(modifier, 0.0F, 1, null), 0.0F,
-                    ((Dp) topBarHeight.getValue()).u(), 0.0F, 0.0F, 13, null), ourTheme.getSpacing(composer, 6).getLarge(),
+                    Interop.unbox((Dp) topBarHeight.getValue()), 0.0F, 0.0F, 13, null), ourTheme.getSpacing(composer, 6).getLarge(),
                     0.0F, 2, null), 0L, null, b0.c_2.e(2081630821, true, new Function2() {
                 // Save forwards to updateProfile and ignores its result.
                 private static final Unit onSaveClick(OnboardingViewModel model) {
@@ -416,15 +418,15 @@ public abstract class OnboardingScreenKt {
                                 theme.getSpacing(scrollComposer, 6).getMedium(), 0.0F, 0.0F, 13, null);
                         NameField nameField = viewModel.getNameField();
                         KeyboardType.Companion keyboardTypes = KeyboardType.Companion;
-                        nameInputs.TextInput(nameModifier, nameField, KeyboardType.j(keyboardTypes.d()), true, scrollComposer,
+                        nameInputs.TextInput(nameModifier, nameField, OnboardingInterop.keyboardType("Text"), true, scrollComposer,
                                 3456, 0);
                         theme.getInputs(scrollComposer, 6)
                                 .TextInput(PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                                 theme.getSpacing(scrollComposer, 6).getMedium(), 0.0F, 0.0F, 13, null),
-                                viewModel.getEmailField(), KeyboardType.j(keyboardTypes.b()), true, scrollComposer, 3456, 0);
+                                viewModel.getEmailField(), OnboardingInterop.keyboardType("Email"), true, scrollComposer, 3456, 0);
                         Modifier rowModifier = PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                                 theme.getSpacing(scrollComposer, 6).getLarge(), 0.0F, 0.0F, 13, null);
-                        Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), verticalAlignment,
                                 scrollComposer, 48);
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scrollComposer, 0);
@@ -550,7 +552,7 @@ public abstract class OnboardingScreenKt {
                 // This starts at 0 dp and is handed to BottomButtonBox. The spacer at the end of
                 // the card adds medium spacing to it. For example, a 72 dp height with 16 dp
                 // spacing reserves 88 dp.
-                rememberedValue = SnapshotStateKt.mutableStateOf$default(Dp.j(Dp.o(0)), null, 2, null);
+                rememberedValue = SnapshotStateKt.mutableStateOf$default(Interop.boxDp(0), null, 2, null);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState buttonHeight = (MutableState) rememberedValue;
@@ -563,7 +565,7 @@ public abstract class OnboardingScreenKt {
                     ourTheme.getColors(composer, 6).getBackgroundSecondary(), null, 2, null),
                     ourTheme.getSpacing(composer, 6).getMedium(), 0.0F, 2, null));
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment = alignment.g();
+            Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.g(), horizontalAlignment, composer, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -595,9 +597,9 @@ public abstract class OnboardingScreenKt {
             String title = I0.g_2.b(R.string.header_welcome, new Object[]{readString(firstName)}, composer, 6);
             TextStyle titleStyle = ourTheme.getTypography(composer, 6).getTitle();
             TextAlign.Companion textAligns = TextAlign.Companion;
-            int titleAlign = textAligns.a();
+            int titleAlign = Interop.textAlignValue("Center");
             long titleColor = ourTheme.getColors(composer, 6).getTextTitle();
-            TextAlign titleTextAlign = TextAlign.h(titleAlign);
+            TextAlign titleTextAlign = Interop.textAlign(titleAlign);
             D_2.b(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, titleTextAlign, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 65016);
             // The card has its own scroll state starting at offset 0, remembered across
@@ -607,7 +609,7 @@ public abstract class OnboardingScreenKt {
                     ourTheme.getSpacing(composer, 6).getMedium(), 5, null), ourTheme.getColors(composer, 6).getSurface(),
                     G.g_2.c(ourTheme.getSpacing(composer, 6).getCornerRadius())), ScrollKt.rememberScrollState(0, composer, 0, 1),
                     false, null, false, 14, null), ourTheme.getSpacing(composer, 6).getCardPadding(), 0.0F, 2, null);
-            Alignment.Horizontal cardAlignment = alignment.g();
+            Alignment.Horizontal cardAlignment = alignment.getCenterHorizontally();
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(arrangement.g(), cardAlignment, composer, 48);
             int cardKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
@@ -634,19 +636,19 @@ public abstract class OnboardingScreenKt {
             Modifier descriptionModifier = PaddingKt.m(modifier, 0.0F, ourTheme.getSpacing(composer, 6).getSmall(), 0.0F, 0.0F, 13, null);
             String description = I0.g_2.a(R.string.welcome_description, composer, 6);
             TextStyle descriptionStyle = ourTheme.getTypography(composer, 6).getBody();
-            int descriptionAlign = textAligns.a();
+            int descriptionAlign = Interop.textAlignValue("Center");
             D_2.b(description, descriptionModifier, ourTheme.getColors(composer, 6).getTextPrimary(), 0L, null, null, null, 0L,
-                    null, TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65016);
+                    null, Interop.textAlign(descriptionAlign), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65016);
             Modifier imageModifier = PaddingKt.m(modifier, 0.0F, ourTheme.getSpacing(composer, 6).getSectionSpacing(), 0.0F, 0.0F, 13, null);
             w.D_2.a(I0.c_2.c(R.drawable.asthma_calculation, composer, 6), null, imageModifier, null, null, 0.0F, null, composer, 48, 120);
             Modifier setupModifier = PaddingKt.m(modifier, 0.0F, ourTheme.getSpacing(composer, 6).getSectionSpacing(), 0.0F, 0.0F, 13, null);
             String setupDescription = I0.g_2.a(R.string.setup_calc_description, composer, 6);
             TextStyle setupStyle = ourTheme.getTypography(composer, 6).getCaption();
-            int setupAlign = textAligns.a();
+            int setupAlign = Interop.textAlignValue("Center");
             D_2.b(setupDescription, setupModifier, ourTheme.getColors(composer, 6).getTextSecondary(), 0L, null, null, null, 0L,
-                    null, TextAlign.h(setupAlign), 0L, 0, false, 0, 0, null, setupStyle, composer, 0, 0, 65016);
+                    null, Interop.textAlign(setupAlign), 0L, 0, false, 0, 0, null, setupStyle, composer, 0, 0, 65016);
             // Leaves room below the content for the bottom button box.
-            SpacerKt.Spacer(SizeKt.i(modifier, Dp.o(((Dp) buttonHeight.getValue()).u() + ourTheme.getSpacing(composer, 6).getMedium())),
+            SpacerKt.Spacer(SizeKt.i(modifier, (Interop.unbox((Dp) buttonHeight.getValue()) + ourTheme.getSpacing(composer, 6).getMedium())),
                     composer, 0);
             // The first endNode closes the card column and the second closes the outer column.
             // BottomButtonBox is therefore emitted after both and stays out of the scrolled card.
@@ -655,7 +657,7 @@ public abstract class OnboardingScreenKt {
             // The button box is given buttonHeight and is emitted after the columns, so its height
             // feeds the spacer at the end of the card.
             ButtonsKt.BottomButtonBox(SizeKt.f(PaddingKt.i(modifier, ourTheme.getSpacing(composer, 6).getMedium()), 0.0F, 1, null),
-                    ourTheme.getColors(composer, 6).getSurface(), null, buttonHeight, alignment.c(), b0.c_2.e(456481583, true, new Function2() {
+                    ourTheme.getColors(composer, 6).getSurface(), null, buttonHeight, alignment.getBottomCenter(), b0.c_2.e(456481583, true, new Function2() {
                 // Next calls finish on the view model.
                 private static final Unit onNextClick(OnboardingViewModel model) {
                     model.finish();

@@ -86,6 +86,7 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val iconBackground: Color @JvmName("getIconBackground") get() = slot(22)
     val titleColor: Color @JvmName("getTitleColor") get() = slot(23)
     val titleText: Color @JvmName("getTitleText") get() = slot(23)
+    val textTitle: Color @JvmName("getTextTitle") get() = slot(23)
     val secondary: Color @JvmName("getSecondary") get() = slot(23)
     val highlight: Color @JvmName("getHighlight") get() = slot(24)
     val informationBackground: Color @JvmName("getInformationBackground") get() = slot(25)

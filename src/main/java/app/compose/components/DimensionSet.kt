@@ -61,6 +61,8 @@ class DimensionSet(private val values: FloatArray) {
     val sheetSpacing: Dp @JvmName("getSheetSpacing") get() = slot(6)
     val spacing28: Dp @JvmName("getSpacing28") get() = slot(7)
     val spacingXL: Dp @JvmName("getSpacingXL") get() = slot(8)
+    val large: Dp @JvmName("getLarge") get() = slot(5)
+    val extraLarge: Dp @JvmName("getExtraLarge") get() = slot(8)
     val spacing36: Dp @JvmName("getSpacing36") get() = slot(9)
     val spacing40: Dp @JvmName("getSpacing40") get() = slot(10)
     val spacing44: Dp @JvmName("getSpacing44") get() = slot(11)

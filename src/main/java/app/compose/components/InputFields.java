@@ -726,4 +726,13 @@ public class InputFields {
             });
         }
     }
+
+    /**
+     * The validating input field under the name the onboarding gives it; the field's own keyboard
+     * type applies, so [keyboardType] is not read. Bit 1 of defaults leaves the modifier out.
+     */
+    public final void TextInput(Modifier modifier, TextField field, androidx.compose.ui.text.input.KeyboardType keyboardType, boolean enabled,
+            Composer composer, int changed, int defaults) {
+        validationInputField(modifier, field, null, enabled, composer, 0, 4 | (defaults & 1));
+    }
 }

@@ -484,4 +484,14 @@ public final class OurTheme {
         composer.endReplaceableGroup();
         return toggles;
     }
+
+    /** The theme's loading indicators: its spinners, under the name the onboarding gives them. */
+    public final Spinner getIndicators(Composer composer, int changed) {
+        return getSpinners(composer, changed);
+    }
+
+    /** The theme's input fields, under the name the onboarding gives them. */
+    public final InputFields getInputs(Composer composer, int changed) {
+        return getInputFields(composer, changed);
+    }
 }

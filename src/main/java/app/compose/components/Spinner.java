@@ -145,4 +145,9 @@ public class Spinner {
             recomposeScopeEndRestartGroup.updateScope((restartComposer, force) -> invokeRenderSpinner(this, modifier, gradient, type, changed, (Composer) restartComposer, (Integer) force));
         }
     }
+
+    /** The spinner, under the name the onboarding gives it. */
+    public final void LoadingIndicator(Modifier modifier, Dp gradient, SpinnerType type, Composer composer, int changed, int defaults) {
+        spinner(modifier, gradient, type, composer, changed, defaults);
+    }
 }

@@ -390,6 +390,7 @@ fun BottomButtonsAnchoredWithGradient(
  * @param offsetState offset applied to the bottom box
  */
 @Composable
+@JvmName("BottomButtonBox")
 fun BottomButtonBox(
     modifier: Modifier = Modifier,
     color: Color = OurTheme.colors.surface,

@@ -60,10 +60,13 @@ class ComposeActivity : AppCompatActivity() {
             // Medications mastery
             AppScreen.MASTER_MEDICATIONS -> PelroVioRoute.INSTANCE.route
             AppScreen.MASTER_MEDICATIONS_ACTIVITIES -> MedicationsMasteryDirections.ROUTE
+            // Onboarding (profile and terms)
+            AppScreen.ONBOARDING -> ONBOARDING_ROUTE
             else -> null
         }
 
         private val VIDEO_ROUTE = VideoRoute("{videoUrl}").routePath
+        private const val ONBOARDING_ROUTE = "onboarding"
     }
 
     private val navigator by inject<NavigationHelper>()
@@ -79,6 +82,8 @@ class ComposeActivity : AppCompatActivity() {
         // Medications mastery
         composable(PelroVioRoute.INSTANCE.route) { PelroVioScreenKt.PelroVioScreen(currentComposer, 0) }
         composable(MedicationsMasteryDirections.ROUTE) { PelroVioActivitiesScreen() }
+        // Onboarding (profile and terms)
+        composable(ONBOARDING_ROUTE) { onboarding2.OnboardingScreenKt.OnboardingScreen(currentComposer, 0) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,13 @@
+// Alias: the shortened names onboarding2's decompiled screen calls; hands each member on to the served class.
+package B;
+
+import androidx.compose.ui.Modifier;
+
+/** androidx.compose.foundation.layout.PaddingKt. */
+public final class PaddingKt {
+    public static Modifier i(Modifier modifier, float all) { return app.compose.Interop.padding(modifier, all); }
+    public static Modifier k(Modifier modifier, float horizontal, float vertical, int mask, Object marker) { return app.compose.Interop.padding(modifier, horizontal, vertical, mask, marker); }
+    public static Modifier m(Modifier modifier, float start, float top, float end, float bottom, int mask, Object marker) {
+        return app.compose.Interop.padding(modifier, start, top, end, bottom, mask, marker);
+    }
+}

@@ -1,0 +1,11 @@
+// Alias: the shortened names onboarding2's decompiled screen calls; hands each member on to the served class.
+package B;
+
+import androidx.compose.ui.Modifier;
+
+/** androidx.compose.foundation.layout.SizeKt. */
+public final class SizeKt {
+    public static Modifier f(Modifier modifier, float fraction, int mask, Object marker) { return app.compose.Interop.fillMaxSize(modifier, fraction, mask, marker); }
+    public static Modifier h(Modifier modifier, float fraction, int mask, Object marker) { return app.compose.Interop.fillMaxWidth(modifier, fraction, mask, marker); }
+    public static Modifier i(Modifier modifier, float height) { return app.compose.Interop.height(modifier, height); }
+}
