@@ -7,4 +7,7 @@ public final class c_2 {
     /** The instance as the function type its caller takes it (the served lambda implements them all). */
     @SuppressWarnings("unchecked")
     public static <F> F c(int key, boolean tracked, Object block) { return (F) ComposableLambdaKt.composableLambdaInstance(key, tracked, block); }
+    /** The remembered composable lambda, typed as the function its caller takes (it implements each arity). */
+    @SuppressWarnings("unchecked")
+    public static <T> T e(int key, boolean tracked, Object block, androidx.compose.runtime.Composer composer, int changed) { return (T) ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, changed); }
 }

@@ -66,6 +66,8 @@ class DimensionSet(private val values: FloatArray) {
     val spacing28: Dp @JvmName("getSpacing28") get() = slot(7)
     val spacingXL: Dp @JvmName("getSpacingXL") get() = slot(8)
     val spacingXLarge: Dp @JvmName("getSpacingXLarge") get() = slot(8)
+    val large: Dp @JvmName("getLarge") get() = slot(5)
+    val extraLarge: Dp @JvmName("getExtraLarge") get() = slot(8)
     val spacing36: Dp @JvmName("getSpacing36") get() = slot(9)
     val spacing40: Dp @JvmName("getSpacing40") get() = slot(10)
     val spacingXXLarge: Dp @JvmName("getSpacingXXLarge") get() = slot(10)

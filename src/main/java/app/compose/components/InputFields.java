@@ -730,5 +730,12 @@ public class InputFields {
     /** The multiline field under the name the survey calls it. */
     public final void textInput(Modifier modifier, String hint, String text, Function1 onTextChange, Composer composer, int $changed, int $default) {
         multilineInputField(modifier, hint, text, onTextChange, composer, $changed, $default);
+    /**
+     * The validating input field under the name the onboarding gives it; the field's own keyboard
+     * type applies, so [keyboardType] is not read. Bit 1 of defaults leaves the modifier out.
+     */
+    public final void TextInput(Modifier modifier, TextField field, androidx.compose.ui.text.input.KeyboardType keyboardType, boolean enabled,
+            Composer composer, int changed, int defaults) {
+        validationInputField(modifier, field, null, enabled, composer, 0, 4 | (defaults & 1));
     }
 }

@@ -488,5 +488,13 @@ public final class OurTheme {
     /** The dimensions under the name the edit screens read them. */
     public final DimensionSet getDimensions(Composer composer, int changed) {
         return getDimens(composer, changed);
+    /** The theme's loading indicators: its spinners, under the name the onboarding gives them. */
+    public final Spinner getIndicators(Composer composer, int changed) {
+        return getSpinners(composer, changed);
+    }
+
+    /** The theme's input fields, under the name the onboarding gives them. */
+    public final InputFields getInputs(Composer composer, int changed) {
+        return getInputFields(composer, changed);
     }
 }

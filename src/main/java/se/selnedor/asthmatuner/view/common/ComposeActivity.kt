@@ -66,10 +66,13 @@ class ComposeActivity : AppCompatActivity() {
             AppScreen.MASTER_MEDICATIONS_ACTIVITIES -> MedicationsMasteryDirections.ROUTE
             AppScreen.EDIT_MEDICATIONS -> LanleRenRoute.INSTANCE.route()
             AppScreen.INHALATION_TECHNIQUE_SURVEY -> SurveyRoutes.confidenceLevel
+            // Onboarding (profile and terms)
+            AppScreen.ONBOARDING -> ONBOARDING_ROUTE
             else -> null
         }
 
         private val VIDEO_ROUTE = VideoRoute("{videoUrl}").routePath
+        private const val ONBOARDING_ROUTE = "onboarding"
     }
 
     private val navigator by inject<NavigationHelper>()
@@ -87,6 +90,8 @@ class ComposeActivity : AppCompatActivity() {
         composable(MedicationsMasteryDirections.ROUTE) { PelroVioActivitiesScreen() }
         composable(LanleRenRoute.INSTANCE.route()) { LanleRenScreenKt.LanleRenScreen(currentComposer, 0) }
         composable(SurveyRoutes.confidenceLevel) { FenreToKt.FenreToScreen(currentComposer, 0) }
+        // Onboarding (profile and terms)
+        composable(ONBOARDING_ROUTE) { onboarding2.OnboardingScreenKt.OnboardingScreen(currentComposer, 0) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
