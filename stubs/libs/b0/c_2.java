@@ -3,7 +3,6 @@ package b0;
 
 /** androidx.compose.runtime.internal.ComposableLambdaKt. */
 public final class c_2 {
-    public static kotlin.jvm.functions.Function2 e(int key, boolean tracked, Object block, androidx.compose.runtime.Composer composer, int changed) { return ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, changed); }
     /** The instance as the function type its caller takes it (the served lambda implements them all). */
     @SuppressWarnings("unchecked")
     public static <F> F c(int key, boolean tracked, Object block) { return (F) ComposableLambdaKt.composableLambdaInstance(key, tracked, block); }
