@@ -730,6 +730,8 @@ public class InputFields {
     /** The multiline field under the name the survey calls it. */
     public final void textInput(Modifier modifier, String hint, String text, Function1 onTextChange, Composer composer, int $changed, int $default) {
         multilineInputField(modifier, hint, text, onTextChange, composer, $changed, $default);
+    }
+
     /**
      * The validating input field under the name the onboarding gives it; the field's own keyboard
      * type applies, so [keyboardType] is not read. Bit 1 of defaults leaves the modifier out.

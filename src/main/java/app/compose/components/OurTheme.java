@@ -488,6 +488,8 @@ public final class OurTheme {
     /** The dimensions under the name the edit screens read them. */
     public final DimensionSet getDimensions(Composer composer, int changed) {
         return getDimens(composer, changed);
+    }
+
     /** The theme's loading indicators: its spinners, under the name the onboarding gives them. */
     public final Spinner getIndicators(Composer composer, int changed) {
         return getSpinners(composer, changed);

@@ -142,7 +142,7 @@ class ComposeActivity : AppCompatActivity() {
             return
         }
         if (target.targetRoute == Destinations.King()) {
-            startActivity(Intent().setClassName(this, "se.selnedor.asthmatuner.view.terms.TermsConditionsActivity"))
+            startActivity(Intent(this, se.selnedor.asthmatuner.view.terms.TermsConditionsActivity::class.java))
             return
         }
         val controller = navController ?: return
