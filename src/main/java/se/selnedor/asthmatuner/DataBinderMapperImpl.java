@@ -568,6 +568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_list2, LAYOUT_FRAGMENTDASHBOARDRELATIVESOVERVIEW);
         layoutIds.put(R.layout.m_relation, LAYOUT_LISTITEMDASHBOARDRELATIVESDETAILS);
         layoutIds.put(R.layout.m_relation_item, LAYOUT_LISTITEMDASHBOARDRELATIVEOVERVIEW);
+        layoutIds.put(R.layout.location_status, LAYOUT_FRAGMENTDASHBOARDPOLLEN);
         layoutIds.put(R.layout.fragment_symptoms, LAYOUT_FRAGMENTSYMPTOMS);
         layoutIds.put(R.layout.fragment_treatment_recommendation, LAYOUT_FRAGMENTTREATMENTRECOMMENDATION);
         layoutIds.put(R.layout.fragment_triggers, LAYOUT_FRAGMENTTRIGGERS);

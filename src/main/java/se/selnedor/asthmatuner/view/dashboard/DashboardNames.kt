@@ -12,13 +12,16 @@ import app.binding.CaregiverMessageBinding
 import app.binding.CareInstructionBinding3
 import app.binding.DashboardActivityBinding
 import app.binding.ImageButtonBinding
+import app.binding.LocationStatusBinding
 import app.binding.TreatmentPlanBinding
 import app.binding.TreeStreakBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.navigation.NavigationView
 import se.selnedor.asthmatuner.common.showHide
+import se.selnedor.asthmatuner.common.views.PercentCircle
 import se.selnedor.asthmatuner.model.models.CareInstruction
 import se.selnedor.asthmatuner.model.models.CurrentZalsarenSession
+import se.selnedor.asthmatuner.network.LocationResource
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.reminders.RemindersActivity
 
@@ -159,3 +162,26 @@ val RemindersActivity.RemindersIntents.intentFactory: RemindersActivity.Reminder
 
 /** The evaluation card asks the period as a call. */
 fun se.selnedor.asthmatuner.model.models.DiagnosisPeriod.isPreviousTestDayCompleted(): Boolean = isPreviousTestDayCompleted
+
+/*
+ * The pollen card (fragment_dashboard_pollen): the views the binding leaves alone, paired by type
+ * (the pollen types or humidity, the temperature line, the weather symbol, the particle animation,
+ * the retry button); detailText is the header the binding words by the connected flag.
+ */
+val LocationStatusBinding.captionText: TextView get() = errorIcon2
+val LocationStatusBinding.footerText: TextView get() = errorPermissionIcon
+val LocationStatusBinding.statusIcon: ImageView get() = standbyPermissionIcon
+val LocationStatusBinding.loadingAnimation: LottieAnimationView get() = envIcon2
+val LocationStatusBinding.actionButton: Button get() = locationErrorImage2
+var LocationStatusBinding.location: LocationResource<*>?
+    get() = null
+    set(value) = setLocation(value)
+var LocationStatusBinding.connected: Boolean?
+    get() = percentCircle.visibility == View.VISIBLE
+    set(value) = setConnected(value)
+var PercentCircle.arcColor: Int
+    get() = 0
+    set(value) = setArcColor(value)
+var PercentCircle.arc: Float
+    get() = 0f
+    set(value) = setArc(value)

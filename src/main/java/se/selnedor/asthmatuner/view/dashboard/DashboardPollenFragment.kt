@@ -117,7 +117,7 @@ class DashboardPollenFragment : Fragment() {
         }
     }
 
-    private fun setupPollenAndWeather(pollenForecast: List<PollenForecast>, weather: CurrentWeather, allergies: List<Allergy>) {
+    private fun setupPollenAndWeather(pollenForecast: List<PollenForecast>, weather: CurrentWeather, allergies: List<Allergy>?) {
 
         val availablePollen = checkIfPollenDataIsAvailable(pollenForecast)
 

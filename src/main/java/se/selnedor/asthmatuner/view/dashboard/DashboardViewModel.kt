@@ -102,7 +102,7 @@ class DashboardViewModel(
     val pollenWeatherError = _pollenWeatherError.asStateFlow()
     private val _showPelroVioStudy = MutableStateFlow(false)
     val showPelroVioStudy = _showPelroVioStudy.asStateFlow()
-    val currentWeatherPollenAllergy = MediatorLiveData<CurrentWeatherPollenAllergy?>()
+    val currentWeatherPollenAllergy = MediatorLiveData<CurrentWeatherPollenAllergy>()
     val openMenu = MutableLiveData<Event<Unit>>()
     val showUpdateSpirometerPopup = MutableLiveData<Event<Unit>>()
     val showMonthlyReportPopup = MutableLiveData<Event<DashboardMonthlyReport>>()

@@ -2,17 +2,25 @@ package se.selnedor.asthmatuner.view.dashboard
 
 import android.app.Application
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
 import app.binding.AbstractZalsarenBinding
+import app.binding.ActionRowBinding
 import app.binding.CareInstructionBinding3
 import app.binding.ImageButtonBinding
+import app.binding.LocationStatusBinding
 import com.google.android.material.navigation.NavigationView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import com.google.gson.JsonObject
 import di.NetworkModule
 import java.time.Duration
 import org.junit.After
@@ -35,7 +43,9 @@ import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.bindUpdateService
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.logInPatient
+import se.selnedor.asthmatuner.model.repository.LocationRepository
 import se.selnedor.asthmatuner.model.repository.UserRepository
+import se.selnedor.asthmatuner.network.LocationResource
 import se.selnedor.asthmatuner.network.OldResource
 
 /** The dashboard as the splash opens it for a logged-in patient of the backend stand-in. */
@@ -124,10 +134,41 @@ class DashboardActivityTest {
         val treatment = waitFor { dashboard.supportFragmentManager.findFragmentByTag("asthma_tool")?.view }!!
         DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.myAsthmaButton.performClick()
         assertEquals("se.selnedor.asthmatuner.view.myasthma.MyAsthmaActivity", startedScreen())
+        DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.testStreakLayout.streakCard.performClick()
+        assertEquals("se.selnedor.asthmatuner.view.streakcount.StreakCountActivity", startedScreen())
 
         tab("zalsaren").performClick()
         val spirometry = waitFor { dashboard.supportFragmentManager.findFragmentByTag("asthma_tool") as? DashboardZalsarenFragment }!!
         DataBindingUtil.getBinding<AbstractZalsarenBinding>(waitFor { spirometry.view }!!)!!.actionButton.performClick()
         assertEquals("se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationActivity", startedScreen())
     }
+
+    @Test
+    fun pollenAndWeatherShowAndOpenTheForecast() {
+        // The host has no Google location services: the fix is handed on as their callback does.
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.33; longitude = 18.06 }
+        (GlobalContext.get().get<LocationRepository>().location as MutableLiveData).value =
+            LocationResource(LocationResource.LocationStatus.SUCCESS, here, "")
+        val card = dashboard.supportFragmentManager.findFragmentById(R.id.zalsarenIcon)!!.requireView()
+        val pollen = DataBindingUtil.getBinding<LocationStatusBinding>(card)!!
+        assertTrue(waitFor { pollen.footerText.text.takeIf { it.isNotEmpty() } } != null)
+        assertTrue(pollen.captionText.text.isNotEmpty())
+        card.performClick()
+        assertEquals("se.selnedor.asthmatuner.view.pollen.PollenWeatherActivity", startedScreen())
+    }
+
+    @Test
+    fun aRelativesFollowInvitationIsAccepted() {
+        val relative = server.addAccount("19700101" + (1000..9999).random(), "SWEDEN", "asthma123", "Sam", "1970-01-01T00:00:00Z")
+        account.invites.add(JsonObject().apply {
+            addProperty("id", 7); addProperty("inviteToName", "Kim"); addProperty("inviteFromName", "Sam"); addProperty("fromUserId", relative.userId)
+        })
+        dashboard.findViewById<NavigationView>(R.id.Treatment_title).getHeaderView(0).let { DataBindingUtil.getBinding<ImageButtonBinding>(it)!!.button.performClick() }
+        val popup = waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { bindings(it).filterIsInstance<ActionRowBinding>().firstOrNull() } }!!
+        popup.actionButton.performClick()
+        assertTrue(waitFor { true.takeIf { relative.relations.size() == 1 } } == true)
+    }
+
+    private fun bindings(view: View): List<ViewDataBinding> = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view)) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { bindings(g.getChildAt(it)) } } ?: emptyList())
 }
