@@ -9,6 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
@@ -43,6 +48,7 @@ import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.bindUpdateService
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.logInPatient
+import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.repository.LocationRepository
 import se.selnedor.asthmatuner.model.repository.UserRepository
 import se.selnedor.asthmatuner.network.LocationResource
@@ -79,6 +85,9 @@ class DashboardActivityTest {
         // The splash loads the user before it opens the dashboard.
         val user = GlobalContext.get().get<UserRepository>().loadUser().apply { observeForever { } }
         waitFor { user.value?.takeIf { it.status == OldResource.Status.SUCCESS } }
+    }
+
+    private fun openDashboard() {
         dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         waitFor { greeting().takeIf { "Kim" in it } }
     }
@@ -104,6 +113,7 @@ class DashboardActivityTest {
 
     @Test
     fun overviewGreetsThePatientAndRefreshes() {
+        openDashboard()
         assertTrue(greeting(), greeting().endsWith("Kim!"))
         assertEquals(View.GONE, tab("evaluation").visibility)
         assertEquals(View.VISIBLE, tab("treatment").visibility)
@@ -117,6 +127,7 @@ class DashboardActivityTest {
 
     @Test
     fun sideMenuOpensItsScreensAndLogsOut() {
+        openDashboard()
         val menu = dashboard.findViewById<NavigationView>(R.id.Treatment_title).menu
         dashboard.onNavigationItemSelected(menu.findItem(R.id.navigation_draw_reminders))
         assertEquals("se.selnedor.asthmatuner.view.reminders.RemindersActivity", startedScreen())
@@ -131,6 +142,7 @@ class DashboardActivityTest {
 
     @Test
     fun toolCardsStartTheirFlows() {
+        openDashboard()
         val treatment = waitFor { dashboard.supportFragmentManager.findFragmentByTag("asthma_tool")?.view }!!
         DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.myAsthmaButton.performClick()
         assertEquals("se.selnedor.asthmatuner.view.myasthma.MyAsthmaActivity", startedScreen())
@@ -145,6 +157,7 @@ class DashboardActivityTest {
 
     @Test
     fun pollenAndWeatherShowAndOpenTheForecast() {
+        openDashboard()
         // The host has no Google location services: the fix is handed on as their callback does.
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.33; longitude = 18.06 }
         (GlobalContext.get().get<LocationRepository>().location as MutableLiveData).value =
@@ -159,6 +172,7 @@ class DashboardActivityTest {
 
     @Test
     fun aRelativesFollowInvitationIsAccepted() {
+        openDashboard()
         val relative = server.addAccount("19700101" + (1000..9999).random(), "SWEDEN", "asthma123", "Sam", "1970-01-01T00:00:00Z")
         account.invites.add(JsonObject().apply {
             addProperty("id", 7); addProperty("inviteToName", "Kim"); addProperty("inviteFromName", "Sam"); addProperty("fromUserId", relative.userId)
@@ -171,4 +185,28 @@ class DashboardActivityTest {
 
     private fun bindings(view: View): List<ViewDataBinding> = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view)) +
         ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { bindings(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun tipFeedbackAndMissingPhoneCardsOpenTheirScreens() {
+        // Two treatment checks done earn the reminder tip.
+        GlobalContext.get().get<LocalStorage>().apply { treatmentCheckDone(); treatmentCheckDone() }
+        openDashboard()
+        clickCompose("Access now button text")
+        assertEquals("se.selnedor.asthmatuner.view.reminders.RemindersActivity", startedScreen())
+        clickCompose("Fd feedback button")
+        assertEquals("http://Fd feedback url", waitFor { shadowOf(app).nextStartedActivity }!!.dataString)
+        clickCompose("Check user profile")
+        assertTrue(waitFor { shadowOf(app).nextStartedActivity }!!.getBooleanExtra("TRIGGER_EDIT_MODE", false))
+        // The buttons' click delay ends within the test.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(15) }
+    }
+
+    private fun clickCompose(text: String) {
+        val node = composeRoots(dashboard.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } && SemanticsActions.OnClick in it.config }
+        node.config[SemanticsActions.OnClick].action!!()
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
 }
