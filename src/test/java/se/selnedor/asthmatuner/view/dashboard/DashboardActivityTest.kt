@@ -22,6 +22,7 @@ import app.binding.ActionRowBinding
 import app.binding.CareInstructionBinding3
 import app.binding.ImageButtonBinding
 import app.binding.LocationStatusBinding
+import app.binding.TreatmentPlanBinding
 import com.google.android.material.navigation.NavigationView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
@@ -199,6 +200,17 @@ class DashboardActivityTest {
         assertTrue(waitFor { shadowOf(app).nextStartedActivity }!!.getBooleanExtra("TRIGGER_EDIT_MODE", false))
         // The buttons' click delay ends within the test.
         repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(15) }
+    }
+
+    @Test
+    fun evaluationCardStartsAPeriod() {
+        openDashboard()
+        account.patient.addProperty("diagnosisModeActive", true)
+        DataBindingUtil.getBinding<ImageButtonBinding>(dashboard.findViewById<NavigationView>(R.id.Treatment_title).getHeaderView(0))!!.button.performClick()
+        waitFor { tab("evaluation").takeIf { it.visibility == View.VISIBLE } }!!.performClick()
+        val card = waitFor { (dashboard.supportFragmentManager.findFragmentByTag("asthma_tool") as? DashboardEvaluationFragment)?.view }!!
+        DataBindingUtil.getBinding<TreatmentPlanBinding>(card)!!.secondaryButton.performClick()
+        assertEquals("se.selnedor.asthmatuner.view.tutorial.TutorialActivity", startedScreen())
     }
 
     private fun clickCompose(text: String) {
