@@ -2,17 +2,31 @@ package se.selnedor.asthmatuner.view.dashboard
 
 import android.app.Application
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
 import app.binding.AbstractZalsarenBinding
+import app.binding.ActionRowBinding
 import app.binding.CareInstructionBinding3
 import app.binding.ImageButtonBinding
+import app.binding.LocationStatusBinding
+import app.binding.TreatmentPlanBinding
 import com.google.android.material.navigation.NavigationView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import com.google.gson.JsonObject
 import di.NetworkModule
 import java.time.Duration
 import org.junit.After
@@ -35,7 +49,10 @@ import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.bindUpdateService
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.logInPatient
+import se.selnedor.asthmatuner.model.data.LocalStorage
+import se.selnedor.asthmatuner.model.repository.LocationRepository
 import se.selnedor.asthmatuner.model.repository.UserRepository
+import se.selnedor.asthmatuner.network.LocationResource
 import se.selnedor.asthmatuner.network.OldResource
 
 /** The dashboard as the splash opens it for a logged-in patient of the backend stand-in. */
@@ -69,6 +86,9 @@ class DashboardActivityTest {
         // The splash loads the user before it opens the dashboard.
         val user = GlobalContext.get().get<UserRepository>().loadUser().apply { observeForever { } }
         waitFor { user.value?.takeIf { it.status == OldResource.Status.SUCCESS } }
+    }
+
+    private fun openDashboard() {
         dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         waitFor { greeting().takeIf { "Kim" in it } }
     }
@@ -94,6 +114,7 @@ class DashboardActivityTest {
 
     @Test
     fun overviewGreetsThePatientAndRefreshes() {
+        openDashboard()
         assertTrue(greeting(), greeting().endsWith("Kim!"))
         assertEquals(View.GONE, tab("evaluation").visibility)
         assertEquals(View.VISIBLE, tab("treatment").visibility)
@@ -107,6 +128,7 @@ class DashboardActivityTest {
 
     @Test
     fun sideMenuOpensItsScreensAndLogsOut() {
+        openDashboard()
         val menu = dashboard.findViewById<NavigationView>(R.id.Treatment_title).menu
         dashboard.onNavigationItemSelected(menu.findItem(R.id.navigation_draw_reminders))
         assertEquals("se.selnedor.asthmatuner.view.reminders.RemindersActivity", startedScreen())
@@ -121,13 +143,82 @@ class DashboardActivityTest {
 
     @Test
     fun toolCardsStartTheirFlows() {
+        openDashboard()
         val treatment = waitFor { dashboard.supportFragmentManager.findFragmentByTag("asthma_tool")?.view }!!
         DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.myAsthmaButton.performClick()
         assertEquals("se.selnedor.asthmatuner.view.myasthma.MyAsthmaActivity", startedScreen())
+        DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.testStreakLayout.streakCard.performClick()
+        assertEquals("se.selnedor.asthmatuner.view.streakcount.StreakCountActivity", startedScreen())
 
         tab("zalsaren").performClick()
         val spirometry = waitFor { dashboard.supportFragmentManager.findFragmentByTag("asthma_tool") as? DashboardZalsarenFragment }!!
         DataBindingUtil.getBinding<AbstractZalsarenBinding>(waitFor { spirometry.view }!!)!!.actionButton.performClick()
         assertEquals("se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationActivity", startedScreen())
     }
+
+    @Test
+    fun pollenAndWeatherShowAndOpenTheForecast() {
+        openDashboard()
+        // The host has no Google location services: the fix is handed on as their callback does.
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.33; longitude = 18.06 }
+        (GlobalContext.get().get<LocationRepository>().location as MutableLiveData).value =
+            LocationResource(LocationResource.LocationStatus.SUCCESS, here, "")
+        val card = dashboard.supportFragmentManager.findFragmentById(R.id.zalsarenIcon)!!.requireView()
+        val pollen = DataBindingUtil.getBinding<LocationStatusBinding>(card)!!
+        assertTrue(waitFor { pollen.footerText.text.takeIf { it.isNotEmpty() } } != null)
+        assertTrue(pollen.captionText.text.isNotEmpty())
+        card.performClick()
+        assertEquals("se.selnedor.asthmatuner.view.pollen.PollenWeatherActivity", startedScreen())
+    }
+
+    @Test
+    fun aRelativesFollowInvitationIsAccepted() {
+        openDashboard()
+        val relative = server.addAccount("19700101" + (1000..9999).random(), "SWEDEN", "asthma123", "Sam", "1970-01-01T00:00:00Z")
+        account.invites.add(JsonObject().apply {
+            addProperty("id", 7); addProperty("inviteToName", "Kim"); addProperty("inviteFromName", "Sam"); addProperty("fromUserId", relative.userId)
+        })
+        dashboard.findViewById<NavigationView>(R.id.Treatment_title).getHeaderView(0).let { DataBindingUtil.getBinding<ImageButtonBinding>(it)!!.button.performClick() }
+        val popup = waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { bindings(it).filterIsInstance<ActionRowBinding>().firstOrNull() } }!!
+        popup.actionButton.performClick()
+        assertTrue(waitFor { true.takeIf { relative.relations.size() == 1 } } == true)
+    }
+
+    private fun bindings(view: View): List<ViewDataBinding> = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view)) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { bindings(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun tipFeedbackAndMissingPhoneCardsOpenTheirScreens() {
+        // Two treatment checks done earn the reminder tip.
+        GlobalContext.get().get<LocalStorage>().apply { treatmentCheckDone(); treatmentCheckDone() }
+        openDashboard()
+        clickCompose("Access now button text")
+        assertEquals("se.selnedor.asthmatuner.view.reminders.RemindersActivity", startedScreen())
+        clickCompose("Fd feedback button")
+        assertEquals("http://Fd feedback url", waitFor { shadowOf(app).nextStartedActivity }!!.dataString)
+        clickCompose("Check user profile")
+        assertTrue(waitFor { shadowOf(app).nextStartedActivity }!!.getBooleanExtra("TRIGGER_EDIT_MODE", false))
+        // The buttons' click delay ends within the test.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(15) }
+    }
+
+    @Test
+    fun evaluationCardStartsAPeriod() {
+        openDashboard()
+        account.patient.addProperty("diagnosisModeActive", true)
+        DataBindingUtil.getBinding<ImageButtonBinding>(dashboard.findViewById<NavigationView>(R.id.Treatment_title).getHeaderView(0))!!.button.performClick()
+        waitFor { tab("evaluation").takeIf { it.visibility == View.VISIBLE } }!!.performClick()
+        val card = waitFor { (dashboard.supportFragmentManager.findFragmentByTag("asthma_tool") as? DashboardEvaluationFragment)?.view }!!
+        DataBindingUtil.getBinding<TreatmentPlanBinding>(card)!!.secondaryButton.performClick()
+        assertEquals("se.selnedor.asthmatuner.view.tutorial.TutorialActivity", startedScreen())
+    }
+
+    private fun clickCompose(text: String) {
+        val node = composeRoots(dashboard.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } && SemanticsActions.OnClick in it.config }
+        node.config[SemanticsActions.OnClick].action!!()
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
 }
