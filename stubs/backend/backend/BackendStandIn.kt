@@ -465,6 +465,7 @@ class BackendStandIn(port: Int = 0) {
 
         // Asthma action plan and COPD
         post("api/ver1/actionplans/symptoms") { r ->
+            received += "aap symptoms" to r.body
             ok(obj("timestamp_Local" to r.obj["timestamp_Local"], "emergency" to r.obj["emergency"], "day" to r.obj["day"],
                 "night" to r.obj["night"], "activity" to r.obj["activity"]))
         }

@@ -4,4 +4,5 @@ package B;
 public final class Arrangement {
     public static final Arrangement INSTANCE = new Arrangement();
     public androidx.compose.foundation.layout.Arrangement.Vertical getTop() { return androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(); }
+    public androidx.compose.foundation.layout.Arrangement.Horizontal getStart() { return androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(); }
 }

@@ -10,7 +10,10 @@ public final class TextAlign {
         return null;
     }
 
+    public static Object h(int value) { return boxImpl(value); }
     public static final class Companion {
+        public int f() { return getStart(); }
+        public int getStart() { return app.compose.Interop.textAlign("Start").hashCode(); }
         public int getCenter() { return app.compose.Interop.textAlign("Center").hashCode(); }
     }
 }

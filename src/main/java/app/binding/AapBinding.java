@@ -36,4 +36,5 @@ public abstract class AapBinding extends ViewDataBinding {
     this.treatmentPlanView = treatmentPlanView;
   }
   public abstract void setAapItem(AapObtaRixViewModel aapItem);
+  public AapObtaRixViewModel getAapItem() { return mAapItem; }
 }

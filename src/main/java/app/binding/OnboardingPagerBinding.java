@@ -18,6 +18,7 @@ import se.selnedor.asthmatuner.view.common.BasePagerFragment;
 public abstract class OnboardingPagerBinding extends androidx.databinding.ViewDataBinding {
 
     protected OldResource mResource;
+    public OldResource getResource() { return mResource; }
     protected BasePagerFragment.PagerType mViewState;
     /**
      * mHasPrevious and mHasNext are primitives and start as false. The six indicator Booleans are

@@ -96,6 +96,8 @@ object AppModule {
         // Treatment check and action plan (view/obtarix)
         viewModel { ObtaRixViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { viewmodel.StatusViewModel(get()) }
+        viewModel { se.selnedor.asthmatuner.view.obtarix.aap.AapObtaRixViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { app.symptoms.OnboardingViewModel(get(), get()) }
 
         // Tutorials (view/tutorial)
         viewModel { onboarding.OnboardingViewModel(get(), get()) }

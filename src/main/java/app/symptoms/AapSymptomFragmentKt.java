@@ -1,47 +1,47 @@
 package app.symptoms;
 
 import A.InteractionSourceKt;
-import A.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import A8.Intrinsics;
 
 import B.Arrangement;
 import B.ColumnKt;
-import B.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import B.ColumnScopeInstance;
 import B.RowKt;
 import B.RowScope;
 import B.RowScopeInstance;
 import B.SpacerKt;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
 import I0.PainterResources_androidKt;
 import I0.StringResources_androidKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import O.CheckboxColors;
+import androidx.compose.material.CheckboxColors;
 import O.CheckboxDefaults;
 import O.CheckboxKt;
 import O.TextKt;
 
 import T.ComposablesKt;
-import T.Composer;
+import androidx.compose.runtime.Composer;
 import T.ComposerKt;
-import T.CompositionLocalMap;
-import T.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import T.RecomposeScopeImplKt;
-import T.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import T.SnapshotStateKt;
-import T.State;
+import androidx.compose.runtime.State;
 import T.Updater;
 
 import X0.TextAlign;
 
-import Y0.Density;
+import androidx.compose.ui.unit.Density;
 import Y0.Dp;
 
 import androidx.compose.foundation.BackgroundKt;
@@ -62,21 +62,21 @@ import app.ui.composables.CardsKt;
 
 import b0.ComposableLambdaKt;
 
-import g0.Alignment;
+import androidx.compose.ui.Alignment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import s0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import se.selnedor.asthmatuner.view.obtarix.aap.AapObtaRixViewModel;
 
 import w.ImageKt;
 
-import z8.Function0;
-import z8.Function2;
-import z8.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the symptom step: a scrolling column with a title, an intro, three symptom cards and a
@@ -159,10 +159,10 @@ public abstract class AapSymptomFragmentKt {
                         }
                         Function0 onClick = (Function0) rememberedClick;
                         innerComposer.endReplaceGroup();
-                        Modifier rowModifier = SizeKt.h(ClickableKt.b(modifierCompanion, interactionSource, null, false, null, null, onClick, 28, null),
+                        Modifier rowModifier = androidx.compose.foundation.layout.p_2.h(app.compose.Interop.clickable(modifierCompanion, interactionSource, null, false, null, null, onClick, 28, null),
                                 0.0F, 1, null);
                         Alignment.Companion alignmentCompanion = Alignment.Companion;
-                        Alignment.Vertical verticalAlignment = alignmentCompanion.i();
+                        Alignment.Vertical verticalAlignment = alignmentCompanion.getCenterVertically();
                         Arrangement arrangement = Arrangement.INSTANCE;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, innerComposer, 48);
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
@@ -198,14 +198,14 @@ public abstract class AapSymptomFragmentKt {
                         // An unchecked symptom's icon is drawn at 0.7 alpha and a checked one at
                         // full alpha. The null description leaves the meaning to the heading text
                         // beside it.
-                        ImageKt.Image(getImage(category, innerComposer, 0), null, SizeKt.p(modifierCompanion, Dp.o(44)), null, null,
+                        ImageKt.Image(getImage(category, innerComposer, 0), null, androidx.compose.foundation.layout.p_2.p(modifierCompanion, Dp.o(44)), null, null,
                                 getIsChecked(checkedState) ? 1.0F : 0.7F, null, innerComposer, 432, 88);
                         OurTheme theme = OurTheme.INSTANCE;
-                        SpacerKt.Spacer(SizeKt.u(modifierCompanion, theme.getDimens(innerComposer, 6).getSpacingSmall()), innerComposer, 0);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.u(modifierCompanion, theme.getDimens(innerComposer, 6).getSpacingSmall()), innerComposer, 0);
                         Modifier textColumnModifier = RowScope.weight$default(rowScope,
-                                PaddingKt.m(modifierCompanion, 0.0F, 0.0F, theme.getDimens(innerComposer, 6).getPaddingMedium(), 0.0F, 11,
+                                app.compose.Interop.padding(modifierCompanion, 0.0F, 0.0F, theme.getDimens(innerComposer, 6).getPaddingMedium(), 0.0F, 11,
                                 null), 1.0F, false, 2, null);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.j(), innerComposer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), innerComposer, 0);
                         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap columnLocalMap = innerComposer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(innerComposer, textColumnModifier);
@@ -234,7 +234,7 @@ public abstract class AapSymptomFragmentKt {
                         TextAlign.Companion textAlignCompanion = TextAlign.Companion;
                         TextKt.b(heading, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.f()), 0L, 0, false, 0, 0, null,
                                 labelStyle, innerComposer, 0, 0, 65022);
-                        SpacerKt.Spacer(SizeKt.u(modifierCompanion, theme.getDimens(innerComposer, 6).getSpacingMedium()), innerComposer, 0);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.u(modifierCompanion, theme.getDimens(innerComposer, 6).getSpacingMedium()), innerComposer, 0);
                         String text = getText(category, innerComposer, 0);
                         TextStyle bodyStyle = theme.getTypography(innerComposer, 6).getBody();
                         TextKt.b(text, null, theme.getColors(innerComposer, 6).getTextSecondary(), 0L, null, null, null, 0L, null,
@@ -325,10 +325,10 @@ public abstract class AapSymptomFragmentKt {
             restartComposer.endReplaceGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             OurTheme theme = OurTheme.INSTANCE;
-            Modifier columnModifier = ScrollKt.verticalScroll$default(SizeKt.f(BackgroundKt.d(modifierCompanion, theme.getColors(restartComposer, 6).getBackground(),
+            Modifier columnModifier = androidx.compose.foundation.m_2.d(androidx.compose.foundation.layout.p_2.f(androidx.compose.foundation.b_2.d(modifierCompanion, theme.getColors(restartComposer, 6).getBackground(),
                     null, 2, null), 0.0F, 1, null), ScrollKt.rememberScrollState(0, restartComposer, 0, 1), false, null, false,
                     14, null);
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, restartComposer, 48);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -354,20 +354,20 @@ public abstract class AapSymptomFragmentKt {
             }
             Updater.b(updater, materialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            SpacerKt.Spacer(SizeKt.i(modifierCompanion, theme.getDimens(restartComposer, 6).getSpacingLarge()), restartComposer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.i(modifierCompanion, theme.getDimens(restartComposer, 6).getSpacingLarge()), restartComposer, 0);
             String heading = StringResources_androidKt.stringResource(2131952361, restartComposer, 6);
             TextStyle titleStyle = theme.getTypography(restartComposer, 6).getTitle();
             long headingColor = theme.getColors(restartComposer, 6).getTextPrimary();
-            Modifier headingModifier = PaddingKt.k(modifierCompanion, theme.getDimens(restartComposer, 6).getSpacingSmall(), 0.0F, 2, null);
+            Modifier headingModifier = androidx.compose.foundation.layout.m_2.k(modifierCompanion, theme.getDimens(restartComposer, 6).getSpacingSmall(), 0.0F, 2, null);
             TextKt.b(heading, headingModifier, headingColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     restartComposer, 0, 0, 65528);
-            SpacerKt.Spacer(SizeKt.i(modifierCompanion, theme.getDimens(restartComposer, 6).getSpacingSmall()), restartComposer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.i(modifierCompanion, theme.getDimens(restartComposer, 6).getSpacingSmall()), restartComposer, 0);
             String text = StringResources_androidKt.stringResource(2131953129, restartComposer, 6);
             TextStyle bodyStyle = theme.getTypography(restartComposer, 6).getBody();
             long textColor = theme.getColors(restartComposer, 6).getTextPrimary();
-            TextKt.b(text, PaddingKt.k(modifierCompanion, theme.getDimens(restartComposer, 6).getSpacingSmall(), 0.0F, 2, null), textColor, 0L, null,
+            TextKt.b(text, androidx.compose.foundation.layout.m_2.k(modifierCompanion, theme.getDimens(restartComposer, 6).getSpacingSmall(), 0.0F, 2, null), textColor, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 65528);
-            SpacerKt.Spacer(SizeKt.i(modifierCompanion, theme.getDimens(restartComposer, 6).getSpacingXLarge()), restartComposer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.i(modifierCompanion, theme.getDimens(restartComposer, 6).getSpacingXLarge()), restartComposer, 0);
             // Moves viewModel's comparison bits from slot 0 (bits 1-2) into slot 1 (bits 4-5) and
             // sets 6 in slot 0, so SymptomQuestion skips its own changed(category) check; each
             // call passes a fixed enum constant. Example: dirty 2 gives (2 << 3) & 0x70 | 6 = 22,
@@ -378,15 +378,15 @@ public abstract class AapSymptomFragmentKt {
             SymptomQuestion(SymptomCategory.NIGHTTIME_SYMPTOMS, viewModel, restartComposer, questionChanged);
             SymptomQuestion(SymptomCategory.ACTIVITY_LIMITATIONS, viewModel, restartComposer, questionChanged);
             // Leaves room for the bottom button box, whose measured height in pixels is kept in bottomBoxHeight.
-            SpacerKt.Spacer(SizeKt.i(modifierCompanion,
-                    Dp.o(Dp.j(((Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity())).z0(((Number) bottomBoxHeight.getValue()).intValue())).u()
+            SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.i(modifierCompanion,
+                    Dp.o(app.compose.Interop.toDp((Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity()), app.compose.SymptomsInterop.heightOf(bottomBoxHeight.getValue()))
                     + theme.getDimens(restartComposer, 6).getSpacingSmall())), restartComposer, 0);
             // A fixed 120 dp added after the measured gap. It does not depend on bottomBoxHeight.
-            SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.o(120)), restartComposer, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.i(modifierCompanion, Dp.o(120)), restartComposer, 6);
             // Closes the scrolling column here, so BottomButtonBox below is a sibling and does not
             // scroll with the questions.
             restartComposer.endNode();
-            ButtonsKt.BottomButtonBox(null, theme.getColors(restartComposer, 6).getBackground(), bottomBoxHeight, null, null, ComposableLambdaKt.rememberComposableLambda(-1150508835, true, new Function2() {
+            ButtonsKt.BottomButtonBox(null, theme.getColors(restartComposer, 6).getBackground(), bottomBoxHeight, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1150508835, true, new Function2() {
                 private static final Unit continueClicked(AapObtaRixViewModel model) {
                     model.onSymptomsContinue();
                     return Unit.INSTANCE;
@@ -418,7 +418,7 @@ public abstract class AapSymptomFragmentKt {
                         }
                         BadgeSize size = BadgeSize.LARGE;
                         boolean enabled = isEnabled(nextEnabledState);
-                        Modifier buttonModifier = PaddingKt.k(SizeKt.h(Modifier.Companion, 0.0F, 1, null),
+                        Modifier buttonModifier = androidx.compose.foundation.layout.m_2.k(androidx.compose.foundation.layout.p_2.h(Modifier.Companion, 0.0F, 1, null),
                                 innerTheme.getDimens(innerComposer, 6).getSpacingLarge(), 0.0F, 2, null);
                         // The continue callback depends only on viewModel. It is rebuilt only when
                         // a different instance arrives.
@@ -431,7 +431,7 @@ public abstract class AapSymptomFragmentKt {
                         }
                         Function0 onClick = (Function0) rememberedClick;
                         innerComposer.endReplaceGroup();
-                        buttons.secondaryButton(label, onClick, buttonModifier, size, null, null, false, enabled, innerComposer, 3072, 112);
+                        buttons.secondaryButton(label, onClick, buttonModifier, size, null, null, enabled, false, innerComposer, 3072, 48);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -3,16 +3,16 @@ package app.symptoms;
 import A8.Intrinsics;
 
 import B.T_2;
-import B.i_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import T.ComposerKt;
-import T.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.compose.components.OurTheme;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import z8.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card body: five symptom questions in a fixed display order, with a card-spacing gap above and
@@ -21,17 +21,17 @@ import z8.Function3;
 final class CardContentLambda implements Function3 {
     public static final CardContentLambda INSTANCE = new CardContentLambda();
 
-    public final void content(i_2 cardScope, Composer composer, int changed) {
+    public final void content(ColumnScope cardScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(cardScope, "$this$RoundedCard");
         // Skips recomposition when the flags under mask 17 equal 16 and u() holds.
-        if ((changed & 17) == 16 && composer.u()) {
-            composer.C();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.H()) {
             ComposerKt.Q(257528423, changed, -1, "org.example.breathcare.view.obtarix.aap.ComposableSingletons$AAPEmergencySymptomFragmentKt.lambda-1.<anonymous> (AAPEmergencySymptomFragment.kt:87)");
         }
-        androidx.compose.ui.e_2 modifier = androidx.compose.ui.e_2.a_5;
+        androidx.compose.ui.Modifier modifier = androidx.compose.ui.e_2.a_5;
         OurTheme ourTheme = OurTheme.INSTANCE;
         T_2.a(androidx.compose.foundation.layout.p_2.i(modifier, ourTheme.getSpacing(composer, 6).getCardSpacing()), composer, 0);
         // Display order is set here and differs from enum order. There is a divider only between
@@ -53,7 +53,7 @@ final class CardContentLambda implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        content((i_2) scope, (Composer) composer, ((Number) changed).intValue());
+        content((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.symptoms;
 
 import b0.c_2;
 
-import z8.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class EmergencySymptomSingletons {
     public static final EmergencySymptomSingletons INSTANCE = new EmergencySymptomSingletons();

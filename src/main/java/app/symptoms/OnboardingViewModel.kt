@@ -1,7 +1,7 @@
 package app.symptoms
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.models.VideoTypes
 import se.selnedor.asthmatuner.model.repository.OpenDataRepository
@@ -19,7 +19,7 @@ class OnboardingViewModel(
     /**
      * Every assignment to videoTypeRequest, even of the same type, starts a new load.
      */
-    val video = Transformations.switchMap(videoTypeRequest) {
+    val video = videoTypeRequest.switchMap {
         openDataRepo.oldGetVideo(it)
     }
 

@@ -1,7 +1,7 @@
 package app.symptoms;
 
-import t8.EnumEntries;
-import t8.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order is significant, because getImage and getText switch on ordinal.

@@ -284,6 +284,7 @@ fun SecondaryPrimarySplitButtons(
  * @param horizontalPadding horizontal padding of the row
  */
 @Composable
+@JvmName("SplitBottomSecondaryButtons")
 fun SplitBottomSecondaryButtons(
     leftOnClick: () -> Unit,
     leftText: String,
@@ -390,6 +391,7 @@ fun BottomButtonsAnchoredWithGradient(
  * @param offsetState offset applied to the bottom box
  */
 @Composable
+@JvmName("BottomButtonBox")
 fun BottomButtonBox(
     modifier: Modifier = Modifier,
     color: Color = OurTheme.colors.surface,

@@ -448,6 +448,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.aap_fev1_layout, LAYOUT_AAPFEV1LAYOUT);
         layoutIds.put(R.layout.aap_onboarding_1, LAYOUT_AAPONBOARDING1);
         layoutIds.put(R.layout.aap_onboarding_2, LAYOUT_AAPONBOARDING2);
+        // The action plan reads these two layouts under these names too (aap: fragment_aap_recommendation).
+        layoutIds.put(R.layout.aap_onboarding_slide_2_play, LAYOUT_AAPONBOARDING2);
+        layoutIds.put(R.layout.aap, LAYOUT_FRAGMENTAAPRECOMMENDATION);
         layoutIds.put(R.layout.aap_onboarding_3, LAYOUT_AAPONBOARDING3);
         layoutIds.put(R.layout.aap_onboarding_4, LAYOUT_AAPONBOARDING4);
         layoutIds.put(R.layout.aap_onboarding_5, LAYOUT_AAPONBOARDING5);

@@ -46,5 +46,6 @@ fun showErrorPopup(context: Context, layoutInflater: LayoutInflater, message: St
 }
 
 /** The same popup, shown over this context (the screens that call it without one). */
-fun android.app.Activity.showErrorPopup(layoutInflater: LayoutInflater, message: String?, cancelable: Boolean = true) =
+@JvmName("showErrorPopupOver")
+fun Context.showErrorPopup(layoutInflater: LayoutInflater, message: String?, cancelable: Boolean = true) =
     showErrorPopup(this, layoutInflater, message, cancelable)

@@ -522,6 +522,17 @@ public abstract class BasePagerFragment extends Fragment {
         onboardingPagerBinding.countText.setText(string);
     }
 
+    // The texts and the resource as Kotlin subclasses set them, as properties (app/symptoms' OnboardingFragment).
+    protected final String getContinueButtonText() { return binding.nextButton.getText().toString(); }
+
+    protected final String getFinishButtonText() { return binding.backButton.getText().toString(); }
+
+    protected final String getFinishText() { return binding.titleText.getText().toString(); }
+
+    protected final String getSkipButtonText() { return binding.countText.getText().toString(); }
+
+    protected final OldResource<? extends Object> getBindingResource() { return binding.getResource(); }
+
     protected final void setTitle(String string) {
         Intrinsics.checkNotNullParameter(string, "title");
         OnboardingPagerBinding onboardingPagerBinding = this.binding;

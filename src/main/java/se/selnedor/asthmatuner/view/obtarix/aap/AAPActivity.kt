@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.PercentBarLayoutBinding
 import app.symptoms.OnboardingFragment
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ class AAPActivity : SpirometerActivity() {
 
     private val referenceValuesViewModel: ReferenceValuesViewModel by viewModel()
 
-    override fun getViewModel(): BaseZalsarenViewModel {
+    override val viewModel: BaseZalsarenViewModel get() {
         return aapViewModel
     }
 
@@ -46,6 +47,13 @@ class AAPActivity : SpirometerActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_aap)
         binding.iconView.setOnClickListener { onBackButtonClicked(it) }
+        // The container's navigation host, with the action plan's graph (res/xml).
+        val navHost = supportFragmentManager.findFragmentById(R.id.navigation_host_fragment) as? NavHostFragment
+            ?: NavHostFragment.create(R.xml.aap_navigation).also {
+                supportFragmentManager.beginTransaction().replace(R.id.navigation_host_fragment, it)
+                    .setPrimaryNavigationFragment(it).commitNow()
+            }
+        Navigation.setViewNavController(requireViewById<View>(R.id.navigation_host_fragment), navHost.navController)
         navController = Navigation.findNavController(this, R.id.navigation_host_fragment)
 
         // Back press hides the tutorial when it is shown, otherwise closes the activity
@@ -92,7 +100,7 @@ class AAPActivity : SpirometerActivity() {
         // reference-values flow reloads the AAP data.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                referenceValuesViewModel.profileSaved.collect {
+                referenceValuesViewModel.getProfileSaved().collect {
                     aapViewModel.refreshAfterProfileSave()
                 }
             }
@@ -108,7 +116,7 @@ class AAPActivity : SpirometerActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                aapViewModel.step.collect {
+                aapViewModel.stepState.collect {
                     showStep(it)
                 }
             }

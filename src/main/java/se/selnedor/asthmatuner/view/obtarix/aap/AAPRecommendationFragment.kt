@@ -15,6 +15,14 @@ import se.selnedor.asthmatuner.model.models.TreatmentPlan
 import se.selnedor.asthmatuner.model.models.User
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.common.TreatmentAdapter
+import se.selnedor.asthmatuner.view.common.hasTreatments
+import se.selnedor.asthmatuner.view.common.instructionAnchor
+import se.selnedor.asthmatuner.view.common.instructionText
+import se.selnedor.asthmatuner.view.common.instructionVisible
+import se.selnedor.asthmatuner.view.common.level
+import se.selnedor.asthmatuner.view.common.planAvailable
+import se.selnedor.asthmatuner.view.common.treatmentList
+import se.selnedor.asthmatuner.view.common.treatmentsVisible
 
 class AAPRecommendationFragment : Fragment() {
 
@@ -40,13 +48,13 @@ class AAPRecommendationFragment : Fragment() {
 
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed and
         // added again with the new binding.
-        viewModel.resource.observe(viewLifecycleOwner) { resource: OldResource ->
+        viewModel.resource.observe(viewLifecycleOwner) { resource: OldResource<*> ->
             onResourceChanged(resource)
         }
     }
 
 
-    private fun onResourceChanged(resource: OldResource) {
+    private fun onResourceChanged(resource: OldResource<*>) {
         when (resource.status) {
             OldResource.Status.SUCCESS -> {
                 val user: User? = resource.data as User?

@@ -12,7 +12,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import se.selnedor.asthmatuner.common.Event
 import se.selnedor.asthmatuner.common.getFirstName
@@ -439,6 +442,26 @@ class AapObtaRixViewModel(
         userLoad.removeObserver(userLoadObserver)
         profileSave.removeObserver(profileSaveObserver)
     }
+
+    // The names the action plan's screens read these members by.
+    val tutorialEvent: LiveData<Event<Unit>> get() = onboardingEvents
+    val resource: LiveData<OldResource<User>> get() = userLoadResult
+    val errorMessages: SharedFlow<String?> get() = errorsSource
+
+    /** The emergency screen's yes is enabled, and the symptom screen's next, while no answers are being posted. */
+    val nextEnabled: StateFlow<Boolean> = symptomsLoading.map { !it }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    val confirmFlag: StateFlow<Boolean> get() = nextEnabled
+    val hasSymptoms: StateFlow<Boolean> get() = anySymptomsState
+    fun isSymptomChecked(symptom: SymptomCategory) = symptomState(symptom)
+    fun answerEmergencySymptoms(emergency: Boolean) = setEmergency(emergency)
+    fun onSymptomsContinue() = submitSymptoms()
+
+    /** A profile saved in the update-profile step leads on to the lung function. */
+    fun refreshAfterProfileSave() = goToObtaRixStep()
+
+    /** The recommendation's title: the diagnosis level. */
+    val title = MutableLiveData<String>()
+    fun setTitle(value: String) { title.value = value }
 
     private fun updateAnySymptoms() {
         // True while at least one category is toggled on. It is recomputed after every toggle.

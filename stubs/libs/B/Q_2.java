@@ -1,0 +1,9 @@
+// Alias: the shortened name the action plan's decompiled compose code calls; hands each member on to the served class.
+package B;
+
+/** androidx.compose.foundation.layout.RowScope's weight, on the row scope the code takes. */
+public final class Q_2 {
+    public static androidx.compose.ui.Modifier c(S_2 scope, androidx.compose.ui.Modifier modifier, float weight, boolean fill, int mask, Object marker) {
+        return app.compose.Interop.weight(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, modifier, weight, fill, mask, marker);
+    }
+}

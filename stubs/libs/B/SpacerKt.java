@@ -1,0 +1,6 @@
+// Alias: the shortened name the action plan's decompiled compose code calls; hands each member on to the served class.
+package B;
+
+public final class SpacerKt {
+    public static void Spacer(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) { androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, changed); }
+}

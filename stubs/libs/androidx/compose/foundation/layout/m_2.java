@@ -1,0 +1,7 @@
+// Alias: the shortened name the action plan's decompiled compose code calls; hands each member on to the served class.
+package androidx.compose.foundation.layout;
+
+/** PaddingKt, whose JVM names the served class mangles. */
+public final class m_2 {
+    public static androidx.compose.ui.Modifier k(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask, Object marker) { return app.compose.Interop.padding(modifier, horizontal, vertical, mask, marker); }
+}
