@@ -11,10 +11,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.binding.AbstractObtaRixBinding
 import app.binding.ObtaRixBinding2
 import app.binding.ObtaRixTriggersBinding
+import app.binding.OnboardingPagerBinding
 import app.binding.ZalsarenFragmentBinding2
 import org.junit.After
 import org.koin.core.context.GlobalContext
 import se.selnedor.asthmatuner.model.data.LocalStorage
+import se.selnedor.asthmatuner.model.repository.InstructionsRepository
 import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
 import spirometer.SpirometerStandIn
 import org.junit.Assert.assertEquals
@@ -51,8 +53,8 @@ class AsthmaEvaluationActivityTest {
 
     private fun click(view: View) { view.performClick(); waitFor { true } }
 
-    /** Starts the check with the paired spirometer stand-in, skips the blow and answers the symptoms: the triggers step. */
-    private fun toTriggers(): ObtaRixTriggersBinding {
+    /** Starts the check with the paired spirometer stand-in. */
+    private fun start() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         // The spirometer paired earlier, as the pairing screen stores it.
         GlobalContext.get().get<LocalStorage>().insertDeviceInfo(
@@ -60,6 +62,11 @@ class AsthmaEvaluationActivityTest {
         val service = Robolectric.buildService(SpirometerService::class.java).create().get()
         shadowOf(session.app).setComponentNameAndServiceForBindService(ComponentName(session.app, SpirometerService::class.java), service.onBind(Intent()))
         activity = Robolectric.buildActivity(AsthmaEvaluationActivity::class.java).setup().get()
+    }
+
+    /** Skips the blow and answers the symptoms: the triggers step. */
+    private fun toTriggers(): ObtaRixTriggersBinding {
+        start()
         val fev1 = step<ZalsarenFragmentBinding2>(Fev1Fragment::class.java)
         waitFor { activity.viewModel.deviceInfo != null }
         click(fev1.progressBlock.secondaryButton)
@@ -78,6 +85,15 @@ class AsthmaEvaluationActivityTest {
         step<ObtaRixBinding2>(TreatmentRecommendationFragment::class.java).executePendingBindings()
         assertEquals(R.id.evaluationStep3Fragment, host.navController.currentDestination?.id)
         assertEquals("POLLEN", session.server.received.single { it.first == "triggers" }.second.asJsonObject["triggers"].asJsonArray[0].asString)
+    }
+
+    /** J38: the FEV1 test onboarding covers the first check; finishing it marks it shown. */
+    @Test
+    fun finishingTheFev1OnboardingMarksItShown() {
+        start()
+        val onboarding = activity.supportFragmentManager.findFragmentById(R.id.flLoading)!!
+        click(DataBindingUtil.getBinding<OnboardingPagerBinding>(onboarding.requireView())!!.backButton)
+        assertTrue(GlobalContext.get().get<InstructionsRepository>().hasShownFEV1OnBoarding())
     }
 
     @Test
