@@ -7,4 +7,5 @@ public final class Arrangement {
     public static final Arrangement a = INSTANCE;
     public androidx.compose.foundation.layout.Arrangement.Horizontal f() { return androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(); }
     public androidx.compose.foundation.layout.Arrangement.Vertical g() { return getTop(); }
+    public androidx.compose.foundation.layout.Arrangement.Horizontal getStart() { return androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(); }
 }

@@ -9,4 +9,6 @@ public final class c_2 {
     /** The remembered composable lambda, typed as the function its caller takes (it implements each arity). */
     @SuppressWarnings("unchecked")
     public static <T> T e(int key, boolean tracked, Object block, androidx.compose.runtime.Composer composer, int changed) { return (T) ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, changed); }
+    public static kotlin.jvm.functions.Function2 e(int key, boolean tracked, Object block, androidx.compose.runtime.Composer composer, int changed) { return ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, changed); }
+    public static kotlin.jvm.functions.Function3 c(int key, boolean tracked, Object block) { return ComposableLambdaKt.composableLambdaInstance(key, tracked, block); }
 }

@@ -284,6 +284,7 @@ fun SecondaryPrimarySplitButtons(
  * @param horizontalPadding horizontal padding of the row
  */
 @Composable
+@JvmName("SplitBottomSecondaryButtons")
 fun SplitBottomSecondaryButtons(
     leftOnClick: () -> Unit,
     leftText: String,
