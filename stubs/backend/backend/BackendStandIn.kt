@@ -613,7 +613,8 @@ class BackendStandIn(port: Int = 0) {
         if (!array.removeAll { it.asJsonObject[key].asString == value }) throw HttpError(404, "Unknown user")
     }
 
-    private fun notify(patientId: String, type: String?, message: String?) {
+    /** A clinic notification to the patient (what sendNotification does), the patient's current one. */
+    fun notify(patientId: String, type: String?, message: String?) {
         val notification = obj(
             "id" to UUID.randomUUID().toString(), "patientId" to patientId, "created" to Instant.now().toString(), "updated" to null,
             "title" to (type ?: "Message"), "body" to message, "isRead" to false, "type" to type,

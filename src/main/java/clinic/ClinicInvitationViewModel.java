@@ -196,4 +196,18 @@ public final class ClinicInvitationViewModel extends FormFieldViewModel {
    public final MutableLiveData<Boolean> isPrimaryPatient() {
       return this.primaryPatient;
    }
+
+   /** The clinic's current message, under the name the message view reads. */
+   public final StateFlow<ClinicMessage> getClinicMessage() {
+      return this.notificationFlow;
+   }
+
+   /** The patient has read the clinic's message: it is marked read on the backend and the card closes. */
+   public final void onMessageButtonClicked() {
+      ClinicMessage message = this.notificationState.getValue();
+      if (message != null) {
+         ClinicMessageNamesKt.markRead(this, this.userRepository, message.getMessage());
+         this.notificationState.setValue(null);
+      }
+   }
 }

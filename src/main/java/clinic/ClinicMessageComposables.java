@@ -20,4 +20,17 @@ public final class ClinicMessageComposables {
     public final Function3 getClinicMessageLambda2() {
         return clinicMessageLambda2;
     }
+
+    /** The same instance under the name the clinic message list reads. */
+    public static final ClinicMessageComposables INSTANCE = instance;
+
+    /** The spinner row above the list while it loads. */
+    public final Function3 getLoadingHeader() {
+        return clinicMessageLambda1;
+    }
+
+    /** The spinner row below the list while more load. */
+    public final Function3 getLoadingFooter() {
+        return clinicMessageLambda2;
+    }
 }

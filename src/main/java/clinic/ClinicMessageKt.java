@@ -34,6 +34,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.paging.LoadState;
 
+import app.compose.Interop;
 import app.compose.components.BadgeSize;
 import app.compose.components.Buttons;
 import app.compose.components.CardComponents;
@@ -82,13 +83,13 @@ public abstract class ClinicMessageKt {
             o_2.Q(1388329845, dirty, -1,
                   "se.selnedor.asthmatuner.view.clinic.ClinicMessageCard (ClinicMessage.kt:88)");
          }
-         Modifier fullWidth = SizeKt.h(actualModifier, 0.0F, 1, null);
+         Modifier fullWidth = Interop.fillMaxWidth(actualModifier, 0.0F, 1, null);
          OurTheme theme = OurTheme.INSTANCE;
-         Modifier cardModifier = BackgroundKt.c(k_2.b(fullWidth, theme.getSpacing(restartComposer, 6).getElevation(), g_2.c(theme.getSpacing(restartComposer, 6).getCornerRadius()), false, 0L, 0L, 28, null),
+         Modifier cardModifier = Interop.background(k_2.b(fullWidth, theme.getSpacing(restartComposer, 6).getElevation(), g_2.c(theme.getSpacing(restartComposer, 6).getCornerRadius()), false, 0L, 0L, 28, null),
                theme.getColors(restartComposer, 6).getCardBackground(), g_2.c(theme.getSpacing(restartComposer, 6).getCornerRadius()));
          float contentPadding = theme.getSpacing(restartComposer, 6).getContentPadding();
          float sectionGap = theme.getSpacing(restartComposer, 6).getSectionGap();
-         Modifier paddedModifier = PaddingKt.l(cardModifier, theme.getSpacing(restartComposer, 6).getCardPadding(), contentPadding, theme.getSpacing(restartComposer, 6).getCardPadding(), sectionGap);
+         Modifier paddedModifier = Interop.padding(cardModifier, theme.getSpacing(restartComposer, 6).getCardPadding(), contentPadding, theme.getSpacing(restartComposer, 6).getCardPadding(), sectionGap);
          B.b_2 arrangement = B.b_2.a;
          B.b_2.m_2 verticalArrangement = arrangement.g();
          c_2.a_2 alignment = c_2.a;
@@ -143,25 +144,25 @@ public abstract class ClinicMessageKt {
          E1_2.b(rowUpdater, rowModifier, node.f());
          Q_2 rowScope = S_2.a;
          String iconUrl = notification.getIconUrl();
-         Modifier iconModifier = PaddingKt.i(BackgroundKt.c(SizeKt.p(modifierCompanion,
+         Modifier iconModifier = Interop.padding(Interop.background(Interop.size(modifierCompanion,
                h_2.o(36)), theme.getColors(restartComposer, 6).getIconBackground(), g_2.e()), h_2.o(6));
          i_2.a(iconUrl, null, iconModifier, null, null, null, null, 0.0F, null, 0, restartComposer, 48, 1016);
          DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
          String date = dateTimeUtils.monthAndDay(dateTimeUtils.toLocalDateTimeSystemDefault(notification.getCreatedTimestampUTC()));
          X0.i_2.a_2 textAlign = X0.i_2.b;
          int dateAlign = textAlign.b();
-         Modifier dateModifier = rowScope.b(SizeKt.h(modifierCompanion, 0.0F, 1, null), alignment.i());
+         Modifier dateModifier = rowScope.b(Interop.fillMaxWidth(modifierCompanion, 0.0F, 1, null), alignment.i());
          long dateColor = theme.getColors(restartComposer, 6).getDateText();
-         M0.Q_2 dateStyle = theme.getTypography(restartComposer, 6).getCaption();
+         androidx.compose.ui.text.TextStyle dateStyle = theme.getTypography(restartComposer, 6).getCaption();
          O.S_2.b(date, dateModifier, dateColor, 0L, null, null, null, 0L, null, X0.i_2.h(dateAlign), 0L, 0, false, 0, 0, null, dateStyle, restartComposer, 0, 0,
                65016);
          restartComposer.Q();
-         T_2.a(SizeKt.i(modifierCompanion, theme.getSpacing(restartComposer, 6).getContentPadding()), restartComposer, 0);
+         T_2.a(Interop.height(modifierCompanion, theme.getSpacing(restartComposer, 6).getContentPadding()), restartComposer, 0);
          String body = notification.getBody();
          restartComposer.T(950938342);
          if (body != null) {
             String bodyText = notification.getBody();
-            M0.Q_2 bodyStyle = theme.getTypography(restartComposer, 6).getBody();
+            androidx.compose.ui.text.TextStyle bodyStyle = theme.getTypography(restartComposer, 6).getBody();
             int bodyAlign = textAlign.f();
             O.S_2.b(bodyText, null, theme.getColors(restartComposer, 6).getBodyText(), 0L, null, null, null, 0L, null, X0.i_2.h(bodyAlign), 0L, 0, false, 0, 0,
                   null, bodyStyle, restartComposer, 0, 0, 65018);
@@ -236,9 +237,9 @@ public abstract class ClinicMessageKt {
                      o_2.Q(-752284384, changed, -1,
                            "se.selnedor.asthmatuner.view.clinic.ClinicMessageList.<anonymous> (ClinicMessage.kt:194)");
                   }
-                  Modifier fillSize = SizeKt.f(Modifier.Companion, 0.0F, 1, null);
+                  Modifier fillSize = Interop.fillMaxSize(Modifier.Companion, 0.0F, 1, null);
                   OurTheme theme = OurTheme.INSTANCE;
-                  I_2 contentPadding = PaddingKt.b(theme.getSpacing(composer, 6).getContentPadding(), theme.getSpacing(composer, 6).getItemGap());
+                  androidx.compose.foundation.layout.PaddingValues contentPadding = Interop.paddingValues(theme.getSpacing(composer, 6).getContentPadding(), theme.getSpacing(composer, 6).getItemGap());
                   composer.T(644339093);
                   boolean itemsChanged = composer.m(pagingItems);
                   Z2.b_2 items = pagingItems;
@@ -311,9 +312,9 @@ public abstract class ClinicMessageKt {
                               "se.selnedor.asthmatuner.view.clinic.ClinicMessageView.<anonymous>.<anonymous> (ClinicMessage.kt:56)");
                      }
                      Modifier.Companion modifierCompanion = Modifier.Companion;
-                     Modifier fullWidth = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+                     Modifier fullWidth = Interop.fillMaxWidth(modifierCompanion, 0.0F, 1, null);
                      OurTheme theme = OurTheme.INSTANCE;
-                     Modifier paddedModifier = PaddingKt.k(fullWidth, theme.getSpacing(composer, 6).getContentPadding(), 0.0F, 2, null);
+                     Modifier paddedModifier = Interop.padding(fullWidth, theme.getSpacing(composer, 6).getContentPadding(), 0.0F, 2, null);
                      ClinicMessage message = clinicMessage;
                      ClinicInvitationViewModel model = viewModel;
                      B.b_2.m_2 verticalArrangement = B.b_2.a.g();
@@ -344,12 +345,12 @@ public abstract class ClinicMessageKt {
                      E1_2.b(columnUpdater, columnModifier, node.f());
                      B.i_2 columnScope = B.j_2.a;
                      String headingText = I0.g_2.a(2131952537, composer, 6);
-                     M0.Q_2 headingStyle = theme.getTypography(composer, 6).getBody();
+                     androidx.compose.ui.text.TextStyle headingStyle = theme.getTypography(composer, 6).getBody();
                      O.S_2.b(headingText, null, theme.getColors(composer, 6).getTitleText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                            null, headingStyle, composer, 0, 0, 65530);
-                     T_2.a(SizeKt.i(modifierCompanion, theme.getSpacing(composer, 6).getItemGap()), composer, 0);
+                     T_2.a(Interop.height(modifierCompanion, theme.getSpacing(composer, 6).getItemGap()), composer, 0);
                      ClinicMessageKt.showNotificationCard(null, message.getMessage(), composer, 0, 1);
-                     T_2.a(SizeKt.i(modifierCompanion, theme.getSpacing(composer, 6).getItemGap()), composer, 0);
+                     T_2.a(Interop.height(modifierCompanion, theme.getSpacing(composer, 6).getItemGap()), composer, 0);
                      Buttons buttons = theme.getButtons(composer, 6);
                      Modifier buttonModifier = columnScope.c(modifierCompanion, alignment.g());
                      String buttonText = I0.g_2.a(2131952565, composer, 6);
@@ -364,7 +365,7 @@ public abstract class ClinicMessageKt {
                      z8.a_2 onClick = (z8.a_2) cached;
                      composer.J();
                      buttons.Button(buttonText, onClick, buttonModifier, size, false, false, true, null, null, composer, 1575936, 432);
-                     T_2.a(SizeKt.i(modifierCompanion, theme.getSpacing(composer, 6).getSectionGap()), composer, 0);
+                     T_2.a(Interop.height(modifierCompanion, theme.getSpacing(composer, 6).getSectionGap()), composer, 0);
                      composer.Q();
                      if (o_2.H()) {
                         o_2.P();
@@ -432,7 +433,7 @@ public abstract class ClinicMessageKt {
          Context context = (Context) restartComposer.s(AndroidCompositionLocals_androidKt.getLocalContext());
          if (notification.getVideo() != null) {
             restartComposer.T(-621061334);
-            Modifier fullWidth = SizeKt.h(actualModifier, 0.0F, 1, null);
+            Modifier fullWidth = Interop.fillMaxWidth(actualModifier, 0.0F, 1, null);
             D0.F_2 columnPolicy = B.g_2.a(B.b_2.a.g(), c_2.a.j(), restartComposer, 0);
             int columnHash = j_2.a(restartComposer, 0);
             x_2 columnLocals = restartComposer.G();
@@ -465,7 +466,7 @@ public abstract class ClinicMessageKt {
                CardComponents alertCards = theme.getCards(restartComposer, 6);
                CardComponents.Severity severity = CardComponents.Severity.WARNING;
                alertCards.AlertCard(null, null, warningText, null, true, severity, false, null, null, null, null, restartComposer, 221232, 0, 1993);
-               T_2.a(SizeKt.i(Modifier.Companion, theme.getSpacing(restartComposer, 6).getItemGap()), restartComposer, 0);
+               T_2.a(Interop.height(Modifier.Companion, theme.getSpacing(restartComposer, 6).getItemGap()), restartComposer, 0);
             }
             restartComposer.J();
             CardComponents videoCards = OurTheme.INSTANCE.getCards(restartComposer, 6);
@@ -493,7 +494,7 @@ public abstract class ClinicMessageKt {
             restartComposer.J();
          } else {
             restartComposer.T(-619739804);
-            Modifier fullWidth = SizeKt.h(actualModifier, 0.0F, 1, null);
+            Modifier fullWidth = Interop.fillMaxWidth(actualModifier, 0.0F, 1, null);
             D0.F_2 columnPolicy = B.g_2.a(B.b_2.a.g(), c_2.a.j(), restartComposer, 0);
             int columnHash = j_2.a(restartComposer, 0);
             x_2 columnLocals = restartComposer.G();
@@ -526,7 +527,7 @@ public abstract class ClinicMessageKt {
                theme.getCards(restartComposer, 6)
                      .AlertCard(null, null, warningText, null, true, CardComponents.Severity.WARNING, false, null, null, null, null,
                      restartComposer, 221232, 0, 1993);
-               T_2.a(SizeKt.i(Modifier.Companion, theme.getSpacing(restartComposer, 6).getItemGap()), restartComposer, 0);
+               T_2.a(Interop.height(Modifier.Companion, theme.getSpacing(restartComposer, 6).getItemGap()), restartComposer, 0);
             }
             restartComposer.J();
             showMessageCard(null, notification, restartComposer, dirty & 0x70, 1);

@@ -11,6 +11,7 @@ import Z2.b_2;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
+import app.compose.Interop;
 import app.compose.components.OurTheme;
 
 import l8.J_2;
@@ -41,7 +42,7 @@ final class ClinicMessageListItem implements r_2 {
          }
          PatientNotification notification = (PatientNotification) pagingItems.f(index);
          if (notification != null) {
-            ClinicMessageKt.showNotificationCard(PaddingKt.m(Modifier.Companion, 0.0F, OurTheme.INSTANCE.getSpacing(composer, 6).getItemGap(), 0.0F, 0.0F, 13, null),
+            ClinicMessageKt.showNotificationCard(Interop.padding(Modifier.Companion, 0.0F, OurTheme.INSTANCE.getSpacing(composer, 6).getItemGap(), 0.0F, 0.0F, 13, null),
                   notification, composer, 0, 0);
          }
          if (o_2.H()) {

@@ -114,4 +114,21 @@ public abstract class CaregiverMessageBinding extends androidx.databinding.ViewD
     public abstract void setOnlyMessage(Boolean OnlyMessage);
 
     public abstract void setInDialog(Boolean InDialog);
+
+    /** Whether the instruction is the logged-in patient's own rather than a followed relative's. */
+    protected boolean mPrimaryPatient;
+
+    public void setPrimaryPatient(boolean primaryPatient) {
+        mPrimaryPatient = primaryPatient;
+    }
+
+    /** The card itself, which the clinic and relative screens make open the whole instruction. */
+    public View getCareInstruction() {
+        return getRoot();
+    }
+
+    /** The card itself, under the name the relative's screen reads. */
+    public View getCareInstructionCard() {
+        return getRoot();
+    }
 }

@@ -104,4 +104,12 @@ public abstract class ClinicDetailBinding extends ViewDataBinding {
   public abstract void setClinicInfo(ClinicInfo clinicInfo);
 
   public abstract void setCareInstruction(CareInstruction careInstruction);
+
+  public ClinicInfo getClinicInfo() {
+    return mClinicInfo;
+  }
+
+  public CareInstruction getCareInstruction() {
+    return mCareInstruction;
+  }
 }

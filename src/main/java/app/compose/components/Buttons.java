@@ -1365,4 +1365,10 @@ public class Buttons {
                     (Composer) nextComposer, (Integer) nextChanged));
         }
     }
+
+    /** The text button under the name the clinic screens call it by. */
+    public final void Button(String text, Function0 onClick, Modifier modifier, BadgeSize size, boolean enabled, boolean loading,
+                             boolean ongoing, Function2 leadingIcon, Function2 trailingIcon, Composer $composer, int i, int $default) {
+        textButton(text, onClick, modifier, size, enabled, loading, ongoing, leadingIcon, trailingIcon, $composer, i, $default);
+    }
 }

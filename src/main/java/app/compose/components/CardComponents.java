@@ -1390,4 +1390,14 @@ public class CardComponents {
         cards.listCard(modifier, title, subtitle, accentColor, titleColor, subtitleColor, icon, selected, badge, enabled, checked, expanded, loading, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
+
+    /** The information card under the name the clinic and treatment screens call it by. */
+    public final void AlertCard(Modifier modifier, String title, String text, String caption, boolean showIcon, Severity type, boolean outlined, InformationCardButton primaryButton, InformationCardButton secondaryButton, InformationCardButton tertiaryButton, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
+        informationCard(modifier, title, text, caption, showIcon, type, outlined, primaryButton, secondaryButton, tertiaryButton, onClick, composer, changed, changed1, defaults);
+    }
+
+    /** The media card under the name the clinic and treatment screens call it by: a video's title, date, subtitle and placeholder image. */
+    public final void VideoCard(Modifier modifier, String title, String subtitle, String text, String imageUrl, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
+        mediaCard(modifier, title, subtitle, text, imageUrl, enabled, onClick, composer, changed, defaults);
+    }
 }

@@ -37,6 +37,7 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val partiallyControlled: Color @JvmName("getPartiallyControlled") get() = slot(3)
     val notControlled: Color @JvmName("getNotControlled") get() = slot(4)
     val textSecondary: Color @JvmName("getTextSecondary") get() = slot(5)
+    val dateText: Color @JvmName("getDateText") get() = slot(5)
     val secondaryText: Color @JvmName("getSecondaryText") get() = slot(5)
     val onSurfaceVariant: Color @JvmName("getOnSurfaceVariant") get() = slot(5)
     val subtitleColor: Color @JvmName("getSubtitleColor") get() = slot(5)

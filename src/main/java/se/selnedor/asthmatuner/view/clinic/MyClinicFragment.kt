@@ -116,7 +116,7 @@ class MyClinicFragment : Fragment() {
 			openUrl(fragment.requireContext(), termsConditionsUrl)
 		}
 
-		private fun navigateOnEvent(fragment: MyClinicFragment, event: Event<Boolean>) {
+		private fun navigateOnEvent(fragment: MyClinicFragment, event: Event<Unit>) {
 			event.contentIfNotHandled?.also {
 				fragment.findNavController().navigate(R.id.action_myClinicFragment_to_chatFragment)
 			}
@@ -153,6 +153,7 @@ class MyClinicFragment : Fragment() {
 
 		when (activity?.intent?.getBooleanExtra("scroll_to_clinic_info", false)) {
 			true -> Handler(Looper.getMainLooper()).postDelayed({ scrollToClinicInfo(binding) }, 400)
+			else -> {}
 		}
 
 		viewModel.actionBarTitle.observe(viewLifecycleOwner) { updateActionBarTitle(this, it) }

@@ -65,7 +65,7 @@ class StreakCountActivity : BaseToolbarActivity() {
      * The payload is ignored. Any emission switches to the streak layout with the percent label
      * showing.
      */
-    private fun showLoadingState(payload: J_2) {
+    private fun showLoadingState(payload: Unit) {
         binding.badgeLayout.visibility = View.INVISIBLE
         binding.streakLayout.visibility = View.VISIBLE
         binding.percentLabel.visibility = View.VISIBLE
