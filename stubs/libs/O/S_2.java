@@ -2,6 +2,9 @@
 package O;
 
 /** material3's TextKt.Text, whose JVM name the served class mangles. */
+// Alias: the shortened name decompiled compose code gives material3's TextKt (Text, whose JVM name the served class mangles).
+package O;
+
 public final class S_2 {
     public static void b(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontStyle fontStyle, androidx.compose.ui.text.font.FontWeight fontWeight,
             androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, androidx.compose.ui.text.style.TextDecoration decoration, Object textAlign, long lineHeight, int overflow,

@@ -9,6 +9,9 @@ public final class h_2 {
 package Y0;
 
 /** androidx.compose.ui.unit.Dp: the value in dp, as Java holds it. */
+// Alias: the shortened name decompiled compose code gives Dp (an inline class: a float).
+package Y0;
+
 public final class h_2 {
     public static float o(float value) { return value; }
 }

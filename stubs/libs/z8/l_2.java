@@ -10,4 +10,8 @@ public interface l_2 {
     static kotlin.jvm.functions.Function1 unwrap(l_2 block) {
         return (kotlin.jvm.functions.Function1<Object, Object>) block::invoke;
     }
+// Alias: the shortened name decompiled code gives kotlin.jvm.functions.Function1.
+package z8;
+
+public interface l_2 extends kotlin.jvm.functions.Function1<Object, Object> {
 }
