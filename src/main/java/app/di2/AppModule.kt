@@ -148,6 +148,8 @@ object AppModule {
         viewModel { app.monthlyreport.MonthlyReportViewModel(get(), get(), get()) }
         viewModel { app.monthlyreport.TipQuestionViewModel(get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenViewModel(get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationViewModel(get(), get(), get(), get()) }
+        viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenOnBoardingViewModel(get(), get(), get()) }
         // COPD treatment check, recommendation, past checks, plan and reminder (issue 17)
         viewModel { app.copd.CopdTreatmentCheckViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { copd.treatmentcheck.onboarding.CopdTreatmentCheckOnboardingViewModel(get(), get(), get()) }

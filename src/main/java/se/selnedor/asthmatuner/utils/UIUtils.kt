@@ -155,8 +155,8 @@ object UIUtils {
      */
     fun String.toFloatLocaleString(): String = this.toFloatOrNull()?.toLocaleString() ?: ""
 
-    @JvmName("toLocaleStringOf")
-    fun toLocaleString(number: Number?): String = number.toLocaleString()
+    /** [toLocaleString] called with the number as its argument. */
+    @JvmName("toLocaleStringOf") fun toLocaleString(value: Number?): String = value.toLocaleString()
 
     fun Number?.toLocaleString(): String =
         try {
