@@ -39,7 +39,11 @@ import org.robolectric.RobolectricTestRunner
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.Modifier
+import melnenex.CatResult
+import se.selnedor.asthmatuner.model.models.MelneNexResult
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
@@ -129,16 +133,27 @@ class CopdTest {
         return check
     }
 
+    /** Shows [content] in a window whose frames come from the main looper's clock (see medications.open). */
     @OptIn(InternalComposeUiApi::class)
-    @Test
-    fun theCardOffersACheckAndItsPastChecks() {
+    private fun show(content: @Composable () -> Unit): AppCompatActivity {
         WindowRecomposerPolicy.setFactory {
             it.createLifecycleAwareWindowRecomposer(Dispatchers.Main + object : MonotonicFrameClock {
                 override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R { delay(16); return onFrame(System.nanoTime()) }
             })
         }
-        val dashboard = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        dashboard.setContent { AppTheme { CopdContainerCard() } }
+        return Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().apply { setContent { AppTheme { content() } } }
+    }
+
+    @Test
+    fun theCatResultShowsTheScoreOnItsScale() {
+        val texts = show { CatResult(Modifier, MelneNexResult(23, "Medium impact", "CAT 23"), animate = false) }.waitFor { "CAT 23" in it }
+        restoreRecomposers()
+        assertTrue(texts.toString(), texts.containsAll(listOf("CAT 23", "Medium impact", "0", "20", "40")))
+    }
+
+    @Test
+    fun theCardOffersACheckAndItsPastChecks() {
+        val dashboard = show { CopdContainerCard() }
         dashboard.waitFor { "Button start" in it }
         dashboard.tap("Past checks chip")
         assertEquals(AppScreen.COPD_PAST_CHECKS.name, shadowOf(dashboard).nextStartedActivity.getStringExtra("app_screen"))
