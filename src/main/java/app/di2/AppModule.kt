@@ -96,6 +96,7 @@ object AppModule {
         // View models
         viewModel { DeepLinkViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { LoginViewModel(get(), get(), get(), get()) }
+        viewModel { onboarding2.OnboardingViewModel(get(), get(), get(), get()) }
         // Treatment check and action plan (view/obtarix)
         viewModel { ObtaRixViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { viewmodel.StatusViewModel(get()) }
@@ -147,6 +148,8 @@ object AppModule {
         viewModel { app.monthlyreport.TrendViewModel2(get(), get()) }
         viewModel { app.monthlyreport.MonthlyReportViewModel(get(), get(), get()) }
         viewModel { app.monthlyreport.TipQuestionViewModel(get(), get()) }
+        viewModel { exertion.SymptomViewModel(get(), get(), get()) }
+        viewModel { exertion.ExertionTestViewModel(get(), get(), get(), get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenViewModel(get(), get(), get(), get(), get(), get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationViewModel(get(), get(), get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenOnBoardingViewModel(get(), get(), get()) }
