@@ -184,16 +184,17 @@ class CopdTest {
         koin<LocalStorage>().setCopdTreatmentCheckOnboardingShown()
         koin<COPDRepository>().referenceValuesSet(true)
         val check = koin<CopdTreatmentCheckViewModel>()
-        check.toggleSymptom(CopdSymptom.DISCOLORED_PHLEGM)
-        check.toggleSymptom(CopdSymptom.SICK_OR_FEVERISH)
-        repeat(2) { check.advanceStep() }
+        check.onSymptomClick(CopdSymptom.DISCOLORED_PHLEGM)
+        check.onSymptomClick(CopdSymptom.SICK_OR_FEVERISH)
+        check.onNextClick()
+        check.onNext()
         assertEquals(CopdStep.NOTE_HOW_YOU_FEEL, check.stepFlow.value)
         check.advanceStep()
         check.onNextPressed()
         assertTrue(check.symptomsWarningFlow.value)
         check.onNextPressed()
         settle { check.stepFlow.value == CopdStep.BEEN_IN_CONTACT_WITH_HEALTHCARE }
-        check.setTreatmentCheckFlag(false)
+        check.onContactHealthcareSelected(false)
         settle { ContactRoute.ROUTE in routes }
         val saved = account.patient["currentCopdTreatmentRecommendation"].asJsonObject
         assertEquals("NOT_CONTROLLED_CONTACT_HEALTHCARE", saved["copdTreatmentLevel"].asString)
@@ -221,7 +222,7 @@ class CopdTest {
         } as PagingSource.LoadResult.Page
         assertEquals(listOf(CopdTreatmentLevel.PARTIALLY_CONTROLLED, CopdTreatmentLevel.CONTROLLED),
             page.data.map { (it as PastCopdTreatmentCheck).copdTreatmentLevel })
-        koin<CopdPastChecksViewModel>().navigateToNextScreen()
+        koin<CopdPastChecksViewModel>().onEmptyStateButtonClicked()
         settle { routes.last() == "copd_treatment_check_route" }
     }
 

@@ -1,6 +1,7 @@
 package app.copd
 
 import androidx.lifecycle.viewModelScope
+import copd.ui.CopdSymptom
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -38,4 +39,12 @@ class CopdTreatmentCheckViewModel(
         testPhaseFlow.map { it?.isTestActive() == true }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val symptomsWarningFlow: StateFlow<Boolean> get() = showSymptomsWarningFlow
+
+    // The step views' names for the steps' actions.
+    fun onSymptomClick(symptom: CopdSymptom) = toggleSymptom(symptom)
+    fun onNextClick() = advanceStep()
+    fun onNextClicked() = advanceStep()
+    fun onBackClicked() = goBack()
+    fun onVideoClicked() = openVideo()
+    fun onContactHealthcareSelected(beenInContact: Boolean) = setTreatmentCheckFlag(beenInContact)
 }

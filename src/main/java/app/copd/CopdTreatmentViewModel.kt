@@ -309,6 +309,11 @@ open class CopdTreatmentViewModel(
         symptomStartState.value = symptomStart
     }
 
+    /** WhenDidSymptomsIncreaseView's names for setSymptomStart and advanceStep. */
+    fun selectSymptomStart(symptomStart: CopdSymptomStart) = setSymptomStart(symptomStart)
+
+    fun onNext() = advanceStep()
+
     fun toggleSymptom(symptom: CopdSymptom) {
         // Just toggle, nav decides based on whether empty
         if (selectedSymptomsState.value.contains(symptom)) {

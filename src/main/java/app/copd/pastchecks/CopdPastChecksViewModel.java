@@ -45,6 +45,11 @@ public final class CopdPastChecksViewModel extends BaseViewModel {
       this.getNavigator().navigate(new NavTarget(CopdTreatmentCheckRoute.INSTANCE.getRoute(), null, true, false, false, null));
    }
 
+   /** The empty state's button: a new check. */
+   public final void onEmptyStateButtonClicked() {
+      this.navigateToNextScreen();
+   }
+
    private static final PagingSource pastChecksPagingSource(COPDRepository $copdRepository) {
       return $copdRepository.getPastTreatmentChecks();
    }
