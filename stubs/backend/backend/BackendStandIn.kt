@@ -691,7 +691,6 @@ class BackendStandIn(port: Int = 0) {
         return recommendation
     }
 
-    private fun notify(patientId: String, type: String?, message: String?) {
     /** A clinic notification to the patient (what sendNotification does), the patient's current one. */
     fun notify(patientId: String, type: String?, message: String?) {
         val notification = obj(

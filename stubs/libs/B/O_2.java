@@ -1,10 +1,3 @@
-// Alias: the shortened name the action plan's decompiled compose code calls; hands each member on to the served class.
-package B;
-
-/** androidx.compose.foundation.layout.RowKt. */
-public final class O_2 {
-    public static androidx.compose.ui.layout.MeasurePolicy b(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, androidx.compose.runtime.Composer composer, int changed) {
-        return androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
 // Alias: the shortened name decompiled compose code gives RowKt; hands each member on to the served class.
 package B;
 

@@ -1,9 +1,3 @@
-// Alias: the shortened names onboarding2's decompiled screen calls; hands each member on to the served class.
-package G;
-
-/** androidx.compose.foundation.shape.RoundedCornerShapeKt. */
-public final class g_2 {
-    public static androidx.compose.foundation.shape.RoundedCornerShape c(float size) { return app.compose.Interop.roundedCornerShape(size); }
 // Alias: the shortened name decompiled compose code gives RoundedCornerShapeKt; hands each member on to the served class.
 package G;
 

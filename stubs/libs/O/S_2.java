@@ -1,7 +1,3 @@
-// Alias: the shortened name the action plan's decompiled compose code calls; hands each member on to the served class.
-package O;
-
-/** material3's TextKt.Text, whose JVM name the served class mangles. */
 // Alias: the shortened name decompiled compose code gives material3's TextKt (Text, whose JVM name the served class mangles).
 package O;
 

@@ -18,5 +18,4 @@ public final class TextAlign {
         public int a() { return getCenter(); }
     }
     public static final Companion b = Companion;
-    public static Object h(int value) { return boxImpl(value); }
 }

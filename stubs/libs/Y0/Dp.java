@@ -5,10 +5,4 @@ package Y0;
 public final class Dp {
     public static float o(float value) { return app.compose.Interop.dp(value); }
     public static androidx.compose.ui.unit.Dp j(float value) { return app.compose.Interop.boxDp(value); }
-// Alias: the shortened name the action plan's decompiled compose code calls; hands each member on to the served class.
-package Y0;
-
-/** androidx.compose.ui.unit.Dp: the value in dp, as Java holds it. */
-public final class Dp {
-    public static float o(float value) { return value; }
 }

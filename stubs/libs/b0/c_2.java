@@ -9,8 +9,6 @@ public final class c_2 {
     /** The remembered composable lambda, typed as the function its caller takes (it implements each arity). */
     @SuppressWarnings("unchecked")
     public static <T> T e(int key, boolean tracked, Object block, androidx.compose.runtime.Composer composer, int changed) { return (T) ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, changed); }
-    public static kotlin.jvm.functions.Function2 e(int key, boolean tracked, Object block, androidx.compose.runtime.Composer composer, int changed) { return ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, changed); }
-    public static kotlin.jvm.functions.Function3 c(int key, boolean tracked, Object block) { return ComposableLambdaKt.composableLambdaInstance(key, tracked, block); }
 
     /** composableLambdaInstance of a lazy list's item content: the block gets the item scope as C.c_2 and the composer as T.l_2. */
     public static androidx.compose.runtime.internal.ComposableLambda c(int key, boolean tracked, z8.r_2 block) {

@@ -8,7 +8,6 @@ public final class p_2 {
     public static androidx.compose.ui.Modifier f(androidx.compose.ui.Modifier modifier, float fraction, int mask, Object marker) { return app.compose.Interop.fillMaxSize(modifier, fraction, mask, marker); }
     public static androidx.compose.ui.Modifier b(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight, int mask, Object marker) { return app.compose.Interop.defaultMinSize(modifier, minWidth, minHeight, mask, marker); }
     public static androidx.compose.ui.Modifier g(androidx.compose.ui.Modifier modifier, float fraction) { return app.compose.Interop.fillMaxWidth(modifier, fraction, 0, null); }
-    public static androidx.compose.ui.Modifier b(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight, int mask, Object marker) { return app.compose.Interop.defaultMinSize(modifier, minWidth, minHeight, mask, marker); }
     public static androidx.compose.ui.Modifier p(androidx.compose.ui.Modifier modifier, float size) { return app.compose.Interop.size(modifier, size); }
     public static androidx.compose.ui.Modifier u(androidx.compose.ui.Modifier modifier, float width) { return app.compose.Interop.width(modifier, width); }
 }

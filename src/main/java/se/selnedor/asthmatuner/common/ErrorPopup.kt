@@ -46,7 +46,6 @@ fun showErrorPopup(context: Context, layoutInflater: LayoutInflater, message: St
 }
 
 /** The same popup, shown over this context (the screens that call it without one). */
-@JvmName("showErrorPopupOn")
 @JvmName("showErrorPopupOver")
 fun Context.showErrorPopup(layoutInflater: LayoutInflater, message: String?, cancelable: Boolean = true) =
     showErrorPopup(this, layoutInflater, message, cancelable)
