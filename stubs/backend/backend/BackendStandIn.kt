@@ -293,6 +293,8 @@ class BackendStandIn(port: Int = 0) {
             session.addProperty("testSessionId", r.str("testSessionId") ?: UUID.randomUUID().toString())
             val tests = session.remove("tests")?.asJsonArray ?: throw HttpError(400, "tests missing", listOf("tests" to "Required"))
             tests.forEach { t -> t.asJsonObject.let { if (it["id"]?.isJsonNull != false) it.addProperty("id", UUID.randomUUID().toString()) } }
+            // Each test is stamped with its session's time.
+            tests.forEach { t -> t.asJsonObject.let { if (it["timestamp_Local"]?.isJsonNull != false) it.add("timestamp_Local", session["timestamp_Local"]) } }
             session.add("spirometries", tests)
             session.add("referenceValues", JsonArray())
             val isRev = session.remove("isReversibilityTest")?.takeUnless { it.isJsonNull }?.asBoolean ?: false

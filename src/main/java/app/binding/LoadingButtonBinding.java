@@ -26,12 +26,22 @@ public final class LoadingButtonBinding {
     public final ProgressBar progressBar;
     @NonNull
     public final Button actionButton;
+    /** The paging footer's names for the three views (PagingLoadStateAdapter). */
+    @NonNull
+    public final ProgressBar loadStateProgress;
+    @NonNull
+    public final Button loadStateRetry;
+    @NonNull
+    public final TextView loadStateErrorMessage;
 
     private LoadingButtonBinding(@NonNull RelativeLayout rootView, @NonNull TextView statusText, @NonNull ProgressBar progressBar, @NonNull Button actionButton) {
         this.rootView = rootView;
         this.statusText = statusText;
         this.progressBar = progressBar;
         this.actionButton = actionButton;
+        this.loadStateProgress = progressBar;
+        this.loadStateRetry = actionButton;
+        this.loadStateErrorMessage = statusText;
     }
 
     @NonNull

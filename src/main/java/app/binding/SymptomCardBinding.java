@@ -38,4 +38,8 @@ public abstract class SymptomCardBinding extends androidx.databinding.ViewDataBi
         this.titleText = titleText;
     }
 
+
+    public Boolean getShowDetails() {
+        return mShowDetails;
+    }
 }

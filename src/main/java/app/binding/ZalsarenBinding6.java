@@ -37,4 +37,8 @@ public abstract class ZalsarenBinding6 extends androidx.databinding.ViewDataBind
         this.footer = footer;
     }
     public abstract void setTests(se.selnedor.asthmatuner.model.models.ZalsarenTestsContainer tests);
+
+    public se.selnedor.asthmatuner.model.models.ZalsarenTestsContainer getTests() {
+        return tests;
+    }
 }

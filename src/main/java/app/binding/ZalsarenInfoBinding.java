@@ -40,4 +40,8 @@ public abstract class ZalsarenInfoBinding extends ViewDataBinding {
    * Only the status has a declared setter here. mViewModel has none in this class.
    */
   public abstract void setStatus(OldResource.Status status);
+
+    public OldResource.Status getStatus() {
+        return mStatus;
+    }
 }

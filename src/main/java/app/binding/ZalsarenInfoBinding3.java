@@ -47,4 +47,16 @@ public abstract class ZalsarenInfoBinding3 extends androidx.databinding.ViewData
     public abstract void setExpanded(Boolean expanded);
 
     public abstract void setViewModel(ZalsarenInfoViewModel viewModel);
+
+    public String getDescription() {
+        return description;
+    }
+
+    public Boolean getExpanded() {
+        return expanded;
+    }
+
+    public ZalsarenInfoViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -35,4 +35,12 @@ public abstract class ZalsarenInfoBinding5 extends androidx.databinding.ViewData
         this.infoButton = infoButton;
         this.headerText = headerText;
     }
+
+    public Boolean getShowInfo() {
+        return showInfo;
+    }
+
+    public OldResource.Status getStatus() {
+        return status;
+    }
 }

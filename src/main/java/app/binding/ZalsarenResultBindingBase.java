@@ -31,4 +31,8 @@ public abstract class ZalsarenResultBindingBase extends androidx.databinding.Vie
     }
 
     public abstract void setTests(ZalsarenTestsContainer Tests);
+
+    public ZalsarenTestsContainer getTests() {
+        return mTests;
+    }
 }

@@ -61,4 +61,16 @@ public abstract class ZalsarenTestBinding3 extends androidx.databinding.ViewData
     public abstract void setShowEmpty(Boolean empty);
 
     public abstract void setRunning(Boolean running);
+
+    public Boolean getLoading() {
+        return mIsLoading;
+    }
+
+    public Boolean getShowEmpty() {
+        return mIsEmpty;
+    }
+
+    public Boolean getRunning() {
+        return mIsWaiting;
+    }
 }

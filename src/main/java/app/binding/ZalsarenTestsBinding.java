@@ -30,4 +30,8 @@ public abstract class ZalsarenTestsBinding extends androidx.databinding.ViewData
         this.container = container;
     }
     public abstract void setTests(ZalsarenTestsContainer Tests);
+
+    public ZalsarenTestsContainer getTests() {
+        return mTests;
+    }
 }

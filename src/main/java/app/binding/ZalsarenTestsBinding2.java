@@ -41,4 +41,8 @@ public abstract class ZalsarenTestsBinding2 extends androidx.databinding.ViewDat
         this.rightPanel = rightPanel;
         this.toolbarBlock = toolbarBlock;
     }
+
+    public se.selnedor.asthmatuner.model.models.ZalsarenTestsContainer getTestsContainer() {
+        return testsContainer;
+    }
 }

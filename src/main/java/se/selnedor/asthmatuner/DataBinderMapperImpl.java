@@ -642,6 +642,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fvc_onboarding_page_video, LAYOUT_SPIROMETRYONBOARDING2);
         layoutIds.put(R.layout.fvc_onboarding_page_final, LAYOUT_SPIROMETRYONBOARDING7);
         layoutIds.put(R.layout.fvc_onboarding_page_final_rev, LAYOUT_SPIROMETRYONBOARDINGREVERSIBILITYLASTPAGE);
+        layoutIds.put(R.layout.zalsaren_test, LAYOUT_FRAGMENTSPIROMETRYLIST);
+        layoutIds.put(R.layout.zalsaren_tests, LAYOUT_LISTITEMSPIROMETRYTEST);
+        layoutIds.put(R.layout.zalsaren_result, LAYOUT_LISTITEMSPIROMETRYREVCOMPLETENOAFTERINHALER);
+        layoutIds.put(R.layout.simple, LAYOUT_LISTITEMEMPTY);
+        layoutIds.put(R.layout.zalsaren, LAYOUT_LISTITEMSPIROMETRYREVCOMPLETE);
+        layoutIds.put(R.layout.zalsaren_tests_2, LAYOUT_LISTITEMSPIROMETRYREVNOTCOMPLETECOLLAPSED);
+        layoutIds.put(R.layout.symptom_card, LAYOUT_LISTITEMSPIROMETRYHEADER);
+        layoutIds.put(R.layout.summary, LAYOUT_SPIROMETRYPOPUP);
         layoutIds.put(R.layout.zalsaren_popup, LAYOUT_SPIROMETRYPOPUP);
         layoutIds.put(R.layout.symptom_question, LAYOUT_SYMPTOMQUESTION);
         layoutIds.put(R.layout.symptoms_past_seven_days_layout, LAYOUT_SYMPTOMSPASTSEVENDAYSLAYOUT);

@@ -1,6 +1,6 @@
 package se.selnedor.asthmatuner.view.common;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LoadingButtonBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A {@link LoadStateAdapter} that shows the loading progress, the load error and a retry button of a paged list.

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.compose.runtime.collectAsState
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.ComposeViewsBinding
 import app.binding.TitleMessageBinding
 import theme.AppTheme
@@ -61,6 +62,11 @@ class ZalsarenListActivity : BaseToolbarActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_zalsaren_list)
+        if (savedInstanceState == null) {
+            // The sessions and their details: the layout keeps a plain container, the graph's host is added here.
+            val host = NavHostFragment.create(R.xml.zalsaren_list_navigation)
+            supportFragmentManager.beginTransaction().replace(R.id.zalsaren_list_nav_host, host).setPrimaryNavigationFragment(host).commitNow()
+        }
         // Below Android 12 primaryCompose gets no content, so the alarm permission sheet is never
         // shown there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)

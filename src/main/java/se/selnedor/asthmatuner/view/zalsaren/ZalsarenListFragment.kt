@@ -25,7 +25,7 @@ import databinding.SpirometryBinding
 import app.binding.ZalsarenInfoBinding
 import app.binding.ZalsarenInfoBinding3
 import app.binding.ZalsarenInfoBinding5
-import databinding.SpirometryResultBinding
+import app.binding.ZalsarenResultBindingBase as SpirometryResultBinding
 import databinding.SpirometryTestBinding
 import app.binding.ZalsarenTestsBinding
 import app.binding.ZalsarenTestsBinding2

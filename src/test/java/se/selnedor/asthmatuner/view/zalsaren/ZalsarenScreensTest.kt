@@ -16,6 +16,12 @@ import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import org.koin.core.context.GlobalContext
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.datetime.LocalDateTime
+import se.selnedor.asthmatuner.model.models.AddFullZalsaren
+import se.selnedor.asthmatuner.model.models.ZalsarenTest
+import se.selnedor.asthmatuner.model.repository.ZalsarenRepository
+import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.model.repository.UserRepository
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
@@ -32,6 +38,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.ui.composables.PanelState
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.model.models.Ethnicity
@@ -46,10 +54,10 @@ import se.selnedor.asthmatuner.view.common.startButton
 import android.content.ComponentName
 import se.selnedor.asthmatuner.view.alritra.waitFor as waitUntil
 
-/** B1 from the start: the preparation (reference values, onboarding, when not to test) opens the full spirometry. */
+/** The full spirometry screens as the program starts them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
-class ZalsarenPreparationTest {
+class ZalsarenScreensTest {
     private val session = SpiroSession(ApplicationProvider.getApplicationContext())
 
     @After
@@ -58,6 +66,7 @@ class ZalsarenPreparationTest {
         session.close()
     }
 
+    /** B1 from the start: the preparation (reference values, onboarding, when not to test) opens the test. */
     @Test
     fun thePreparationSavesTheReferenceValuesThenOpensTheTest() {
         useLooperFrames()
@@ -88,13 +97,13 @@ class ZalsarenPreparationTest {
         assertEquals(180f, GlobalContext.get().get<UserRepository>().currentPatient.value!!.currentProfile.height)
     }
 
+    /** B1, A3: the test screen binds the measuring service; a blow is saved and the rest starts. */
     @Test
     fun aBlowOnTheTestScreenIsSavedToTheSession() {
         useLooperFrames()
         val spirometer = GlobalContext.get().get<OldSpirometerRepository>()
         spirometer.oldStartDiscovery()
         spirometer.selectDevice(spirometer.nonConnectedDevice.until { true })
-        // A3: the test screen binds the measuring service.
         val service = Robolectric.buildService(SpirometerService::class.java).create().get()
         shadowOf(session.app).setComponentNameAndServiceForBindService(ComponentName(session.app, SpirometerService::class.java), service.onBind(Intent()))
         val test = Robolectric.buildActivity(ZalsarenActivity::class.java).setup().get()
@@ -106,6 +115,28 @@ class ZalsarenPreparationTest {
         session.standIn.blow(0.01, *DoubleArray(250) { if (it < 50) 4.0 else if (it < 150) 2.0 else 1.0 })
         assertEquals(1, test.viewModel.zalsarenTests.until { it.isNotEmpty() }.size)
         assertTrue(test.viewModel.resting.until { true })
+    }
+
+    /** B4: the sessions come page by page, newest first; tapping one opens its details. */
+    @Test
+    fun theSessionListPagesAndOpensASessionsDetails() {
+        useLooperFrames()
+        val sessions = GlobalContext.get().get<ZalsarenRepository>()
+        for (day in 1..25) {
+            val test = ZalsarenTest(order = 1, testQualityCode = 0, pef = 450f, fev1 = 3f + day / 100f, fev6 = 3.9f, fef2575 = 3.1f,
+                fvc = 4.2f, fev1FvcPcnt = 76f, flowValues_LitresPerSecond = listOf(0f, 5.2f, 7.5f, 3.1f), isBestInSession = true)
+            sessions.postFullZalsaren(AddFullZalsaren(null, listOf(test), LocalDateTime(2026, 11, day, 9, 30), "SO-004", null, 0.01f, location = null))
+                .until { it.status == OldResource.Status.SUCCESS }
+        }
+        val list = Robolectric.buildActivity(ZalsarenListActivity::class.java).setup().get()
+        val rows = list.window.decorView.find<RecyclerView>()!!
+        waitUntil { rows.adapter!!.itemCount == 26 } // the header, then both pages
+        waitUntil { rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // The details sheet opens on the newest session.
+        val info = list.getViewModel<ZalsarenInfoViewModel>()
+        waitUntil { info.sessionDetailsBottomSheet.value == PanelState.OPEN }
+        assertEquals(3.25f, info.zalsarenTestsContainer.value!!.spirometries.single().fev1)
     }
 }
 
