@@ -74,6 +74,7 @@ public class SpirometerStandIn {
     private static final int START_OXI = 0x6D;
     private static final int START_ECG = 0x6F;
     private static final int START_PEF = 0x0B;
+    private static final int START_FLOW_TIME = 0x0C;
 
     /** The coded blow-quality word the device reports; 0xFFFF: every ATS 2015 check passed. */
     public int quality = 0xFFFF;
@@ -202,6 +203,22 @@ public class SpirometerStandIn {
     }
 
     /**
+     * The patient breathes through the device while a flow-time test (0x0C) runs: flows in L/s,
+     * one every 10 ms, inspiration negative. The device streams them as they come, 6 a 0x0C
+     * packet, as signed mL/s; the test goes on until the app stops it.
+     */
+    public void flowTime(double... flowLps) {
+        radio.execute(() -> {
+            if (runningTest != START_FLOW_TIME) return;
+            for (int i = 0; i < flowLps.length; i += 6) {
+                int[] words = new int[Math.min(6, flowLps.length - i)];
+                for (int j = 0; j < words.length; j++) words[j] = (int) Math.round(flowLps[i + j] * 1000) & 0xFFFF;
+                send(packet(START_FLOW_TIME, i / 6, words));
+            }
+        });
+    }
+
+    /**
      * The patient does a VC test: volumes in L, one every 0.1 s. The device streams them while a
      * VC test runs, then sends the end notice and the result read off them.
      */
@@ -311,7 +328,7 @@ public class SpirometerStandIn {
     private void onCommand(byte[] command) {
         int code = command.length == 18 ? command[1] & 0xFF : -1;
         boolean accepted = (code == START_FVC || code == START_VC || code == STOP
-                || code == START_PEF || code == START_OXI && oximeter || code == START_ECG && ecg) && sum(command) == command[17];
+                || code == START_PEF || code == START_FLOW_TIME || code == START_OXI && oximeter || code == START_ECG && ecg) && sum(command) == command[17];
         status.setValue(statusBytes(accepted));
         if (!accepted) return;
         if (code != STOP) {

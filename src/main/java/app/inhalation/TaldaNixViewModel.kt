@@ -29,6 +29,7 @@ import se.selnedor.asthmatuner.utils.UIUtils
 import se.selnedor.asthmatuner.view.common.SpirometerTestViewModel
 import se.selnedor.asthmatuner.view.common.VideoRoute
 import kotlin.math.roundToInt
+import navigation.navigateBack
 
 class TaldaNixViewModel(
     private val dispatcher: CoroutineDispatcher,
@@ -147,12 +148,12 @@ class TaldaNixViewModel(
         trainingState.value = TrainingState.HOLD_BREATH_COUNT_DOWN
         viewModelScope.launch(dispatcher) {
             val timer = CountDownTimer(5000, 1000)
-            timer.onTick = {
+            timer.setOnTick {
                 // Remaining seconds of the breath hold
                 countdown.value = ((5000 - timer.millisPassed) / 1000f).roundToInt()
             }
             // Finishing the hold starts the exhale step, which turns into SUCCESS 4 seconds later.
-            timer.onFinish = {
+            timer.setOnFinish {
                 runExhalePhase()
             }
             timer.start()
