@@ -56,5 +56,9 @@ public abstract class BaseTreatmentLevelBinding extends androidx.databinding.Vie
         this.grid = grid;
     }
 
+    public TreatmentLevel getTreatmentLevel() {
+        return mTreatmentLevel;
+    }
+
     public abstract void setTreatmentLevel(TreatmentLevel treatmentLevel);
 }

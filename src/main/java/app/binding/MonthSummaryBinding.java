@@ -36,6 +36,10 @@ public abstract class MonthSummaryBinding extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
+    public MonthSummary getSummary() {
+        return byMonthSummary;
+    }
+
     public abstract void setSummary(MonthSummary summary);
 
     public abstract void setViewModel(TrendViewModel2 viewModel);

@@ -12,6 +12,8 @@ import se.selnedor.asthmatuner.common.DateUtilsKt;
 import se.selnedor.asthmatuner.common.Event;
 import se.selnedor.asthmatuner.common.InspectRelativePossibleUtilKt;
 import se.selnedor.asthmatuner.model.models.Filter;
+import se.selnedor.asthmatuner.model.models.Trend;
+import se.selnedor.asthmatuner.network.OldResource;
 import se.selnedor.asthmatuner.model.models.TrendRequest;
 import se.selnedor.asthmatuner.model.repository.AsthmaRepository;
 import se.selnedor.asthmatuner.model.repository.UserRepository;
@@ -73,11 +75,11 @@ public final class TrendViewModel2 extends ObservableViewModel {
         actionBarTitleText.setValue(InspectRelativePossibleUtilKt.getPatientNameIfNotPrimary(userRepo));
     }
 
-    public final MutableLiveData getFilter() {
+    public final MutableLiveData<Filter> getFilter() {
         return filter;
     }
 
-    public final MutableLiveData getTitle() {
+    public final MutableLiveData<String> getTitle() {
         return titleText;
     }
 
@@ -89,27 +91,27 @@ public final class TrendViewModel2 extends ObservableViewModel {
         return previousLabel;
     }
 
-    public final MutableLiveData getMonthChangeEvent() {
+    public final MutableLiveData<Event<LocalDate>> getMonthChangeEvent() {
         return monthChangeEvent;
     }
 
-    public final MutableLiveData getActionBarTitle() {
+    public final MutableLiveData<Event<String>> getActionBarTitle() {
         return actionBarTitleText;
     }
 
-    public final MutableLiveData getExpanded() {
+    public final MutableLiveData<Boolean> getExpanded() {
         return expanded;
     }
 
-    public final MutableLiveData getYearChangeEvent() {
+    public final MutableLiveData<Event<Integer>> getYearChangeEvent() {
         return yearChangeEvent;
     }
 
-    public final MutableLiveData getSelectedDate() {
+    public final MutableLiveData<LocalDate> getSelectedDate() {
         return selectedDate;
     }
 
-    public final LiveData getTrend() {
+    public final LiveData<OldResource<Trend>> getTrend() {
         return trendResult;
     }
 

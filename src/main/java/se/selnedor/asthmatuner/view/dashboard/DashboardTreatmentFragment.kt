@@ -10,6 +10,7 @@ import se.selnedor.asthmatuner.model.models.TestStreak
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.common.BaseTreatmentFragment
 import se.selnedor.asthmatuner.view.alritra.UpdateSpirometerActivity
+import se.selnedor.asthmatuner.view.myasthma.MyAsthmaActivity
 import se.selnedor.asthmatuner.view.obtarix.AsthmaEvaluationActivity
 import se.selnedor.asthmatuner.view.streakcount.StreakCountActivity
 
@@ -27,7 +28,7 @@ class DashboardTreatmentFragment : BaseTreatmentFragment() {
         getViewBinding().apply {
             setShowContent(true)
 
-            myAsthmaButton.setOnClickListener { startActivity(Intent().setClassName(requireActivity(), "se.selnedor.asthmatuner.view.myasthma.MyAsthmaActivity")) }
+            myAsthmaButton.setOnClickListener { startActivity(Intent(requireActivity(), MyAsthmaActivity::class.java)) }
 
             asthmaEvaluationButton.setOnClickListener {
                 // This cast throws if the fragment is hosted by any activity other than

@@ -81,7 +81,7 @@ class MyAsthmaActivity : BaseToolbarActivity() {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val binding = DataBindingUtil.inflate<CellGridBinding>(layoutInflater, R.layout.evaluation_year, container, false).apply {
-                viewModel = this@MyAsthmaActivity.viewModel
+                setViewModel(this@MyAsthmaActivity.viewModel)
                 lifecycleOwner = this@MyAsthmaActivity
             }
             // fillMonthSummaries finds the binding of the shown page through this position.
@@ -145,7 +145,7 @@ class MyAsthmaActivity : BaseToolbarActivity() {
 
         setupPieCharts()
 
-        viewBinding.sessionViewModel = viewModel
+        viewBinding.setSessionViewModel(viewModel)
         viewBinding.lifecycleOwner = this
         // 360 degrees draws the main circle as a full ring.
         viewBinding.mainCircle.arc = 360F
@@ -174,7 +174,7 @@ class MyAsthmaActivity : BaseToolbarActivity() {
         setupMonthCalendar()
         viewBinding.footerText.setOnClickListener { onCommentsMoreClicked(it) }
         viewModel.expanded.observe(this) { onScrollRequested(it) }
-        viewBinding.scrollView.setOnScrollChangeListener(object : OnScrollListener {
+        viewBinding.scrollView.setOnScrollChangeListener(object : OnScrollListener() {
             override fun onScrollDown() {
                 // Until a scroll title has arrived, scrolling down keeps the current title.
                 if (scrollTitle.isNotEmpty()) {
@@ -213,7 +213,7 @@ class MyAsthmaActivity : BaseToolbarActivity() {
     }
 
     private fun handleTrendResource(resource: OldResource<Trend>) {
-        viewBinding.resource = resource
+        viewBinding.setResource(resource)
         when (resource.status) {
             OldResource.Status.ERROR -> {
                 clearViews()
@@ -226,7 +226,7 @@ class MyAsthmaActivity : BaseToolbarActivity() {
                     if (it?.evaluationData != null) {
                         // loading is true only with at least 4 evaluations and a start date before
                         // the first day of the current month.
-                        viewBinding.loading = it.evaluationData!!.size >= 4 && currentStartDate.isBefore(LocalDate.now().withDayOfMonth(1))
+                        viewBinding.setLoading(it.evaluationData!!.size >= 4 && currentStartDate.isBefore(LocalDate.now().withDayOfMonth(1)))
                         showComments(it)
                         it.triggersCount?.let {
                             showTriggers(it)
@@ -252,7 +252,7 @@ class MyAsthmaActivity : BaseToolbarActivity() {
                         // This runs when there is no evaluation data. Placeholders replace the
                         // values just cleared.
                         showEmptyTexts()
-                        viewBinding.loading = false
+                        viewBinding.setLoading(false)
                     }
                 }
             }
@@ -805,5 +805,7 @@ class MyAsthmaActivity : BaseToolbarActivity() {
             }
             return position
         }
+
+        fun findPositionForDate(date: java.util.Date): kotlin.Int? = findPositionForDate(date.toLocalDate())
     }
 }

@@ -1,0 +1,42 @@
+package se.selnedor.asthmatuner.view.myasthma
+
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.binding.ZalsarenLayoutBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.view.diagnosis.EvaluationResultsTest
+
+/** The asthma overview (G1): the month's trend from the backend stand-in shows "-" without evaluations; the year tab turns the pager to this year. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AsthmatunerApplication::class)
+class MyAsthmaActivityTest {
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun monthThenYear() {
+        EvaluationResultsTest.startBackend()
+        try {
+            EvaluationResultsTest.loginWithMeasurement()
+            val activity = Robolectric.buildActivity(MyAsthmaActivity::class.java).setup().get()
+            val binding = DataBindingUtil.getBinding<ZalsarenLayoutBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            EvaluationResultsTest.waitFor { binding.subtitleView.text.isNotEmpty() }
+            // The new patient has no evaluations this month: dashes for the values.
+            assertEquals("-", binding.subtitleView.text.lines().last())
+            assertEquals("-", binding.detailText.text)
+            binding.pagerTitle.performClick()
+            EvaluationResultsTest.waitFor { binding.pager.currentItem == binding.pager.adapter!!.count - 1 }
+        } finally {
+            EvaluationResultsTest.stopBackend()
+        }
+    }
+}
