@@ -75,7 +75,7 @@ class TrendCalendarFragment : Fragment() {
         startActivity(Intent(requireActivity(), MyAsthmaActivity::class.java))
     }
 
-    private fun handleTrendResource(resource: OldResource) {
+    private fun handleTrendResource(resource: OldResource<*>) {
         if (resource.status == OldResource.Status.SUCCESS) {
             // Observing stops after the first success, so the decorators are added to the calendar
             // only once. A success with null data also ends observing.

@@ -615,6 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.evaluation_year, LAYOUT_MYASTHMAYEARLAYOUT);
         layoutIds.put(R.layout.evaluation_recycler, LAYOUT_MYASTHMATESTDETAILS);
         layoutIds.put(R.layout.treatment_level, LAYOUT_LISTITEMTESTDETAIL);
+        layoutIds.put(R.layout.calendar, LAYOUT_FRAGMENTRELATIVESASTHMACALENDAR);
         layoutIds.put(R.layout.nav_header_navigation, LAYOUT_NAVHEADERNAVIGATION);
         layoutIds.put(R.layout.new_exertion_test_popup, LAYOUT_NEWEXERTIONTESTPOPUP);
         layoutIds.put(R.layout.new_pb_big_difference_popup, LAYOUT_NEWPBBIGDIFFERENCEPOPUP);

@@ -27,6 +27,7 @@ import se.selnedor.asthmatuner.model.repository.AsthmaRepository;
 import se.selnedor.asthmatuner.model.repository.InstructionsRepository;
 import se.selnedor.asthmatuner.model.repository.UserRepository;
 import se.selnedor.asthmatuner.network.OldResource;
+import se.selnedor.asthmatuner.model.models.Trend;
 import se.selnedor.asthmatuner.view.common.ObservableViewModel;
 
 /**
@@ -198,7 +199,7 @@ public final class RelativesAsthmaViewModel extends ObservableViewModel {
         return this.showParentModePopup;
     }
 
-    public final LiveData getTrend() {
+    public final LiveData<OldResource<Trend>> getTrend() {
         return this.trend;
     }
 
