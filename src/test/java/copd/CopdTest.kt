@@ -1,6 +1,14 @@
 package copd
 
 import android.app.AlarmManager
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.platform.ViewRootForTest
+import android.view.ViewGroup
+import android.view.View
 import android.app.Application
 import android.os.Looper
 import androidx.paging.PagingSource
@@ -52,7 +60,10 @@ import kotlinx.coroutines.delay
 import medications.restoreRecomposers
 import medications.tap
 import medications.waitFor
-import se.selnedor.asthmatuner.view.dashboard.copd.CopdContainerCard
+import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
+import se.selnedor.asthmatuner.bindUpdateService
+import se.selnedor.asthmatuner.composeReadsCurrentKoin
+import medications.recomposeOnLooperFrames
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -151,14 +162,33 @@ class CopdTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("CAT 23", "Medium impact", "0", "20", "40")))
     }
 
+    /** The compose view (of [root]'s) that shows [text]. */
+    private fun composeView(root: View, text: String): ViewRootForTest? =
+        (root as? ViewRootForTest)?.takeIf { it.semanticsOwner.getAllSemanticsNodes(true).any { n -> n.shows(text) } }
+            ?: (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeView(g.getChildAt(it), text) } }
+
+    private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+
+    private fun AppCompatActivity.click(text: String): String? {
+        generateSequence(composeView(window.decorView, text)!!.semanticsOwner.getAllSemanticsNodes(true).first { it.shows(text) }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        var screen: String? = null
+        settle { shadowOf(this).nextStartedActivity?.getStringExtra("app_screen")?.also { screen = it } != null }
+        return screen
+    }
+
     @Test
-    fun theCardOffersACheckAndItsPastChecks() {
-        val dashboard = show { CopdContainerCard() }
-        dashboard.waitFor { "Button start" in it }
-        dashboard.tap("Past checks chip")
-        assertEquals(AppScreen.COPD_PAST_CHECKS.name, shadowOf(dashboard).nextStartedActivity.getStringExtra("app_screen"))
-        dashboard.tap("Copd treatment check title")
-        assertEquals(AppScreen.COPD_TREATMENT_CHECK.name, shadowOf(dashboard).nextStartedActivity.getStringExtra("app_screen"))
+    fun theDashboardShowsACopdPatientTheCardWhichOffersACheckAndItsPastChecks() {
+        account.patient.addProperty("copdModeActive", true)
+        composeReadsCurrentKoin()
+        bindUpdateService()
+        runBlocking { koin<UserRepository>().getUser().collect {} }
+        recomposeOnLooperFrames()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        settle { composeView(dashboard.window.decorView, "Button start") != null }
+        assertTrue(composeView(dashboard.window.decorView, "Button start")!!.view.isShown)
+        assertEquals(AppScreen.COPD_PAST_CHECKS.name, dashboard.click("Past checks chip"))
+        assertEquals(AppScreen.COPD_TREATMENT_CHECK.name, dashboard.click("Copd treatment check title"))
         restoreRecomposers()
     }
 

@@ -1,5 +1,7 @@
 package se.selnedor.asthmatuner.view.dashboard
 
+import se.selnedor.asthmatuner.view.dashboard.copd.CopdContainerCard
+import wrapper.ThemeWrapper
 import android.animation.Animator
 import android.animation.LayoutTransition
 import android.annotation.SuppressLint
@@ -132,6 +134,9 @@ internal class DashboardActivity : BaseActivity(), NavigationView.OnNavigationIt
             }
         }
         binding.headerComposeView.setContent { AppTheme { ProfileSelector() } }
+        // The COPD card (the binding shows this view while the patient's COPD mode is active), as
+        // copdTestingComposable in DashboardActivityComposables.kt gives it.
+        binding.ninthComposeView.setContent { ThemeWrapper { CopdContainerCard() } }
     }
 
     private fun setupInstructionOnTouchTabReaction(instruction: TextView, tab: View) {
