@@ -6,4 +6,5 @@ public final class Intrinsics {
     public static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
     public static void i(Object value, String name) { checkNotNullParameter(value, name); }
     public static boolean d(Object a, Object b) { return areEqual(a, b); }
+    public static void h(Object value, String expression) { kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression); }
 }

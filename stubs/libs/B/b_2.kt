@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 /** androidx.compose.foundation.layout.Arrangement. */
 class b_2 {
     fun g(): m_2 = m_2(Arrangement.Top)
+    fun b(): m_2 = m_2(Arrangement.Center)
     fun f(): Arrangement.Horizontal = Arrangement.Start
 
     /** Arrangement.Vertical, holding the served arrangement (ColumnKt's alias hands that on). */

@@ -12,10 +12,10 @@ public final class ComposeUiNode {
         public kotlin.jvm.functions.Function2 getSetResolvedCompositionLocals() { return node.getSetResolvedCompositionLocals(); }
         public kotlin.jvm.functions.Function2 getSetCompositeKeyHash() { return node.getSetCompositeKeyHash(); }
         public kotlin.jvm.functions.Function2 getSetModifier() { return node.getSetModifier(); }
-        public kotlin.jvm.functions.Function0 a() { return getConstructor(); }
+        public z8.Function0 a() { kotlin.jvm.functions.Function0 constructor = getConstructor(); return constructor::invoke; }
         public kotlin.jvm.functions.Function2 e() { return getSetMeasurePolicy(); }
         public kotlin.jvm.functions.Function2 g() { return getSetResolvedCompositionLocals(); }
-        public kotlin.jvm.functions.Function2 b() { return getSetCompositeKeyHash(); }
+        @SuppressWarnings("unchecked") public z8.Function2 b() { kotlin.jvm.functions.Function2 set = getSetCompositeKeyHash(); return set::invoke; }
         public kotlin.jvm.functions.Function2 f() { return getSetModifier(); }
     }
 }

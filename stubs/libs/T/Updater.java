@@ -4,6 +4,6 @@ package T;
 public final class Updater {
     public static androidx.compose.runtime.Composer constructorImpl(androidx.compose.runtime.Composer composer) { return composer; }
     public static void setImpl(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 block) { app.compose.Interop.set(composer, value, block); }
-    public static androidx.compose.runtime.Composer a(androidx.compose.runtime.Composer composer) { return composer; }
-    public static void b(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 block) { app.compose.Interop.set(composer, value, block); }
+    public static Composer a(androidx.compose.runtime.Composer composer) { return Composer.wrap(composer); }
+    public static void b(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 block) { app.compose.Interop.set(composer, value instanceof x_2 ? ((x_2) value).getMap() : value, block); }
 }

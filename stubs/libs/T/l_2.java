@@ -24,13 +24,13 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class l_2 implements Composer {
+public final class l_2 extends T.Composer {
     /** Composer.Companion. */
     public static final Empty a = new Empty();
 
     private final Composer composer;
 
-    private l_2(Composer composer) { this.composer = composer; }
+    private l_2(Composer composer) { super(composer); this.composer = composer; }
 
     public static l_2 wrap(Composer composer) { return composer instanceof l_2 ? (l_2) composer : new l_2(composer); }
 
@@ -45,14 +45,14 @@ public final class l_2 implements Composer {
     public void J() { composer.endReplaceGroup(); }
     public Object f() { return composer.rememberedValue(); }
     public void K(Object value) { composer.updateRememberedValue(value); }
-    public x_2 G() { return new x_2(composer.getCurrentCompositionLocalMap()); }
+    public T.CompositionLocalMap G() { return new T.CompositionLocalMap(composer.getCurrentCompositionLocalMap()); }
     public Applier<?> w() { return composer.getApplier(); }
     public void t() { composer.startReusableNode(); }
     public boolean n() { return composer.getInserting(); }
     public void D(Function0<?> factory) { composer.createNode(factory); }
     public void I() { composer.useNode(); }
     public void Q() { composer.endNode(); }
-    public X0_2 z() { ScopeUpdateScope scope = composer.endRestartGroup(); return scope == null ? null : new X0_2(scope); }
+    public T.ScopeUpdateScope z() { ScopeUpdateScope scope = composer.endRestartGroup(); return scope == null ? null : new T.ScopeUpdateScope(scope); }
     public <V> V s(CompositionLocal<V> local) { return composer.consume(local); }
     @SuppressWarnings("unchecked")
     public void l(Object value, Object block) { composer.apply(value, (Function2<Object, Object, Unit>) z8.p_2.unwrap(block)); }

@@ -8,14 +8,15 @@ public final class i_2 {
 
     /** TextAlign.Companion's values. */
     public static final class a_2 {
+        public int a() { return 3; } // Center
         public int b() { return 6; } // End
         public int f() { return 5; } // Start
     }
 
     /** The boxed TextAlign of a value. */
-    public static Object h(int value) {
+    public static TextAlign h(int value) {
         for (Object align : TextAlign.Companion.values()) {
-            if (align.hashCode() == value) return align;
+            if (align.hashCode() == value) return (TextAlign) align;
         }
         return null;
     }

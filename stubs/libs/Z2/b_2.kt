@@ -54,6 +54,11 @@ class b_2<T : Any> internal constructor(private val flow: Flow<PagingData<T>>) {
 
     internal suspend fun collectLoadState() = presenter.loadStateFlow.filterNotNull().collect { loadStates = it }
 
+    companion object {
+        /** The stability flags the compose compiler gave the class (none). */
+        @JvmField val f: Int = 0
+    }
+
     /** CombinedLoadStates under the short names the code reads. */
     class LoadStateNames(private val states: CombinedLoadStates) {
         fun a(): LoadState = states.append

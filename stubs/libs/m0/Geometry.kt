@@ -10,8 +10,9 @@ object h_2 {
     @JvmStatic @JvmName("a") fun a(x: Float, y: Float): Offset = Offset(x, y)
 }
 
-/** androidx.compose.ui.geometry.Offset's plus. */
+/** androidx.compose.ui.geometry.Offset's plus and y. */
 object g_2 {
+    @JvmStatic @JvmName("n") fun n(offset: Offset): Float = offset.y
     @JvmStatic @JvmName("r") fun r(a: Offset, b: Offset): Offset = a + b
 }
 

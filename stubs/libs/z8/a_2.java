@@ -1,5 +1,5 @@
 // Alias: the shortened name decompiled code gives kotlin.jvm.functions.Function0.
 package z8;
 
-public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
+public interface a_2 extends Function0 {
 }

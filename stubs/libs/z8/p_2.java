@@ -2,7 +2,7 @@
 package z8;
 
 /** kotlin.jvm.functions.Function2, as the composable lambdas the decompiled code writes implement it. */
-public interface p_2 {
+public interface p_2 extends Function2 {
     Object invoke(Object p1, Object p2);
 
     /** The served Function2 the compose runtime invokes; a composer it passes reaches the block as T.l_2. */

@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.platform.ViewRootForTest
 import android.view.ViewGroup
 import android.view.View
+import androidx.compose.runtime.snapshots.Snapshot
+import android.view.View.MeasureSpec.EXACTLY
 import android.app.Application
 import android.os.Looper
 import androidx.paging.PagingSource
@@ -64,6 +66,7 @@ import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
 import se.selnedor.asthmatuner.bindUpdateService
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import medications.recomposeOnLooperFrames
+import medications.open
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -116,6 +119,7 @@ class CopdTest {
 
     @Before
     fun start() {
+        composeReadsCurrentKoin()
         account = logInPatient(server)
         runBlocking { koin<UserRepository>().getUser().collect {} }
         CoroutineScope(Dispatchers.Main).launch {
@@ -162,6 +166,12 @@ class CopdTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("CAT 23", "Medium impact", "0", "20", "40")))
     }
 
+    /** Applies the state written outside composition (after earlier tests compose's own applier may not run) and lays the screen out. */
+    private fun frame(screen: AppCompatActivity) {
+        Snapshot.sendApplyNotifications()
+        screen.window.decorView.run { measure(1080 or EXACTLY, 1920 or EXACTLY); layout(0, 0, 1080, 1920) }
+    }
+
     /** The compose view (of [root]'s) that shows [text]. */
     private fun composeView(root: View, text: String): ViewRootForTest? =
         (root as? ViewRootForTest)?.takeIf { it.semanticsOwner.getAllSemanticsNodes(true).any { n -> n.shows(text) } }
@@ -180,7 +190,6 @@ class CopdTest {
     @Test
     fun theDashboardShowsACopdPatientTheCardWhichOffersACheckAndItsPastChecks() {
         account.patient.addProperty("copdModeActive", true)
-        composeReadsCurrentKoin()
         bindUpdateService()
         runBlocking { koin<UserRepository>().getUser().collect {} }
         recomposeOnLooperFrames()
@@ -252,22 +261,27 @@ class CopdTest {
         } as PagingSource.LoadResult.Page
         assertEquals(listOf(CopdTreatmentLevel.PARTIALLY_CONTROLLED, CopdTreatmentLevel.CONTROLLED),
             page.data.map { (it as PastCopdTreatmentCheck).copdTreatmentLevel })
+        val screen = open(AppScreen.COPD_PAST_CHECKS)
+        // The list composes its items when it is measured: a layout pass each turn (and the state the load wrote applied).
+        val texts = screen.waitFor { frame(screen); "Copd control increased cough" in it }
+        restoreRecomposers()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Copd control cold symptoms", "Copd control increased cough")))
         koin<CopdPastChecksViewModel>().onEmptyStateButtonClicked()
         settle { routes.last() == "copd_treatment_check_route" }
     }
 
     @Test
-    fun thePlanLoadsThePatientsCopdTreatmentsAndRetries() {
-        val plan = koin<CopdTreatmentPlanViewModel>()
-        settle { !plan.loading.value }
-        assertEquals(null, plan.plan.value)
+    fun thePlanShowsTheRetryViewThenThePatientsCopdTreatments() {
+        val screen = open(AppScreen.COPD_TREATMENT_PLAN)
+        screen.waitFor { frame(screen); "Copd treatment plan screen label" in it }
         account.patient.add("currentTreatmentPlan", JsonParser.parseString("""{"id":"p1","timestamp":"2026-12-01T10:00:00Z","asthmaPlan":null,
             "type":"COPD","plans":[],"copdPlan":{"treatmentList":{"level":"COPD","instruction":"Daily","treatments":[{"drugId":"d1",
             "drugName":"Spiriva","drugImage":"","drugImageLink":"","drugStrength":"2.5","morningDose":2,"lunchDose":null,
             "eveningDose":null,"whenNecessaryDose":null,"whenNecessaryMaxDose":null,"isScheduled":true,"dosages":null}]}}}"""))
-        plan.retry()
-        settle { plan.plan.value != null }
-        assertEquals("Spiriva", plan.plan.value!!.treatmentList.treatments.single().drugName)
+        screen.tap("Copd treatment plan screen label")
+        val texts = screen.waitFor { frame(screen); "Spiriva" in it }
+        restoreRecomposers()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Copd treatment plan screen title", "Spiriva", "Daily")))
     }
 
     @Test

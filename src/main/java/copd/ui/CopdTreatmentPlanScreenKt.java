@@ -9,7 +9,7 @@ import layout.ColumnScopeInstance;
 import layout.SpacerKt;
 import layout.WindowInsetsPadding_androidKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeUiNode;
 
@@ -17,9 +17,9 @@ import shapes.RoundedCornerShapeKt;
 
 import resources.StringResources_androidKt;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import creation.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import owners.LocalViewModelStoreOwner;
 
@@ -53,9 +53,10 @@ import utils.ScreenOrientationKt;
 import extras.ViewModelExtras;
 import resolver.ViewModelResolver;
 import scopes.KoinCompose;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import androidx.compose.foundation.BackgroundKt;
+import app.compose.Interop;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -115,13 +116,13 @@ public abstract class CopdTreatmentPlanScreenKt {
                 ComposerKt.traceEventStart(-1842272802, $dirty, -1,
                         "se.selnedor.asthmatuner.view.copd.CopdTreatmentPlan (CopdTreatmentPlanScreen.kt:166)");
             }
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             OurTheme theme = OurTheme.INSTANCE;
-            Modifier columnModifier = PaddingKt.i(modifierCompanion, theme.getDimens($composer, 6).getSpacing());
+            Modifier columnModifier = Interop.padding(modifierCompanion, theme.getDimens($composer, 6).getSpacing());
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.g(), Alignment.a.j(), $composer, 0);
             int keyHash = ComposablesKt.a($composer, 0);
             CompositionLocalMap localMap = $composer.G();
-            Modifier materialized = ComposedModifierKt.f($composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.a_5;
             Function0 constructor = nodeCompanion.a();
             if ($composer.w() == null) {
@@ -146,7 +147,7 @@ public abstract class CopdTreatmentPlanScreenKt {
             String title = StringResources_androidKt.a(2131953709, $composer, 6);
             // The plan title fills the width on a rounded surface background. It is drawn even
             // when both sections and the instruction are empty.
-            Modifier titleModifier = PaddingKt.i(BackgroundKt.c(SizeKt.h(modifierCompanion, 0.0F, 1,
+            Modifier titleModifier = Interop.padding(Interop.background(Interop.fillMaxWidth(modifierCompanion, 0.0F, 1,
                     null), theme.getColors($composer, 6).getSurface(), RoundedCornerShapeKt.e()), theme.getDimens($composer, 6).getPadding());
             TextStyle titleStyle = theme.getTypography($composer, 6).getTitle();
             int titleCenter = TextAlign.b.a();
@@ -170,15 +171,15 @@ public abstract class CopdTreatmentPlanScreenKt {
             // The heading and spacer appear only when at least one scheduled treatment exists, so
             // an empty section leaves no gap.
             if (!scheduled.isEmpty()) {
-                SpacerKt.Spacer(SizeKt.i(modifierCompanion, theme.getDimens($composer, 6).getSpacingLarge()), $composer, 0);
+                SpacerKt.Spacer(Interop.height(modifierCompanion, theme.getDimens($composer, 6).getSpacingLarge()), $composer, 0);
                 String text = StringResources_androidKt.a(2131953286, $composer, 6);
-                Modifier fillMaxWidth = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+                Modifier fillMaxWidth = Interop.fillMaxWidth(modifierCompanion, 0.0F, 1, null);
                 TextStyle style = theme.getTypography($composer, 6).getTitle();
                 int textAlign = TextAlign.b.a();
                 TextKt.b(text, fillMaxWidth, theme.getColors($composer, 6).getTextPrimary(), 0L, null, null, null, 0L, null,
                         TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, style, $composer, 48, 0, 65016);
                 for (Treatment treatment : scheduled) {
-                    SpacerKt.Spacer(SizeKt.i(modifierCompanion, theme.getDimens($composer, 6).getSpacing()), $composer, 0);
+                    SpacerKt.Spacer(Interop.height(modifierCompanion, theme.getDimens($composer, 6).getSpacing()), $composer, 0);
                     theme.getTreatmentButtons($composer, 6).TreatmentButton(null, treatment, $composer, 0, 1);
                 }
             }
@@ -196,15 +197,15 @@ public abstract class CopdTreatmentPlanScreenKt {
             // Same rule for the unscheduled section: no heading or spacer when it is empty. It
             // always follows the scheduled section.
             if (!unscheduled.isEmpty()) {
-                SpacerKt.Spacer(SizeKt.i(modifierCompanion, theme.getDimens($composer, 6).getSpacingLarge()), $composer, 0);
+                SpacerKt.Spacer(Interop.height(modifierCompanion, theme.getDimens($composer, 6).getSpacingLarge()), $composer, 0);
                 String text2 = StringResources_androidKt.a(2131951731, $composer, 6);
-                Modifier fillMaxWidth2 = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+                Modifier fillMaxWidth2 = Interop.fillMaxWidth(modifierCompanion, 0.0F, 1, null);
                 TextStyle style2 = theme.getTypography($composer, 6).getTitle();
                 int textAlign2 = TextAlign.b.a();
                 TextKt.b(text2, fillMaxWidth2, theme.getColors($composer, 6).getTextPrimary(), 0L, null, null, null, 0L, null,
                         TextAlign.h(textAlign2), 0L, 0, false, 0, 0, null, style2, $composer, 48, 0, 65016);
                 for (Treatment treatment2 : unscheduled) {
-                    SpacerKt.Spacer(SizeKt.i(modifierCompanion, theme.getDimens($composer, 6).getSpacing()), $composer, 0);
+                    SpacerKt.Spacer(Interop.height(modifierCompanion, theme.getDimens($composer, 6).getSpacing()), $composer, 0);
                     theme.getTreatmentButtons($composer, 6).TreatmentButton(null, treatment2, $composer, 0, 1);
                 }
             }
@@ -215,14 +216,14 @@ public abstract class CopdTreatmentPlanScreenKt {
             // A null or zero-length instruction hides the whole instruction card and its spacer.
             // Whitespace-only text has non-zero length and is still shown.
             if (instruction != null && instruction.length() != 0) {
-                SpacerKt.Spacer(SizeKt.i(modifierCompanion, theme.getDimens($composer, 6).getSpacingLarge()), $composer, 0);
-                Modifier instructionModifier = PaddingKt.i(BackgroundKt.c(modifierCompanion, theme.getColors($composer, 6).getSurface(),
+                SpacerKt.Spacer(Interop.height(modifierCompanion, theme.getDimens($composer, 6).getSpacingLarge()), $composer, 0);
+                Modifier instructionModifier = Interop.padding(Interop.background(modifierCompanion, theme.getColors($composer, 6).getSurface(),
                         RoundedCornerShapeKt.c(theme.getDimens($composer, 6).getCornerRadius())),
                         theme.getDimens($composer, 6).getSpacingLarge());
                 MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.a.g(), Alignment.a.j(), $composer, 0);
                 int keyHash2 = ComposablesKt.a($composer, 0);
                 CompositionLocalMap localMap2 = $composer.G();
-                Modifier materialized2 = ComposedModifierKt.f($composer, instructionModifier);
+                Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, instructionModifier);
                 ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.a_5;
                 Function0 constructor2 = nodeCompanion2.a();
                 if ($composer.w() == null) {
@@ -245,7 +246,7 @@ public abstract class CopdTreatmentPlanScreenKt {
                 Updater.b(updater2, materialized2, nodeCompanion2.f());
                 ColumnScopeInstance columnScope2 = ColumnScopeInstance.a;
                 String text3 = StringResources_androidKt.a(2131951898, $composer, 6);
-                Modifier fillMaxWidth3 = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+                Modifier fillMaxWidth3 = Interop.fillMaxWidth(modifierCompanion, 0.0F, 1, null);
                 TextStyle style3 = theme.getTypography($composer, 6).getTitle();
                 TextAlign.Companion textAlignCompanion = TextAlign.b;
                 int textAlign3 = textAlignCompanion.f();
@@ -253,11 +254,11 @@ public abstract class CopdTreatmentPlanScreenKt {
                 TextAlign align3 = TextAlign.h(textAlign3);
                 TextKt.b(text3, fillMaxWidth3, textColor3, 0L, null, null, null, 0L, null, align3, 0L, 0, false, 0, 0, null, style3,
                         $composer, 48, 0, 65016);
-                SpacerKt.Spacer(SizeKt.i(modifierCompanion, theme.getDimens($composer, 6).getSpacing()), $composer, 0);
+                SpacerKt.Spacer(Interop.height(modifierCompanion, theme.getDimens($composer, 6).getSpacing()), $composer, 0);
                 // The instruction is read a second time for the body text. The null and empty test
                 // above applies to the earlier read.
                 String text4 = treatmentList.getInstruction();
-                Modifier fillMaxWidth4 = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+                Modifier fillMaxWidth4 = Interop.fillMaxWidth(modifierCompanion, 0.0F, 1, null);
                 TextStyle style4 = theme.getTypography($composer, 6).getBody();
                 int textAlign4 = textAlignCompanion.f();
                 TextKt.b(text4, fillMaxWidth4, theme.getColors($composer, 6).getTextSecondary(), 0L, null, null, null, 0L, null,
@@ -339,16 +340,16 @@ public abstract class CopdTreatmentPlanScreenKt {
             // loading flow emits.
             State plan = SnapshotStateKt.collectAsState(copdTreatmentPlanViewModel.getPlan(), null, $composer, 0, 1);
             State loading = SnapshotStateKt.collectAsState(copdTreatmentPlanViewModel.getLoading(), null, $composer, 0, 1);
-            Modifier.Companion modifierCompanion = Modifier.a_5;
-            Modifier fillMaxSize = SizeKt.f(modifierCompanion, 0.0F, 1, null);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = Interop.fillMaxSize(modifierCompanion, 0.0F, 1, null);
             OurTheme theme = OurTheme.INSTANCE;
-            Modifier screenModifier = WindowInsetsPadding_androidKt.b(BackgroundKt.d(fillMaxSize,
+            Modifier screenModifier = WindowInsetsPadding_androidKt.b(Interop.background(fillMaxSize,
                     theme.getColors($composer, 6).getBackground(), null, 2, null));
             Alignment.Companion alignmentCompanion = Alignment.a;
-            MeasurePolicy boxPolicy = BoxKt.h(alignmentCompanion.n(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.n(), false);
             int keyHash = ComposablesKt.a($composer, 0);
             CompositionLocalMap localMap = $composer.G();
-            Modifier materialized = ComposedModifierKt.f($composer, screenModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, screenModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.a_5;
             Function0 constructor = nodeCompanion.a();
             if ($composer.w() == null) {
@@ -369,7 +370,7 @@ public abstract class CopdTreatmentPlanScreenKt {
                 updater.apply(keyHash, setKeyHash);
             }
             Updater.b(updater, materialized, nodeCompanion.f());
-            BoxScopeInstance boxScope = BoxScopeInstance.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             AppBars this_$iv = theme.getAppBars($composer, 6);
             Modifier topBarModifier = ScreenOrientationKt.trackHeight(modifierCompanion, topBarHeight);
             long titleColor = theme.getColors($composer, 6).getTextPrimary();
@@ -407,13 +408,13 @@ public abstract class CopdTreatmentPlanScreenKt {
                 // The list fills the screen, scrolls vertically and is padded at the top by the
                 // stored top bar height. Only the top value is set; mask 13 leaves start, end and
                 // bottom at their defaults.
-                Modifier listModifier = PaddingKt.m(ScrollKt.d(SizeKt.f(modifierCompanion, 0.0F, 1,
+                Modifier listModifier = Interop.padding(Interop.verticalScroll(Interop.fillMaxSize(modifierCompanion, 0.0F, 1,
                         null), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null), 0.0F,
-                        ((Dp) topBarHeight.getValue()).u(), 0.0F, 0.0F, 13, null);
+                        Interop.unbox((androidx.compose.ui.unit.Dp) topBarHeight.getValue()), 0.0F, 0.0F, 13, null);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.g(), alignmentCompanion.j(), $composer, 0);
                 int keyHash2 = ComposablesKt.a($composer, 0);
                 CompositionLocalMap localMap2 = $composer.G();
-                Modifier materialized2 = ComposedModifierKt.f($composer, listModifier);
+                Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, listModifier);
                 Function0 constructor2 = nodeCompanion.a();
                 if ($composer.w() == null) {
                     ComposablesKt.c();
@@ -446,7 +447,7 @@ public abstract class CopdTreatmentPlanScreenKt {
             if (shownList == null) {
                 // Reuses the top bar height as top padding so the fallback starts below the bar
                 // drawn in the same Box.
-                Modifier emptyModifier = PaddingKt.m(modifierCompanion, 0.0F, ((Dp) topBarHeight.getValue()).u(), 0.0F, 0.0F, 13, null);
+                Modifier emptyModifier = Interop.padding(modifierCompanion, 0.0F, Interop.unbox((androidx.compose.ui.unit.Dp) topBarHeight.getValue()), 0.0F, 0.0F, 13, null);
                 boolean isLoading = readLoadingState(loading);
                 $composer.T(1083455979);
                 boolean changedRetry = $composer.m(copdTreatmentPlanViewModel);
@@ -541,20 +542,20 @@ public abstract class CopdTreatmentPlanScreenKt {
                 ComposerKt.traceEventStart(1302418130, $dirty, -1,
                         "se.selnedor.asthmatuner.view.copd.NoTreatmentPlan (CopdTreatmentPlanScreen.kt:101)");
             }
-            Modifier.Companion modifierCompanion = Modifier.a_5;
-            Modifier fillMaxSize = SizeKt.f(modifierCompanion, 0.0F, 1, null);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = Interop.fillMaxSize(modifierCompanion, 0.0F, 1, null);
             OurTheme theme = OurTheme.INSTANCE;
             // startDebug is appended last in the chain. The background and the scroll modifier
             // therefore wrap it, and the caller's top padding lies inside the coloured, scrollable
             // area.
-            Modifier columnModifier = PaddingKt.k(ScrollKt.d(BackgroundKt.background$default(fillMaxSize,
+            Modifier columnModifier = Interop.padding(Interop.verticalScroll(Interop.background(fillMaxSize,
                     BrushesKt.brushOf(theme.getColors($composer, 6).getEmptyBackground()), null, 0.0F, 6, null),
                     ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null),
                     theme.getDimens($composer, 6).getSpacingLarge(), 0.0F, 2, null).then(startDebug);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.b(), Alignment.a.g(), $composer, 54);
             int keyHash = ComposablesKt.a($composer, 0);
             CompositionLocalMap localMap = $composer.G();
-            Modifier materialized = ComposedModifierKt.f($composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.a_5;
             Function0 constructor = nodeCompanion.a();
             if ($composer.w() == null) {
@@ -579,7 +580,7 @@ public abstract class CopdTreatmentPlanScreenKt {
             // The emoji is fixed at 100 dp, independent of the theme dimensions.
             theme.getEmojis($composer, 6).Emoji(null, Emojis.Emoji.SMILEY_TAKING_INHALER_OPEN_EYES_RED, Dp.o(100), $composer, 432, 1);
             String text = StringResources_androidKt.a(2131953676, $composer, 6);
-            Modifier padding = PaddingKt.m(SizeKt.u(SizeKt.h(modifierCompanion, 0.0F,
+            Modifier padding = Interop.padding(Interop.width(Interop.fillMaxWidth(modifierCompanion, 0.0F,
                     1, null), theme.getDimens($composer, 6).getContentWidth()), 0.0F, theme.getDimens($composer, 6).getSpacingLarge(),
                     0.0F, 0.0F, 13, null);
             TextStyle title = theme.getTypography($composer, 6).getHeadline();
@@ -599,7 +600,7 @@ public abstract class CopdTreatmentPlanScreenKt {
                 text2 = StringResources_androidKt.a(2131951937, $composer, 6);
                 $composer.J();
             }
-            Modifier padding2 = PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
+            Modifier padding2 = Interop.padding(Interop.fillMaxWidth(modifierCompanion, 0.0F, 1, null), 0.0F,
                     theme.getDimens($composer, 6).getSpacing(), 0.0F, 0.0F, 13, null);
             TextStyle caption = theme.getTypography($composer, 6).getCaption();
             int textAlign2 = textAlignCompanion.a();
@@ -609,7 +610,7 @@ public abstract class CopdTreatmentPlanScreenKt {
                     $composer, 0, 0, 65016);
             // The 240 dp matches the box size passed inside waveBox below. Change both values
             // together, otherwise the column's spacer and the wave area no longer line up.
-            SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.o(Dp.o(240) + theme.getDimens($composer, 6).getSpacing())), $composer, 0);
+            SpacerKt.Spacer(Interop.height(modifierCompanion, Dp.o(Dp.o(240) + theme.getDimens($composer, 6).getSpacing())), $composer, 0);
             // The column is closed before waveBox, so the wave area and the retry button are
             // siblings of the column, not part of its scrolling content.
             $composer.Q();
@@ -622,19 +623,19 @@ public abstract class CopdTreatmentPlanScreenKt {
                             ComposerKt.traceEventStart(1640163982, boxChanged, -1,
                                     "se.selnedor.asthmatuner.view.copd.NoTreatmentPlan.<anonymous> (CopdTreatmentPlanScreen.kt:143)");
                         }
-                        Modifier.Companion boxModifierCompanion = Modifier.a_5;
+                        Modifier.Companion boxModifierCompanion = Modifier.Companion;
                         // The 240 dp here must stay equal to the 240 dp in the spacer above the
                         // wave area.
-                        Modifier boxModifier = SizeKt.i(boxModifierCompanion, Dp.o(240));
+                        Modifier boxModifier = Interop.height(boxModifierCompanion, Dp.o(240));
                         Alignment contentAlignment = Alignment.a.b();
                         // These copies take the outer parameters at this point. The button label
                         // and the retry callback follow the values of the current call.
                         boolean screenBiasTrackConfigEnabled = isScreenBiasTrackConfigEnabled;
                         Function0 retry = onRetry;
-                        MeasurePolicy boxPolicy = BoxKt.h(contentAlignment, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                         int boxKeyHash = ComposablesKt.a(boxComposer, 0);
                         CompositionLocalMap boxLocalMap = boxComposer.G();
-                        Modifier boxMaterialized = ComposedModifierKt.f(boxComposer, boxModifier);
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(boxComposer, boxModifier);
                         ComposeUiNode.Companion boxNodeCompanion = ComposeUiNode.a_5;
                         Function0 boxConstructor = boxNodeCompanion.a();
                         if (boxComposer.w() == null) {
@@ -655,7 +656,7 @@ public abstract class CopdTreatmentPlanScreenKt {
                             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                         }
                         Updater.b(boxUpdater, boxMaterialized, boxNodeCompanion.f());
-                        BoxScopeInstance boxScope = BoxScopeInstance.a;
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         OurTheme boxTheme = OurTheme.INSTANCE;
                         Buttons buttons = boxTheme.getButtons(boxComposer, 6);
                         String label;
@@ -674,7 +675,7 @@ public abstract class CopdTreatmentPlanScreenKt {
                         // The button calls the retry callback passed in, which in this file is the
                         // view model's retry.
                         buttons.PrimaryButton(label, retry,
-                                PaddingKt.m(PaddingKt.k(SizeKt.h(boxModifierCompanion, 0.0F, 1, null),
+                                Interop.padding(Interop.padding(Interop.fillMaxWidth(boxModifierCompanion, 0.0F, 1, null),
                                 boxTheme.getDimens(boxComposer, 6).getSpacingLarge(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F,
                                 boxTheme.getDimens(boxComposer, 6).getBottomPadding(), 7, null), null,
                                 size, null, null, false, false, boxComposer, 24576, 488);

@@ -6,19 +6,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import se.selnedor.asthmatuner.model.models.CopdPlan
+import se.selnedor.asthmatuner.model.models.TreatmentPlan
 import se.selnedor.asthmatuner.model.repository.UserRepository
 import se.selnedor.asthmatuner.network.Resource
 import se.selnedor.asthmatuner.view.newview.BaseViewModel
 
-/** The patient's COPD treatment plan, from the user the backend gives (NewApi.getUser); [retry] loads it again. */
+/** The patient's treatment plan (the screen shows its COPD plan), from the user the backend gives (NewApi.getUser); [retry] loads it again. */
 class CopdTreatmentPlanViewModel(
     private val dispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository,
 ) : BaseViewModel() {
 
-    private val planState = MutableStateFlow<CopdPlan?>(null)
-    val plan: StateFlow<CopdPlan?> = planState.asStateFlow()
+    private val planState = MutableStateFlow<TreatmentPlan?>(null)
+    val plan: StateFlow<TreatmentPlan?> = planState.asStateFlow()
     private val loadingState = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = loadingState.asStateFlow()
 
@@ -34,7 +34,7 @@ class CopdTreatmentPlanViewModel(
                 when (it.status) {
                     Resource.Status.LOADING -> loadingState.value = true
                     Resource.Status.SUCCESS -> {
-                        planState.value = it.data?.patient?.currentTreatmentPlan?.copdPlan
+                        planState.value = it.data?.patient?.currentTreatmentPlan
                         loadingState.value = false
                     }
                     Resource.Status.ERROR -> {

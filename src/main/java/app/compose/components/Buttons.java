@@ -201,6 +201,13 @@ public class Buttons {
      * parameter k was omitted. For example, $default = 4 means only the modifier was omitted, and
      * Modifier.Companion is substituted.
      */
+    /** primaryButton under the name the COPD plan calls. */
+    public final void PrimaryButton(String text, Function0 onClick, Modifier modifier, ButtonType type,
+                                    BadgeSize size, Painter leadingContent, Painter trailingContent,
+                                    boolean enabled, boolean loading, Composer $composer, int i, int $default) {
+        primaryButton(text, onClick, modifier, type, size, leadingContent, trailingContent, enabled, loading, $composer, i, $default);
+    }
+
     public final void primaryButton(String text, Function0 onClick, Modifier modifier, ButtonType type,
                                     BadgeSize size, Painter leadingContent, Painter trailingContent,
                                     boolean enabled, boolean loading, Composer $composer, int i, int $default) {

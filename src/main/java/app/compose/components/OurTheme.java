@@ -97,6 +97,11 @@ public final class OurTheme {
      * @param changed Flags indicating changes.
      * @return The {@link Emojis} theme element.
      */
+    /** The theme's treatment buttons (the plans' treatments). */
+    public final TreatmentButtons getTreatmentButtons(Composer composer, int changed) {
+        return TreatmentButtons.INSTANCE;
+    }
+
     public final Emojis getEmojis(Composer composer, int changed) {
         composer.startReplaceableGroup(-1946014411);
         if (ComposerKt.isTraceInProgress()) {

@@ -61,6 +61,11 @@ public class Spinner {
         spinner(modifier, gradient, type, composer, changed, defaults);
     }
 
+    /** The spinner under the name the past COPD checks' loading rows call. */
+    public final void Spinner(Modifier modifier, Dp gradient, SpinnerType type, Composer composer, int changed, int defaults) {
+        spinner(modifier, gradient, type, composer, changed, defaults);
+    }
+
     public final void spinner(Modifier modifier, Dp gradient, SpinnerType type, Composer composer, int changed, int defaults) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1934668591);
         // Compose change flags: two bits per parameter, plus one bit per defaulted parameter

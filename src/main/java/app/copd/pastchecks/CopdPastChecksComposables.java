@@ -57,6 +57,43 @@ public final class CopdPastChecksComposables {
       return lambda9;
    }
 
+   // The names the screen gives the lambdas: the loading rows, then each symptom's icon.
+   public final Function3 getLoadingItem() {
+      return lambda1;
+   }
+
+   public final Function3 getAppendLoadingItem() {
+      return lambda2;
+   }
+
+   public final z8.Function2 getColdSymptomsLambda() {
+      return lambda3::invoke;
+   }
+
+   public final z8.Function2 getIncreasedCoughLambda() {
+      return lambda4::invoke;
+   }
+
+   public final z8.Function2 getHarderToBreatheLambda() {
+      return lambda5::invoke;
+   }
+
+   public final z8.Function2 getSickOrFeverishLambda() {
+      return lambda6::invoke;
+   }
+
+   public final z8.Function2 getIncreasedPhlegmLambda() {
+      return lambda7::invoke;
+   }
+
+   public final z8.Function2 getDiscolouredPhlegmLambda() {
+      return lambda8::invoke;
+   }
+
+   public final z8.Function2 getLessInhalerEffectLambda() {
+      return lambda9::invoke;
+   }
+
    static {
       // Each key matches the one its lambda passes to traceEventStart, so keep every pair equal
       // and all nine keys distinct. Lambdas 1 and 2 are spinner items and 3 to 9 are symptom

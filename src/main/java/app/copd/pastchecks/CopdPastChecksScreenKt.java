@@ -12,7 +12,7 @@ import D0.F_2;
 
 import F0.g_2;
 
-import M0.Q_2;
+import androidx.compose.ui.text.TextStyle;
 
 import Q.D_2;
 
@@ -34,10 +34,12 @@ import Za.C_2;
 
 import androidx.compose.foundation.layout.p_2;
 import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
+import app.compose.Interop;
 import androidx.compose.ui.platform.h0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.g0_2;
-import androidx.paging.v_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.paging.LoadState;
 
 import app.compose.components.AppBars;
 import app.compose.components.BadgeSize;
@@ -90,14 +92,14 @@ public abstract class CopdPastChecksScreenKt {
          composer.e(667488325);
          // With no ViewModelStoreOwner the screen fails fast with IllegalStateException instead of
          // running without a view model.
-         g0_2 viewModelStoreOwner = O1.a_2.a_5.a(composer, O1.a_2.c);
+         ViewModelStoreOwner viewModelStoreOwner = O1.a_2.a_5.a(composer, O1.a_2.c);
          if (viewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
          }
-         N1.a_2 creationExtras = Ba.a_2.a(viewModelStoreOwner, composer, 8);
-         Ra.a_2 koinScope = Fa.a_2.f(composer, 0);
+         androidx.lifecycle.viewmodel.CreationExtras creationExtras = Ba.a_2.a(viewModelStoreOwner, composer, 8);
+         org.koin.core.scope.Scope koinScope = Fa.a_2.f(composer, 0);
          composer.e(-1614864554);
-         c0_2 resolvedViewModel = Ca.a_2.b(Reflection.b(CopdPastChecksViewModel.class), viewModelStoreOwner.getViewModelStore(), null, creationExtras, null, koinScope, null);
+         ViewModel resolvedViewModel = Ca.a_2.b(Reflection.b(CopdPastChecksViewModel.class), viewModelStoreOwner.getViewModelStore(), null, creationExtras, null, koinScope, null);
          composer.P();
          composer.P();
          // The cast holds because CopdPastChecksViewModel is the class passed in when resolving.
@@ -125,14 +127,14 @@ public abstract class CopdPastChecksScreenKt {
          q0_2 dateLabelState = (q0_2) dateLabelValue;
          composer.J();
          Z2.b_2 lazyPagingItems = c_2.b(viewModel.getPastChecks(), null, composer, 0, 1);
-         e_2.a_2 modifierCompanion = e_2.a_5;
-         e_2 fillMaxSize = p_2.f(modifierCompanion, 0.0F, 1, null);
+         Modifier.Companion modifierCompanion = e_2.a_5;
+         Modifier fillMaxSize = p_2.f(modifierCompanion, 0.0F, 1, null);
          OurTheme theme = OurTheme.INSTANCE;
-         e_2 boxModifier = B.c0_2.b(androidx.compose.foundation.b_2.d(fillMaxSize, theme.getColors(composer, 6).getBackground(), null, 2, null));
+         Modifier boxModifier = B.c0_2.b(androidx.compose.foundation.b_2.d(fillMaxSize, theme.getColors(composer, 6).getBackground(), null, 2, null));
          F_2 measurePolicy = androidx.compose.foundation.layout.b_2.h(g0.c_2.a.n(), false);
          int compositeKeyHash = j_2.a(composer, 0);
          T.x_2 localMap = composer.G();
-         e_2 materializedModifier = androidx.compose.ui.c_2.f(composer, boxModifier);
+         Modifier materializedModifier = androidx.compose.ui.c_2.f(composer, boxModifier);
          g_2.a_2 nodeCompanion = g_2.a_5;
          Function0 constructor = nodeCompanion.a();
          if (composer.w() == null) {
@@ -157,7 +159,7 @@ public abstract class CopdPastChecksScreenKt {
          E1_2.b(updater, materializedModifier, nodeCompanion.f());
          androidx.compose.foundation.layout.d_2 boxScope = androidx.compose.foundation.layout.d_2.a;
          AppBars appBars = theme.getAppBars(composer, 6);
-         e_2 topBarModifier = SystemToolsKt.measureHeight(modifierCompanion, heightState);
+         Modifier topBarModifier = SystemToolsKt.measureHeight(modifierCompanion, heightState);
          String dateLabel = (String) dateLabelState.getValue();
          long contentColor = theme.getColors(composer, 6).getOnBackground();
          long backgroundColor = theme.getColors(composer, 6).getBackground();
@@ -177,7 +179,7 @@ public abstract class CopdPastChecksScreenKt {
          // header is under the bar.
          appBars.screenTopBar(topBarModifier, dateLabel, contentColor, backgroundColor, null, null, null, onBack, null, composer, 100663296, 112);
          // The empty state is shown once the first load has finished without any checks.
-         if (!Intrinsics.d(lazyPagingItems.i().d(), v_2.b_2.b) && lazyPagingItems.g() == 0) {
+         if (!Intrinsics.d(lazyPagingItems.i().d(), LoadState.Loading.INSTANCE) && lazyPagingItems.g() == 0) {
             composer.T(1569508504);
             composer.T(-503558948);
             boolean viewModelChangedForAction = composer.m(viewModel);
@@ -194,7 +196,7 @@ public abstract class CopdPastChecksScreenKt {
             composer.T(1569598187);
             // The measured top bar height is passed as navBarHeight. Before the first measurement
             // it is 0.
-            PastChecksList(dateLabelState, ((h_2) heightState.getValue()).u(), lazyPagingItems, composer, Z2.b_2.f << 6 | 6);
+            PastChecksList(dateLabelState, Interop.unbox((androidx.compose.ui.unit.Dp) heightState.getValue()), lazyPagingItems, composer, Z2.b_2.f << 6 | 6);
             composer.J();
          }
          composer.Q();
@@ -255,16 +257,16 @@ public abstract class CopdPastChecksScreenKt {
          q0_2 heightState = (q0_2) heightValue;
          composer.J();
          i_2 lottieInProgress = W3.o_2.r(W3.k_2.a_2.a(W3.k_2.a_2.b(2131886081)), null, null, null, null, null, composer, 6, 62);
-         e_2.a_2 modifierCompanion = e_2.a_5;
-         e_2 fillMaxSize = p_2.f(modifierCompanion, 0.0F, 1, null);
+         Modifier.Companion modifierCompanion = e_2.a_5;
+         Modifier fillMaxSize = p_2.f(modifierCompanion, 0.0F, 1, null);
          OurTheme theme = OurTheme.INSTANCE;
-         e_2 columnModifier = androidx.compose.foundation.layout.m_2.k(fillMaxSize, theme.getSpacing(composer, 6).getLarge(), 0.0F, 2, null);
+         Modifier columnModifier = androidx.compose.foundation.layout.m_2.k(fillMaxSize, theme.getSpacing(composer, 6).getLarge(), 0.0F, 2, null);
          g0.c_2.a_2 alignmentCompanion = g0.c_2.a;
          g0.c_2.b_2 horizontalAlignment = alignmentCompanion.g();
          F_2 measurePolicy = B.g_2.a(B.b_2.a.b(), horizontalAlignment, composer, 54);
          int compositeKeyHash = j_2.a(composer, 0);
          T.x_2 localMap = composer.G();
-         e_2 materializedModifier = androidx.compose.ui.c_2.f(composer, columnModifier);
+         Modifier materializedModifier = androidx.compose.ui.c_2.f(composer, columnModifier);
          g_2.a_2 nodeCompanion = g_2.a_5;
          Function0 constructor = nodeCompanion.a();
          if (composer.w() == null) {
@@ -289,20 +291,20 @@ public abstract class CopdPastChecksScreenKt {
 
          E1_2.b(updater, materializedModifier, nodeCompanion.f());
          B.j_2 columnScope = B.j_2.a;
-         e_2 animationModifier = p_2.p(modifierCompanion, h_2.o(120));
+         Modifier animationModifier = p_2.p(modifierCompanion, h_2.o(120));
          W3.e_2.b(getLottieComposition(lottieInProgress), animationModifier, false, false, null, 0.0F, Integer.MAX_VALUE, false, false, false, null, false, null, null, null, false, composer, 1572912, 0, 65468);
-         e_2 titleModifier = p_2.u(androidx.compose.foundation.layout.m_2.m(modifierCompanion, 0.0F, theme.getSpacing(composer, 6).getLarge(), 0.0F, 0.0F, 13, null), theme.getSpacing(composer, 6).getContentMaxWidth());
+         Modifier titleModifier = p_2.u(androidx.compose.foundation.layout.m_2.m(modifierCompanion, 0.0F, theme.getSpacing(composer, 6).getLarge(), 0.0F, 0.0F, 13, null), theme.getSpacing(composer, 6).getContentMaxWidth());
          String title = I0.g_2.a(2131953682, composer, 6);
-         Q_2 titleStyle = theme.getTypography(composer, 6).getHeadline();
+         TextStyle titleStyle = theme.getTypography(composer, 6).getHeadline();
          long titleColor = theme.getColors(composer, 6).getOnBackground();
          X0.i_2.a_2 textAlignCompanion = X0.i_2.b;
          D_2.b(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, X0.i_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65016);
-         e_2 bodyModifier = p_2.u(androidx.compose.foundation.layout.m_2.m(modifierCompanion, 0.0F, theme.getSpacing(composer, 6).getMedium(), 0.0F, 0.0F, 13, null), theme.getSpacing(composer, 6).getContentMaxWidth());
+         Modifier bodyModifier = p_2.u(androidx.compose.foundation.layout.m_2.m(modifierCompanion, 0.0F, theme.getSpacing(composer, 6).getMedium(), 0.0F, 0.0F, 13, null), theme.getSpacing(composer, 6).getContentMaxWidth());
          String body = I0.g_2.a(2131951688, composer, 6);
-         Q_2 bodyStyle = theme.getTypography(composer, 6).getBody();
+         TextStyle bodyStyle = theme.getTypography(composer, 6).getBody();
          D_2.b(body, bodyModifier, theme.getColors(composer, 6).getSecondaryText(), 0L, null, null, null, 0L, null, X0.i_2.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65016);
          // Keeps the content clear of the bottom button, whose height is stored in heightState.
-         T_2.a(p_2.i(modifierCompanion, h_2.o(((h_2) heightState.getValue()).u() + theme.getSpacing(composer, 6).getMedium())), composer, 0);
+         T_2.a(p_2.i(modifierCompanion, h_2.o(Interop.unbox((androidx.compose.ui.unit.Dp) heightState.getValue()) + theme.getSpacing(composer, 6).getMedium())), composer, 0);
          composer.Q();
          C_2.t(null, theme.getColors(composer, 6).getBackground(), null, heightState, alignmentCompanion.b(), b0.c_2.e(-226986122, true, new Function2() {
             public final void content(Composer buttonComposer, int buttonChanged) {
@@ -314,7 +316,7 @@ public abstract class CopdPastChecksScreenKt {
                   }
                   OurTheme buttonTheme = OurTheme.INSTANCE;
                   Buttons buttons = buttonTheme.getButtons(buttonComposer, 6);
-                  e_2 buttonModifier = androidx.compose.foundation.layout.m_2.k(p_2.h(e_2.a_5, 0.0F, 1, null), buttonTheme.getSpacing(buttonComposer, 6).getLarge(), 0.0F, 2, null);
+                  Modifier buttonModifier = androidx.compose.foundation.layout.m_2.k(p_2.h(e_2.a_5, 0.0F, 1, null), buttonTheme.getSpacing(buttonComposer, 6).getLarge(), 0.0F, 2, null);
                   String buttonText = I0.g_2.a(2131952789, buttonComposer, 6);
                   BadgeSize size = BadgeSize.LARGE;
                   buttons.primaryButton(buttonText, onClick, buttonModifier, null, size, null, null, false, false, buttonComposer, 24576, 488);
@@ -346,8 +348,8 @@ public abstract class CopdPastChecksScreenKt {
       return Unit.a;
    }
 
-   private static final com.airbnb.lottie.h_2 getLottieComposition(i_2 compositionResult) {
-      return (com.airbnb.lottie.h_2) compositionResult.getValue();
+   private static final com.airbnb.lottie.LottieComposition getLottieComposition(i_2 compositionResult) {
+      return compositionResult.getValue();
    }
 
    /**
@@ -378,8 +380,8 @@ public abstract class CopdPastChecksScreenKt {
          if (T.o_2.H()) {
             T.o_2.Q(1236628692, dirty, -1, "se.selnedor.asthmatuner.view.copd.pastchecks.PastChecksList (CopdPastChecksScreen.kt:181)");
          }
-         Y0.d_2 density = (Y0.d_2) composer.s(h0_2.d());
-         e_2 fillMaxSize = p_2.f(e_2.a_5, 0.0F, 1, null);
+         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.s(h0_2.d());
+         Modifier fillMaxSize = p_2.f(e_2.a_5, 0.0F, 1, null);
          OurTheme theme = OurTheme.INSTANCE;
          I_2 contentPadding = androidx.compose.foundation.layout.m_2.b(theme.getSpacing(composer, 6).getMedium(), theme.getSpacing(composer, 6).getSmall());
          composer.T(-185139593);
@@ -410,13 +412,13 @@ public abstract class CopdPastChecksScreenKt {
     * Item order is fixed: the top spacer, a loading row during refresh, the checks, then an append
     * loading row at the end.
     */
-   private static final Unit pastChecksListContent(Z2.b_2 lazyPagingItems, float navBarHeight, Y0.d_2 density, q0_2 dateLabelState, x_2 listScope) {
+   private static final Unit pastChecksListContent(Z2.b_2 lazyPagingItems, float navBarHeight, androidx.compose.ui.unit.Density density, q0_2 dateLabelState, x_2 listScope) {
       Intrinsics.i(listScope, "$this$LazyColumn");
       // The first item is a spacer of the top bar height, so the first card starts below the bar
       // that overlays the list.
       x_2.a(listScope, null, null, b0.c_2.c(-1982935872, true, new SpacerItemContent(navBarHeight)), 3, null);
-      v_2 refreshState = lazyPagingItems.i().d();
-      v_2.b_2 loading = v_2.b_2.b;
+      LoadState refreshState = lazyPagingItems.i().d();
+      LoadState loading = LoadState.Loading.INSTANCE;
       if (Intrinsics.d(refreshState, loading)) {
          x_2.a(listScope, null, null, CopdPastChecksComposables.INSTANCE.getLoadingItem(), 3, null);
       }
@@ -472,10 +474,10 @@ public abstract class CopdPastChecksScreenKt {
 
    // A check gets a date header unless the previous check is from the same month and year.
    private static final CopdPastCheckType determineCheckType(PastCopdTreatmentCheck check, PastCopdTreatmentCheck previousCheck) {
-      ha.o_2 previousTimestamp;
+      kotlinx.datetime.LocalDateTime previousTimestamp;
       Month previousMonth;
       if (previousCheck != null && (previousTimestamp = previousCheck.getTimestampLocal()) != null) {
-         previousMonth = previousTimestamp.o();
+         previousMonth = previousTimestamp.getMonth();
       } else {
          previousMonth = null;
       }
@@ -483,7 +485,7 @@ public abstract class CopdPastChecksScreenKt {
       // previousCheck is dereferenced. The check itself must have a local timestamp, or this
       // throws. Both month and year must match, so January of two different years still gets a
       // header.
-      return previousMonth == check.getTimestampLocal().o() && previousCheck.getTimestampLocal().r() == check.getTimestampLocal().r()
+      return previousMonth == check.getTimestampLocal().getMonth() && previousCheck.getTimestampLocal().getYear() == check.getTimestampLocal().getYear()
             ? CopdPastCheckType.PAST_CHECK : CopdPastCheckType.PAST_CHECK_WITH_DATE;
    }
 

@@ -36,7 +36,7 @@ final class ItemLambda2 implements Function3 {
             ComposerKt.traceEventStart(1399832878, $changed, -1, "com.example.app.view.copd.pastchecks.ComposableSingletons$CopdPastChecksScreenKt.lambda-2.<anonymous> (CopdPastChecksScreen.kt:253)");
          }
 
-         Modifier modifier$iv = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+         Modifier modifier$iv = app.compose.Interop.fillMaxWidth(Modifier.Companion, 0.0F, 1, null);
          MeasurePolicy measurePolicy$iv = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
@@ -57,10 +57,10 @@ final class ItemLambda2 implements Function3 {
             $composer.useNode();
          }
 
-         Composer $this$set$iv$iv = Updater.constructor($composer);
+         Composer $this$set$iv$iv = app.compose.Interop.updater($composer);
          Function2 setCompositeKeyHash$iv = nodeCompanion$iv.getSetCompositeKeyHash();
-         Updater.set($this$set$iv$iv, measurePolicy$iv, nodeCompanion$iv.getSetMeasurePolicy());
-         Updater.set($this$set$iv$iv, localMap$iv, nodeCompanion$iv.getSetResolvedCompositionLocals());
+         app.compose.Interop.set($this$set$iv$iv, measurePolicy$iv, nodeCompanion$iv.getSetMeasurePolicy());
+         app.compose.Interop.set($this$set$iv$iv, localMap$iv, nodeCompanion$iv.getSetResolvedCompositionLocals());
          // The composite key hash is written to the node only when inserting or when it differs
          // from the remembered value.
          if ($this$set$iv$iv.getInserting() || !Intrinsics.areEqual($this$set$iv$iv.rememberedValue(), compositeKeyHash$iv)) {
@@ -68,7 +68,7 @@ final class ItemLambda2 implements Function3 {
             $this$set$iv$iv.apply(compositeKeyHash$iv, setCompositeKeyHash$iv);
          }
 
-         Updater.set($this$set$iv$iv, materialized$iv, nodeCompanion$iv.getSetModifier());
+         app.compose.Interop.set($this$set$iv$iv, materialized$iv, nodeCompanion$iv.getSetModifier());
          BoxScopeInstance boxScope$iv = BoxScopeInstance.INSTANCE;
          // The spinner is emitted between node start and endNode, which makes it the box's only
          // child.

@@ -20,7 +20,7 @@ final class LessInhalerEffectLambda implements Function2 {
          }
 
          // The icon size is fixed at 20 dp, matching the other symptom lambdas in this package.
-         CopdSymptom.LESS_EFFECT_OF_INHALER.Icon(Dp.constructor(20), $composer, 54);
+         CopdSymptom.LESS_EFFECT_OF_INHALER.Icon(Y0.h_2.o(20), $composer, 54);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

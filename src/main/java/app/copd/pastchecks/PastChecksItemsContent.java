@@ -19,16 +19,17 @@ import T.j_2;
 import T.q0_2;
 import T.x_2;
 
-import Y0.d_2;
+import androidx.compose.ui.unit.Density;
 
 import androidx.compose.foundation.layout.m_2;
 import androidx.compose.foundation.layout.p_2;
 import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import app.compose.components.CardComponents;
 import app.compose.components.OurTheme;
 
-import ha.l_2;
+import kotlinx.datetime.LocalDate;
 
 import java.time.format.TextStyle;
 import java.util.Locale;
@@ -51,11 +52,11 @@ import z8.Function4;
  */
 final class PastChecksItemsContent implements Function4 {
    final Z2.b_2 $pagingItems;
-   final d_2 $density;
+   final Density $density;
    final float $navBarHeight;
    final q0_2 $dateLabelState;
 
-   PastChecksItemsContent(Z2.b_2 pagingItems, d_2 density, float navBarHeight, q0_2 dateLabelState) {
+   PastChecksItemsContent(Z2.b_2 pagingItems, Density density, float navBarHeight, q0_2 dateLabelState) {
       this.$pagingItems = pagingItems;
       this.$density = density;
       this.$navBarHeight = navBarHeight;
@@ -63,20 +64,20 @@ final class PastChecksItemsContent implements Function4 {
    }
 
    // Shows the month of a header that has scrolled under the top bar; the first header clears it again when it is below.
-   private static final Unit onMonthHeaderPositioned(d_2 density, q0_2 dateLabelState, l_2 date, int index, float navBarHeight, s_2 coordinates) {
+   private static final Unit onMonthHeaderPositioned(Density density, q0_2 dateLabelState, LocalDate date, int index, float navBarHeight, s_2 coordinates) {
       Intrinsics.i(coordinates, "it");
       // The comparisons are strict, so a header exactly at the bar edge leaves the label
       // unchanged. Headers after the first never clear it.
-      if (g_2.n(D0.t_2.f(coordinates)) < density.T0(navBarHeight)) {
+      if (g_2.n(D0.t_2.f(coordinates)) < app.compose.Interop.toPx(density, navBarHeight)) {
          UIUtils utils = UIUtils.INSTANCE;
-         String displayName = date.m().getDisplayName(TextStyle.FULL, Locale.getDefault());
+         String displayName = date.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault());
          Intrinsics.h(displayName, "getDisplayName(...)");
          // This text must match the header text built below, so the top bar repeats exactly what
          // the header showed.
-         dateLabelState.setValue(utils.capitalized(displayName) + " " + date.q());
+         dateLabelState.setValue(utils.capitalized(displayName) + " " + date.getYear());
       }
 
-      if (index == 0 && g_2.n(D0.t_2.f(coordinates)) > density.T0(navBarHeight)) {
+      if (index == 0 && g_2.n(D0.t_2.f(coordinates)) > app.compose.Interop.toPx(density, navBarHeight)) {
          dateLabelState.setValue("");
       }
 
@@ -101,18 +102,18 @@ final class PastChecksItemsContent implements Function4 {
          // A row that has not loaded yet renders nothing, not even its top spacer.
          if (check != null) {
             Z2.b_2 pagingItems = this.$pagingItems;
-            d_2 density = this.$density;
+            Density density = this.$density;
             float navBarHeight = this.$navBarHeight;
             q0_2 dateLabelState = this.$dateLabelState;
-            l_2 date = check.getTimestampLocal().e();
-            e_2.a_2 modifierCompanion = e_2.a_5;
+            LocalDate date = check.getTimestampLocal().getDate();
+            Modifier.Companion modifierCompanion = e_2.a_5;
             OurTheme theme = OurTheme.INSTANCE;
             T_2.a(p_2.i(modifierCompanion, theme.getSpacing(composer, 6).getMedium()), composer, 0);
             composer.T(942149100);
             // This uses the same rule as the content type, so a row with a header is never reused
             // as one without.
             if (CopdPastChecksScreenKt.checkTypeFor(check, index == 0 ? null : (PastCopdTreatmentCheck) pagingItems.f(index - 1)) == CopdPastCheckType.PAST_CHECK_WITH_DATE) {
-               e_2 headerPadding = m_2.k(modifierCompanion, 0.0F, theme.getSpacing(composer, 6).getMedium(), 1, null);
+               Modifier headerPadding = m_2.k(modifierCompanion, 0.0F, theme.getSpacing(composer, 6).getMedium(), 1, null);
                composer.T(-406036656);
                // The position callback captures index, density, navBarHeight, dateLabelState and
                // date, so a change in any of them rebuilds it.
@@ -126,12 +127,12 @@ final class PastChecksItemsContent implements Function4 {
 
                Function1 onHeaderPositioned = (Function1) positioned;
                composer.J();
-               e_2 headerModifier = androidx.compose.ui.layout.c_2.a(headerPadding, onHeaderPositioned);
+               Modifier headerModifier = androidx.compose.ui.layout.c_2.a(headerPadding, onHeaderPositioned);
                g0.c_2.c_3 verticalAlignment = g0.c_2.a.i();
                F_2 measurePolicy = O_2.b(B.b_2.a.f(), verticalAlignment, composer, 48);
                int compositeKeyHash = j_2.a(composer, 0);
                x_2 localMap = composer.G();
-               e_2 materializedModifier = androidx.compose.ui.c_2.f(composer, headerModifier);
+               Modifier materializedModifier = androidx.compose.ui.c_2.f(composer, headerModifier);
                F0.g_2.a_2 nodeCompanion = F0.g_2.a_5;
                Function0 constructor = nodeCompanion.a();
                if (composer.w() == null) {
@@ -157,9 +158,9 @@ final class PastChecksItemsContent implements Function4 {
                E1_2.b(updater, materializedModifier, nodeCompanion.f());
                S_2 rowScope = S_2.a;
                UIUtils utils = UIUtils.INSTANCE;
-               String displayName = date.m().getDisplayName(TextStyle.FULL, Locale.getDefault());
+               String displayName = date.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault());
                Intrinsics.h(displayName, "getDisplayName(...)");
-               D_2.b(utils.capitalized(displayName) + " " + date.q(), null, 0L, 0L, null, null, null, 0L, null,
+               D_2.b(utils.capitalized(displayName) + " " + date.getYear(), null, 0L, 0L, null, null, null, 0L, null,
                      null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, 6).getSubtitle(), composer, 0, 0, 65534);
                composer.Q();
             }

@@ -251,6 +251,11 @@ public abstract class WavesKt {
      * animated inner box. The inner box hosts content above a gradient strip. content must be
      * non-null. Defaults bits: 1 modifier, 2 color, 4 selected, 8 content.
      */
+    /** WaveBox under the name the COPD plan calls. */
+    public static final void waveBox(Modifier modifierArg, long color, boolean selected, Function2 content, Composer parentComposer, int changed, int defaults) {
+        WaveBox(modifierArg, color, selected, content, parentComposer, changed, defaults);
+    }
+
     public static final void WaveBox(Modifier modifierArg, long color, boolean selected, Function2 content, Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
         Modifier modifier;

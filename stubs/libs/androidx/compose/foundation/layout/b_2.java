@@ -3,5 +3,5 @@ package androidx.compose.foundation.layout;
 
 /** BoxKt. */
 public final class b_2 {
-    public static androidx.compose.ui.layout.MeasurePolicy h(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) { return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints); }
+    public static D0.F_2 h(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) { return new D0.F_2(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)); }
 }

@@ -37,6 +37,10 @@ import lanleren.LanleRenRoute
 import app.fenreto.FenreToKt
 import app.fenreto.SurveyRoutes
 import lanleren.LanleRenScreenKt
+import app.copd.pastchecks.CopdPastChecksRoute
+import app.copd.pastchecks.CopdPastChecksScreenKt
+import copd.ui.CopdTreatmentPlanScreenKt
+import navigation.CopdTreatmentDirections
 
 /**
  * Hosts the compose screens: the intent names an [AppScreen], whose route is the start of a
@@ -68,6 +72,9 @@ class ComposeActivity : AppCompatActivity() {
             AppScreen.INHALATION_TECHNIQUE_SURVEY -> SurveyRoutes.confidenceLevel
             // Onboarding (profile and terms)
             AppScreen.ONBOARDING -> ONBOARDING_ROUTE
+            // COPD
+            AppScreen.COPD_PAST_CHECKS -> CopdPastChecksRoute.INSTANCE.route
+            AppScreen.COPD_TREATMENT_PLAN -> CopdTreatmentDirections.toCopdTreatment()
             else -> null
         }
 
@@ -92,6 +99,9 @@ class ComposeActivity : AppCompatActivity() {
         composable(SurveyRoutes.confidenceLevel) { FenreToKt.FenreToScreen(currentComposer, 0) }
         // Onboarding (profile and terms)
         composable(ONBOARDING_ROUTE) { onboarding2.OnboardingScreenKt.OnboardingScreen(currentComposer, 0) }
+        // COPD (the decompiled screens take the composer as T.Composer)
+        composable(CopdPastChecksRoute.INSTANCE.route) { CopdPastChecksScreenKt.CopdPastChecksScreen(T.Composer.wrap(currentComposer), 0) }
+        composable(CopdTreatmentDirections.toCopdTreatment()) { CopdTreatmentPlanScreenKt.TreatmentPlanScreen(T.Composer.wrap(currentComposer), 0) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,6 +156,8 @@ class ComposeActivity : AppCompatActivity() {
             return
         }
         val controller = navController ?: return
+        // A route whose screen is not in the table yet (README: COPD, the check) opens nothing.
+        if (controller.graph.findNode(target.targetRoute) == null) return
         controller.navigate(target.targetRoute) {
             if (target.clearBackStack) {
                 popUpTo(controller.graph.id) { inclusive = true; saveState = target.saveState }

@@ -1,0 +1,19 @@
+// Alias: the name the COPD plan's decompiled compose code gives Alignment: an Alignment holding the served one, and
+// its companion's values.
+package alignment
+
+import androidx.compose.ui.Alignment as ServedAlignment
+
+class Alignment(alignment: ServedAlignment) : ServedAlignment by alignment {
+    /** Alignment.Companion. */
+    class Companion {
+        fun b(): Alignment = Alignment(ServedAlignment.BottomCenter)
+        fun g(): ServedAlignment.Horizontal = ServedAlignment.CenterHorizontally
+        fun j(): ServedAlignment.Horizontal = ServedAlignment.Start
+        fun n(): ServedAlignment = ServedAlignment.TopStart
+    }
+
+    companion object Values {
+        @JvmField val a = Companion()
+    }
+}

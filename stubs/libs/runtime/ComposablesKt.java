@@ -1,0 +1,7 @@
+// Alias: the name the COPD plan's decompiled compose code gives the runtime's ComposablesKt; hands each member on.
+package runtime;
+
+public final class ComposablesKt {
+    public static int a(androidx.compose.runtime.Composer composer, int changed) { return androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, changed); }
+    public static void c() { androidx.compose.runtime.ComposablesKt.invalidApplier(); }
+}
