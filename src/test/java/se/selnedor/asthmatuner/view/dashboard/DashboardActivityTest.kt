@@ -134,6 +134,8 @@ class DashboardActivityTest {
         assertEquals("se.selnedor.asthmatuner.view.reminders.RemindersActivity", startedScreen())
         dashboard.onNavigationItemSelected(menu.findItem(R.id.navigation_draw_change_password))
         assertEquals("se.selnedor.asthmatuner.view.password.PasswordActivity", startedScreen())
+        dashboard.onNavigationItemSelected(menu.findItem(R.id.navigation_draw_treatment_plan))
+        assertEquals("se.selnedor.asthmatuner.view.treatmentplan.TreatmentPlanActivity", startedScreen())
 
         dashboard.onNavigationItemSelected(menu.findItem(R.id.navigation_draw_logout))
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }!!
@@ -149,6 +151,10 @@ class DashboardActivityTest {
         assertEquals("se.selnedor.asthmatuner.view.myasthma.MyAsthmaActivity", startedScreen())
         DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.testStreakLayout.streakCard.performClick()
         assertEquals("se.selnedor.asthmatuner.view.streakcount.StreakCountActivity", startedScreen())
+        DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.asthmaEvaluationButton.performClick()
+        assertEquals("se.selnedor.asthmatuner.view.obtarix.AsthmaEvaluationActivity", startedScreen())
+        DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.actionPlanButton.performClick()
+        assertEquals("se.selnedor.asthmatuner.view.obtarix.aap.AAPActivity", startedScreen())
 
         tab("zalsaren").performClick()
         val spirometry = waitFor { dashboard.supportFragmentManager.findFragmentByTag("asthma_tool") as? DashboardZalsarenFragment }!!

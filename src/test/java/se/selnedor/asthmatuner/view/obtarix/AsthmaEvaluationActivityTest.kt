@@ -3,6 +3,17 @@ package se.selnedor.asthmatuner.view.obtarix
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import app.binding.ResourceDialogBinding
+import org.robolectric.shadows.ShadowDialog
+import se.selnedor.asthmatuner.model.data.MemoryCache
+import se.selnedor.asthmatuner.model.models.EditableProfile
+import se.selnedor.asthmatuner.model.models.UpdateProfile
+import se.selnedor.asthmatuner.model.repository.UserRepository
+import se.selnedor.asthmatuner.view.alritra.until
+import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
+import se.selnedor.asthmatuner.network.OldResource
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -34,7 +45,7 @@ import se.selnedor.asthmatuner.view.common.SpirometerService
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.alritra.waitFor
 
-/** C1: a treatment check from the FEV1 step (skipped) through the symptoms and triggers to the control level; no trigger and no comment close it. */
+/** C1: a treatment check from the FEV1 blow through the symptoms and triggers to the control level; no trigger and no comment close it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class AsthmaEvaluationActivityTest {
@@ -64,12 +75,36 @@ class AsthmaEvaluationActivityTest {
         activity = Robolectric.buildActivity(AsthmaEvaluationActivity::class.java).setup().get()
     }
 
-    /** Skips the blow and answers the symptoms: the triggers step. */
-    private fun toTriggers(): ObtaRixTriggersBinding {
+    private fun <T : ViewDataBinding> View.find(type: Class<T>): T? = DataBindingUtil.getBinding<ViewDataBinding>(this)?.let { type.cast(it) }
+        ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(type) }
+
+    /** Blows on the spirometer stand-in and keeps the FEV1 as the new personal best, or skips the blow; then answers the symptoms: the triggers step. */
+    private fun toTriggers(blow: Boolean): ObtaRixTriggersBinding {
+        if (blow) {
+            // The FEV1 test compares the blow with a personal best (5 L), which the patient has set before.
+            val users = GlobalContext.get().get<UserRepository>()
+            users.savePBEvent(UpdateProfile(EditableProfile(users.currentPatient.value!!.currentProfile).copy(feV1_PB = 5f)))
+                .until { it.peekContent().status == OldResource.Status.SUCCESS }
+            users.loadUser().until { it.status == OldResource.Status.SUCCESS }
+        }
         start()
         val fev1 = step<ZalsarenFragmentBinding2>(Fev1Fragment::class.java)
         waitFor { activity.viewModel.deviceInfo != null }
-        click(fev1.progressBlock.secondaryButton)
+        if (blow) {
+            var status: OldResource.Status? = null
+            GlobalContext.get().get<OldSpirometerRepository>().testResultFev1.observeForever { status = it.peekContent().status }
+            click(fev1.progressBlock.startTestButton)
+            waitFor { status == OldResource.Status.LOADING }
+            // Up to 8 L/s at 0.1 s, then down to nothing at 2 s: FEV1 about 5.95 L.
+            session.standIn.pefBlow(0.01, *DoubleArray(200) { if (it < 10) 0.8 * (it + 1) else 8.0 * (200 - it) / 190 })
+            waitFor { status == OldResource.Status.SUCCESS }
+        }
+        click(fev1.progressBlock.skipButton)
+        if (blow) {
+            // Above the best, by less than 20 %: "save as the new personal best?"
+            waitFor { ShadowDialog.getLatestDialog() != null }
+            click(ShadowDialog.getLatestDialog().window!!.decorView.find(ResourceDialogBinding::class.java)!!.secondaryButton)
+        }
         val symptoms = step<AbstractObtaRixBinding>(SymptomFragment::class.java)
         listOf(symptoms.primaryInput, symptoms.secondaryInput, symptoms.tertiaryInput, symptoms.quaternaryInput).forEach { click(it.noButton) }
         symptoms.executePendingBindings()
@@ -78,13 +113,14 @@ class AsthmaEvaluationActivityTest {
     }
 
     @Test
-    fun aTreatmentCheckGoesFromTheFev1StepToTheRecommendation() {
-        val triggers = toTriggers()
+    fun aTreatmentCheckGoesFromTheFev1BlowToTheRecommendation() {
+        val triggers = toTriggers(blow = true)
         click(triggers.headerBinding.option7Layout)
         click(triggers.submitButton)
         step<ObtaRixBinding2>(TreatmentRecommendationFragment::class.java).executePendingBindings()
         assertEquals(R.id.evaluationStep3Fragment, host.navController.currentDestination?.id)
         assertEquals("POLLEN", session.server.received.single { it.first == "triggers" }.second.asJsonObject["triggers"].asJsonArray[0].asString)
+        assertEquals(5.95f, GlobalContext.get().get<MemoryCache>().currentPatient.value!!.currentProfile.feV1_PB!!, 0.1f)
     }
 
     /** J38: the FEV1 test onboarding covers the first check; finishing it marks it shown. */
@@ -98,7 +134,7 @@ class AsthmaEvaluationActivityTest {
 
     @Test
     fun noTriggerAndNoCommentPostsNothingAndCloses() {
-        click(toTriggers().submitButton)
+        click(toTriggers(blow = false).submitButton)
         assertTrue(activity.isFinishing)
         assertTrue(session.server.received.none { it.first == "triggers" })
     }
