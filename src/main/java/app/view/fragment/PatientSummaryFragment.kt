@@ -29,7 +29,7 @@ class PatientSummaryFragment : BaseTreatmentFragment() {
         viewModel.navigateToTreatment()
     }
 
-    private fun handlePatientResource(resource: OldResource?) {
+    private fun handlePatientResource(resource: OldResource<*>?) {
         // Only a successful result carrying a Patient is drawn. Other statuses and null data are
         // ignored.
         if (resource?.status == OldResource.Status.SUCCESS) {

@@ -183,7 +183,7 @@ public final class RelativesAsthmaViewModel extends ObservableViewModel {
         return this.parentModePopupDismissed;
     }
 
-    public final LiveData getPatient() {
+    public final LiveData<OldResource<Patient>> getPatient() {
         return this.patient;
     }
 

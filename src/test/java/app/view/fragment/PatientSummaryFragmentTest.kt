@@ -1,0 +1,42 @@
+package app.view.fragment
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import app.binding.CareInstructionBinding3
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.model.data.MemoryCache
+import se.selnedor.asthmatuner.view.diagnosis.EvaluationResultsTest
+import se.selnedor.asthmatuner.view.relativesasthma.RelativesAsthmaViewModel
+
+/** A followed patient's summary (L3): GET patients/{id} fills the welcome with the first name. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AsthmatunerApplication::class)
+class PatientSummaryFragmentTest {
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun loadedPatientFillsTheWelcome() {
+        EvaluationResultsTest.startBackend()
+        try {
+            EvaluationResultsTest.loginWithMeasurement()
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val fragment = PatientSummaryFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            activity.getViewModel<RelativesAsthmaViewModel>().selectPatient(GlobalContext.get().get<MemoryCache>().currentPatientId)
+            EvaluationResultsTest.waitFor { DataBindingUtil.getBinding<CareInstructionBinding3>(fragment.requireView())!!.welcomeText.text.contains("Kim") }
+        } finally {
+            EvaluationResultsTest.stopBackend()
+        }
+    }
+}
