@@ -10,4 +10,5 @@ public final class PaddingKt {
     public static Modifier m(Modifier modifier, float start, float top, float end, float bottom, int mask, Object marker) {
         return app.compose.Interop.padding(modifier, start, top, end, bottom, mask, marker);
     }
+    public static Modifier j(Modifier modifier, float horizontal, float vertical) { return app.compose.Interop.padding(modifier, horizontal, vertical); }
 }

@@ -7,11 +7,11 @@ import B.Arrangement;
 import B.ColumnKt;
 import B.ColumnScopeInstance;
 import B.FlowLayoutKt;
-import B.FlowRowScope;
+import androidx.compose.foundation.layout.FlowRowScope;
 
-import D0.LayoutCoordinates;
-import D0.LayoutCoordinatesKt;
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import app.compose.Interop;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
@@ -20,44 +20,43 @@ import G.RoundedCornerShapeKt;
 import I0.PainterResourcesKt;
 import I0.StringResourcesKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import N1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import O1.LocalViewModelStoreOwner;
 
 import Q.TextKt;
 
 import T.ComposablesKt;
-import T.Composer;
+import androidx.compose.runtime.Composer;
 import T.ComposerKt;
-import T.CompositionLocalMap;
-import T.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import T.RecomposeScopeImplKt;
-import T.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import T.SnapshotStateKt;
-import T.State;
+import androidx.compose.runtime.State;
 import T.Updater;
 
 import X0.TextAlign;
 
-import Y0.Density;
+import androidx.compose.ui.unit.Density;
 import Y0.Dp;
-import Y0.IntSize;
 
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.animation.AnimatedContentKt;
+import u.AnimatedContentKt;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterExitTransitionKt;
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.BoxKt;
+import u.EnterExitTransitionKt;
+import w.BackgroundKt;
+import w.ClickableKt;
+import w.ScrollKt;
+import B.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import B.PaddingKt;
+import B.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
@@ -76,9 +75,9 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 
 import db.SystemToolsKt;
 
-import e.BackHandlerKt;
+import androidx.activity.compose.BackHandlerKt;
 
-import g0.Alignment;
+import androidx.compose.ui.Alignment;
 
 import java.util.List;
 
@@ -86,34 +85,33 @@ import k0.ClipKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l8.Unit;
+import kotlin.Unit;
 
 import app.ui.composables.BulletListKt;
 
-import m0.Offset;
 
 import m8.CollectionsKt;
 
 import n0.Color;
 import n0.ColorFilter;
 
-import s0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import se.selnedor.asthmatuner.model.models.FeaturePermissions;
 import se.selnedor.asthmatuner.utils.IntentUtils;
 import se.selnedor.asthmatuner.view.alritra.UpdateSpirometerActivity;
 import se.selnedor.asthmatuner.view.tutorial.TutorialActivity;
 
-import u.AnimatedContentScope;
-import u.ContentTransform;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.ContentTransform;
 
 import w.ImageKt;
 
-import z8.Function0;
-import z8.Function1;
-import z8.Function2;
-import z8.Function3;
-import z8.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 public abstract class HelpScreenKt {
     /**
@@ -204,8 +202,8 @@ public abstract class HelpScreenKt {
             // the stored bar height changes.
             Modifier scrollModifier = PaddingKt.m(ScrollKt.verticalScroll(SizeKt.fillMaxSize(modifierCompanion, 0.0F, 1,
                     null), ScrollKt.rememberScrollState(0, comp, 0, 1), false, null, false, 14, null), 0.0F,
-                    ((Dp) appBarHeight.getValue()).u(), 0.0F, 0.0F, 13, null);
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
+                    ((androidx.compose.ui.unit.Dp) appBarHeight.getValue()).getValue(), 0.0F, 0.0F, 13, null);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, comp, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(comp, 0);
             CompositionLocalMap localMap = comp.getCurrentCompositionLocalMap();
@@ -295,7 +293,7 @@ public abstract class HelpScreenKt {
         // Runs on every change of the title's position, including each scroll step. The bar title
         // is therefore cleared again as soon as the test stops holding; an exact tie also leaves
         // it empty.
-        if (Offset.n(LayoutCoordinatesKt.positionInRoot(it)) + IntSize.f(it.a()) < density.T0(((Dp) appBarHeight.getValue()).u())) {
+        if (Interop.rootY(it) + Interop.height(it) < Interop.toPx(density, ((androidx.compose.ui.unit.Dp) appBarHeight.getValue()).getValue())) {
             appBarTitle.setValue(title);
         } else {
             appBarTitle.setValue("");
@@ -333,7 +331,7 @@ public abstract class HelpScreenKt {
             Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 0.0F, 1, null);
             OurTheme theme = OurTheme.INSTANCE;
             Modifier columnModifier = PaddingKt.j(fillWidth, theme.getDimensions(comp, 6).getPaddingMedium(), theme.getDimensions(comp, 6).getPaddingMedium());
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.j(), comp, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), comp, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(comp, 0);
             CompositionLocalMap localMap = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, columnModifier);
@@ -522,7 +520,7 @@ public abstract class HelpScreenKt {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             CreationExtras extras = Ba.a_2.a(owner, comp, 8);
-            Ra.a_2 koinScope = Fa.a_2.c(comp, 0);
+            org.koin.core.scope.Scope koinScope = Fa.a_2.c(comp, 0);
             ViewModel resolved = Ca.a_2.b(Reflection.getOrCreateKotlinClass(HelpViewModel.class), owner.getViewModelStore(), null, extras, null, koinScope, null);
             comp.endReplaceableGroup();
             HelpViewModel viewModel = (HelpViewModel) resolved;
@@ -545,7 +543,7 @@ public abstract class HelpScreenKt {
             BackHandlerKt.BackHandler(false, onBack, comp, 0, 1);
             Modifier boxModifier = B.c0_2.b(BackgroundKt.d(SizeKt.fillMaxSize(Modifier.Companion, 0.0F, 1, null), OurTheme.INSTANCE.getColors(comp, 6).getBackground(),
                     null, 2, null));
-            MeasurePolicy measurePolicy = BoxKt.h(Alignment.Companion.n(), false);
+            MeasurePolicy measurePolicy = BoxKt.h(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(comp, 0);
             CompositionLocalMap localMap = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, boxModifier);
@@ -570,7 +568,7 @@ public abstract class HelpScreenKt {
             }
             Updater.b(updater, materialized, node.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            HelpViewModel.Page page = readPage(pageState);
+            HelpViewModel.Screen page = readPage(pageState);
             comp.startReplaceGroup(178718508);
             Object rememberedValue2 = comp.rememberedValue();
             // The transition spec captures nothing, so it is remembered once with no keys.
@@ -583,7 +581,7 @@ public abstract class HelpScreenKt {
             // Content is keyed by page. During the slide the old and the new page are both
             // composed, each with its own remembered title and height state.
             AnimatedContentKt.AnimatedContent(page, null, transitionSpec, null, "", null, ComposableLambdaKt.rememberComposableLambda(792733879, true, new Function4() {
-                public final void content(AnimatedContentScope animatedContentScope, HelpViewModel.Page state, Composer composer2, int i2) {
+                public final void content(AnimatedContentScope animatedContentScope, HelpViewModel.Screen state, Composer composer2, int i2) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(792733879, i2, -1,
                                 "se.selnedor.asthmatuner.view.help.HelpScreen.<anonymous>.<anonymous> (HelpScreen.kt:100)");
@@ -614,7 +612,7 @@ public abstract class HelpScreenKt {
 
                 @Override
                 public Object invoke(Object o, Object o1, Object o2, Object o3) {
-                    content((AnimatedContentScope) o, (HelpViewModel.Page) o1, (Composer) o2, ((Number) o3).intValue());
+                    content((AnimatedContentScope) o, (HelpViewModel.Screen) o1, (Composer) o2, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
             }, comp, 54), comp, 1597824, 42);
@@ -629,8 +627,8 @@ public abstract class HelpScreenKt {
         }
     }
 
-    private static final HelpViewModel.Page readPage(State state) {
-        return (HelpViewModel.Page) state.getValue();
+    private static final HelpViewModel.Screen readPage(State state) {
+        return (HelpViewModel.Screen) state.getValue();
     }
 
     private static final Unit invokeHelpScreen(int i, Composer composer, int i2) {
@@ -649,7 +647,7 @@ public abstract class HelpScreenKt {
         // counts as forward. Equal pages use the back pair. Example, width 1080 px going forward:
         // the new page starts at +1080 and slides to 0 while the old page moves to -1080. Going
         // back mirrors this. SizeTransform(false) turns off clipping during the size change.
-        return transitionScope.using(((HelpViewModel.Page) transitionScope.getTargetState()).compareTo((HelpViewModel.Page) transitionScope.getInitialState())
+        return transitionScope.using(((HelpViewModel.Screen) transitionScope.getTargetState()).compareTo((HelpViewModel.Screen) transitionScope.getInitialState())
                 > 0
                 ? AnimatedContentKt.togetherWith(EnterExitTransitionKt.slideInHorizontally(null,
                 width -> forwardEnterOffsetLambda(((Integer) width).intValue()), 1, null),
@@ -726,7 +724,7 @@ public abstract class HelpScreenKt {
             comp.endReplaceGroup();
             Modifier tileModifier = BackgroundKt.d(ClickableKt.d(clipped, false, null, null, onTileClick,
                     7, null), theme.getColors(comp, 6).getTileBackground(), null, 2, null);
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, comp, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(comp, 0);
             CompositionLocalMap localMap = comp.getCurrentCompositionLocalMap();
@@ -1072,8 +1070,8 @@ public abstract class HelpScreenKt {
             // changes.
             Modifier scrollModifier = PaddingKt.k(PaddingKt.m(ScrollKt.verticalScroll(SizeKt.fillMaxSize(modifierCompanion,
                     0.0F, 1, null), ScrollKt.rememberScrollState(0, comp, 0, 1), false, null, false, 14, null),
-                    0.0F, ((Dp) appBarHeight.getValue()).u(), 0.0F, 0.0F, 13, null), theme.getDimensions(comp, 6).getPaddingMedium(), 0.0F, 2, null);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.j(), comp, 0);
+                    0.0F, ((androidx.compose.ui.unit.Dp) appBarHeight.getValue()).getValue(), 0.0F, 0.0F, 13, null), theme.getDimensions(comp, 6).getPaddingMedium(), 0.0F, 2, null);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), comp, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(comp, 0);
             CompositionLocalMap localMap = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, scrollModifier);
@@ -1115,7 +1113,7 @@ public abstract class HelpScreenKt {
             Function1 onPositioned = (Function1) rememberedValue4;
             comp.endReplaceGroup();
             Modifier positionedTitle = OnGloballyPositionedModifierKt.onGloballyPositioned(titleModifier, onPositioned);
-            TextAlign titleAlign = TextAlign.h(alignment);
+            Object titleAlign = TextAlign.h(alignment);
             // Seven slots, filled below in display order. The length must match the number of
             // assignments, or the list will carry null entries.
             String[] bulletItems = new String[7];
@@ -1133,7 +1131,7 @@ public abstract class HelpScreenKt {
             Modifier listModifier = PaddingKt.m(modifierCompanion, 0.0F, theme.getDimensions(comp, 6).getPaddingLarge(), 0.0F, 0.0F, 13, null);
             float listSpacing = theme.getDimensions(comp, 6).getPaddingLarge();
             float listIndent = theme.getDimensions(comp, 6).getPaddingMedium();
-            TextStyle listStyle = TextStyle.c(theme.getTypography(comp, 6).getBody(), theme.getColors(comp, 6).getTextSecondary(), 0L, null, null, null, null, null, 0L, null, null, null,
+            TextStyle listStyle = Interop.copyStyle(theme.getTypography(comp, 6).getBody(), theme.getColors(comp, 6).getTextSecondary(), 0L, null, null, null, null, null, 0L, null, null, null,
                     0L, null, null, null, textAlignCompanion.f(), 0, 0L, null, null, null, 0, 0, null, 16744446, null);
             bulletItems[0] = StringResourcesKt.stringResource(2131953045, comp, 6);
             bulletItems[1] = StringResourcesKt.stringResource(2131951700, comp, 6);
@@ -1188,7 +1186,7 @@ public abstract class HelpScreenKt {
 
     // Shows the title in the app bar once the page title has scrolled up under it.
     private static final Unit onAboutTitlePositioned(Density density, MutableState appBarTitle, String title, MutableState appBarHeight, LayoutCoordinates it) {
-        if (Offset.n(LayoutCoordinatesKt.positionInRoot(it)) + IntSize.f(it.a()) < density.T0(((Dp) appBarHeight.getValue()).u())) {
+        if (Interop.rootY(it) + Interop.height(it) < Interop.toPx(density, ((androidx.compose.ui.unit.Dp) appBarHeight.getValue()).getValue())) {
             appBarTitle.setValue(title);
         } else {
             appBarTitle.setValue("");

@@ -1,6 +1,6 @@
 package help.screen;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerTracing;
 
 import unit.Dimensions;

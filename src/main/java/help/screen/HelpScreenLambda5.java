@@ -2,7 +2,7 @@ package help.screen;
 
 import resources.PainterResources;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerTracing;
 
 import unit.Dimensions;

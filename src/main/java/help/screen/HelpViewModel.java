@@ -26,8 +26,8 @@ import se.selnedor.asthmatuner.view.newview.BaseViewModel;
 
 import navigation.NavigatorKt;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Holds the help screen's state. Each mutable value is exposed only through its read-only
@@ -58,7 +58,7 @@ public final class HelpViewModel extends BaseViewModel {
 	public HelpViewModel(OpenDataRepository dataRepo,
 						 MemoryCache memoryCache,
 						 LocalStorage localStorage) {
-		super(false, 1, null);
+		super(false);
 		Intrinsics.checkNotNullParameter(dataRepo, "dataRepo");
 		Intrinsics.checkNotNullParameter(memoryCache, "memoryCache");
 		Intrinsics.checkNotNullParameter(localStorage, "localStorage");
@@ -172,5 +172,32 @@ public final class HelpViewModel extends BaseViewModel {
 
 	public final void startSupportEmailIntent() {
 		this.dataRepository.startSupportEmailIntent();
+	}
+
+	// The help screen's names for the members above.
+	public static final int $stable = 8;
+
+	public final ObservableValue getViewState() {
+		return getScreenStateFlow();
+	}
+
+	public final ObservableValue getHelpPageUrl() {
+		return getHelpWebUrlFlow();
+	}
+
+	public final ObservableValue getUserGuideUrl() {
+		return getSupportPdfUrlFlow();
+	}
+
+	public final ObservableValue getShowSpirometerUpdate() {
+		return getLegacyVersionFlow();
+	}
+
+	public final void goBack() {
+		onBackPressed();
+	}
+
+	public final void goToAboutAsthmaTunerView() {
+		showAboutAsthmaTuner();
 	}
 }

@@ -644,6 +644,11 @@ public class CardComponents {
         }
     }
 
+    /** The help screen's name for the list card: its icon in the badge slot. */
+    public final void ActionCard(Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, Color icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
+        listCard(modifier, title, subtitle, accentColor, titleColor, subtitleColor, icon, selected, badge, enabled, checked, expanded, loading, onClick, composer, changed, changed1, defaults);
+    }
+
     /**
      * Entry point for the list card. The two colours default to theme values rather than
      * constants, which is why they get special slot handling.

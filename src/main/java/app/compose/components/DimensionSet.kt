@@ -21,6 +21,7 @@ class DimensionSet(private val values: FloatArray) {
 
     val spacingXxs: Dp @JvmName("getSpacingXxs") get() = slot(0)
     val spacingExtraSmall: Dp @JvmName("getSpacingExtraSmall") get() = slot(1)
+    val paddingExtraSmall: Dp @JvmName("getPaddingExtraSmall") get() = slot(1)
     val smallPadding: Dp @JvmName("getSmallPadding") get() = slot(1)
     val small: Dp @JvmName("getSmall") get() = slot(1)
     val textSpacing: Dp @JvmName("getTextSpacing") get() = slot(1)
@@ -72,6 +73,7 @@ class DimensionSet(private val values: FloatArray) {
     val spacingXLarge: Dp @JvmName("getSpacingXLarge") get() = slot(8)
     val large: Dp @JvmName("getLarge") get() = slot(5)
     val extraLarge: Dp @JvmName("getExtraLarge") get() = slot(8)
+    val paddingExtraLarge: Dp @JvmName("getPaddingExtraLarge") get() = slot(8)
     val spacing36: Dp @JvmName("getSpacing36") get() = slot(9)
     val spacing40: Dp @JvmName("getSpacing40") get() = slot(10)
     val spacingXXLarge: Dp @JvmName("getSpacingXXLarge") get() = slot(10)

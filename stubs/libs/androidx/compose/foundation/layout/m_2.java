@@ -6,4 +6,5 @@ package androidx.compose.foundation.layout;
 public final class m_2 {
     public static androidx.compose.ui.Modifier l(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom) { return app.compose.Interop.padding(modifier, start, top, end, bottom); }
     public static androidx.compose.ui.Modifier k(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask, Object marker) { return app.compose.Interop.padding(modifier, horizontal, vertical, mask, marker); }
+    public static androidx.compose.ui.Modifier i(androidx.compose.ui.Modifier modifier, float all) { return app.compose.Interop.padding(modifier, all); }
 }

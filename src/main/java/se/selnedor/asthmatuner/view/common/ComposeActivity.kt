@@ -68,11 +68,14 @@ class ComposeActivity : AppCompatActivity() {
             AppScreen.INHALATION_TECHNIQUE_SURVEY -> SurveyRoutes.confidenceLevel
             // Onboarding (profile and terms)
             AppScreen.ONBOARDING -> ONBOARDING_ROUTE
+            // Help and support, customise the home view (dashboard side menu)
+            AppScreen.HELP -> HELP_ROUTE
             else -> null
         }
 
         private val VIDEO_ROUTE = VideoRoute("{videoUrl}").routePath
         private const val ONBOARDING_ROUTE = "onboarding"
+        private const val HELP_ROUTE = "help"
     }
 
     private val navigator by inject<NavigationHelper>()
@@ -92,6 +95,8 @@ class ComposeActivity : AppCompatActivity() {
         composable(SurveyRoutes.confidenceLevel) { FenreToKt.FenreToScreen(currentComposer, 0) }
         // Onboarding (profile and terms)
         composable(ONBOARDING_ROUTE) { onboarding2.OnboardingScreenKt.OnboardingScreen(currentComposer, 0) }
+        // Help and support, customise the home view (dashboard side menu)
+        composable(HELP_ROUTE) { help.screen.HelpScreenKt.helpScreen(currentComposer, 0) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

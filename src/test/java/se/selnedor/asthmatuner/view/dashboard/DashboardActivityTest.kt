@@ -54,6 +54,11 @@ import se.selnedor.asthmatuner.model.repository.LocationRepository
 import se.selnedor.asthmatuner.model.repository.UserRepository
 import se.selnedor.asthmatuner.network.LocationResource
 import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.view.common.ComposeActivity
+import medications.recomposeOnLooperFrames
+import medications.restoreRecomposers
+import medications.tap
+import medications.waitFor
 
 /** The dashboard as the splash opens it for a logged-in patient of the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -221,4 +226,25 @@ class DashboardActivityTest {
 
     private fun composeRoots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
         ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The side menu's screens that ComposeActivity shows: the started intent opened as the system would. */
+    private fun openFromMenu(item: Int): ComposeActivity {
+        dashboard.onNavigationItemSelected(dashboard.findViewById<NavigationView>(R.id.Treatment_title).menu.findItem(item))
+        val intent = waitFor { shadowOf(app).nextStartedActivity }!!
+        recomposeOnLooperFrames()
+        return Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun helpOpensTheUserGuideAndTheAboutPage() {
+        openDashboard()
+        val help = openFromMenu(R.id.navigation_draw_user_guide)
+        help.waitFor { "Help screen user guide title: %1\$s" in it }
+        help.tap("Help screen user guide title: %1\$s")
+        assertTrue(waitFor { shadowOf(app).nextStartedActivity }!!.dataString!!.endsWith("App_EN_Rev-3.3.2.pdf"))
+        help.tap("Help screen about title: %1\$s")
+        val about = help.waitFor { "Help screen version: 5.4.13.20" in it }
+        assertTrue(about.toString(), "Help screen version: 5.4.13.20" in about)
+        restoreRecomposers()
+    }
 }
