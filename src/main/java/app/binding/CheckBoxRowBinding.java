@@ -65,6 +65,11 @@ public class CheckBoxRowBinding extends KeepMeLoggedInBinding {
 
     @Override
     public void setChecked(Boolean checked) {
+        // The including login bindings set back the value they heard: only a change is told on,
+        // else the two would rebind each other without end.
+        if (java.util.Objects.equals(mChecked, checked)) {
+            return;
+        }
         this.mChecked = checked;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -100,7 +100,7 @@ class LoginTest : LoginScreens() {
     }
 
     @Test
-    fun withoutBankIdSwedesMayFindAClinicFirst() {
+    fun withoutBankIdSwedesMayFindAClinicOrReadTheIntroFirst() {
         val login = open()
         login.pick("Swe")
         login.screen<PatientNationalityBinding>(R.id.login_nav_host).actionButton.click()
@@ -108,6 +108,8 @@ class LoginTest : LoginScreens() {
         assertEquals(R.id.codeFirstScreenFragment, login.at())
         login.screen<ToolbarBinding>(R.id.login_nav_host).bodyLayout.performClick()
         assertEquals("se.selnedor.asthmatuner.view.clinic.SuggestClinicActivity", shadowOf(login).nextStartedActivity.component!!.className)
+        login.screen<ToolbarBinding>(R.id.login_nav_host).containerView.click()
+        assertEquals(R.id.introFlowFragment, login.at())
     }
 
     @Test
@@ -131,7 +133,7 @@ class LoginTest : LoginScreens() {
 
     @Test
     fun norwegianBankIdLogsInThroughTheSignInPage() {
-        server.addAccount("01019010046", "NORWAY", "asthma123", "Ola", "1990-01-01T00:00:00Z")
+        server.addAccount("01019010046", "NORWAY", "asthma123", "Ola", "1990-01-01T00:00:00Z").patient.addProperty("hasCompletedOnboarding", true)
         val login = open()
         login.pick("Nor")
         login.screen<PatientNationalityBinding>(R.id.login_nav_host).actionButton.click()
@@ -149,6 +151,10 @@ class LoginTest : LoginScreens() {
         page.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://login.vendor.example/done?code=$code&state=$state")))
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(page.get()).resultCode)
         assertEquals(code, shadowOf(page.get()).resultIntent.getStringExtra("code"))
+        shadowOf(login).receiveResult(request, android.app.Activity.RESULT_OK, shadowOf(page.get()).resultIntent)
+        waitFor("the login") { login.isFinishing }
+        Robolectric.buildActivity(se.selnedor.asthmatuner.view.splash.SplashActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        waitFor("the dashboard") { shadowOf(login).nextStartedActivity?.component?.className == "se.selnedor.asthmatuner.view.dashboard.DashboardActivity" }
     }
 
     /** Sweden's BankID screen of the account creation, its compose frames on the looper's clock. */
@@ -178,6 +184,7 @@ class LoginTest : LoginScreens() {
         login.tap("BankID on another device")
         assertEquals(R.id.qrCodeBankIdFragment, login.at())
         waitFor("the login") { login.isFinishing }
-        assertEquals("se.selnedor.asthmatuner.view.splash.SplashActivity", shadowOf(login).nextStartedActivity.component!!.className)
+        Robolectric.buildActivity(se.selnedor.asthmatuner.view.splash.SplashActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        waitFor("the dashboard") { shadowOf(login).nextStartedActivity?.component?.className == "se.selnedor.asthmatuner.view.dashboard.DashboardActivity" }
     } finally { restoreRecomposers() }
 }

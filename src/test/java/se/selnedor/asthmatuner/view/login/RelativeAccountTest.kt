@@ -6,23 +6,30 @@ import app.binding.ConnectedAccountsBinding
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
-import se.selnedor.asthmatuner.model.data.MemoryCache
-import se.selnedor.asthmatuner.network.NewApi
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import se.selnedor.asthmatuner.view.connectedaccounts.AddRelativeActivity
+import se.selnedor.asthmatuner.view.splash.SplashActivity
 
 class RelativeAccountTest : LoginScreens() {
 
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun splashOpens(intent: Intent): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        var next: Intent? = null
+        waitFor("the splash's next screen") { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        splash.pause().stop().destroy() // the splash finishes as it leads on
+        return next!!
+    }
+
     @Test
     fun createARelativesAccountAfterTheTerms() {
+        // The program's start opens the login; a login for a relative ends at the splash, which opens this screen.
+        assertEquals(LoginActivity::class.java.name, splashOpens(Intent(app, SplashActivity::class.java)).component!!.className)
         val account = storeLogin()
-        // The splash has loaded the user when it opens this screen.
-        val cache = GlobalContext.get().get<MemoryCache>()
-        runBlocking { cache.setUser(GlobalContext.get().get<NewApi>().getUser(cache.tokenString)) }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AddRelativeActivity::class.java).putExtra("FROM_LOGIN_SCREEN", true)
+        val intent = splashOpens(SplashActivity.createIntent(app))
+        assertEquals(AddRelativeActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(AddRelativeActivity::class.java, intent).setup().get()
         assertEquals("se.selnedor.asthmatuner.view.terms.TermsConditionsActivity", shadowOf(screen).nextStartedActivity.component!!.className)
         val form = DataBindingUtil.getBinding<ConnectedAccountsBinding>(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
