@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +23,7 @@ import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.CRC32;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +42,13 @@ import static org.robolectric.Shadows.shadowOf;
  * answered with 0x1B once a test runs); any other command, or a bad checksum, clears the "command
  * accepted" bit of STATUS. With software 3.4 it sends no start packet: the driver announces the
  * start itself from 2.8 on.
+ *
+ * Its bootloader takes a firmware update over Nordic's Secure DFU service (0xFE59: control point
+ * 8EC90001, packet 8EC90002), as the served DFU library sends it: select, create, checksum
+ * (CRC-32 of the bytes of that object type so far, with the offset) and execute on the control
+ * point, each answered 0x60, op code, 0x01 (success) and its values; the init packet and the
+ * image come on the packet characteristic. A data object shorter than the object size (4096)
+ * ends the image: half a second after it is executed the device restarts, dropping the link.
  *
  * Packets (18 bytes): 0x00, code, 16-bit counter (0xFFFF on a closing packet), data length, up to
  * six big-endian 16-bit words, checksum. A flow packet (0x09) carries one flow in cL/s per STATE
@@ -67,6 +76,10 @@ public class SpirometerStandIn {
     private static final UUID FIRMWARE = UUID.fromString("00002a26-0000-1000-8000-00805f9b34fb");
     private static final UUID BATTERY = UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb");
     private static final UUID BATTERY_LEVEL = UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb");
+    private static final UUID DFU = UUID.fromString("0000fe59-0000-1000-8000-00805f9b34fb");
+    private static final UUID DFU_CONTROL = UUID.fromString("8ec90001-f315-4f60-9fb8-838830daea50");
+    private static final UUID DFU_PACKET = UUID.fromString("8ec90002-f315-4f60-9fb8-838830daea50");
+    private static final int DFU_OBJECT_SIZE = 4096;
 
     private static final int START_FVC = 0x09;
     private static final int STOP = 0x1B;
@@ -86,6 +99,7 @@ public class SpirometerStandIn {
     private final BluetoothGattCharacteristic commandIn;
     private final BluetoothGattCharacteristic dataIn;
     private final BluetoothGattCharacteristic status;
+    private final BluetoothGattCharacteristic dfuControl;
     private final int stepMl;
     private final boolean oximeter;
     private final boolean ecg;
@@ -94,6 +108,10 @@ public class SpirometerStandIn {
     private BluetoothGatt gatt;
     private BluetoothGattCallback app;
     private int runningTest;
+    /** The DFU objects received, command (init packet) and data (image), and the running CRCs. */
+    private final ByteArrayOutputStream[] dfuObjects = {new ByteArrayOutputStream(), new ByteArrayOutputStream()};
+    private final CRC32[] dfuCrc = {new CRC32(), new CRC32()};
+    private int dfuType = 1, dfuObjectSize, dfuPacketsPerReceipt, dfuPackets;
 
     /**
      * Turns on the phone's Bluetooth LE and puts a spirometer in range, advertising as name.
@@ -124,9 +142,14 @@ public class SpirometerStandIn {
         add(info, FIRMWARE, BluetoothGattCharacteristic.PROPERTY_READ, firmwareRevision.getBytes());
         BluetoothGattService battery = new BluetoothGattService(BATTERY, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         add(battery, BATTERY_LEVEL, BluetoothGattCharacteristic.PROPERTY_READ, new byte[]{(byte) batteryPercent});
+        BluetoothGattService dfu = new BluetoothGattService(DFU, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        dfuControl = add(dfu, DFU_CONTROL, BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY, null);
+        dfuControl.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG, BluetoothGattDescriptor.PERMISSION_WRITE));
+        add(dfu, DFU_PACKET, BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, null);
         services.add(spirometer);
         services.add(info);
         services.add(battery);
+        services.add(dfu);
 
         device = adapter.getRemoteDevice(ADDRESS);
         shadowOf(device).setName(name);
@@ -318,8 +341,9 @@ public class SpirometerStandIn {
         gatt = newGatt;
         for (BluetoothGattService service : services) shadowOf(gatt).addDiscoverableService(service);
         shadowOf(gatt).allowCharacteristicNotification(dataIn);
+        shadowOf(gatt).allowCharacteristicNotification(dfuControl);
         app = shadowOf(gatt).getGattCallback();
-        shadowOf(gatt).setGattCallback(new Link());
+        shadowOf(gatt).setGattCallback(new Link(app));
         // The link comes up after connectGatt has returned.
         if (inRange) new Handler(Looper.getMainLooper()).post(() -> shadowOf(newGatt).notifyConnection(ADDRESS));
     }
@@ -337,6 +361,68 @@ public class SpirometerStandIn {
             runningTest = 0;
             send(packet(STOP, 0)); // escape: test stopped
         }
+    }
+
+    /**
+     * Runs on the radio thread: one write to the DFU control point or packet characteristic;
+     * returns the control point's answer, or null.
+     */
+    private byte[] onDfuWrite(BluetoothGattCharacteristic c, byte[] value, BluetoothGatt g) {
+        if (c.getUuid().equals(DFU_PACKET)) {
+            dfuObjects[dfuType - 1].write(value, 0, value.length);
+            dfuCrc[dfuType - 1].update(value);
+            return dfuPacketsPerReceipt > 0 && ++dfuPackets % dfuPacketsPerReceipt == 0 ? dfuChecksum(3) : null;
+        }
+        if (!c.getUuid().equals(DFU_CONTROL)) return null;
+        switch (value[0]) {
+            case 0x06: // select
+                dfuType = value[1];
+                return dfuAnswer(value[0], DFU_OBJECT_SIZE, dfuObjects[dfuType - 1].size(), (int) dfuCrc[dfuType - 1].getValue());
+            case 0x01: // create
+                dfuType = value[1];
+                dfuObjectSize = (value[2] & 0xFF) | (value[3] & 0xFF) << 8 | (value[4] & 0xFF) << 16 | (value[5] & 0xFF) << 24;
+                if (dfuType == 1) {
+                    dfuObjects[0].reset();
+                    dfuCrc[0].reset();
+                }
+                return dfuAnswer(value[0]);
+            case 0x02: // packet receipt notifications
+                dfuPacketsPerReceipt = (value[1] & 0xFF) | (value[2] & 0xFF) << 8;
+                dfuPackets = 0;
+                return dfuAnswer(value[0]);
+            case 0x03:
+                return dfuChecksum(value[0]);
+            case 0x04: // execute
+                if (dfuType == 2 && dfuObjectSize < DFU_OBJECT_SIZE) {
+                    radio.execute(() -> { // restarts into the new image, once its answer is out
+                        try {
+                            Thread.sleep(500);
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                        shadowOf(g).notifyDisconnection(ADDRESS);
+                    });
+                }
+                return dfuAnswer(value[0]);
+            default:
+                return new byte[]{0x60, value[0], 0x02}; // op code not supported
+        }
+    }
+
+    private byte[] dfuChecksum(int opCode) {
+        return dfuAnswer(opCode, dfuObjects[dfuType - 1].size(), (int) dfuCrc[dfuType - 1].getValue());
+    }
+
+    /** 0x60, the op code, 0x01 (success), then each value as 32 bits, little-endian. */
+    private static byte[] dfuAnswer(int opCode, int... values) {
+        byte[] answer = new byte[3 + 4 * values.length];
+        answer[0] = 0x60;
+        answer[1] = (byte) opCode;
+        answer[2] = 0x01;
+        for (int i = 0; i < values.length; i++) {
+            for (int j = 0; j < 4; j++) answer[3 + 4 * i + j] = (byte) (values[i] >> 8 * j);
+        }
+        return answer;
     }
 
     private void send(byte[] packet) {
@@ -378,6 +464,12 @@ public class SpirometerStandIn {
      * radio thread, and takes the commands written to COMMAND_IN.
      */
     private class Link extends BluetoothGattCallback {
+        private final BluetoothGattCallback app;
+
+        Link(BluetoothGattCallback app) {
+            this.app = app;
+        }
+
         @Override
         public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
             radio.execute(() -> app.onConnectionStateChange(g, status, newState));
@@ -398,13 +490,23 @@ public class SpirometerStandIn {
             byte[] value = c.getValue().clone();
             radio.execute(() -> {
                 if (c == commandIn) onCommand(value);
+                byte[] answer = onDfuWrite(c, value, g);
                 app.onCharacteristicWrite(g, c, status);
+                if (answer != null) {
+                    dfuControl.setValue(answer);
+                    app.onCharacteristicChanged(g, dfuControl, answer);
+                }
             });
         }
 
         @Override
         public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
             radio.execute(() -> app.onDescriptorWrite(g, d, status));
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+            radio.execute(() -> app.onMtuChanged(g, mtu, status));
         }
     }
 }

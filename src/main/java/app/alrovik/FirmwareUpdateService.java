@@ -8,7 +8,7 @@ import no.nordicsemi.android.dfu.DfuBaseService;
  * Переходник к сервису загрузки прошивок.
  * Уведомления ведут к активности, запустившей обновление.
  */
-public abstract class FirmwareUpdateService extends DfuBaseService {
+public class FirmwareUpdateService extends DfuBaseService {
 
     @Override
     protected Class<? extends Activity> getNotificationTarget() {

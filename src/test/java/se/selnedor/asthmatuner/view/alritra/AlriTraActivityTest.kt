@@ -1,12 +1,18 @@
 package se.selnedor.asthmatuner.view.alritra
 
 import android.app.Activity
+import android.bluetooth.BluetoothManager
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.navigation.NavigationView
+import medications.recomposeOnLooperFrames
+import medications.restoreRecomposers
+import medications.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,19 +21,35 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
+import se.selnedor.asthmatuner.bindUpdateService
+import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
 
-/** A1: the found spirometers are listed; tapping one connects it and the screen closes with RESULT_OK. */
+/** A1 from the dashboard: its side menu opens the pairing, which tells Bluetooth is off, lists the found spirometers and connects the one tapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class AlriTraActivityTest {
     private val session = SpiroSession(ApplicationProvider.getApplicationContext())
 
     @After
-    fun stop() = session.close()
+    fun stop() {
+        restoreRecomposers()
+        session.close()
+    }
 
     @Test
-    fun tappingAFoundSpirometerConnectsItAndClosesTheList() {
-        val controller = Robolectric.buildActivity(AlriTraActivity::class.java).setup()
+    fun theSideMenuOpensThePairingWhichConnectsATappedSpirometer() {
+        recomposeOnLooperFrames()
+        bindUpdateService()
+        val adapter = session.app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(false)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        dashboard.onNavigationItemSelected(dashboard.findViewById<NavigationView>(R.id.Treatment_title).menu.findItem(R.id.navigation_draw_spirometer))
+        val controller = Robolectric.buildActivity(AlriTraActivity::class.java, session.opened(AlriTraActivity::class.java)!!).setup()
+        val bluetoothOff = session.app.getString(R.string.find_spirometer_text)
+        assertTrue(bluetoothOff in controller.get().waitFor { bluetoothOff in it })
+
+        shadowOf(adapter).setEnabled(true)
+        controller.pause().resume()
         val list = controller.get().findViewById<ListView>(R.id.devices)
         waitFor { list.adapter.count == 1 }
         val row = list.adapter.getView(0, null, list)

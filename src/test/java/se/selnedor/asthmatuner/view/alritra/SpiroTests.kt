@@ -1,11 +1,13 @@
 package se.selnedor.asthmatuner.view.alritra
 
 import android.Manifest
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.alrovik.BleSpirometer
 import backend.BackendStandIn
 import di.NetworkModule
+import medications.settle
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -46,6 +48,13 @@ class SpiroSession(val app: AsthmatunerApplication, spirometer: (AsthmatunerAppl
         stopKoin()
         server.stop()
     }
+}
+
+/** The screen the app opened, passing over the others (the terms, the onboarding); null when none is. */
+fun SpiroSession.opened(screen: Class<*>): Intent? {
+    var found: Intent? = null
+    settle { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == screen.name && run { found = it; true } } }
+    return found
 }
 
 fun waitFor(ready: () -> Boolean) {

@@ -52,6 +52,10 @@ import se.selnedor.asthmatuner.view.alritra.until
 import se.selnedor.asthmatuner.view.common.SpirometerService
 import se.selnedor.asthmatuner.view.common.startButton
 import android.content.ComponentName
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.binding.VideoItemBinding
+import se.selnedor.asthmatuner.view.common.ComposeActivity
 import se.selnedor.asthmatuner.view.alritra.waitFor as waitUntil
 
 /** The full spirometry screens as the program starts them. */
@@ -66,7 +70,7 @@ class ZalsarenScreensTest {
         session.close()
     }
 
-    /** B1 from the start: the preparation (reference values, onboarding, when not to test) opens the test. */
+    /** B1 from the start: the preparation (reference values, onboarding and its video, when not to test) opens the test. */
     @Test
     fun thePreparationSavesTheReferenceValuesThenOpensTheTest() {
         useLooperFrames()
@@ -86,6 +90,14 @@ class ZalsarenScreensTest {
         // The first time, the onboarding pages come; their last page's button goes on.
         waitUntil { preparation.window.decorView.find<ViewPager>() != null }
         val pager = preparation.window.decorView.find<ViewPager>()!!
+        // L4: the video page plays the instruction video it loaded.
+        pager.currentItem = 1
+        val page = { pager.views().firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? VideoItemBinding } }
+        waitUntil { page()?.video != null }
+        page()!!.container.performClick()
+        val video: Intent = shadowOf(preparation).nextStartedActivity
+        assertEquals(ComposeActivity::class.java.name, video.component!!.className)
+        assertEquals(page()!!.video!!.videoUrl, video.getStringExtra("video_url"))
         pager.currentItem = pager.adapter!!.count - 1
         preparation.window.decorView.find<Button> { it.text == preparation.getString(R.string.continue_button_text) }!!.performClick()
         val go = preparation.getString(R.string.action_continue)
