@@ -301,6 +301,7 @@ class BackendStandIn(port: Int = 0) {
             session.add("spirometries", tests)
             session.add("referenceValues", JsonArray())
             val isRev = session.remove("isReversibilityTest")?.takeUnless { it.isJsonNull }?.asBoolean ?: false
+            if (isRev) session.add("reversibility", obj("isCompleted" to false))
             session.remove("location")
             spirometrySessions.getOrPut(r.account!!.patientId) { mutableListOf() }.add(session)
             r.account.patient.add("currentZalsarenSession", obj(
@@ -332,6 +333,7 @@ class BackendStandIn(port: Int = 0) {
             r.obj.entrySet().filter { !it.value.isJsonNull }.forEach { (key, value) ->
                 session.add(key, value)
                 if (current?.get("id")?.asString == r.params["sessionId"]) current?.add(key, value)
+                (session["reversibility"] as? JsonObject)?.add(key, value) // its medication time, its end
             }
             ok(session)
         }

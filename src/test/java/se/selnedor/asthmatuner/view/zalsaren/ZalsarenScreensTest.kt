@@ -55,6 +55,9 @@ import android.content.ComponentName
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.binding.VideoItemBinding
+import app.binding.ZalsarenTestsBinding2
+import android.app.AlarmManager
+import org.robolectric.shadows.ShadowAlarmManager
 import se.selnedor.asthmatuner.view.common.ComposeActivity
 import se.selnedor.asthmatuner.view.alritra.waitFor as waitUntil
 
@@ -149,6 +152,24 @@ class ZalsarenScreensTest {
         val info = list.getViewModel<ZalsarenInfoViewModel>()
         waitUntil { info.sessionDetailsBottomSheet.value == PanelState.OPEN }
         assertEquals(3.25f, info.zalsarenTestsContainer.value!!.spirometries.single().fev1)
+    }
+
+    /** B3: a reversibility session's card takes "medication taken", which marks it and sets the after-test alarm 15 minutes on. */
+    @Test
+    fun aReversibilityCardsMedicationTakenSetsTheAfterTestAlarm() {
+        useLooperFrames()
+        val test = ZalsarenTest(order = 1, testQualityCode = 0, pef = 450f, fev1 = 3f, fev6 = 3.9f, fef2575 = 3.1f,
+            fvc = 4.2f, fev1FvcPcnt = 76f, flowValues_LitresPerSecond = listOf(0f, 5.2f, 7.5f, 3.1f), isBestInSession = true)
+        GlobalContext.get().get<ZalsarenRepository>().postFullZalsaren(AddFullZalsaren(null, listOf(test), LocalDateTime(2026, 12, 1, 9, 30),
+            "SO-004", null, 0.01f, isReversibilityTest = true, location = null)).until { it.status == OldResource.Status.SUCCESS }
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val rows = Robolectric.buildActivity(ZalsarenListActivity::class.java).setup().get().window.decorView.find<RecyclerView>()!!
+        waitUntil { rows.findViewHolderForAdapterPosition(1) != null }
+        val before = System.currentTimeMillis()
+        DataBindingUtil.getBinding<ZalsarenTestsBinding2>(rows.findViewHolderForAdapterPosition(1)!!.itemView)!!.beforeInhalerLayout.closeButton.performClick()
+        val alarms = shadowOf(session.app.getSystemService(AlarmManager::class.java))
+        waitUntil { alarms.peekNextScheduledAlarm() != null }
+        assertTrue(alarms.peekNextScheduledAlarm()!!.triggerAtTime - before in 14 * 60_000L..16 * 60_000L)
     }
 }
 
