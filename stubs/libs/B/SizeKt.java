@@ -8,4 +8,6 @@ public final class SizeKt {
     public static Modifier f(Modifier modifier, float fraction, int mask, Object marker) { return app.compose.Interop.fillMaxSize(modifier, fraction, mask, marker); }
     public static Modifier h(Modifier modifier, float fraction, int mask, Object marker) { return app.compose.Interop.fillMaxWidth(modifier, fraction, mask, marker); }
     public static Modifier i(Modifier modifier, float height) { return app.compose.Interop.height(modifier, height); }
+    public static Modifier g(Modifier modifier, float fraction) { return app.compose.Interop.fillMaxWidth(modifier, fraction, 0, null); }
+    public static Modifier u(Modifier modifier, float minWidth) { return SizeNames.widthIn(modifier, minWidth); }
 }

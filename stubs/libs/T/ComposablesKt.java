@@ -6,4 +6,5 @@ public final class ComposablesKt {
     public static void invalidApplier() { androidx.compose.runtime.ComposablesKt.invalidApplier(); }
     public static int a(androidx.compose.runtime.Composer composer, int changed) { return getCurrentCompositeKeyHash(composer, changed); }
     public static void c() { invalidApplier(); }
+    public static int currentCompositeKeyHash(androidx.compose.runtime.Composer composer, int changed) { return getCurrentCompositeKeyHash(composer, changed); }
 }

@@ -5,4 +5,8 @@ package Y0;
 public final class Dp {
     public static float o(float value) { return app.compose.Interop.dp(value); }
     public static androidx.compose.ui.unit.Dp j(float value) { return app.compose.Interop.boxDp(value); }
+    /** The dp value of a boxed Dp. */
+    public static float u(Object dp) { return ((androidx.compose.ui.unit.Dp) dp).getValue(); }
+    /** Density.toDp of a pixel count. */
+    public static float z0(androidx.compose.ui.unit.Density density, int px) { return px / density.getDensity(); }
 }

@@ -15,4 +15,8 @@ public final class ScrollKt {
         return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, (mask & 2) != 0 || enabled,
                 (mask & 4) != 0 ? null : flingBehavior, (mask & 8) == 0 && reverseScrolling);
     }
+    public static androidx.compose.foundation.ScrollState a(int initial, androidx.compose.runtime.Composer composer, int changed, int defaults) { return rememberScrollState(initial, composer, changed, defaults); }
+    public static Modifier d(Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled, androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean reverseScrolling, int mask, Object marker) {
+        return verticalScroll$default(modifier, state, enabled, flingBehavior, reverseScrolling, mask, marker);
+    }
 }

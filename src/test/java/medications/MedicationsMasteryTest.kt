@@ -7,9 +7,9 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.runBlocking
 import torvodor.MedicationSelectViewModel
 import app.fenreto.FenreToViewModel
-import kotlinx.coroutines.runBlocking
 import se.selnedor.asthmatuner.model.repository.PelroVioRepository
 import org.junit.Before
 import org.junit.BeforeClass
@@ -22,6 +22,13 @@ import org.robolectric.shadows.ShadowChoreographer
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.view.common.AppScreen
+import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
+import se.selnedor.asthmatuner.R
+import se.selnedor.asthmatuner.bindUpdateService
+import com.google.android.material.navigation.NavigationView
+import org.robolectric.Robolectric
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
 
 /** The medications mastery screens, opened as the dashboard opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,20 +63,22 @@ class MedicationsMasteryTest {
     }
 
     @Test
-    fun theOverviewShowsThePatientsInhalersAndLevel() {
+    fun theDashboardsMenuOpensTheOverviewOfThePatientsInhalers() {
         logInWithInhalers(server, 1)
-        val texts = open(AppScreen.MASTER_MEDICATIONS).waitFor { "Pelro vio my drugs header" in it }
+        bindUpdateService()
+        val dashboardController = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        val dashboard = dashboardController.get()
+        val item = dashboard.findViewById<NavigationView>(R.id.Treatment_title).menu.findItem(R.id.navigation_draw_master_medication)
+        settle { item.isVisible }
+        dashboard.onNavigationItemSelected(item)
+        // The menu's action runs once the drawer has begun to close.
+        val started = mutableListOf<Intent>()
+        val opensOverview = { i: Intent -> i.getStringExtra("app_screen") == AppScreen.MASTER_MEDICATIONS.name }
+        settle { generateSequence { shadowOf(dashboard.application).nextStartedActivity }.toCollection(started).any(opensOverview) }
+        dashboardController.pause().stop().destroy()
+        val overview = open(started.first(opensOverview))
+        val texts = overview.waitFor { "Pelro vio my drugs header" in it }
         assertTrue(texts.toString(), "Pelro vio my drugs header" in texts && "Pelro vio my drugs master one drug" in texts)
-    }
-
-    @Test
-    fun theOverviewOpensTheMasteryActivities() {
-        logInWithInhalers(server, 1)
-        val activity = open(AppScreen.MASTER_MEDICATIONS)
-        activity.waitFor { "Pelro vio my drugs master one drug" in it }
-        activity.tap("Pelro vio my drugs master one drug")
-        val texts = activity.waitFor { "Title inhalation technique" in it }
-        assertTrue(texts.toString(), "Title master activity" in texts && "Title inhalation technique" in texts)
     }
 
     @Test
@@ -88,18 +97,40 @@ class MedicationsMasteryTest {
     }
 
     @Test
-    fun anInhalerIsRemovedAfterConfirming() {
+    fun theMasteryActivitiesOverviewRemovesAnInhalerAfterConfirming() {
         logInWithInhalers(server, 2)
         val mastery = GlobalContext.get().get<PelroVioRepository>()
-        runBlocking { mastery.getMedicationsMasteries().collect {} }
-        val screen = open(AppScreen.EDIT_MEDICATIONS)
-        screen.waitFor { "Inhaler Spray" in it }
-        screen.tap("Inhaler Spray")
+        val screen = open(AppScreen.MASTER_MEDICATIONS)
+        screen.tap(screen.waitFor { texts -> texts.any { it.startsWith("Pelro vio my drugs master") } }.first { it.startsWith("Pelro vio my drugs master") })
+        val texts = screen.waitFor { "Title inhalation technique" in it }
+        assertTrue(texts.toString(), "Title master activity" in texts && "Title inhalation technique" in texts)
+        screen.tapTopBarAction()
+        screen.tapWhenShown("Inhaler Spray")
         val dialog = screen.waitFor { "Lanle ren screen dialog title" in it }
         assertTrue(dialog.toString(), "Lanle ren screen dialog text" in dialog)
         screen.tap(dialog.first { it.startsWith("Lanle ren screen confirm text") })
         settle { mastery.medicationsMasteriesOverview.value?.drugs.orEmpty().size == 1 }
         assertEquals(listOf("Inhaler Powder"), mastery.medicationsMasteriesOverview.value?.drugs?.map { it.name })
+    }
+
+    @Test
+    fun theQuizFromTheActivitiesIsAnsweredQuestionByQuestion() {
+        logInWithInhalers(server, 1)
+        val quiz = open(AppScreen.MASTER_MEDICATIONS)
+        quiz.tapWhenShown("Pelro vio my drugs master one drug")
+        quiz.tapWhenShown("Title medications quiz")
+        quiz.tapWhenShown("Medications quiz screen text")
+        quiz.tapWhenShown("Every day")
+        val explained = quiz.waitFor { "Correct answer badge text" in it }
+        assertTrue(explained.toString(), "Questions text" !in explained)
+        quiz.tap("Inhaler steps view text: %1\$s")
+        quiz.waitFor { "2 / 2" in it }
+        val shown = System.currentTimeMillis()
+        settle { System.currentTimeMillis() - shown > 700 }
+        quiz.tapWhenShown("No")
+        quiz.tapWhenShown("Questions text")
+        val results = quiz.waitFor { "Heading quiz completed" in it }
+        assertTrue(results.toString(), "1 / 2" in results)
     }
 
     @Test

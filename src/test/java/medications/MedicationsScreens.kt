@@ -1,9 +1,11 @@
 package medications
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.WindowRecomposerFactory
 import androidx.compose.ui.platform.WindowRecomposerPolicy
@@ -34,8 +36,8 @@ import se.selnedor.asthmatuner.view.common.AppScreen
 import se.selnedor.asthmatuner.view.common.ComposeActivity
 
 /** Logs a patient in as the splash leaves it (token and user in the cache), with [drugs] inhalers in their mastery. */
-fun logInWithInhalers(server: BackendStandIn, drugs: Int) {
-    logInPatient(server)
+fun logInWithInhalers(server: BackendStandIn, drugs: Int): BackendStandIn.Account {
+    val account = logInPatient(server).apply { termsVersion = BackendStandIn.TERMS_VERSION }
     val cache = GlobalContext.get().get<MemoryCache>()
     val api = GlobalContext.get().get<NewApi>()
     runBlocking {
@@ -44,6 +46,7 @@ fun logInWithInhalers(server: BackendStandIn, drugs: Int) {
         val inhalers = api.getDrugs(cache.tokenString, true).take(drugs).map { it.id }
         if (inhalers.isNotEmpty()) api.torvoDor(cache.tokenString, mastery.id, SelectDrugs(inhalers))
     }
+    return account
 }
 
 /**
@@ -54,9 +57,10 @@ fun logInWithInhalers(server: BackendStandIn, drugs: Int) {
 @OptIn(InternalComposeUiApi::class)
 fun recomposeOnLooperFrames() = WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(Dispatchers.Main + LooperFrames) }
 
-fun open(screen: AppScreen): AppCompatActivity {
+fun open(screen: AppScreen): AppCompatActivity = open(ComposeActivity.createIntent(ApplicationProvider.getApplicationContext<Application>(), screen))
+
+fun open(intent: Intent): AppCompatActivity {
     recomposeOnLooperFrames()
-    val intent = ComposeActivity.createIntent(ApplicationProvider.getApplicationContext<Application>(), screen)
     return Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
 }
 
@@ -90,6 +94,9 @@ fun AppCompatActivity.texts(): List<String> = nodes().flatMap { n -> n.config.ge
 /** Lets the main looper and the network calls run until [done] holds (or fifteen seconds pass); returns the screen's texts. */
 fun AppCompatActivity.waitFor(done: (List<String>) -> Boolean): List<String> {
     repeat(750) {
+        // What other threads wrote to compose state reaches the screens (a test host's earlier
+        // compositions may have left compose's own notifier on a stopped dispatcher).
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done(texts())) return texts()
         Thread.sleep(20)
@@ -100,6 +107,9 @@ fun AppCompatActivity.waitFor(done: (List<String>) -> Boolean): List<String> {
 /** Lets the main looper and the network calls run until [done] holds (or fifteen seconds pass). */
 fun settle(done: () -> Boolean) {
     repeat(750) {
+        // What other threads wrote to compose state reaches the screens (a test host's earlier
+        // compositions may have left compose's own notifier on a stopped dispatcher).
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return
         Thread.sleep(20)
@@ -108,12 +118,26 @@ fun settle(done: () -> Boolean) {
 
 /** Taps the node showing [text] (or the clickable node holding it). */
 fun AppCompatActivity.tap(text: String) {
-    val node = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    val node = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        ?: throw AssertionError("no \"$text\" in ${texts()}")
     generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }
 
 fun AppCompatActivity.sliders() = nodes().filter { SemanticsActions.SetProgress in it.config }
+
+/** Taps the top bar's action: the topmost, then rightmost, button that shows no text. */
+fun AppCompatActivity.tapTopBarAction() {
+    val icons = nodes().filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null }
+    icons.minWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.right })).config[SemanticsActions.OnClick].action!!()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
+
+/** Waits until the screen shows [text], then taps it. */
+fun AppCompatActivity.tapWhenShown(text: String) {
+    waitFor { text in it }
+    tap(text)
+}
 
 /** Moves the screen's [index]th slider to [value]. */
 fun AppCompatActivity.slide(index: Int, value: Float) {

@@ -156,4 +156,14 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val reserved51: Color @JvmName("getReserved51") get() = slot(51)
     val reserved52: Color @JvmName("getReserved52") get() = slot(52)
     val reserved53: Color @JvmName("getReserved53") get() = slot(53)
+
+    // The medications quiz's names.
+    val waveTop: Color @JvmName("getWaveTop") get() = slot(26)
+    val waveBottom: Color @JvmName("getWaveBottom") get() = slot(7)
+    val info: Color @JvmName("getInfo") get() = slot(41)
+    val w: Color @JvmName("w") get() = waveTop
+    val s: Color @JvmName("s") get() = waveBottom
+    val I: Color @JvmName("I") get() = slot(32)
+    val H: Color @JvmName("H") get() = slot(5)
+    val l: Color @JvmName("l") get() = slot(8)
 }

@@ -110,4 +110,15 @@ class DimensionSet(private val values: FloatArray) {
     val emojiSize: Dp @JvmName("getEmojiSize") get() = slot(38)
     val maxCardWidth: Dp @JvmName("getMaxCardWidth") get() = slot(39)
     val touchTarget: Dp @JvmName("getTouchTarget") get() = slot(40)
+
+    // The medications quiz's names.
+    val g: Dp @JvmName("g") get() = slot(2)
+    val j: Dp @JvmName("j") get() = slot(3)
+    val l: Dp @JvmName("l") get() = slot(4)
+    val n: Dp @JvmName("n") get() = slot(5)
+    val spacingXs: Dp @JvmName("getSpacingXs") get() = slot(1)
+    val spacingM: Dp @JvmName("getSpacingM") get() = slot(3)
+    val spacingL: Dp @JvmName("getSpacingL") get() = slot(5)
+    val spacingXl: Dp @JvmName("getSpacingXl") get() = slot(8)
+    val buttonsPadding: Dp @JvmName("getButtonsPadding") get() = slot(4)
 }

@@ -499,4 +499,9 @@ public final class OurTheme {
     public final InputFields getInputs(Composer composer, int changed) {
         return getInputFields(composer, changed);
     }
+
+    /** The theme's loading indicators: its spinners, under the name the medications quiz gives them. */
+    public final Spinner getLoaders(Composer composer, int changed) {
+        return getSpinners(composer, changed);
+    }
 }

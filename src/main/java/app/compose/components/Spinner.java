@@ -156,4 +156,9 @@ public class Spinner {
     public final void LoadingIndicator(Modifier modifier, Dp gradient, SpinnerType type, Composer composer, int changed, int defaults) {
         spinner(modifier, gradient, type, composer, changed, defaults);
     }
+
+    /** The spinner, under the name the medications quiz gives it. */
+    public final void progressIndicator(Modifier modifier, Dp gradient, SpinnerType type, Composer composer, int changed, int defaults) {
+        spinner(modifier, gradient, type, composer, changed, defaults);
+    }
 }

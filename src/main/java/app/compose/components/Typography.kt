@@ -50,4 +50,9 @@ class Typography(vararg styles: TextStyle) {
     val displayLarge: TextStyle get() = styles[14]
     val headingSmall: TextStyle get() = styles[15]
     val headingMedium: TextStyle get() = styles[16]
+
+    // The medications quiz's names.
+    fun a(): TextStyle = body
+    fun b(): TextStyle = caption
+    fun k(): TextStyle = title
 }

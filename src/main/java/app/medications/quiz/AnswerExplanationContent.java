@@ -6,47 +6,47 @@ import B.Arrangement;
 import B.ColumnKt;
 import B.SpacerKt;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
 import I0.StringResources_androidKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import Q.TextKt;
 
 import T.ComposablesKt;
-import T.Composer;
+import androidx.compose.runtime.Composer;
 import T.ComposerKt;
-import T.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import T.Updater;
 
 import X0.TextOverflow;
 
-import Za.HtmlTextKt;
+import app.ui.composables.HtmlTextKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import w.BackgroundKt;
+import B.PaddingKt;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
 
 import g0.Alignment;
 
-import l8.Unit;
+import kotlin.Unit;
 
 import n0.Color;
 
 import se.selnedor.asthmatuner.model.models.pelrovio.MedicationsMasteryQuizQuestion;
 
-import u.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import z8.Function0;
-import z8.Function2;
-import z8.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of the expandable explanation: a header and the question's extended answer response.
@@ -87,26 +87,26 @@ final class AnswerExplanationContent implements Function3<AnimatedVisibilityScop
         MedicationsMasteryQuizQuestion medicationsMasteryQuizQuestion = this.question;
         MeasurePolicy measurePolicyA = ColumnKt.a(Arrangement.INSTANCE.g(), Alignment.Companion.j(), composer, 0);
         int iA = ComposablesKt.a(composer, 0);
-        CompositionLocalMap compositionLocalMapG = composer.G();
+        CompositionLocalMap compositionLocalMapG = composer.getCurrentCompositionLocalMap();
         Modifier modifierF = ComposedModifierKt.f(composer, modifierK);
         ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
         Function0 function0A = companion2.a();
-        if (composer.w() == null) {
+        if (composer.getApplier() == null) {
             ComposablesKt.c();
         }
-        composer.t();
-        if (composer.n()) {
-            composer.D(function0A);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(function0A);
         } else {
-            composer.I();
+            composer.useNode();
         }
         Composer composerA = Updater.a(composer);
         Updater.b(composerA, measurePolicyA, companion2.e());
         Updater.b(composerA, compositionLocalMapG, companion2.g());
         Function2 function2B = companion2.b();
-        if (composerA.n() || !Intrinsics.d(composerA.f(), Integer.valueOf(iA))) {
-            composerA.K(Integer.valueOf(iA));
-            composerA.l(Integer.valueOf(iA), function2B);
+        if (composerA.getInserting() || !Intrinsics.d(composerA.rememberedValue(), Integer.valueOf(iA))) {
+            composerA.updateRememberedValue(Integer.valueOf(iA));
+            composerA.apply(Integer.valueOf(iA), function2B);
         }
         Updater.b(composerA, modifierF, companion2.f());
         SpacerKt.a(SizeKt.i(companion, ourTheme.getSpacing(composer, 6).j()), composer, 0);
@@ -122,7 +122,7 @@ final class AnswerExplanationContent implements Function3<AnimatedVisibilityScop
         // AnswerExplanation.
         HtmlTextKt.HtmlText(null, medicationsMasteryQuizQuestion.getExtendedAnswerResponse(), ourTheme.getTypography(composer, 6).a(), Color.g(ourTheme.getColors(composer, 6).H()), TextOverflow.h(companion3.f()), false, composer, 0, 33);
         SpacerKt.a(SizeKt.i(companion, ourTheme.getSpacing(composer, 6).j()), composer, 0);
-        composer.Q();
+        composer.endNode();
         if (ComposerKt.H()) {
             ComposerKt.P();
         }

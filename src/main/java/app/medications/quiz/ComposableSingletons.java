@@ -2,15 +2,15 @@ package app.medications.quiz;
 
 import b0.ComposableLambdaKt;
 
-import z8.Function2;
+import kotlin.jvm.functions.Function2;
 
 import T.ComposerKt;
-import T.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.compose.components.OurTheme;
 import app.compose.components.Icons;
 
-import l8.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons {
     public static final ComposableSingletons INSTANCE = new ComposableSingletons();

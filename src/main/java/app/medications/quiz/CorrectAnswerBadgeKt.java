@@ -5,14 +5,14 @@ import A8.Intrinsics;
 import I0.StringResources_androidKt;
 
 import T.RecomposeScopeImplKt;
-import T.ScopeUpdateScope;
-import T.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import T.ComposerKt;
 
 import app.compose.components.OurTheme;
 import app.compose.components.Badges;
 
-import l8.Unit;
+import kotlin.Unit;
 
 // Badge telling whether an answer was correct
 public abstract class CorrectAnswerBadgeKt {
@@ -53,13 +53,13 @@ public abstract class CorrectAnswerBadgeKt {
                 // for example, 32 becomes 256. isCorrect's bits fall outside the mask and are
                 // dropped.
                 OurTheme.INSTANCE.getBadges(composer2, 6)
-                        .badge(null, StringResources_androidKt.stringResource(2131953340, composer2, 6), size, Badges.Variant.DEFAULT, Badges.Status.SUCCESS, ComposableSingletons.INSTANCE.getSuccessBadgeContent(),
+                        .Badge(null, StringResources_androidKt.stringResource(2131953340, composer2, 6), size, Badges.Type.DEFAULT, Badges.Status.SUCCESS, ComposableSingletons.INSTANCE.getSuccessBadgeContent(),
                         null, composer2, dirty << 3 & 0x380 | 0x36c00, 65);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(665594485);
                 OurTheme.INSTANCE.getBadges(composer2, 6)
-                        .badge(null, StringResources_androidKt.stringResource(2131953338, composer2, 6), size, Badges.Variant.DEFAULT, Badges.Status.CRITICAL, ComposableSingletons.INSTANCE.getInfoBadgeContent(),
+                        .Badge(null, StringResources_androidKt.stringResource(2131953338, composer2, 6), size, Badges.Type.DEFAULT, Badges.Status.CRITICAL, ComposableSingletons.INSTANCE.getInfoBadgeContent(),
                         null, composer2, dirty << 3 & 0x380 | 0x36c00, 65);
                 composer2.endReplaceGroup();
             }

@@ -5,19 +5,19 @@ import A8.Intrinsics;
 
 import B.Arrangement;
 import B.ColumnKt;
-import B.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import B.SpacerKt;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
 import I0.PainterResources_androidKt;
 import I0.StringResources_androidKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import N1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import O1.LocalViewModelStoreOwner;
 
@@ -25,29 +25,29 @@ import Q.TextKt;
 
 import T.Updater;
 import T.RecomposeScopeImplKt;
-import T.ScopeUpdateScope;
-import T.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import T.ComposerKt;
-import T.CompositionLocalMap;
-import T.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import T.SnapshotStateKt;
-import T.State;
+import androidx.compose.runtime.State;
 import T.ComposablesKt;
 
 import X0.TextAlign;
 
 import Y0.Dp;
 
-import Za.ButtonsKt;
-import Za.WaveType;
-import Za.WavesKt;
+import app.ui.composables.ButtonsKt;
+import app.ui.composables.WaveType;
+import app.ui.composables.WavesKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.BoxKt;
+import w.BackgroundKt;
+import w.ScrollKt;
+import B.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import B.PaddingKt;
+import B.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModel;
@@ -66,17 +66,17 @@ import navigation.NavigatorKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import s0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import u.CrossfadeKt;
 
 import w.ImageKt;
 
-import z8.Function0;
-import z8.Function2;
-import z8.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Composables of the medications quiz screen
 public abstract class MedicationsQuizScreenKt {
@@ -104,7 +104,7 @@ public abstract class MedicationsQuizScreenKt {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             CreationExtras extras = Ba.a_2.a(current, composer2, 8);
-            Ra.a_2 scope = Fa.a_2.f(composer2, 0);
+            org.koin.core.scope.Scope scope = Fa.a_2.f(composer2, 0);
             composer2.startReplaceableGroup(-1614864554);
             ViewModel viewModel = Ca.a_2.b(Reflection.getOrCreateKotlinClass(MedicationsQuizViewModel.class), current.getViewModelStore(), null, extras, null, scope, null);
             composer2.endReplaceableGroup();
@@ -266,7 +266,7 @@ public abstract class MedicationsQuizScreenKt {
                                 break;
                             case QUESTIONS:
                                 composer3.startReplaceGroup(-387990494);
-                                QuestionsKt.showEmptyQuestion(quizViewModel, composer3, 0);
+                                QuestionsKt.Questions(quizViewModel, composer3, 0);
                                 composer3.endReplaceGroup();
                                 break;
                             case RESULTS:
@@ -405,8 +405,8 @@ public abstract class MedicationsQuizScreenKt {
             // Scrollable column placed below the measured top bar
             Modifier columnModifier = PaddingKt.m(ScrollKt.d(SizeKt.f(modifierCompanion, 0.0F, 1,
                     null), ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null), 0.0F,
-                    ((Dp) topBarHeight.getValue()).u(), 0.0F, 0.0F, 13, null);
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
+                    Dp.u(topBarHeight.getValue()), 0.0F, 0.0F, 13, null);
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), horizontalAlignment, composer2, 48);
             int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -480,10 +480,10 @@ public abstract class MedicationsQuizScreenKt {
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, theme.getDimens(composer2, 6).getSpacingXl()), composer2, 0);
             // Reads buttonsHeight, the same state passed to the bottom buttons, so a new height
             // there recomposes and moves the wave.
-            WavesKt.scrollableBottomWave(columnScope,
+            WavesKt.ScrollableBottomWave(columnScope,
                     theme.getColors(composer2, 6).getWaveTop(),
                     theme.getColors(composer2, 6).getWaveBottom(),
-                    ((Dp) buttonsHeight.getValue()).u(),
+                    Dp.u(buttonsHeight.getValue()),
                     WaveType.UPSIDE_DOWN_WITH_SHADOW,
                     null,
                     composer2,

@@ -4,7 +4,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import navigation.navigateToStart
 import se.selnedor.asthmatuner.model.models.ErrorPopup
@@ -18,7 +22,7 @@ import se.selnedor.asthmatuner.view.newview.BaseViewModel
 class MedicationsQuizViewModel(
     private val dispatcher: CoroutineDispatcher,
     medicationsMasteriesRepo: PelroVioRepository
-) : BaseViewModel() {
+) : BaseViewModel(), MedicationsQuizViewModelInterface {
 
     private val masteryQuizMutable = MutableStateFlow(false)
     val masteryQuiz = masteryQuizMutable.asStateFlow()
@@ -30,7 +34,7 @@ class MedicationsQuizViewModel(
     val screen = screenMutable.asStateFlow()
 
     private val questionsMutable = MutableStateFlow(listOf<MedicationsQuizQuestion>())
-    val questions = questionsMutable.asStateFlow()
+    override val questions = questionsMutable.asStateFlow()
 
     private val questionIndexMutable = MutableStateFlow(0)
     val questionIndex = questionIndexMutable.asStateFlow()
@@ -39,7 +43,7 @@ class MedicationsQuizViewModel(
     val loading = loadingMutable.asStateFlow()
 
     private val answerCorrectMutable = MutableStateFlow<Boolean?>(null)
-    val answerCorrect = answerCorrectMutable.asStateFlow()
+    override val answerCorrect = answerCorrectMutable.asStateFlow()
 
     private val answerMutable = MutableStateFlow("")
     val answer = answerMutable.asStateFlow()
@@ -57,6 +61,18 @@ class MedicationsQuizViewModel(
     val submitting = submittingMutable.asStateFlow()
 
     private val repository = medicationsMasteriesRepo
+
+    // The question screens' names for the state above.
+    override val currentQuestionIndex get() = questionIndex
+    override val selectedAnswer get() = answer
+    override val answerSubmitted = answerMutable.map { it.isNotEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    override val explanationExpanded get() = expanded
+    override val continueVariant = combine(answersMutable, questionsMutable) { given, asked -> given.size == asked.size }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    override val explainedQuestion get() = currentQuestion
+    override fun selectAnswer(answer: String) = submitAnswer(answer)
+    override fun toggleExplanation() = toggleExpanded()
+    override fun onContinue() = nextQuestion()
 
     /**
      * A quiz already selected in the repository is resumed, otherwise a new one is requested.

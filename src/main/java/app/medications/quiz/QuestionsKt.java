@@ -4,55 +4,55 @@ import A8.Intrinsics;
 
 import B.Arrangement;
 import B.ColumnKt;
-import B.ColumnScope;
-import B.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import B.SpacerKt;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
 import I0.StringResources_androidKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import Q.TextKt;
 
 import T.ComposablesKt;
-import T.Composer;
+import androidx.compose.runtime.Composer;
 import T.ComposerKt;
-import T.CompositionLocalMap;
-import T.MutableIntState;
-import T.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import T.RecomposeScopeImplKt;
-import T.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import T.SnapshotIntStateKt;
 import T.SnapshotStateKt;
-import T.State;
+import androidx.compose.runtime.State;
 import T.Updater;
 
 import X0.TextOverflow;
 
-import Y0.Density;
+import androidx.compose.ui.unit.Density;
 import Y0.Dp;
 
-import Za.ButtonsKt;
-import Za.HtmlTextKt;
-import Za.MultipleChoiceButtonParams;
-import Za.WaveType;
-import Za.WavesKt;
+import app.ui.composables.ButtonsKt;
+import app.ui.composables.HtmlTextKt;
+import app.ui.composables.MultipleChoiceButtonParams;
+import app.ui.composables.WaveType;
+import app.ui.composables.WavesKt;
 
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import w.ScrollKt;
+import B.PaddingKt;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.CompositionLocalsKt;
+import g0.CompositionLocalsKt;
 
 import b0.ComposableLambdaKt;
 
 import app.compose.components.Badges;
-import app.compose.components.ButtonSize;
+import app.compose.components.BadgeSize;
 import app.compose.components.Buttons;
 import app.compose.components.Icons;
 import app.compose.components.OurTheme;
@@ -64,7 +64,7 @@ import g0.Alignment;
 import java.util.ArrayList;
 import java.util.List;
 
-import l8.Unit;
+import kotlin.Unit;
 
 import m8.CollectionsKt;
 
@@ -75,9 +75,9 @@ import se.selnedor.asthmatuner.model.models.pelrovio.MedicationsMasteryQuizQuest
 import u.AnimatedVisibilityKt;
 import u.CrossfadeKt;
 
-import z8.Function0;
-import z8.Function2;
-import z8.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composables of the medication mastery quiz: the questions screen, a single question with its
@@ -92,72 +92,72 @@ public abstract class QuestionsKt {
      */
     private static final void AnswerExplanation(Modifier modifier, final MedicationsMasteryQuizQuestion medicationsMasteryQuizQuestion, final MedicationsQuizViewModelInterface medicationsQuizViewModelInterface, Composer composer, final int i) {
         int i2 = i;
-        Composer composerQ = composer.q(-1630508499);
+        Composer composerQ = composer.startRestartGroup(-1630508499);
         // Each parameter has its own two-bit slot in i, at masks 6, 48 and 384. A slot the caller
         // left at zero is filled here: 4, 32 or 256 when the check on that argument returns true,
         // and 2, 16 or 128 otherwise.
         if ((i & 6) == 0) {
-            i2 = (composerQ.S(modifier) ? 4 : 2) | i;
+            i2 = (composerQ.changed(modifier) ? 4 : 2) | i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerQ.m(medicationsMasteryQuizQuestion) ? 32 : 16;
+            i2 |= composerQ.changedInstance(medicationsMasteryQuizQuestion) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerQ.m(medicationsQuizViewModelInterface) ? 256 : 128;
+            i2 |= composerQ.changedInstance(medicationsQuizViewModelInterface) ? 256 : 128;
         }
         // 147 is bits 0, 1, 4 and 7. The masked value equals 146 only when bit 0 is clear and
         // every parameter slot holds its "false" value from above. Only then, and only if
-        // composerQ.u() is true, is the body passed over.
-        if ((i2 & 147) == 146 && composerQ.u()) {
-            composerQ.C();
+        // composerQ.getSkipping() is true, is the body passed over.
+        if ((i2 & 147) == 146 && composerQ.getSkipping()) {
+            composerQ.skipToGroupEnd();
         } else {
             if (ComposerKt.H()) {
                 ComposerKt.Q(-1630508499, i2, -1, "se.selnedor.asthmatuner.view.pelrovio.quiz.AnswerExplanation (Questions.kt:68)");
             }
-            composerQ.T(-99760835);
+            composerQ.startReplaceGroup(-99760835);
             // Remembered per slot and starts at 0 dp. The same state object is read as the wave's
             // fourth argument and handed to BottomButtonsAnchoredWithGradient, so both work from
             // one value.
-            Object objF = composerQ.f();
+            Object objF = composerQ.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (objF == companion.a()) {
+            if (objF == companion.getEmpty()) {
                 objF = SnapshotStateKt.i(Dp.j(Dp.o(0)), null, 2, null);
-                composerQ.K(objF);
+                composerQ.updateRememberedValue(objF);
             }
             final MutableState mutableState = (MutableState) objF;
-            composerQ.J();
+            composerQ.endReplaceGroup();
             // answerCorrect is read as a boxed Boolean. A null becomes false only where the badge
             // is drawn.
             final State stateB = SnapshotStateKt.b(medicationsQuizViewModelInterface.getAnswerCorrect(), null, composerQ, 0, 1);
             final State stateB2 = SnapshotStateKt.b(medicationsQuizViewModelInterface.getExplanationExpanded(), null, composerQ, 0, 1);
             final State stateB3 = SnapshotStateKt.b(medicationsQuizViewModelInterface.getContinueVariant(), null, composerQ, 0, 1);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifierE = ScrollKt.d(SizeKt.f(modifierCompanion, 0.0f, 1, null), ScrollKt.a(0, composerQ, 0, 1), false, null, false, 14, null).e(modifier);
+            Modifier modifierE = ScrollKt.d(SizeKt.f(modifierCompanion, 0.0f, 1, null), ScrollKt.a(0, composerQ, 0, 1), false, null, false, 14, null).then(modifier);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical vertical = arrangement.g();
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangement.g();
             Alignment.Companion companion2 = Alignment.Companion;
             MeasurePolicy measurePolicyA = ColumnKt.a(vertical, companion2.j(), composerQ, 0);
             int iA = ComposablesKt.a(composerQ, 0);
-            CompositionLocalMap compositionLocalMapG = composerQ.G();
+            CompositionLocalMap compositionLocalMapG = composerQ.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.f(composerQ, modifierE);
             ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
             Function0 function0A = companion3.a();
-            if (composerQ.w() == null) {
+            if (composerQ.getApplier() == null) {
                 ComposablesKt.c();
             }
-            composerQ.t();
-            if (composerQ.n()) {
-                composerQ.D(function0A);
+            composerQ.startReusableNode();
+            if (composerQ.getInserting()) {
+                composerQ.createNode(function0A);
             } else {
-                composerQ.I();
+                composerQ.useNode();
             }
             Composer composerA = Updater.a(composerQ);
             Updater.b(composerA, measurePolicyA, companion3.e());
             Updater.b(composerA, compositionLocalMapG, companion3.g());
             Function2 function2B = companion3.b();
-            if (composerA.n() || !Intrinsics.d(composerA.f(), Integer.valueOf(iA))) {
-                composerA.K(Integer.valueOf(iA));
-                composerA.l(Integer.valueOf(iA), function2B);
+            if (composerA.getInserting() || !Intrinsics.d(composerA.rememberedValue(), Integer.valueOf(iA))) {
+                composerA.updateRememberedValue(Integer.valueOf(iA));
+                composerA.apply(Integer.valueOf(iA), function2B);
             }
             Updater.b(composerA, modifierF, companion3.f());
             final ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
@@ -165,31 +165,31 @@ public abstract class QuestionsKt {
             Modifier modifierD = PaddingKt.k(SizeKt.h(modifierCompanion, 0.0f, 1, null), ourTheme.getSpacing(composerQ, 6).n(), 0.0f, 2, null);
             MeasurePolicy measurePolicyA2 = ColumnKt.a(arrangement.g(), companion2.j(), composerQ, 0);
             int iA2 = ComposablesKt.a(composerQ, 0);
-            CompositionLocalMap compositionLocalMapG2 = composerQ.G();
+            CompositionLocalMap compositionLocalMapG2 = composerQ.getCurrentCompositionLocalMap();
             Modifier modifierF2 = ComposedModifierKt.f(composerQ, modifierD);
             Function0 function0A2 = companion3.a();
-            if (composerQ.w() == null) {
+            if (composerQ.getApplier() == null) {
                 ComposablesKt.c();
             }
-            composerQ.t();
-            if (composerQ.n()) {
-                composerQ.D(function0A2);
+            composerQ.startReusableNode();
+            if (composerQ.getInserting()) {
+                composerQ.createNode(function0A2);
             } else {
-                composerQ.I();
+                composerQ.useNode();
             }
             Composer composerA2 = Updater.a(composerQ);
             Updater.b(composerA2, measurePolicyA2, companion3.e());
             Updater.b(composerA2, compositionLocalMapG2, companion3.g());
             Function2 function2B2 = companion3.b();
-            if (composerA2.n() || !Intrinsics.d(composerA2.f(), Integer.valueOf(iA2))) {
-                composerA2.K(Integer.valueOf(iA2));
-                composerA2.l(Integer.valueOf(iA2), function2B2);
+            if (composerA2.getInserting() || !Intrinsics.d(composerA2.rememberedValue(), Integer.valueOf(iA2))) {
+                composerA2.updateRememberedValue(Integer.valueOf(iA2));
+                composerA2.apply(Integer.valueOf(iA2), function2B2);
             }
             Updater.b(composerA2, modifierF2, companion3.f());
             SpacerKt.a(SizeKt.i(modifierCompanion, ourTheme.getSpacing(composerQ, 6).n()), composerQ, 0);
             Boolean answerCorrect = answerCorrectValue(stateB);
             // A null result shows the badge as not correct.
-            CorrectAnswerBadgeKt.CorrectAnswerBadge(answerCorrect != null ? answerCorrect.booleanValue() : false, Badges.BadgeSize.LARGE, composerQ, 48);
+            CorrectAnswerBadgeKt.CorrectAnswerBadge(answerCorrect != null ? answerCorrect.booleanValue() : false, Badges.Size.LARGE, composerQ, 48);
             SpacerKt.a(SizeKt.i(modifierCompanion, ourTheme.getSpacing(composerQ, 6).j()), composerQ, 0);
             String answerResponseTitle = medicationsMasteryQuizQuestion.getAnswerResponseTitle();
             TextStyle textStyleK = ourTheme.getTypography(composerQ, 6).k();
@@ -204,25 +204,25 @@ public abstract class QuestionsKt {
             // Each branch opens a group with its own key, so the two label paths keep separate
             // slots. The group is closed once the string is read.
             if (explanationExpandedValue(stateB2)) {
-                composerQ.T(-1232553353);
+                composerQ.startReplaceGroup(-1232553353);
                 textId = 2131952397;
             } else {
-                composerQ.T(-1232552228);
+                composerQ.startReplaceGroup(-1232552228);
                 textId = 2131953044;
             }
             String strA = StringResources_androidKt.a(textId, composerQ, 6);
-            composerQ.J();
-            composerQ.T(-1232550247);
-            // The click lambda is rebuilt only when composerQ.m(viewModel) is true or the slot is
+            composerQ.endReplaceGroup();
+            composerQ.startReplaceGroup(-1232550247);
+            // The click lambda is rebuilt only when composerQ.changedInstance(viewModel) is true or the slot is
             // still empty. Otherwise the stored instance is reused.
-            boolean zM = composerQ.m(medicationsQuizViewModelInterface);
-            Object objF2 = composerQ.f();
-            if (zM || objF2 == companion.a()) {
+            boolean zM = composerQ.changedInstance(medicationsQuizViewModelInterface);
+            Object objF2 = composerQ.rememberedValue();
+            if (zM || objF2 == companion.getEmpty()) {
                 objF2 = (Function0) () -> onExplanationButtonClick(medicationsQuizViewModelInterface);
-                composerQ.K(objF2);
+                composerQ.updateRememberedValue(objF2);
             }
-            composerQ.J();
-            buttonsC.textButton(strA, (Function0) objF2, modifierG, ButtonSize.MEDIUM, false, false, true, null, ComposableLambdaKt.e(-625042451, true, new Function2<Composer, Integer, Unit>() {
+            composerQ.endReplaceGroup();
+            buttonsC.textButton(strA, (Function0) objF2, modifierG, BadgeSize.MEDIUM, false, false, true, null, ComposableLambdaKt.e(-625042451, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
@@ -230,8 +230,8 @@ public abstract class QuestionsKt {
                 }
 
                 public final void invoke(Composer composer2, int i3) {
-                    if ((i3 & 3) == 2 && composer2.u()) {
-                        composer2.C();
+                    if ((i3 & 3) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                     if (ComposerKt.H()) {
@@ -246,14 +246,14 @@ public abstract class QuestionsKt {
                     }
                 }
             }, composerQ, 54), composerQ, 102239616, 176);
-            composerQ.Q();
+            composerQ.endNode();
             final long jW = ourTheme.getColors(composerQ, 6).w();
             final long jS = ourTheme.getColors(composerQ, 6).s();
             final WaveType waveType = WaveType.UPSIDE_DOWN_WITH_SHADOW;
             // The wave gets the outer column's scope, which was taken before the padded column was
             // opened. It hosts the collapsible explanation, and AnswerExplanationContent is
             // rebuilt with the current question on each run of this lambda.
-            WavesKt.Wave(columnScope, jW, jS, ((Dp) mutableState.getValue()).u(), waveType, ComposableLambdaKt.e(-746554981, true, new Function2<Composer, Integer, Unit>() {
+            WavesKt.ScrollableBottomWave(columnScope, jW, jS, Dp.u(mutableState.getValue()), waveType, ComposableLambdaKt.e(-746554981, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
@@ -261,8 +261,8 @@ public abstract class QuestionsKt {
                 }
 
                 public final void invoke(Composer composer2, int i3) {
-                    if ((i3 & 3) == 2 && composer2.u()) {
-                        composer2.C();
+                    if ((i3 & 3) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                     if (ComposerKt.H()) {
@@ -274,28 +274,28 @@ public abstract class QuestionsKt {
                     }
                 }
             }, composerQ, 54), composerQ, 221190, 0);
-            composerQ.Q();
+            composerQ.endNode();
             long jW2 = ourTheme.getColors(composerQ, 6).w();
             String strA2;
             // Only the label depends on continueVariant. The click calls onContinue in both cases.
             if (continueVariantValue(stateB3)) {
-                composerQ.T(1205730374);
+                composerQ.startReplaceGroup(1205730374);
                 strA2 = StringResources_androidKt.a(2131951764, composerQ, 6);
-                composerQ.J();
+                composerQ.endReplaceGroup();
             } else {
-                composerQ.T(1205800558);
+                composerQ.startReplaceGroup(1205800558);
                 strA2 = StringResources_androidKt.a(2131951955, composerQ, 6);
-                composerQ.J();
+                composerQ.endReplaceGroup();
             }
             float fL = ourTheme.getSpacing(composerQ, 6).l();
-            composerQ.T(-99655205);
-            boolean zM2 = composerQ.m(medicationsQuizViewModelInterface);
-            Object objF3 = composerQ.f();
-            if (zM2 || objF3 == companion.a()) {
+            composerQ.startReplaceGroup(-99655205);
+            boolean zM2 = composerQ.changedInstance(medicationsQuizViewModelInterface);
+            Object objF3 = composerQ.rememberedValue();
+            if (zM2 || objF3 == companion.getEmpty()) {
                 objF3 = (Function0) () -> onContinueButtonClick(medicationsQuizViewModelInterface);
-                composerQ.K(objF3);
+                composerQ.updateRememberedValue(objF3);
             }
-            composerQ.J();
+            composerQ.endReplaceGroup();
             ButtonsKt.BottomButtonsAnchoredWithGradient((Function0) objF3, strA2, false, null, null, false, false, jW2, null, mutableState, null, null, false, false, true, fL, composerQ, 805306368, 24576, 15740);
             if (ComposerKt.H()) {
                 ComposerKt.P();
@@ -303,9 +303,9 @@ public abstract class QuestionsKt {
         }
         // When a restart scope exists, it reruns this function with the same arguments and with
         // the original flags plus bit 0.
-        ScopeUpdateScope scopeUpdateScope = composerQ.z();
+        ScopeUpdateScope scopeUpdateScope = composerQ.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a((composer2, changed) -> restartAnswerExplanation(modifier, medicationsMasteryQuizQuestion, medicationsQuizViewModelInterface, i, (Composer) composer2, (Integer) changed));
+            scopeUpdateScope.updateScope((composer2, changed) -> restartAnswerExplanation(modifier, medicationsMasteryQuizQuestion, medicationsQuizViewModelInterface, i, (Composer) composer2, (Integer) changed));
         }
     }
 
@@ -350,63 +350,63 @@ public abstract class QuestionsKt {
      */
     private static final void Question(Modifier modifier, final MedicationsQuizViewModelInterface medicationsQuizViewModelInterface, Composer composer, final int i) {
         int i2;
-        Composer composerQ = composer.q(1602854282);
+        Composer composerQ = composer.startRestartGroup(1602854282);
         if ((i & 6) == 0) {
-            i2 = (composerQ.S(modifier) ? 4 : 2) | i;
+            i2 = (composerQ.changed(modifier) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerQ.m(medicationsQuizViewModelInterface) ? 32 : 16;
+            i2 |= composerQ.changedInstance(medicationsQuizViewModelInterface) ? 32 : 16;
         }
         // 19 is bits 0, 1 and 4. The masked value equals 18 only when bit 0 is clear and both
         // parameter slots hold their "false" value.
-        if ((i2 & 19) == 18 && composerQ.u()) {
-            composerQ.C();
+        if ((i2 & 19) == 18 && composerQ.getSkipping()) {
+            composerQ.skipToGroupEnd();
         } else {
             if (ComposerKt.H()) {
                 ComposerKt.Q(1602854282, i2, -1, "se.selnedor.asthmatuner.view.pelrovio.quiz.Question (Questions.kt:179)");
             }
-            final State stateB = SnapshotStateKt.b(medicationsQuizViewModelInterface.getQuestions(), null, composerQ, 0, 1);
+            final State<List<MedicationsMasteryQuizQuestion>> stateB = SnapshotStateKt.b(medicationsQuizViewModelInterface.getQuestions(), null, composerQ, 0, 1);
             final State stateB2 = SnapshotStateKt.b(medicationsQuizViewModelInterface.getCurrentQuestionIndex(), null, composerQ, 0, 1);
-            composerQ.T(431879462);
+            composerQ.startReplaceGroup(431879462);
             // Starts at 0 and survives recomposition. MultipleChoiceButtons receives this state,
             // and its value, passed through density.z0, becomes the wave's fourth argument.
-            Object objF = composerQ.f();
-            if (objF == Composer.Companion.a()) {
+            Object objF = composerQ.rememberedValue();
+            if (objF == Composer.Companion.getEmpty()) {
                 objF = SnapshotIntStateKt.a(0);
-                composerQ.K(objF);
+                composerQ.updateRememberedValue(objF);
             }
             final MutableIntState intState = (MutableIntState) objF;
-            composerQ.J();
-            final Density density = (Density) composerQ.s(CompositionLocalsKt.d());
+            composerQ.endReplaceGroup();
+            final Density density = (Density) composerQ.consume(CompositionLocalsKt.d());
             final State stateB3 = SnapshotStateKt.b(medicationsQuizViewModelInterface.getSelectedAnswer(), null, composerQ, 0, 1);
             final State stateB4 = SnapshotStateKt.b(medicationsQuizViewModelInterface.getAnswerSubmitted(), null, composerQ, 0, 1);
             final State stateB5 = SnapshotStateKt.b(medicationsQuizViewModelInterface.getAnswerCorrect(), null, composerQ, 0, 1);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifierE = ScrollKt.d(SizeKt.f(modifierCompanion, 0.0f, 1, null), ScrollKt.a(0, composerQ, 0, 1), false, null, false, 14, null).e(modifier);
+            Modifier modifierE = ScrollKt.d(SizeKt.f(modifierCompanion, 0.0f, 1, null), ScrollKt.a(0, composerQ, 0, 1), false, null, false, 14, null).then(modifier);
             MeasurePolicy measurePolicyA = ColumnKt.a(Arrangement.INSTANCE.g(), Alignment.Companion.j(), composerQ, 0);
             int iA = ComposablesKt.a(composerQ, 0);
-            CompositionLocalMap compositionLocalMapG = composerQ.G();
+            CompositionLocalMap compositionLocalMapG = composerQ.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.f(composerQ, modifierE);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 function0A = companion.a();
-            if (composerQ.w() == null) {
+            if (composerQ.getApplier() == null) {
                 ComposablesKt.c();
             }
-            composerQ.t();
-            if (composerQ.n()) {
-                composerQ.D(function0A);
+            composerQ.startReusableNode();
+            if (composerQ.getInserting()) {
+                composerQ.createNode(function0A);
             } else {
-                composerQ.I();
+                composerQ.useNode();
             }
             Composer composerA = Updater.a(composerQ);
             Updater.b(composerA, measurePolicyA, companion.e());
             Updater.b(composerA, compositionLocalMapG, companion.g());
             Function2 function2B = companion.b();
-            if (composerA.n() || !Intrinsics.d(composerA.f(), Integer.valueOf(iA))) {
-                composerA.K(Integer.valueOf(iA));
-                composerA.l(Integer.valueOf(iA), function2B);
+            if (composerA.getInserting() || !Intrinsics.d(composerA.rememberedValue(), Integer.valueOf(iA))) {
+                composerA.updateRememberedValue(Integer.valueOf(iA));
+                composerA.apply(Integer.valueOf(iA), function2B);
             }
             Updater.b(composerA, modifierF, companion.f());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
@@ -428,10 +428,10 @@ public abstract class QuestionsKt {
             final long jW = ourTheme.getColors(composerQ, 6).w();
             final long jS = ourTheme.getColors(composerQ, 6).s();
             final WaveType waveType = WaveType.UPSIDE_DOWN_WITH_SHADOW;
-            WavesKt.Wave(columnScopeInstance, jW, jS, density.z0(intState.e()), waveType, null, composerQ, 24582, 16);
-            composerQ.Q();
+            WavesKt.ScrollableBottomWave(columnScopeInstance, jW, jS, Dp.z0(density, intState.getIntValue()), waveType, null, composerQ, 24582, 16);
+            composerQ.endNode();
             long jW2 = ourTheme.getColors(composerQ, 6).w();
-            composerQ.T(431929198);
+            composerQ.startReplaceGroup(431929198);
             List<String> options = questionsValue(stateB).get(questionIndexValue(stateB2)).getOptions();
             ArrayList listX = new ArrayList(CollectionsKt.x(options, 10));
             for (final String str : options) {
@@ -444,27 +444,27 @@ public abstract class QuestionsKt {
                 Boolean optionCorrect = Intrinsics.d(selectedAnswerValue(stateB3), str) ? optionCorrectValue(stateB5) : null;
                 Modifier optionModifier = PaddingKt.k(SizeKt.h(Modifier.Companion, 0.0f, 1, null), OurTheme.INSTANCE.getSpacing(composerQ, 6).l(), 0.0f, 2, null);
                 // Every iteration uses the same group key. Each option's lambda is rebuilt when
-                // composerQ.m(viewModel) or composerQ.S(str) is true, or when its slot is empty.
-                composerQ.T(1837803116);
-                boolean zChanged = composerQ.m(medicationsQuizViewModelInterface) | composerQ.S(str);
-                Object objF2 = composerQ.f();
-                if (zChanged || objF2 == Composer.Companion.a()) {
+                // composerQ.changedInstance(viewModel) or composerQ.changed(str) is true, or when its slot is empty.
+                composerQ.startReplaceGroup(1837803116);
+                boolean zChanged = composerQ.changedInstance(medicationsQuizViewModelInterface) | composerQ.changed(str);
+                Object objF2 = composerQ.rememberedValue();
+                if (zChanged || objF2 == Composer.Companion.getEmpty()) {
                     objF2 = (Function0) () -> onAnswerClick(medicationsQuizViewModelInterface, str);
-                    composerQ.K(objF2);
+                    composerQ.updateRememberedValue(objF2);
                 }
                 Function0 onClick = (Function0) objF2;
-                composerQ.J();
+                composerQ.endReplaceGroup();
                 listX.add(new MultipleChoiceButtonParams(optionModifier, str, false, submittedAndSelected, optionCorrect, onClick, 4, null));
             }
-            composerQ.J();
+            composerQ.endReplaceGroup();
             ButtonsKt.MultipleChoiceButtons(listX, jW2, intState, composerQ, 384, 0);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }
         }
-        ScopeUpdateScope scopeUpdateScope = composerQ.z();
+        ScopeUpdateScope scopeUpdateScope = composerQ.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a((composer2, changed) -> restartQuestion(modifier, medicationsQuizViewModelInterface, i, (Composer) composer2, (Integer) changed));
+            scopeUpdateScope.updateScope((composer2, changed) -> restartQuestion(modifier, medicationsQuizViewModelInterface, i, (Composer) composer2, (Integer) changed));
         }
     }
 
@@ -506,30 +506,30 @@ public abstract class QuestionsKt {
     public static final void Questions(final MedicationsQuizViewModelInterface medicationsQuizViewModelInterface, Composer composer, final int i) {
         int i2;
         Intrinsics.i(medicationsQuizViewModelInterface, "viewModel");
-        Composer composerQ = composer.q(-2032872782);
+        Composer composerQ = composer.startRestartGroup(-2032872782);
         if ((i & 6) == 0) {
-            i2 = (composerQ.m(medicationsQuizViewModelInterface) ? 4 : 2) | i;
+            i2 = (composerQ.changedInstance(medicationsQuizViewModelInterface) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         // Mask 3 covers bit 0 and the view model's slot. The body runs unless that value equals 2
-        // and composerQ.u() is true, which mirrors the skip test in the helpers.
-        if ((i2 & 3) != 2 || !composerQ.u()) {
+        // and composerQ.getSkipping() is true, which mirrors the skip test in the helpers.
+        if ((i2 & 3) != 2 || !composerQ.getSkipping()) {
             if (ComposerKt.H()) {
                 ComposerKt.Q(-2032872782, i2, -1, "se.selnedor.asthmatuner.view.pelrovio.quiz.Questions (Questions.kt:44)");
             }
             final State stateB = SnapshotStateKt.b(medicationsQuizViewModelInterface.getExplainedQuestion(), null, composerQ, 0, 1);
-            composerQ.T(496549743);
-            Object objF = composerQ.f();
+            composerQ.startReplaceGroup(496549743);
+            Object objF = composerQ.rememberedValue();
             // Top offset in dp, starting at 0. getHeightSpacer receives it along with the
             // wrapper's modifier, and both crossfade branches read it as their top padding.
-            if (objF == Composer.Companion.a()) {
+            if (objF == Composer.Companion.getEmpty()) {
                 objF = SnapshotStateKt.i(Dp.j(Dp.o(0)), null, 2, null);
-                composerQ.K(objF);
+                composerQ.updateRememberedValue(objF);
             }
             final MutableState mutableState = (MutableState) objF;
-            composerQ.J();
-            Modifier heightSpacer = SystemToolsKt.getHeightSpacer(Modifier.Companion, mutableState);
+            composerQ.endReplaceGroup();
+            Modifier heightSpacer = SystemToolsKt.getHeight(Modifier.Companion, mutableState);
             // Moves the view model's two flag bits from the first slot to the second, matching its
             // position in the wrapper call. For example, 4 becomes 32 and 2 becomes 16.
             MedicationsQuizContentWrapperKt.MedicationsQuizContentWrapper(heightSpacer, medicationsQuizViewModelInterface, composerQ, (i2 << 3) & 112);
@@ -546,16 +546,16 @@ public abstract class QuestionsKt {
                         ComposerKt.Q(2086157751, i3, -1, "se.selnedor.asthmatuner.view.pelrovio.quiz.Questions.<anonymous> (Questions.kt:51)");
                     }
                     if (medicationsMasteryQuizQuestion != null) {
-                        composer2.T(1087386577);
+                        composer2.startReplaceGroup(1087386577);
                         // The question's flags move from the first slot of the crossfade lambda to
                         // the second slot of this call. The other branch has no matching argument
                         // and passes 0.
-                        QuestionsKt.showAnswerExplanation(PaddingKt.m(Modifier.Companion, 0.0f, ((Dp) mutableState.getValue()).u(), 0.0f, 0.0f, 13, null), medicationsMasteryQuizQuestion, medicationsQuizViewModelInterface, composer2, (i3 << 3) & 112);
-                        composer2.J();
+                        QuestionsKt.showAnswerExplanation(PaddingKt.m(Modifier.Companion, 0.0f, Dp.u(mutableState.getValue()), 0.0f, 0.0f, 13, null), medicationsMasteryQuizQuestion, medicationsQuizViewModelInterface, composer2, (i3 << 3) & 112);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.T(1087584295);
-                        QuestionsKt.showEmptyQuestion(PaddingKt.m(Modifier.Companion, 0.0f, ((Dp) mutableState.getValue()).u(), 0.0f, 0.0f, 13, null), medicationsQuizViewModelInterface, composer2, 0);
-                        composer2.J();
+                        composer2.startReplaceGroup(1087584295);
+                        QuestionsKt.showEmptyQuestion(PaddingKt.m(Modifier.Companion, 0.0f, Dp.u(mutableState.getValue()), 0.0f, 0.0f, 13, null), medicationsQuizViewModelInterface, composer2, 0);
+                        composer2.endReplaceGroup();
                     }
                     if (ComposerKt.H()) {
                         ComposerKt.P();
@@ -566,11 +566,11 @@ public abstract class QuestionsKt {
                 ComposerKt.P();
             }
         } else {
-            composerQ.C();
+            composerQ.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = composerQ.z();
+        ScopeUpdateScope scopeUpdateScope = composerQ.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a((composer2, changed) -> restartQuestions(medicationsQuizViewModelInterface, i, (Composer) composer2, (Integer) changed));
+            scopeUpdateScope.updateScope((composer2, changed) -> restartQuestions(medicationsQuizViewModelInterface, i, (Composer) composer2, (Integer) changed));
         }
     }
 

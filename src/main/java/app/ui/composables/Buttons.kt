@@ -540,3 +540,27 @@ fun PrimaryButton(
         app.compose.components.EnterButton(onClick, text, loading, fillWidth, horizontalPadding)
     }
 }
+
+/** [BottomButtonsAnchoredWithGradient] as the decompiled Java screens call it: the colour as a long, the padding in dp as a float. */
+@Composable
+@JvmName("BottomButtonsAnchoredWithGradient")
+fun bottomButtonsAnchoredWithGradient(
+    primaryOnClick: () -> Unit, primaryText: String, primaryEnabled: Boolean = true, secondaryOnClick: (() -> Unit)? = null,
+    secondaryText: String? = null, secondaryVisible: Boolean = false, secondaryLoading: Boolean = false,
+    color: Long = OurTheme.colors.background.value.toLong(), sizeState: MutableState<IntSize>? = null, offsetState: MutableState<Dp>? = null,
+    tertiaryOnClick: (() -> Unit)? = null, tertiaryText: String? = null, tertiaryVisible: Boolean = false, primaryLoading: Boolean = false,
+    fullWidth: Boolean = false, horizontalPadding: Float = 0f,
+) = BottomButtonsAnchoredWithGradient(
+    primaryOnClick, primaryText, primaryEnabled, secondaryOnClick ?: {}, secondaryText.orEmpty(), secondaryVisible, secondaryLoading,
+    Color(color.toULong()), sizeState, offsetState ?: remember { mutableStateOf(0.dp) }, tertiaryOnClick ?: {}, tertiaryText.orEmpty(),
+    tertiaryVisible, primaryLoading, fullWidth, Dp(horizontalPadding),
+)
+
+/** [MultipleChoiceButtons] as the decompiled Java screens call it: the colour as a long, the box's height in px into [heightState]. */
+@Composable
+@JvmName("MultipleChoiceButtons")
+fun multipleChoiceButtons(params: List<MultipleChoiceButtonParams>, color: Long, heightState: androidx.compose.runtime.MutableIntState? = null) {
+    val size = remember { mutableStateOf(IntSize.Zero) }
+    MultipleChoiceButtons(params, Color(color.toULong()), size)
+    androidx.compose.runtime.LaunchedEffect(size.value) { heightState?.intValue = size.value.height }
+}

@@ -37,6 +37,8 @@ import lanleren.LanleRenRoute
 import app.fenreto.FenreToKt
 import app.fenreto.SurveyRoutes
 import lanleren.LanleRenScreenKt
+import app.medications.quiz.MedicationsQuizRoute
+import app.medications.quiz.MedicationsQuizScreenKt
 
 /**
  * Hosts the compose screens: the intent names an [AppScreen], whose route is the start of a
@@ -66,6 +68,7 @@ class ComposeActivity : AppCompatActivity() {
             AppScreen.MASTER_MEDICATIONS_ACTIVITIES -> MedicationsMasteryDirections.ROUTE
             AppScreen.EDIT_MEDICATIONS -> LanleRenRoute.INSTANCE.route()
             AppScreen.INHALATION_TECHNIQUE_SURVEY -> SurveyRoutes.confidenceLevel
+            AppScreen.MEDICATIONS_QUIZ -> MedicationsQuizRoute.INSTANCE.route()
             // Onboarding (profile and terms)
             AppScreen.ONBOARDING -> ONBOARDING_ROUTE
             else -> null
@@ -90,6 +93,7 @@ class ComposeActivity : AppCompatActivity() {
         composable(MedicationsMasteryDirections.ROUTE) { PelroVioActivitiesScreen() }
         composable(LanleRenRoute.INSTANCE.route()) { LanleRenScreenKt.LanleRenScreen(currentComposer, 0) }
         composable(SurveyRoutes.confidenceLevel) { FenreToKt.FenreToScreen(currentComposer, 0) }
+        composable(MedicationsQuizRoute.INSTANCE.route()) { MedicationsQuizScreenKt.MedicationsQuizScreen(currentComposer, 0) }
         // Onboarding (profile and terms)
         composable(ONBOARDING_ROUTE) { onboarding2.OnboardingScreenKt.OnboardingScreen(currentComposer, 0) }
     }

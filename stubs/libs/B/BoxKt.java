@@ -1,0 +1,9 @@
+// Alias: the shortened name the medications quiz's decompiled compose code calls; hands each member on to the served class.
+package B;
+
+/** androidx.compose.foundation.layout.BoxKt. */
+public final class BoxKt {
+    public static androidx.compose.ui.layout.MeasurePolicy h(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return androidx.compose.foundation.layout.b_2.h(alignment, propagateMinConstraints);
+    }
+}

@@ -1,0 +1,14 @@
+// Alias: the shortened name the medications quiz's decompiled compose code gives androidx.compose.ui.Alignment's companion; hands each member on.
+package g0;
+
+public final class Alignment {
+    public static final Companion Companion = new Companion();
+
+    /** Alignment.Companion. */
+    public static final class Companion {
+        public androidx.compose.ui.Alignment e() { return androidx.compose.ui.Alignment.Companion.getCenter(); }
+        public androidx.compose.ui.Alignment.Horizontal g() { return androidx.compose.ui.Alignment.Companion.getCenterHorizontally(); }
+        public androidx.compose.ui.Alignment.Horizontal j() { return androidx.compose.ui.Alignment.Companion.getStart(); }
+        public androidx.compose.ui.Alignment n() { return androidx.compose.ui.Alignment.Companion.getTopStart(); }
+    }
+}
