@@ -1,4 +1,4 @@
-// Alias: the shortened name the help screen's decompiled compose code calls; hands each member on to the served class.
+// Alias: the shortened name the help screen's and the medications quiz's decompiled compose code call; hands each member on to the served class.
 package B;
 
 /** androidx.compose.foundation.layout.BoxKt. */
