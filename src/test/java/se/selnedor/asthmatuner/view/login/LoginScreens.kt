@@ -1,6 +1,9 @@
 package se.selnedor.asthmatuner.view.login
 
+import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -58,6 +61,13 @@ abstract class LoginScreens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(5)
         }
+    }
+
+    /** Runs the main looper until an activity of class [name] is started; its intent. */
+    fun started(name: String): Intent {
+        var intent: Intent? = null
+        waitFor(name) { shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity?.takeIf { it.component?.className == name }?.also { intent = it } != null }
+        return intent!!
     }
 
     /** Waits for the stand-in to see [done] (after a login's last step the looper is left alone). */

@@ -72,10 +72,12 @@ class LoginTest : LoginScreens() {
 
     @Test
     fun smsLoginRefusesAWrongCodeThenLogsIn() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val login = open(Intent(app, LoginActivity::class.java).putExtra("DIRECT_TO_SMS_WITH_PNR", "199001012385"))
-        assertEquals(R.id.loginFragment, login.at())
+        val login = open()
+        login.pick("Swe")
+        login.screen<PatientNationalityBinding>(R.id.login_nav_host).containerLayout.click() // the "Log in" row
+        assertEquals(R.id.loginSmsAuthFragment, login.at())
         val sms = login.screen<LoginBinding2>(R.id.login_nav_host)
+        sms.emailInput.setText("199001012385")
         sms.passwordInput.setText("asthma123")
         sms.registerButton.click()
         waitFor("SMS code") { server.smsCodeSentTo("199001012385") != null }
@@ -87,7 +89,8 @@ class LoginTest : LoginScreens() {
         ShadowDialog.getLatestDialog().dismiss()
         sms.hostInput.setText(server.smsCodeSentTo("199001012385"))
         sms.loginButton.performClick()
-        serverSees("the code taken") { server.smsCodeSentTo("199001012385") == null }
+        waitFor("the login") { login.isFinishing }
+        assertEquals("se.selnedor.asthmatuner.view.splash.SplashActivity", shadowOf(login).nextStartedActivity.component!!.className)
     }
 
     @Test
