@@ -3,20 +3,17 @@ package se.selnedor.asthmatuner.view.login
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding.ResourceDetailBinding
-import kotlinx.coroutines.runBlocking
-import medications.open
+import medications.recomposeOnLooperFrames
 import medications.restoreRecomposers
 import medications.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import se.selnedor.asthmatuner.model.data.MemoryCache
-import se.selnedor.asthmatuner.network.NewApi
 import se.selnedor.asthmatuner.network.OldResource
-import se.selnedor.asthmatuner.view.common.AppScreen
+import se.selnedor.asthmatuner.view.common.ComposeActivity
+import se.selnedor.asthmatuner.view.splash.SplashActivity
 import se.selnedor.asthmatuner.view.terms.TermsConditionsActivity
 
 class OnboardingTest : LoginScreens() {
@@ -24,10 +21,10 @@ class OnboardingTest : LoginScreens() {
     @Test
     fun acceptingTheTermsFinishesTheOnboarding() = try {
         val account = storeLogin { it.addProperty("hasCompletedOnboarding", false) }
-        // The splash has loaded the user when it opens the onboarding.
-        val cache = GlobalContext.get().get<MemoryCache>()
-        runBlocking { cache.setUser(GlobalContext.get().get<NewApi>().getUser(cache.tokenString)) }
-        val onboarding = open(AppScreen.ONBOARDING)
+        // The splash loads the user and opens the onboarding still to do.
+        recomposeOnLooperFrames()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val onboarding = Robolectric.buildActivity(ComposeActivity::class.java, started(ComposeActivity::class.java.name)).setup().get()
         // A user with a password is sent straight to the terms.
         onboarding.waitFor { shadowOf(onboarding).peekNextStartedActivity() != null }
         val intent = shadowOf(onboarding).nextStartedActivity
