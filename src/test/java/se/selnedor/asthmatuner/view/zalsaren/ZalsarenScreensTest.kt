@@ -73,11 +73,13 @@ class ZalsarenScreensTest {
         session.close()
     }
 
-    /** B1 from the start: the preparation (reference values, onboarding and its video, when not to test) opens the test. */
+    /** B1 from the start (B5 a partner's link): the preparation (reference values, onboarding and its video, when not to test) opens the test. */
     @Test
     fun thePreparationSavesTheReferenceValuesThenOpensTheTest() {
         useLooperFrames()
-        val preparation = Robolectric.buildActivity(ZalsarenPreparationActivity::class.java).setup().get()
+        // B5: a partner link's session goes on to the test, which pushes it to the partner (ZalsarenViewModelTest).
+        val link = Intent(session.app, ZalsarenPreparationActivity::class.java).putExtra(ZalsarenActivity.PARTNER_SESSION_ID, "s-1")
+        val preparation = Robolectric.buildActivity(ZalsarenPreparationActivity::class.java, link).setup().get()
         val save = preparation.getString(2131952803)
         preparation.waitFor { save in it }
         with(preparation.viewModel) {
@@ -108,6 +110,7 @@ class ZalsarenScreensTest {
         preparation.tap(go)
         val next: Intent = shadowOf(preparation).nextStartedActivity
         assertEquals(ZalsarenActivity::class.java.name, next.component!!.className)
+        assertEquals("s-1", next.getStringExtra(ZalsarenActivity.PARTNER_SESSION_ID))
         assertTrue(preparation.isFinishing)
         assertEquals(180f, GlobalContext.get().get<UserRepository>().currentPatient.value!!.currentProfile.height)
     }
