@@ -21,6 +21,7 @@ class DimensionSet(private val values: FloatArray) {
 
     val spacingXxs: Dp @JvmName("getSpacingXxs") get() = slot(0)
     val spacingExtraSmall: Dp @JvmName("getSpacingExtraSmall") get() = slot(1)
+    val paddingExtraSmall: Dp @JvmName("getPaddingExtraSmall") get() = slot(1)
     val smallPadding: Dp @JvmName("getSmallPadding") get() = slot(1)
     val small: Dp @JvmName("getSmall") get() = slot(1)
     val textSpacing: Dp @JvmName("getTextSpacing") get() = slot(1)
@@ -72,6 +73,7 @@ class DimensionSet(private val values: FloatArray) {
     val spacingXLarge: Dp @JvmName("getSpacingXLarge") get() = slot(8)
     val large: Dp @JvmName("getLarge") get() = slot(5)
     val extraLarge: Dp @JvmName("getExtraLarge") get() = slot(8)
+    val paddingExtraLarge: Dp @JvmName("getPaddingExtraLarge") get() = slot(8)
     val spacing36: Dp @JvmName("getSpacing36") get() = slot(9)
     val spacing40: Dp @JvmName("getSpacing40") get() = slot(10)
     val spacingXXLarge: Dp @JvmName("getSpacingXXLarge") get() = slot(10)
@@ -110,4 +112,15 @@ class DimensionSet(private val values: FloatArray) {
     val emojiSize: Dp @JvmName("getEmojiSize") get() = slot(38)
     val maxCardWidth: Dp @JvmName("getMaxCardWidth") get() = slot(39)
     val touchTarget: Dp @JvmName("getTouchTarget") get() = slot(40)
+
+    // The medications quiz's names.
+    val g: Dp @JvmName("g") get() = slot(2)
+    val j: Dp @JvmName("j") get() = slot(3)
+    val l: Dp @JvmName("l") get() = slot(4)
+    val n: Dp @JvmName("n") get() = slot(5)
+    val spacingXs: Dp @JvmName("getSpacingXs") get() = slot(1)
+    val spacingM: Dp @JvmName("getSpacingM") get() = slot(3)
+    val spacingL: Dp @JvmName("getSpacingL") get() = slot(5)
+    val spacingXl: Dp @JvmName("getSpacingXl") get() = slot(8)
+    val buttonsPadding: Dp @JvmName("getButtonsPadding") get() = slot(4)
 }

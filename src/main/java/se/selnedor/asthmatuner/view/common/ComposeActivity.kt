@@ -37,6 +37,8 @@ import lanleren.LanleRenRoute
 import app.fenreto.FenreToKt
 import app.fenreto.SurveyRoutes
 import lanleren.LanleRenScreenKt
+import app.medications.quiz.MedicationsQuizRoute
+import app.medications.quiz.MedicationsQuizScreenKt
 
 /**
  * Hosts the compose screens: the intent names an [AppScreen], whose route is the start of a
@@ -66,13 +68,17 @@ class ComposeActivity : AppCompatActivity() {
             AppScreen.MASTER_MEDICATIONS_ACTIVITIES -> MedicationsMasteryDirections.ROUTE
             AppScreen.EDIT_MEDICATIONS -> LanleRenRoute.INSTANCE.route()
             AppScreen.INHALATION_TECHNIQUE_SURVEY -> SurveyRoutes.confidenceLevel
+            AppScreen.MEDICATIONS_QUIZ -> MedicationsQuizRoute.INSTANCE.route()
             // Onboarding (profile and terms)
             AppScreen.ONBOARDING -> ONBOARDING_ROUTE
+            // Help and support, customise the home view (dashboard side menu)
+            AppScreen.HELP -> HELP_ROUTE
             else -> null
         }
 
         private val VIDEO_ROUTE = VideoRoute("{videoUrl}").routePath
         private const val ONBOARDING_ROUTE = "onboarding"
+        private const val HELP_ROUTE = "help"
     }
 
     private val navigator by inject<NavigationHelper>()
@@ -90,8 +96,11 @@ class ComposeActivity : AppCompatActivity() {
         composable(MedicationsMasteryDirections.ROUTE) { PelroVioActivitiesScreen() }
         composable(LanleRenRoute.INSTANCE.route()) { LanleRenScreenKt.LanleRenScreen(currentComposer, 0) }
         composable(SurveyRoutes.confidenceLevel) { FenreToKt.FenreToScreen(currentComposer, 0) }
+        composable(MedicationsQuizRoute.INSTANCE.route()) { MedicationsQuizScreenKt.MedicationsQuizScreen(currentComposer, 0) }
         // Onboarding (profile and terms)
         composable(ONBOARDING_ROUTE) { onboarding2.OnboardingScreenKt.OnboardingScreen(currentComposer, 0) }
+        // Help and support, customise the home view (dashboard side menu)
+        composable(HELP_ROUTE) { help.screen.HelpScreenKt.helpScreen(currentComposer, 0) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
