@@ -12,4 +12,5 @@ public final class SizeKt {
     public static Modifier fillMaxWidth(Modifier modifier, float fraction, int mask, Object marker) { return h(modifier, fraction, mask, marker); }
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) { return app.compose.Interop.fillMaxWidth(modifier, fraction, 0, null); }
     public static Modifier p(Modifier modifier, float size) { return app.compose.Interop.size(modifier, size); }
+    public static Modifier u(Modifier modifier, float width) { return app.compose.Interop.width(modifier, width); }
 }

@@ -6,4 +6,6 @@ public final class GetViewModelKt {
             org.koin.core.qualifier.Qualifier qualifier, org.koin.core.scope.Scope scope, kotlin.jvm.functions.Function0 parameters) {
         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(type, store, key, extras, qualifier, scope, parameters);
     }
+    public static androidx.lifecycle.ViewModel b(kotlin.reflect.KClass type, androidx.lifecycle.ViewModelStore store, String key, androidx.lifecycle.viewmodel.CreationExtras extras,
+            org.koin.core.qualifier.Qualifier qualifier, org.koin.core.scope.Scope scope, kotlin.jvm.functions.Function0 parameters) { return a_2.b(type, store, key, extras, qualifier, scope, parameters); }
 }

@@ -3,12 +3,12 @@
 package T
 
 /** ScopeUpdateScope: the recompose lambda gets the wrapped composer. */
-class X0_2(private val scope: androidx.compose.runtime.ScopeUpdateScope) {
-    fun a(block: z8.p_2) = scope.updateScope { composer, changed -> block.invoke(l_2.wrap(composer), changed) }
+class X0_2(private val scope: androidx.compose.runtime.ScopeUpdateScope) : ScopeUpdateScope {
+    override fun a(block: z8.p_2) = scope.updateScope { composer, changed -> block.invoke(l_2.wrap(composer), changed) }
 }
 
 /** CompositionLocalMap, as the code holds it until it sets it on a node (E1_2.b hands the map on). */
-class x_2(val map: androidx.compose.runtime.CompositionLocalMap)
+class x_2(val map: androidx.compose.runtime.CompositionLocalMap) : CompositionLocalMap
 
 /** State. */
 class z1_2<V>(state: androidx.compose.runtime.State<V>) : androidx.compose.runtime.State<V> by state

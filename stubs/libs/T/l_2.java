@@ -24,15 +24,16 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class l_2 implements Composer {
+public class l_2 implements Composer {
     /** Composer.Companion. */
     public static final Empty a = new Empty();
 
     private final Composer composer;
 
-    private l_2(Composer composer) { this.composer = composer; }
+    protected l_2(Composer composer) { this.composer = composer; }
 
-    public static l_2 wrap(Composer composer) { return composer instanceof l_2 ? (l_2) composer : new l_2(composer); }
+    /** Each wrapper is a T.Composer, the name the customise-home-view screen gives it. */
+    public static l_2 wrap(Composer composer) { return composer instanceof l_2 ? (l_2) composer : new T.Composer(composer); }
 
     // The short names.
     public l_2 q(int key) { return wrap(composer.startRestartGroup(key)); }

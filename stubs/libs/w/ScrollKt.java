@@ -19,4 +19,9 @@ public final class ScrollKt {
             androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean reverseScrolling, int mask, Object marker) {
         return verticalScroll$default(modifier, state, enabled, flingBehavior, reverseScrolling, mask, marker);
     }
+    public static androidx.compose.foundation.ScrollState a(int initial, androidx.compose.runtime.Composer composer, int changed, int defaults) { return rememberScrollState(initial, composer, changed, defaults); }
+    public static Modifier d(Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean reverseScrolling, int mask, Object marker) {
+        return verticalScroll$default(modifier, state, enabled, flingBehavior, reverseScrolling, mask, marker);
+    }
 }

@@ -11,7 +11,7 @@ import B.WindowInsetsPadding_androidKt;
 
 import Ca.GetViewModelKt;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
@@ -19,25 +19,25 @@ import Fa.KoinApplicationKt;
 
 import I0.StringResources_androidKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import N1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import O1.LocalViewModelStoreOwner;
 
 import Q.TextKt;
 
-import Ra.Scope;
+import org.koin.core.scope.Scope;
 
 import T.ComposablesKt;
 import T.Composer;
 import T.ComposerKt;
 import T.CompositionLocalMap;
-import T.MutableState;
+import androidx.compose.runtime.MutableState;
 import T.RecomposeScopeImplKt;
 import T.ScopeUpdateScope;
 import T.SnapshotStateKt;
-import T.State;
+import androidx.compose.runtime.State;
 import T.Updater;
 
 import X0.TextAlign;
@@ -52,34 +52,34 @@ import app.compose.components.Toggles;
 import navigation.NavigatorKt;
 import app.ui.composables.ButtonsKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.BoxKt;
+import w.BackgroundKt;
+import w.ScrollKt;
+import B.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import B.PaddingKt;
+import B.SizeKt;
+import androidx.compose.ui.c_2;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import b0.ComposableLambdaKt;
 
 import db.SystemToolsKt;
 
-import g0.Alignment;
+import androidx.compose.ui.Alignment;
 
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l8.Unit;
+import kotlin.Unit;
 
 import se.selnedor.asthmatuner.common.ActivityInterface;
 
-import z8.Function0;
-import z8.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import z8.Function2;
 
 public abstract class RaldeTiaScreenKt {
@@ -143,10 +143,10 @@ public abstract class RaldeTiaScreenKt {
             OurTheme ourTheme = OurTheme.INSTANCE;
             Modifier eVarB = WindowInsetsPadding_androidKt.b(BackgroundKt.d(background, ourTheme.getColors(composerQ, 6).getBackground(), null, 2, null));
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy measurePolicyA = BoxKt.h(alignmentCompanion.n(), false);
+            MeasurePolicy measurePolicyA = BoxKt.h(alignmentCompanion.getTopStart(), false);
             int iA = ComposablesKt.a(composerQ, 0);
             CompositionLocalMap compositionLocalMapG = composerQ.G();
-            Modifier eVarF = ComposedModifierKt.f(composerQ, eVarB);
+            Modifier eVarF = c_2.f(composerQ, eVarB);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 a_2VarA = nodeCompanion.a();
             if (composerQ.w() == null) {
@@ -161,7 +161,7 @@ public abstract class RaldeTiaScreenKt {
             Composer composer2 = Updater.a(composerQ);
             Updater.b(composer2, measurePolicyA, nodeCompanion.e());
             Updater.b(composer2, compositionLocalMapG, nodeCompanion.g());
-            Function2 p_2VarB = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 p_2VarB = nodeCompanion.b();
             if (composer2.n() || !Intrinsics.d(composer2.f(), Integer.valueOf(iA))) {
                 composer2.K(Integer.valueOf(iA));
                 composer2.l(Integer.valueOf(iA), p_2VarB);
@@ -192,12 +192,12 @@ public abstract class RaldeTiaScreenKt {
             // The top offset comes from mutableState, while the bottom and both sides use the
             // theme spacing. Because the scroll state is set up first, these offsets are part of
             // the scrolled content.
-            Modifier b = PaddingKt.k(PaddingKt.m(ScrollKt.d(SizeKt.f(modifierCompanion, 0.0F, 1, null), ScrollKt.a(0, composerQ, 0, 1), false, null, false, 14, null), 0.0F, ((Dp) mutableState.getValue()).u(), 0.0F, ourTheme.getDimens(composerQ, 6).getSpacing(), 5, null), ourTheme.getDimens(composerQ, 6).getSpacing(), 0.0F, 2, null);
-            Alignment.Horizontal horizontal = alignmentCompanion.g();
+            Modifier b = PaddingKt.k(PaddingKt.m(ScrollKt.d(SizeKt.f(modifierCompanion, 0.0F, 1, null), ScrollKt.a(0, composerQ, 0, 1), false, null, false, 14, null), 0.0F, ((androidx.compose.ui.unit.Dp) mutableState.getValue()).getValue(), 0.0F, ourTheme.getDimens(composerQ, 6).getSpacing(), 5, null), ourTheme.getDimens(composerQ, 6).getSpacing(), 0.0F, 2, null);
+            Alignment.Horizontal horizontal = alignmentCompanion.getCenterHorizontally();
             MeasurePolicy measurePolicyA2 = ColumnKt.a(Arrangement.INSTANCE.g(), horizontal, composerQ, 48);
             int iA2 = ComposablesKt.a(composerQ, 0);
             CompositionLocalMap compositionLocalMapG2 = composerQ.G();
-            Modifier eVarF2 = ComposedModifierKt.f(composerQ, b);
+            Modifier eVarF2 = c_2.f(composerQ, b);
             Function0 a_2VarA2 = nodeCompanion.a();
             if (composerQ.w() == null) {
                 ComposablesKt.c();
@@ -211,7 +211,7 @@ public abstract class RaldeTiaScreenKt {
             Composer composer3 = Updater.a(composerQ);
             Updater.b(composer3, measurePolicyA2, nodeCompanion.e());
             Updater.b(composer3, compositionLocalMapG2, nodeCompanion.g());
-            Function2 p_2VarB2 = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 p_2VarB2 = nodeCompanion.b();
             if (composer3.n() || !Intrinsics.d(composer3.f(), Integer.valueOf(iA2))) {
                 composer3.K(Integer.valueOf(iA2));
                 composer3.l(Integer.valueOf(iA2), p_2VarB2);
@@ -224,7 +224,7 @@ public abstract class RaldeTiaScreenKt {
             TextStyle textStyle = ourTheme.getTypography(composerQ, 6).getBody();
             int textAlignValue = TextAlign.Companion.a();
             long colorText = ourTheme.getColors(composerQ, 6).getTextPrimary();
-            TextAlign textAlign = TextAlign.h(textAlignValue);
+            Object textAlign = TextAlign.h(textAlignValue);
             TextKt.b(
                     strA2,
                     eVarU,

@@ -66,6 +66,11 @@ public class BottomSheet {
         }
     }
 
+    /** The customise-home-view screen's name for the sheet: its buttons as the bottom content. */
+    public final void ModalBottomSheet(long color, String title, TopBarSettings topBarSettings, Function2 bottomContent, boolean dismissible, Function0 onDismissRequest, boolean fullScreen, Function3 content, Composer composer, int changed, int defaults) {
+        showBottomSheet(color, title, topBarSettings, bottomContent, dismissible, onDismissRequest, fullScreen, content, composer, changed, defaults);
+    }
+
     /**
      * Flag layout: bit 0 comes first, then one 3-bit slot per parameter in this order. The slots
      * are color (mask 6), title (48), topBarSettings (384), bottomContent (3072), dismissible,

@@ -48,6 +48,7 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val inactiveTrack: Color @JvmName("getInactiveTrack") get() = slot(6)
     val unselectedColor: Color @JvmName("getUnselectedColor") get() = slot(6)
     val surface: Color @JvmName("getSurface") get() = slot(7)
+    val bottomSheetBackground: Color @JvmName("getBottomSheetBackground") get() = slot(7)
     val surfaceDefault: Color @JvmName("getSurfaceDefault") get() = slot(7)
     val cardBackground: Color @JvmName("getCardBackground") get() = slot(7)
     val tileBackground: Color @JvmName("getTileBackground") get() = slot(7)

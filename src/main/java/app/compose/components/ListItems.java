@@ -87,6 +87,11 @@ public class ListItems {
         return Unit.INSTANCE;
     }
 
+    /** The customise-home-view screen's name for the list item: its toggle as the trailing content. */
+    public final void ToggleItem(Modifier modifier, String primaryText, String secondaryText, Function2 toggle, Composer composer, int changed, int defaults) {
+        ListItem(modifier, primaryText, secondaryText, toggle, composer, changed, defaults);
+    }
+
     /**
      * Slots from bit 1, in order: modifier, primaryText, secondaryText, trailing content,
      * receiver. primaryText must be non-null, and secondaryText is not checked here. defaults bit

@@ -382,6 +382,11 @@ public final class OurTheme {
         return chip2;
     }
 
+    /** The customise-home-view screen's name for {@link #getLists}. */
+    public final ListItems getListItems(Composer composer, int changed) {
+        return getLists(composer, changed);
+    }
+
     /**
      * Provides access to the {@link ListItems} theme element.
      *

@@ -54,6 +54,11 @@ public class Toggles {
         private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     }
 
+    /** The customise-home-view screen's name for the toggle. */
+    public final void Toggle(Modifier modifier, boolean checked, boolean enabled, ToggleSize toggleSize, boolean loading, Function1 onToggle, Composer composer, int changed, int defaults) {
+        showToggle(modifier, checked, enabled, toggleSize, loading, onToggle, composer, changed, defaults);
+    }
+
     /**
      * Slots in order: modifier (6), checked (48), enabled (384), toggleSize (3072), loading
      * (24576), onToggle (196608), and the receiver (1572864).

@@ -70,12 +70,14 @@ class ComposeActivity : AppCompatActivity() {
             AppScreen.ONBOARDING -> ONBOARDING_ROUTE
             // Help and support, customise the home view (dashboard side menu)
             AppScreen.HELP -> HELP_ROUTE
+            AppScreen.CUSTOMIZE_HOME_VIEW -> CUSTOMIZE_HOME_VIEW_ROUTE
             else -> null
         }
 
         private val VIDEO_ROUTE = VideoRoute("{videoUrl}").routePath
         private const val ONBOARDING_ROUTE = "onboarding"
         private const val HELP_ROUTE = "help"
+        private const val CUSTOMIZE_HOME_VIEW_ROUTE = "customize_home_view"
     }
 
     private val navigator by inject<NavigationHelper>()
@@ -97,6 +99,7 @@ class ComposeActivity : AppCompatActivity() {
         composable(ONBOARDING_ROUTE) { onboarding2.OnboardingScreenKt.OnboardingScreen(currentComposer, 0) }
         // Help and support, customise the home view (dashboard side menu)
         composable(HELP_ROUTE) { help.screen.HelpScreenKt.helpScreen(currentComposer, 0) }
+        composable(CUSTOMIZE_HOME_VIEW_ROUTE) { se.selnedor.asthmatuner.view.dashboard.RaldeTia() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

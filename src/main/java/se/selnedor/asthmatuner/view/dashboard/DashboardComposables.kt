@@ -16,16 +16,12 @@ import org.koin.androidx.compose.koinViewModel
 import se.selnedor.asthmatuner.common.getFirstName
 
 /**
- * The customise-home-view screen of the side bar, raldetia's RaldeTiaScreenKt.RaldeTia (decompiled
- * Java), reached by class name while that folder is not built (README, "Not yet built"); until
- * then the side bar stays empty.
+ * The customise-home-view screen of the side bar (and of the side menu's entry), raldetia's
+ * RaldeTiaScreenKt.RaldeTia (decompiled Java), handed the composer as the wrapper it names.
  */
 @Composable
 fun RaldeTia() {
-    val screen = runCatching {
-        Class.forName("raldetia.RaldeTiaScreenKt").getMethod("RaldeTia", androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType)
-    }.getOrNull()
-    screen?.invoke(null, currentComposer, 0)
+    raldetia.RaldeTiaScreenKt.RaldeTia(T.l_2.wrap(currentComposer) as T.Composer, 0)
 }
 
 /** The profiles the user follows, one button each, which opens that relative's asthma. */

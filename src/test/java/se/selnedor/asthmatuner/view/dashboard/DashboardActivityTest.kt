@@ -22,6 +22,7 @@ import app.binding.ActionRowBinding
 import app.binding.CareInstructionBinding3
 import app.binding.ImageButtonBinding
 import app.binding.LocationStatusBinding
+import app.binding.ReadingLayoutBinding
 import app.binding.TreatmentPlanBinding
 import com.google.android.material.navigation.NavigationView
 import androidx.test.core.app.ApplicationProvider
@@ -189,6 +190,29 @@ class DashboardActivityTest {
         assertTrue(waitFor { true.takeIf { relative.relations.size() == 1 } } == true)
     }
 
+    @Test
+    fun monthlyReportPopupWithoutTestsLeadsToReminders() {
+        // The last report shown was two months ago.
+        app.getSharedPreferences("asthmatuner", 0).edit().putInt("last_month_report_shown", java.time.LocalDate.now().minusMonths(2).monthValue).commit()
+        openDashboard()
+        val report = waitFor { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { d -> d.window?.decorView?.let { bindings(it).filterIsInstance<ReadingLayoutBinding>().firstOrNull() } } }!!
+        report.actionButton.performClick()
+        assertEquals("se.selnedor.asthmatuner.view.reminders.RemindersActivity", startedScreen())
+    }
+
+    @Test
+    fun aFollowedRelativeIsChosenFromTheHeader() {
+        account.relations.add(JsonObject().apply {
+            addProperty("id", "relative-1"); addProperty("name", "Sam Berg"); addProperty("treatmentModeActive", true)
+            addProperty("diagnosisModeActive", false); addProperty("actionPlanModeActive", false)
+        })
+        val user = GlobalContext.get().get<UserRepository>().loadUser().apply { observeForever { } }
+        waitFor { user.value?.data?.relations?.takeIf { it.isNotEmpty() } }
+        openDashboard()
+        clickCompose("Sam")
+        assertEquals("se.selnedor.asthmatuner.view.relativesasthma.RelativesAsthmaActivity", startedScreen())
+    }
+
     private fun bindings(view: View): List<ViewDataBinding> = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view)) +
         ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { bindings(g.getChildAt(it)) } } ?: emptyList())
 
@@ -245,6 +269,20 @@ class DashboardActivityTest {
         help.tap("Help screen about title: %1\$s")
         val about = help.waitFor { "Help screen version: 5.4.13.20" in it }
         assertTrue(about.toString(), "Help screen version: 5.4.13.20" in about)
+        restoreRecomposers()
+    }
+
+    @Test
+    fun customiseHomeViewTurnsAToolOff() {
+        openDashboard()
+        val customise = openFromMenu(R.id.navigation_draw_customize_view)
+        // The toggles: clickable, with no text or description of their own.
+        fun toggles() = composeRoots(customise.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .filter { c -> SemanticsActions.OnClick in c.config && listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription).none { it in c.config } }
+        customise.waitFor { toggles().size == 5 }
+        // Treatment, action plan, COPD, evaluation and spirometry: treatment goes off.
+        toggles()[0].config[SemanticsActions.OnClick].action!!()
+        assertTrue(waitFor { true.takeIf { !account.patient["treatmentModeActive"].asBoolean } } == true)
         restoreRecomposers()
     }
 }

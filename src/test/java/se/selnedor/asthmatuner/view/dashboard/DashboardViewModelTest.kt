@@ -107,6 +107,25 @@ class DashboardViewModelTest {
         assertTrue(waitFor { true.takeIf { account.patient["unreadNotifications"].asJsonArray.isEmpty } } == true)
     }
 
+    @Test
+    fun theEvaluationToolAsksBeforeItTurnsOnOrOff() {
+        val cache = GlobalContext.get().get<MemoryCache>()
+        GlobalContext.get().get<UserRepository>().loadUser().observeForever { }
+        waitFor { cache.user.value }
+        val customise: raldetia.CopdTreatmentCheckViewModel = GlobalContext.get().get()
+        val evaluation = { customise.steps.value.single { it.section == raldetia.CopdTreatmentCheckViewModel.Section.ASTHMA_EVALUATION } }
+        // No period yet: the first-time sheet asks; its confirm turns the evaluation on.
+        customise.toggleStep(evaluation())
+        assertEquals(true to false, customise.showFirstTimeEvaluation.value to account.patient["diagnosisModeActive"].asBoolean)
+        customise.confirmFirstTimeEvaluation()
+        assertTrue(waitFor { evaluation().isVisible.takeIf { it } } == true)
+        // Turning it off asks (the pause sheet) before the mode is sent.
+        customise.toggleStep(evaluation())
+        assertEquals(true to true, customise.showPauseEvaluation.value to account.patient["diagnosisModeActive"].asBoolean)
+        customise.toggleStep(evaluation())
+        assertTrue(waitFor { true.takeIf { !account.patient["diagnosisModeActive"].asBoolean } } == true)
+    }
+
     private fun composeRoot(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }

@@ -1,0 +1,6 @@
+// Alias: the shortened name raldetia's decompiled screen gives kotlin's Function2: its composable lambdas are p_2s,
+// which the aliases hand the runtime's composer as a wrapper (T.Composer).
+package z8;
+
+public interface Function2 extends p_2, kotlin.jvm.functions.Function2<Object, Object, Object> {
+}
