@@ -7,9 +7,9 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
-import kotlinx.coroutines.runBlocking
-import torvodor.MedicationSelectViewModel
 import app.fenreto.FenreToViewModel
+import torvodor.MedicationSelectViewModel
+import kotlinx.coroutines.runBlocking
 import se.selnedor.asthmatuner.model.repository.PelroVioRepository
 import org.junit.Before
 import org.junit.BeforeClass
@@ -142,11 +142,14 @@ class MedicationsMasteryTest {
         assertTrue("continue waits for an answer", !survey.enabled(next))
         survey.slide(0, 4f)
         assertTrue("an answer enables continue", survey.waitFor { survey.enabled(next) }.contains("Fenre to title"))
+        survey.tap(next)
+        settle { survey.sliders().isEmpty() }
+        survey.type("It feels right")
+        survey.tap(next)
+        assertTrue("the practice section shows its slider", survey.waitFor { survey.sliders().isNotEmpty() }.contains("Fenre to title"))
+        // The practice section's continue waits for its own answer.
         val vm = GlobalContext.get().get<FenreToViewModel>()
-        vm.setConfidentSliderValue(4)
-        vm.onContinueClicked()
-        assertEquals(FenreToViewModel.Section.TELL_US_WHY, vm.sectionState().value)
-        vm.onContinueClicked()
+        repeat(2) { vm.onContinueClicked() }
         assertEquals(false, vm.regularlyPracticingState().value)
         vm.setRegularSliderValue(2)
         settle { vm.regularlyPracticingState().value }

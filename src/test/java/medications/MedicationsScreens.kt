@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import java.time.Duration
@@ -130,6 +131,12 @@ fun AppCompatActivity.sliders() = nodes().filter { SemanticsActions.SetProgress 
 fun AppCompatActivity.tapTopBarAction() {
     val icons = nodes().filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null }
     icons.minWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.right })).config[SemanticsActions.OnClick].action!!()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
+
+/** Types [text] into the screen's text field. */
+fun AppCompatActivity.type(text: String) {
+    nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }
 
