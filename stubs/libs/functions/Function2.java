@@ -1,4 +1,4 @@
-// Alias: the name the COPD plan's decompiled compose code gives kotlin.jvm.functions.Function2.
+// Alias: the name the COPD plan's and the help screen's decompiled compose code give kotlin.jvm.functions.Function2.
 package functions;
 
 /** kotlin.jvm.functions.Function2, as the composable lambdas the decompiled code writes implement it. */

@@ -1,4 +1,4 @@
-// Alias: the name the COPD screens' decompiled compose code gives the Composer (runtime.Composer; T.Composer and T.l_2 are ones). The runtime hands in its own composer:
+// Alias: the name the COPD screens' decompiled compose code gives the Composer (runtime.Composer; T.l_2 and T.Composer are ones). The runtime hands in its own composer:
 // this wraps it, answers the short member names the code calls by handing each on, and is itself a Composer
 // (every member hands on to the wrapped one), so it goes wherever the runtime's composer goes.
 package runtime;
@@ -28,8 +28,13 @@ public class Composer implements androidx.compose.runtime.Composer {
 
     private final androidx.compose.runtime.Composer composer;
 
+    /** Composer.Companion, under its other name. */
+    public static final Companion Companion = new Companion();
+
     protected Composer(androidx.compose.runtime.Composer composer) { this.composer = composer; }
 
+    /** Each wrapper is a T.Composer (so a T.l_2), the names the decompiled screens give it. */
+    public static T.Composer wrap(androidx.compose.runtime.Composer composer) { return composer instanceof T.Composer ? (T.Composer) composer : new T.Composer(composer); }
 
     // The short names.
     public T.Composer q(int key) { return T.Composer.wrap(composer.startRestartGroup(key)); }
@@ -45,20 +50,20 @@ public class Composer implements androidx.compose.runtime.Composer {
     public void J() { composer.endReplaceGroup(); }
     public Object f() { return composer.rememberedValue(); }
     public void K(Object value) { composer.updateRememberedValue(value); }
-    public T.CompositionLocalMap G() { return new T.CompositionLocalMap(composer.getCurrentCompositionLocalMap()); }
+    public T.x_2 G() { return new T.x_2(composer.getCurrentCompositionLocalMap()); }
     public Applier<?> w() { return composer.getApplier(); }
     public void t() { composer.startReusableNode(); }
     public boolean n() { return composer.getInserting(); }
     public void D(Function0<?> factory) { composer.createNode(factory); }
     public void I() { composer.useNode(); }
     public void Q() { composer.endNode(); }
-    public T.ScopeUpdateScope z() { ScopeUpdateScope scope = composer.endRestartGroup(); return scope == null ? null : new T.ScopeUpdateScope(scope); }
+    public T.X0_2 z() { ScopeUpdateScope scope = composer.endRestartGroup(); return scope == null ? null : new T.X0_2(scope); }
     public <V> V s(CompositionLocal<V> local) { return composer.consume(local); }
     /** apply, with the key hash setter the plan's code holds as functions.Function2. */
     @SuppressWarnings("unchecked")
     public void apply(Object value, functions.Function2 block) { composer.apply(value, (Function2<Object, Object, Unit>) (Object) block); }
     @SuppressWarnings("unchecked")
-    public void l(Object value, Object block) { composer.apply(value, (Function2<Object, Object, Unit>) z8.Function2.unwrap(z8.p_2.unwrap(block))); }
+    public void l(Object value, Object block) { composer.apply(value, (Function2<Object, Object, Unit>) z8.p_2.unwrap(block)); }
 
     /** Composer.Companion: its Empty is what rememberedValue gives before anything is remembered. */
     public static class a_2 {

@@ -72,10 +72,12 @@ class LoginTest : LoginScreens() {
 
     @Test
     fun smsLoginRefusesAWrongCodeThenLogsIn() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val login = open(Intent(app, LoginActivity::class.java).putExtra("DIRECT_TO_SMS_WITH_PNR", "199001012385"))
-        assertEquals(R.id.loginFragment, login.at())
+        val login = open()
+        login.pick("Swe")
+        login.screen<PatientNationalityBinding>(R.id.login_nav_host).containerLayout.click() // the "Log in" row
+        assertEquals(R.id.loginSmsAuthFragment, login.at())
         val sms = login.screen<LoginBinding2>(R.id.login_nav_host)
+        sms.emailInput.setText("199001012385")
         sms.passwordInput.setText("asthma123")
         sms.registerButton.click()
         waitFor("SMS code") { server.smsCodeSentTo("199001012385") != null }
@@ -87,7 +89,8 @@ class LoginTest : LoginScreens() {
         ShadowDialog.getLatestDialog().dismiss()
         sms.hostInput.setText(server.smsCodeSentTo("199001012385"))
         sms.loginButton.performClick()
-        serverSees("the code taken") { server.smsCodeSentTo("199001012385") == null }
+        waitFor("the login") { login.isFinishing }
+        assertEquals("se.selnedor.asthmatuner.view.splash.SplashActivity", shadowOf(login).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -100,7 +103,7 @@ class LoginTest : LoginScreens() {
     }
 
     @Test
-    fun withoutBankIdSwedesMayFindAClinicFirst() {
+    fun withoutBankIdSwedesMayFindAClinicOrReadTheIntroFirst() {
         val login = open()
         login.pick("Swe")
         login.screen<PatientNationalityBinding>(R.id.login_nav_host).actionButton.click()
@@ -108,6 +111,8 @@ class LoginTest : LoginScreens() {
         assertEquals(R.id.codeFirstScreenFragment, login.at())
         login.screen<ToolbarBinding>(R.id.login_nav_host).bodyLayout.performClick()
         assertEquals("se.selnedor.asthmatuner.view.clinic.SuggestClinicActivity", shadowOf(login).nextStartedActivity.component!!.className)
+        login.screen<ToolbarBinding>(R.id.login_nav_host).containerView.click()
+        assertEquals(R.id.introFlowFragment, login.at())
     }
 
     @Test
@@ -131,7 +136,7 @@ class LoginTest : LoginScreens() {
 
     @Test
     fun norwegianBankIdLogsInThroughTheSignInPage() {
-        server.addAccount("01019010046", "NORWAY", "asthma123", "Ola", "1990-01-01T00:00:00Z")
+        server.addAccount("01019010046", "NORWAY", "asthma123", "Ola", "1990-01-01T00:00:00Z").patient.addProperty("hasCompletedOnboarding", true)
         val login = open()
         login.pick("Nor")
         login.screen<PatientNationalityBinding>(R.id.login_nav_host).actionButton.click()
@@ -149,6 +154,10 @@ class LoginTest : LoginScreens() {
         page.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://login.vendor.example/done?code=$code&state=$state")))
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(page.get()).resultCode)
         assertEquals(code, shadowOf(page.get()).resultIntent.getStringExtra("code"))
+        shadowOf(login).receiveResult(request, android.app.Activity.RESULT_OK, shadowOf(page.get()).resultIntent)
+        waitFor("the login") { login.isFinishing }
+        Robolectric.buildActivity(se.selnedor.asthmatuner.view.splash.SplashActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        waitFor("the dashboard") { shadowOf(login).nextStartedActivity?.component?.className == "se.selnedor.asthmatuner.view.dashboard.DashboardActivity" }
     }
 
     /** Sweden's BankID screen of the account creation, its compose frames on the looper's clock. */
@@ -178,6 +187,7 @@ class LoginTest : LoginScreens() {
         login.tap("BankID on another device")
         assertEquals(R.id.qrCodeBankIdFragment, login.at())
         waitFor("the login") { login.isFinishing }
-        assertEquals("se.selnedor.asthmatuner.view.splash.SplashActivity", shadowOf(login).nextStartedActivity.component!!.className)
+        Robolectric.buildActivity(se.selnedor.asthmatuner.view.splash.SplashActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        waitFor("the dashboard") { shadowOf(login).nextStartedActivity?.component?.className == "se.selnedor.asthmatuner.view.dashboard.DashboardActivity" }
     } finally { restoreRecomposers() }
 }

@@ -52,6 +52,13 @@ import se.selnedor.asthmatuner.view.alritra.until
 import se.selnedor.asthmatuner.view.common.SpirometerService
 import se.selnedor.asthmatuner.view.common.startButton
 import android.content.ComponentName
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.binding.VideoItemBinding
+import app.binding.ZalsarenTestsBinding2
+import android.app.AlarmManager
+import org.robolectric.shadows.ShadowAlarmManager
+import se.selnedor.asthmatuner.view.common.ComposeActivity
 import se.selnedor.asthmatuner.view.alritra.waitFor as waitUntil
 
 /** The full spirometry screens as the program starts them. */
@@ -66,11 +73,13 @@ class ZalsarenScreensTest {
         session.close()
     }
 
-    /** B1 from the start: the preparation (reference values, onboarding, when not to test) opens the test. */
+    /** B1 from the start (B5 a partner's link): the preparation (reference values, onboarding and its video, when not to test) opens the test. */
     @Test
     fun thePreparationSavesTheReferenceValuesThenOpensTheTest() {
         useLooperFrames()
-        val preparation = Robolectric.buildActivity(ZalsarenPreparationActivity::class.java).setup().get()
+        // B5: a partner link's session goes on to the test, which pushes it to the partner (ZalsarenViewModelTest).
+        val link = Intent(session.app, ZalsarenPreparationActivity::class.java).putExtra(ZalsarenActivity.PARTNER_SESSION_ID, "s-1")
+        val preparation = Robolectric.buildActivity(ZalsarenPreparationActivity::class.java, link).setup().get()
         val save = preparation.getString(2131952803)
         preparation.waitFor { save in it }
         with(preparation.viewModel) {
@@ -86,6 +95,14 @@ class ZalsarenScreensTest {
         // The first time, the onboarding pages come; their last page's button goes on.
         waitUntil { preparation.window.decorView.find<ViewPager>() != null }
         val pager = preparation.window.decorView.find<ViewPager>()!!
+        // L4: the video page plays the instruction video it loaded.
+        pager.currentItem = 1
+        val page = { pager.views().firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? VideoItemBinding } }
+        waitUntil { page()?.video != null }
+        page()!!.container.performClick()
+        val video: Intent = shadowOf(preparation).nextStartedActivity
+        assertEquals(ComposeActivity::class.java.name, video.component!!.className)
+        assertEquals(page()!!.video!!.videoUrl, video.getStringExtra("video_url"))
         pager.currentItem = pager.adapter!!.count - 1
         preparation.window.decorView.find<Button> { it.text == preparation.getString(R.string.continue_button_text) }!!.performClick()
         val go = preparation.getString(R.string.action_continue)
@@ -93,6 +110,7 @@ class ZalsarenScreensTest {
         preparation.tap(go)
         val next: Intent = shadowOf(preparation).nextStartedActivity
         assertEquals(ZalsarenActivity::class.java.name, next.component!!.className)
+        assertEquals("s-1", next.getStringExtra(ZalsarenActivity.PARTNER_SESSION_ID))
         assertTrue(preparation.isFinishing)
         assertEquals(180f, GlobalContext.get().get<UserRepository>().currentPatient.value!!.currentProfile.height)
     }
@@ -137,6 +155,24 @@ class ZalsarenScreensTest {
         val info = list.getViewModel<ZalsarenInfoViewModel>()
         waitUntil { info.sessionDetailsBottomSheet.value == PanelState.OPEN }
         assertEquals(3.25f, info.zalsarenTestsContainer.value!!.spirometries.single().fev1)
+    }
+
+    /** B3: a reversibility session's card takes "medication taken", which marks it and sets the after-test alarm 15 minutes on. */
+    @Test
+    fun aReversibilityCardsMedicationTakenSetsTheAfterTestAlarm() {
+        useLooperFrames()
+        val test = ZalsarenTest(order = 1, testQualityCode = 0, pef = 450f, fev1 = 3f, fev6 = 3.9f, fef2575 = 3.1f,
+            fvc = 4.2f, fev1FvcPcnt = 76f, flowValues_LitresPerSecond = listOf(0f, 5.2f, 7.5f, 3.1f), isBestInSession = true)
+        GlobalContext.get().get<ZalsarenRepository>().postFullZalsaren(AddFullZalsaren(null, listOf(test), LocalDateTime(2026, 12, 1, 9, 30),
+            "SO-004", null, 0.01f, isReversibilityTest = true, location = null)).until { it.status == OldResource.Status.SUCCESS }
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val rows = Robolectric.buildActivity(ZalsarenListActivity::class.java).setup().get().window.decorView.find<RecyclerView>()!!
+        waitUntil { rows.findViewHolderForAdapterPosition(1) != null }
+        val before = System.currentTimeMillis()
+        DataBindingUtil.getBinding<ZalsarenTestsBinding2>(rows.findViewHolderForAdapterPosition(1)!!.itemView)!!.beforeInhalerLayout.closeButton.performClick()
+        val alarms = shadowOf(session.app.getSystemService(AlarmManager::class.java))
+        waitUntil { alarms.peekNextScheduledAlarm() != null }
+        assertTrue(alarms.peekNextScheduledAlarm()!!.triggerAtTime - before in 14 * 60_000L..16 * 60_000L)
     }
 }
 
