@@ -146,7 +146,7 @@ private inline fun <reified T> View.find(crossinline match: (T) -> Boolean = { t
 
 /** The windows recompose on the main looper's clock (see medications' MedicationsScreens). */
 @OptIn(InternalComposeUiApi::class)
-private fun useLooperFrames() = WindowRecomposerPolicy.setFactory {
+fun useLooperFrames() = WindowRecomposerPolicy.setFactory {
     it.createLifecycleAwareWindowRecomposer(Dispatchers.Main + object : MonotonicFrameClock {
         override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
             delay(16)

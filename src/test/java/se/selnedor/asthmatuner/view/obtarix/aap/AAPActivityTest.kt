@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import medications.restoreRecomposers
 import medications.settle
 import medications.tap
 import medications.texts
@@ -21,19 +22,28 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.annotation.Config
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import se.selnedor.asthmatuner.model.data.LocalStorage
+import se.selnedor.asthmatuner.model.data.MemoryCache
+import se.selnedor.asthmatuner.model.models.Ethnicity
+import se.selnedor.asthmatuner.model.models.Gender
+import se.selnedor.asthmatuner.view.referencevalues.ReferenceValuesViewModel
+import se.selnedor.asthmatuner.view.zalsaren.useLooperFrames
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.common.SpirometerService
 import se.selnedor.asthmatuner.view.alritra.waitFor
 
-/** D1: the action-plan check; an emergency answer goes straight to the recommendation, a no asks the symptoms first. */
+/** D1: the action-plan check; an emergency answer goes straight to the recommendation, a no asks the symptoms, then the profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class AAPActivityTest {
     private val session = SpiroSession(ApplicationProvider.getApplicationContext())
 
     @After
-    fun stop() = session.close()
+    fun stop() {
+        restoreRecomposers()
+        session.close()
+    }
 
     private lateinit var activity: AAPActivity
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.navigation_host_fragment) as NavHostFragment
@@ -59,7 +69,9 @@ class AAPActivityTest {
     }
 
     @Test
-    fun noEmergencyAsksTheSymptomsAndPostsTheToggledOnes() {
+    fun noEmergencyAsksTheSymptomsThenTheProfile() {
+        // Frames come from the looper: the profile form's loading button animates while it saves.
+        useLooperFrames()
         start()
         activity.tap(activity.getString(R.string.function_general_no))
         settle { host.childFragmentManager.primaryNavigationFragment is AAPSymptomFragment }
@@ -69,7 +81,17 @@ class AAPActivityTest {
         activity.tap(activity.texts().first { it in listOf(R.string.aap_symptom_fragment_label, R.string.reference_value_input_text_3).map(activity::getString) })
         settle { session.server.received.any { it.first == "aap symptoms" } }
         assertEquals(listOf(false, true, false, false), listOf("emergency", "day", "night", "activity").map { posted()[it].asBoolean })
-        settle { (activity.viewModel as AapObtaRixViewModel).stepState.value == AapObtaRixViewModel.AapStep.STEP_UPDATE_PROFILE }
+        settle { host.navController.currentDestination?.id == R.id.updateProfileFragment }
         assertEquals(AapObtaRixViewModel.AapStep.STEP_UPDATE_PROFILE, (activity.viewModel as AapObtaRixViewModel).stepState.value)
+
+        // The profile form on the activity's reference values: saving it leads on to the lung function.
+        val profile = activity.getViewModel<ReferenceValuesViewModel>()
+        profile.genderField.setValueAndValidate(Gender.MAN)
+        profile.ethnicityField.setValueAndValidate(Ethnicity.values().first())
+        profile.heightField.setValueAndValidate("180")
+        profile.weightField.setValueAndValidate("75")
+        profile.saveProfile()
+        settle { (activity.viewModel as AapObtaRixViewModel).stepState.value == AapObtaRixViewModel.AapStep.STEP_LUNG_FUNCTION }
+        assertEquals(180f, GlobalContext.get().get<MemoryCache>().currentPatient.value!!.currentProfile.height)
     }
 }
