@@ -8,4 +8,10 @@ public final class SizeKt {
     public static Modifier f(Modifier modifier, float fraction, int mask, Object marker) { return app.compose.Interop.fillMaxSize(modifier, fraction, mask, marker); }
     public static Modifier h(Modifier modifier, float fraction, int mask, Object marker) { return app.compose.Interop.fillMaxWidth(modifier, fraction, mask, marker); }
     public static Modifier i(Modifier modifier, float height) { return app.compose.Interop.height(modifier, height); }
+    /** width. */
+    public static Modifier u(Modifier modifier, float width) { return app.compose.Interop.width(modifier, width); }
+    /** defaultMinSize, with its defaults mask. */
+    public static Modifier b(Modifier modifier, float minWidth, float minHeight, int mask, Object marker) { return app.compose.AapInterop.defaultMinSize(modifier, minWidth, minHeight, mask); }
+    /** fillMaxHeight. */
+    public static Modifier c(Modifier modifier, float fraction) { return app.compose.Interop.fillMaxHeight(modifier, fraction, 0, null); }
 }

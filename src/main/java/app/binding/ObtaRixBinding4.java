@@ -30,6 +30,10 @@ public abstract class ObtaRixBinding4 extends androidx.databinding.ViewDataBindi
 
     public abstract void setAapState(AapObtaRixViewModel aapState);
 
+    public AapObtaRixViewModel getAapState() {
+        return mAapState;
+    }
+
     public abstract void setResource(OldResource resource);
 
     public final ComposeView composeBottom;

@@ -21,6 +21,7 @@ class DimensionSet(private val values: FloatArray) {
 
     val spacingXxs: Dp @JvmName("getSpacingXxs") get() = slot(0)
     val spacingExtraSmall: Dp @JvmName("getSpacingExtraSmall") get() = slot(1)
+    val spacingUnit: Dp @JvmName("getSpacingUnit") get() = slot(1)
     val smallPadding: Dp @JvmName("getSmallPadding") get() = slot(1)
     val small: Dp @JvmName("getSmall") get() = slot(1)
     val textSpacing: Dp @JvmName("getTextSpacing") get() = slot(1)
@@ -79,6 +80,7 @@ class DimensionSet(private val values: FloatArray) {
     val buttonSize: Dp @JvmName("getButtonSize") get() = slot(12)
     val inputHeight: Dp @JvmName("getInputHeight") get() = slot(12)
     val bottomSpacing: Dp @JvmName("getBottomSpacing") get() = slot(13)
+    val spacingBottom: Dp @JvmName("getSpacingBottom") get() = slot(13)
     val contentWidth: Dp @JvmName("getContentWidth") get() = slot(14)
     val dialogWidth: Dp @JvmName("getDialogWidth") get() = slot(15)
     val topBarHeight: Dp @JvmName("getTopBarHeight") get() = slot(16)

@@ -25,6 +25,7 @@ import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.blowanimations.OneSecondBarAnimation
 import se.selnedor.asthmatuner.view.common.AppScreen
 import se.selnedor.asthmatuner.view.common.BaseZalsarenFragment
+import se.selnedor.asthmatuner.view.common.BaseZalsarenViewModel
 import se.selnedor.asthmatuner.view.common.CareInstructionDialogUtils
 import se.selnedor.asthmatuner.view.common.ComposeActivity
 import theme.AppTheme
@@ -34,7 +35,9 @@ class AAPObtaRixFragment : BaseZalsarenFragment() {
      * Scoped to the activity, so this fragment shares one view model instance with anything else
      * in the same activity that asks for it this way.
      */
-    override val viewModel: AapObtaRixViewModel by viewModel(ownerProducer = { requireActivity() })
+    @get:JvmName("aapViewModel")
+    val viewModel: AapObtaRixViewModel by viewModel(ownerProducer = { requireActivity() })
+    override fun getViewModel(): BaseZalsarenViewModel = viewModel
     private val resultState = mutableStateOf<Fev1Result?>(null)
     private lateinit var viewBinding: SpirometryFragmentBinding
     private lateinit var animation: FlowResultView
@@ -80,7 +83,7 @@ class AAPObtaRixFragment : BaseZalsarenFragment() {
         viewBinding.topBar.viewModel = viewModel
         viewModel.video.observe(viewLifecycleOwner) { handleVideoResource(it) }
         viewModel.flowUpdate.observe(viewLifecycleOwner) { handleFlowUpdateEvent(it) }
-        viewModel.showFev1Result.observe(viewLifecycleOwner) { handleTestResultEvent(it) }
+        viewModel.showFev1Result.observe(viewLifecycleOwner) { handleTestResultEvent(it as Event<Fev1Result>) }
         viewModel.isTodaysPB().observe(viewLifecycleOwner) { handlePersonalBestEvent(it) }
         viewModel.isBigDifference().observe(viewLifecycleOwner) { handleBigDifferenceEvent(it) }
     }
@@ -192,7 +195,7 @@ class AAPObtaRixFragment : BaseZalsarenFragment() {
     ) {
         val dialogBinding = DataBindingUtil.inflate<AbstractVideoBinding>(layoutInflater, R.layout.abstract_video, null, false)
         // Not cancelable: the dialog closes only through the action button or the title text.
-        val dialog = CareInstructionDialogUtils.showDialog(dialogBinding.root, cancelable = false)
+        val dialog = CareInstructionDialogUtils.showDialog(dialogBinding.root, false)
 
         dialogBinding.apply {
             descriptionText.text = qualityMessage

@@ -5,17 +5,17 @@ import B.i_2;
 import O.S_2;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
-import androidx.compose.foundation.BackgroundKt;
+import w.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.PaddingKt;
+import B.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import B.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -24,9 +24,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
+import T.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import T.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -41,15 +41,15 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import X0.TextAlign;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
+import Y0.Dp;
 import androidx.compose.ui.unit.IntSize;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.compose.LottieAnimationKt;
-import com.airbnb.lottie.compose.LottieCompositionKt;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.airbnb.lottie.compose.LottieCompositionSpec;
 import com.airbnb.lottie.compose.LottieDynamicPropertiesKt;
@@ -76,12 +76,12 @@ public abstract class AapObtaRixComposablesKt {
 	 * It returns Unit so it can serve as a Function0 body for a remembered button callback.
 	 */
 	private static final Unit invokeFirstCallback(AapObtaRixViewModel aapObtaRixViewModel) {
-		aapObtaRixViewModel.startTest();
+		aapObtaRixViewModel.updateProfile();
 		return Unit.INSTANCE;
 	}
 	
 	private static final Unit invokeSecondCallback(AapObtaRixViewModel aapObtaRixViewModel) {
-		aapObtaRixViewModel.stopTest();
+		aapObtaRixViewModel.discardPersonalBest();
 		return Unit.INSTANCE;
 	}
 
@@ -139,7 +139,7 @@ public abstract class AapObtaRixComposablesKt {
 			// The row is still composed while invisible, with empty texts, so it keeps its place
 			// in the layout.
 			State animatedAlpha = AnimateAsStateKt.animateFloatAsState(z ? 1.0f : 0.0f, null, 0.0f, null, null, next, 0, 30);
-			next.T(-2110568967);
+			next.startReplaceGroup(-2110568967);
 			Object objRememberedValue = next.rememberedValue();
 			Composer.Companion companion = Composer.Companion;
 			if (objRememberedValue == companion.getEmpty()) {
@@ -151,19 +151,19 @@ public abstract class AapObtaRixComposablesKt {
 			// and passes the stored value back into its own modifier, so all three follow one
 			// common value.
 			final MutableState mutableState = (MutableState) objRememberedValue;
-			next.J();
+			next.endReplaceGroup();
 			Density density = (Density) next.consume(CompositionLocalsKt.getLocalDensity());
 			Modifier.Companion companion2 = Modifier.Companion;
-			Modifier modifierIntrinsicSize = IntrinsicKt.a(SizeKt.h(companion2, 0.0f, 1, null), IntrinsicSize.Min);
+			Modifier modifierIntrinsicSize = IntrinsicKt.height(SizeKt.h(companion2, 0.0f, 1, null), IntrinsicSize.Min);
 			OurTheme ourTheme = OurTheme.INSTANCE;
 			Modifier modifierAlpha = AlphaKt.alpha(PaddingKt.k(modifierIntrinsicSize, ourTheme.getDimens(next, 6).getSpacingMedium(), 0.0f, 2, null), readFloat(animatedAlpha));
 			Alignment.Companion companion3 = Alignment.Companion;
-			Alignment.Vertical rowAlignment = companion3.a();
+			Alignment.Vertical rowAlignment = companion3.getCenterVertically();
 			Arrangement arrangement = Arrangement.INSTANCE;
-			MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.d(), rowAlignment, next, 54);
+			MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), rowAlignment, next, 54);
 			int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(next, 0);
 			CompositionLocalMap currentCompositionLocalMap = next.getCurrentCompositionLocalMap();
-			Modifier modifierMaterialize = ComposedModifierKt.materialize(next, modifierAlpha);
+			Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(next, modifierAlpha);
 			ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;
 			Function0 constructor = companion4.getConstructor();
 			if (next.getApplier() == null) {
@@ -192,7 +192,7 @@ public abstract class AapObtaRixComposablesKt {
 			MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion3.getStart(), next, 0);
 			int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(next, 0);
 			CompositionLocalMap currentCompositionLocalMap2 = next.getCurrentCompositionLocalMap();
-			Modifier modifierMaterialize2 = ComposedModifierKt.materialize(next, companion2);
+			Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(next, companion2);
 			Function0 constructor2 = companion4.getConstructor();
 			if (next.getApplier() == null) {
 				ComposablesKt.invalidApplier();
@@ -224,15 +224,15 @@ public abstract class AapObtaRixComposablesKt {
 			} else {
 				numD = null;
 			}
-			next.T(1936285398);
+			next.startReplaceGroup(1936285398);
 			// The formatted resource is looked up only when a rounded percentage exists. Otherwise
 			// the headline falls back to an empty string.
 			String stringResource = numD == null ? null : StringResources_androidKt.stringResource(R.string.AAP_FEV1_PERCENT_PREDICTED, new Object[]{numD.intValue()}, next, 6);
-			next.J();
+			next.endReplaceGroup();
 			String empty = "";
 			String str = stringResource == null ? "" : stringResource;
 			S_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ourTheme.getTypography(next, 6).getHeadline(), next, 0, 0, 65534);
-			next.T(1936292645);
+			next.startReplaceGroup(1936292645);
 			Object objRememberedValue2 = next.rememberedValue();
 			if (objRememberedValue2 == companion.getEmpty()) {
 				// This is remembered once at this position with no key. The lambda captures only
@@ -242,10 +242,10 @@ public abstract class AapObtaRixComposablesKt {
 				next.updateRememberedValue(objRememberedValue2);
 			}
 			Function1 onPercentLabelSized = (Function1) objRememberedValue2;
-			next.J();
+			next.endReplaceGroup();
 			// The shared state is read during composition. Each raise therefore recomposes this
 			// function, and all three labels pick up the new value together.
-			Modifier modifierPercentLabel = SizeKt.b(OnRemeasuredModifierKt.onSizeChanged(companion2, onPercentLabelSized), 0.0f, density.z0(((Number) mutableState.getValue()).intValue()), 1, null);
+			Modifier modifierPercentLabel = SizeKt.b(OnRemeasuredModifierKt.onSizeChanged(companion2, onPercentLabelSized), 0.0f, app.compose.Interop.toDp(density, ((Number) mutableState.getValue()).intValue()), 1, null);
 			String percentLabel = StringResources_androidKt.stringResource(R.string.AAP_FEV1_PERCENTAGE_ANNOUNCE, next, 6);
 			TextAlign.Companion textAlignCompanion = TextAlign.Companion;
 			int textAlignCenter = textAlignCompanion.f();
@@ -262,7 +262,7 @@ public abstract class AapObtaRixComposablesKt {
 			MeasurePolicy measurePolicyColumnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion3.getStart(), next, 0);
 			int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(next, 0);
 			CompositionLocalMap currentCompositionLocalMap3 = next.getCurrentCompositionLocalMap();
-			Modifier modifierMaterialize3 = ComposedModifierKt.materialize(next, companion2);
+			Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(next, companion2);
 			Function0 constructor3 = companion4.getConstructor();
 			if (next.getApplier() == null) {
 				ComposablesKt.invalidApplier();
@@ -291,7 +291,7 @@ public abstract class AapObtaRixComposablesKt {
 			} else {
 				fev1Text = null;
 			}
-			next.T(1936320209);
+			next.startReplaceGroup(1936320209);
 			String fev1WithUnit;
 			if (fev1Text == null) {
 				fev1WithUnit = null;
@@ -299,10 +299,10 @@ public abstract class AapObtaRixComposablesKt {
 				// The value is followed by one space and then the unit resource.
 				fev1WithUnit = fev1Text + " " + StringResources_androidKt.stringResource(2131952564, next, 6);
 			}
-			next.J();
+			next.endReplaceGroup();
 			String str2 = fev1WithUnit == null ? "" : fev1WithUnit;
 			S_2.b(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ourTheme.getTypography(next, 6).getTitle(), next, 0, 0, 65534);
-			next.T(1936327269);
+			next.startReplaceGroup(1936327269);
 			Object objRememberedValue3 = next.rememberedValue();
 			if (objRememberedValue3 == companion.getEmpty()) {
 				// Same remember-once pattern as the percent label's callback. It feeds the same
@@ -311,8 +311,8 @@ public abstract class AapObtaRixComposablesKt {
 				next.updateRememberedValue(objRememberedValue3);
 			}
 			Function1 onFev1LabelSized = (Function1) objRememberedValue3;
-			next.J();
-			Modifier modifierFev1Label = SizeKt.b(OnRemeasuredModifierKt.onSizeChanged(companion2, onFev1LabelSized), 0.0f, density.z0(((Number) mutableState.getValue()).intValue()), 1, null);
+			next.endReplaceGroup();
+			Modifier modifierFev1Label = SizeKt.b(OnRemeasuredModifierKt.onSizeChanged(companion2, onFev1LabelSized), 0.0f, app.compose.Interop.toDp(density, ((Number) mutableState.getValue()).intValue()), 1, null);
 			String fev1Label = StringResources_androidKt.stringResource(2131953697, next, 6);
 			int textAlignCenter2 = textAlignCompanion.f();
 			TextStyle caption2 = ourTheme.getTypography(next, 6).getCaption();
@@ -326,7 +326,7 @@ public abstract class AapObtaRixComposablesKt {
 			MeasurePolicy measurePolicyColumnMeasurePolicy4 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion3.getStart(), next, 0);
 			int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(next, 0);
 			CompositionLocalMap currentCompositionLocalMap4 = next.getCurrentCompositionLocalMap();
-			Modifier modifierMaterialize4 = ComposedModifierKt.materialize(next, companion2);
+			Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(next, companion2);
 			Function0 constructor4 = companion4.getConstructor();
 			if (next.getApplier() == null) {
 				ComposablesKt.invalidApplier();
@@ -356,7 +356,7 @@ public abstract class AapObtaRixComposablesKt {
 			} else {
 				predictedText = null;
 			}
-			next.T(1936354705);
+			next.startReplaceGroup(1936354705);
 			String predictedWithUnit;
 			if (predictedText == null) {
 				predictedWithUnit = null;
@@ -364,10 +364,10 @@ public abstract class AapObtaRixComposablesKt {
 				// Same value, space and unit layout as the measured FEV1 line.
 				predictedWithUnit = predictedText + " " + StringResources_androidKt.stringResource(2131952564, next, 6);
 			}
-			next.J();
+			next.endReplaceGroup();
 			String str3 = predictedWithUnit != null ? predictedWithUnit : empty;
 			S_2.b(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ourTheme.getTypography(next, 6).getTitle(), next, 0, 0, 65534);
-			next.T(1936361765);
+			next.startReplaceGroup(1936361765);
 			Object objRememberedValue4 = next.rememberedValue();
 			if (objRememberedValue4 == companion.getEmpty()) {
 				// Same remember-once pattern as the percent label's callback. It feeds the same
@@ -376,8 +376,8 @@ public abstract class AapObtaRixComposablesKt {
 				next.updateRememberedValue(objRememberedValue4);
 			}
 			Function1 onPredictedLabelSized = (Function1) objRememberedValue4;
-			next.J();
-			Modifier modifierPredictedLabel = SizeKt.b(OnRemeasuredModifierKt.onSizeChanged(companion2, onPredictedLabelSized), 0.0f, density.z0(((Number) mutableState.getValue()).intValue()), 1, null);
+			next.endReplaceGroup();
+			Modifier modifierPredictedLabel = SizeKt.b(OnRemeasuredModifierKt.onSizeChanged(companion2, onPredictedLabelSized), 0.0f, app.compose.Interop.toDp(density, ((Number) mutableState.getValue()).intValue()), 1, null);
 			String predictedLabel = StringResources_androidKt.stringResource(2131952277, next, 6);
 			int textAlignCenter3 = textAlignCompanion.f();
 			TextStyle caption3 = ourTheme.getTypography(next, 6).getCaption();
@@ -407,8 +407,8 @@ public abstract class AapObtaRixComposablesKt {
 	 * and never lowers it.
 	 */
 	private static final Unit updateMaxWidthFev1(MutableState mutableState, IntSize intSize) {
-		if (IntSize.f(intSize.j()) > ((Number) mutableState.getValue()).intValue()) {
-			mutableState.setValue(IntSize.f(intSize.j()));
+		if (app.compose.SymptomsInterop.heightOf(intSize) > ((Number) mutableState.getValue()).intValue()) {
+			mutableState.setValue(app.compose.SymptomsInterop.heightOf(intSize));
 		}
 		return Unit.INSTANCE;
 	}
@@ -418,8 +418,8 @@ public abstract class AapObtaRixComposablesKt {
 	 * value and never lowers it.
 	 */
 	private static final Unit updateMaxWidthPredicted(MutableState mutableState, IntSize intSize) {
-		if (IntSize.f(intSize.j()) > ((Number) mutableState.getValue()).intValue()) {
-			mutableState.setValue(IntSize.f(intSize.j()));
+		if (app.compose.SymptomsInterop.heightOf(intSize) > ((Number) mutableState.getValue()).intValue()) {
+			mutableState.setValue(app.compose.SymptomsInterop.heightOf(intSize));
 		}
 		return Unit.INSTANCE;
 	}
@@ -430,8 +430,8 @@ public abstract class AapObtaRixComposablesKt {
 	 * report writes nothing.
 	 */
 	private static final Unit updateMaxWidthPercent(MutableState mutableState, IntSize intSize) {
-		if (IntSize.f(intSize.j()) > ((Number) mutableState.getValue()).intValue()) {
-			mutableState.setValue(IntSize.f(intSize.j()));
+		if (app.compose.SymptomsInterop.heightOf(intSize) > ((Number) mutableState.getValue()).intValue()) {
+			mutableState.setValue(app.compose.SymptomsInterop.heightOf(intSize));
 		}
 		return Unit.INSTANCE;
 	}
@@ -478,21 +478,21 @@ public abstract class AapObtaRixComposablesKt {
 			final State stateCollectAsState2 = SnapshotStateKt.collectAsState(aapObtaRixViewModel.getPersonalBestFlow(), null, next, 0, 1);
 			// The composition loads from the raw resource asynchronously. Its value is null until
 			// it is ready, and the animation shows nothing until then.
-			LottieCompositionResult lottieCompositionResult = LottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.RawRes.a(LottieCompositionSpec.RawRes.b(R.raw.animation_ation)), null, null, null, null, null, next, 6, 62);
+			LottieCompositionResult lottieCompositionResult = RememberLottieCompositionKt.rememberLottieComposition(app.compose.AapInterop.rawRes(R.raw.animation_ation), null, null, null, null, null, next, 6, 62);
 			LottieDynamicProperty[] dynamicPropertyArray = new LottieDynamicProperty[1];
-			Integer colorProperty = LottieProperty.b;
+			Integer colorProperty = LottieProperty.COLOR;
 			OurTheme ourTheme = OurTheme.INSTANCE;
 			// The "**" key path matches every layer, so the theme-derived value applies across the
 			// whole animation.
-			dynamicPropertyArray[0] = LottieDynamicPropertiesKt.rememberLottieDynamicProperty(colorProperty, ColorKt.j(ourTheme.getColors(next, 6).getAccent()), new String[]{"**"}, next, 6);
-			final LottieDynamicProperties dynamicPropertiesRememberLottieDynamicProperties = LottieDynamicPropertiesKt.rememberLottieDynamicProperties(dynamicPropertyArray, next, LottieDynamicProperty.d);
+			dynamicPropertyArray[0] = LottieDynamicPropertiesKt.rememberLottieDynamicProperty(colorProperty, app.compose.Interop.toArgb(ourTheme.getColors(next, 6).getAccent()), new String[]{"**"}, next, 6);
+			final LottieDynamicProperties dynamicPropertiesRememberLottieDynamicProperties = LottieDynamicPropertiesKt.rememberLottieDynamicProperties(dynamicPropertyArray, next, 0);
 			Modifier.Companion companion2 = Modifier.Companion;
 			Modifier modifierPaddingHorizontalVertical = PaddingKt.k(SizeKt.f(BackgroundKt.d(companion2, ourTheme.getColors(next, 6).getSurface(), null, 2, null), 0.0f, 1, null), ourTheme.getDimens(next, 6).getSpacingMedium(), 0.0f, 2, null);
-			Alignment.Horizontal columnAlignment = Alignment.Companion.g();
+			Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
 			MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, next, 48);
 			int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(next, 0);
 			CompositionLocalMap currentCompositionLocalMap = next.getCurrentCompositionLocalMap();
-			Modifier modifierMaterialize = ComposedModifierKt.materialize(next, modifierPaddingHorizontalVertical);
+			Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(next, modifierPaddingHorizontalVertical);
 			ComposeUiNode.Companion companion = ComposeUiNode.Companion;
 			Function0 constructor = companion.getConstructor();
 			if (next.getApplier() == null) {
@@ -518,10 +518,10 @@ public abstract class AapObtaRixComposablesKt {
 			Modifier modifierTitle = SizeKt.u(companion2, ourTheme.getDimens(next, 6).getSpacingLarge());
 			S_2.b(StringResources_androidKt.stringResource(R.string.METHOD_BEST_NUMBER, new Object[]{UIUtils.INSTANCE.toLocaleString(f)}, next, 6), modifierTitle, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ourTheme.getTypography(next, 6).getSubtitle(), next, 0, 0, 65532);
 			LottieComposition lottieComposition = readLottieComposition(lottieCompositionResult);
-			ContentScale contentScale = ContentScale.Companion.c();
+			ContentScale contentScale = ContentScale.Companion.getFit();
 			// Integer.MAX_VALUE is the iteration count that Lottie treats as repeating without
 			// end.
-			LottieAnimationKt.LottieAnimation(lottieComposition, PaddingKt.i(i_2.b(columnScope, companion2, 1.0f, false, 2, null), ourTheme.getDimens(next, 6).getSpacingSmall()), false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, null, false, dynamicPropertiesRememberLottieDynamicProperties, null, contentScale, false, next, 1572864, LottieDynamicProperties.j << 6 | 0x6000, 44988);
+			LottieAnimationKt.LottieAnimation(lottieComposition, PaddingKt.i(i_2.b(columnScope, companion2, 1.0f, false, 2, null), ourTheme.getDimens(next, 6).getSpacingSmall()), false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, null, false, false, dynamicPropertiesRememberLottieDynamicProperties, null, contentScale, false, false, null, false, null, next, 0, 0, 0, 2056124);
 			Modifier modifierQuestion = PaddingKt.k(companion2, ourTheme.getDimens(next, 6).getSpacingMedium(), 0.0f, 2, null);
 			S_2.b(StringResources_androidKt.stringResource(R.string.DOES_THIS_NUMBER_LOOK_RIGHT, next, 6), modifierQuestion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ourTheme.getTypography(next, 6).getLabel(), next, 0, 0, 65532);
 			// The gap is seven spacing units, for example 28 dp when the unit is 4 dp.
@@ -530,7 +530,7 @@ public abstract class AapObtaRixComposablesKt {
 			boolean zReadIsPersonalBest = readIsPersonalBest(stateCollectAsState);
 			String stringResource2 = StringResources_androidKt.stringResource(R.string.BUTTON_RETEST, next, 6);
 			boolean zReadIsBestAlt = readIsBestAlt(stateCollectAsState2);
-			next.T(40924245);
+			next.startReplaceGroup(40924245);
 			// This is keyed on the view model instance. A new lambda is remembered only when a
 			// different view model is passed; otherwise the buttons get the same instance on every
 			// pass.
@@ -542,8 +542,8 @@ public abstract class AapObtaRixComposablesKt {
 				objRememberedValue = function0;
 			}
 			Function0 function02 = (Function0) objRememberedValue;
-			next.J();
-			next.T(40931160);
+			next.endReplaceGroup();
+			next.startReplaceGroup(40931160);
 			// Same identity key as the first callback, so the two lambdas are replaced together
 			// when the view model changes.
 			boolean z3 = next.changedInstance(aapObtaRixViewModel);
@@ -554,7 +554,7 @@ public abstract class AapObtaRixComposablesKt {
 				objRememberedValue2 = function03;
 			}
 			Function0 function04 = (Function0) objRememberedValue2;
-			next.J();
+			next.endReplaceGroup();
 			ButtonsKt.SecondaryPrimarySplitButtons(stringResource, false, zReadIsPersonalBest, function02, stringResource2, false, zReadIsBestAlt, function04, next, 0, 34);
 			SpacerKt.Spacer(SizeKt.i(companion2, ourTheme.getDimens(next, 6).getSpacingBottom()), next, 0);
 			next.endNode();
@@ -589,12 +589,12 @@ public abstract class AapObtaRixComposablesKt {
 	}
 
 	private static final Unit invokeFirstCallbackAlt(AapObtaRixViewModel aapObtaRixViewModel) {
-		aapObtaRixViewModel.startTest();
+		aapObtaRixViewModel.updateProfile();
 		return Unit.INSTANCE;
 	}
 
 	private static final Unit invokeSecondCallbackAlt(AapObtaRixViewModel aapObtaRixViewModel) {
-		aapObtaRixViewModel.stopTest();
+		aapObtaRixViewModel.discardPersonalBest();
 		return Unit.INSTANCE;
 	}
 
@@ -636,11 +636,11 @@ public abstract class AapObtaRixComposablesKt {
 			Modifier.Companion companion2 = Modifier.Companion;
 			OurTheme ourTheme = OurTheme.INSTANCE;
 			Modifier modifierPaddingHorizontalVertical = PaddingKt.k(SizeKt.f(BackgroundKt.d(companion2, ourTheme.getColors(next, 6).getSurface(), null, 2, null), 0.0f, 1, null), ourTheme.getDimens(next, 6).getSpacingMedium(), 0.0f, 2, null);
-			Alignment.Horizontal columnAlignment = Alignment.Companion.g();
+			Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
 			MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, next, 48);
 			int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(next, 0);
 			CompositionLocalMap currentCompositionLocalMap = next.getCurrentCompositionLocalMap();
-			Modifier modifierMaterialize = ComposedModifierKt.materialize(next, modifierPaddingHorizontalVertical);
+			Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(next, modifierPaddingHorizontalVertical);
 			ComposeUiNode.Companion companion = ComposeUiNode.Companion;
 			Function0 constructor = companion.getConstructor();
 			if (next.getApplier() == null) {
@@ -666,7 +666,7 @@ public abstract class AapObtaRixComposablesKt {
 			Modifier modifierTitle = SizeKt.u(companion2, ourTheme.getDimens(next, 6).getSpacingLarge());
 			S_2.b(StringResources_androidKt.stringResource(R.string.methodHigherNumber, new Object[]{UIUtils.INSTANCE.toLocaleString(f)}, next, 6), modifierTitle, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ourTheme.getTypography(next, 6).getBody(), next, 0, 0, 65532);
 			Painter painter = PainterResources_androidKt.painterResource(R.drawable.highbest_png, next, 6);
-			ContentScale contentScale = ContentScale.Companion.c();
+			ContentScale contentScale = ContentScale.Companion.getFit();
 			ImageKt.Image(painter, null, PaddingKt.i(i_2.b(columnScope, companion2, 1.0f, false, 2, null), ourTheme.getDimens(next, 6).getSpacingSmall()), null, contentScale, 0.0f, null, next, 24624, 104);
 			Modifier modifierQuestion = PaddingKt.k(companion2, ourTheme.getDimens(next, 6).getSpacingMedium(), 0.0f, 2, null);
 			S_2.b(StringResources_androidKt.stringResource(R.string.methodHigherQuestion, next, 6), modifierQuestion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ourTheme.getTypography(next, 6).getLabel(), next, 0, 0, 65532);
@@ -676,7 +676,7 @@ public abstract class AapObtaRixComposablesKt {
 			boolean zReadIsPersonalBestLotHigher = readIsPersonalBestLotHigher(stateCollectAsState);
 			String stringResource2 = StringResources_androidKt.stringResource(R.string.BUTTON_RETEST, next, 6);
 			boolean zReadIsBestAltLotHigher = readIsBestAltLotHigher(stateCollectAsState2);
-			next.T(-1821532588);
+			next.startReplaceGroup(-1821532588);
 			// This is keyed on the view model instance, so the lambda is rebuilt only when a
 			// different view model is passed.
 			boolean z2 = next.changedInstance(aapObtaRixViewModel);
@@ -687,8 +687,8 @@ public abstract class AapObtaRixComposablesKt {
 				objRememberedValue = function0;
 			}
 			Function0 function02 = (Function0) objRememberedValue;
-			next.J();
-			next.T(-1821527241);
+			next.endReplaceGroup();
+			next.startReplaceGroup(-1821527241);
 			boolean z3 = next.changedInstance(aapObtaRixViewModel);
 			Object objRememberedValue2 = next.rememberedValue();
 			if (z3 || objRememberedValue2 == Composer.Companion.getEmpty()) {
@@ -697,7 +697,7 @@ public abstract class AapObtaRixComposablesKt {
 				objRememberedValue2 = function03;
 			}
 			Function0 function04 = (Function0) objRememberedValue2;
-			next.J();
+			next.endReplaceGroup();
 			ButtonsKt.SecondaryPrimarySplitButtons(stringResource, false, zReadIsPersonalBestLotHigher, function02, stringResource2, false, zReadIsBestAltLotHigher, function04, next, 0, 34);
 			SpacerKt.Spacer(SizeKt.i(companion2, ourTheme.getDimens(next, 6).getSpacingBottom()), next, 0);
 			next.endNode();

@@ -1,6 +1,8 @@
 package se.selnedor.asthmatuner.view.obtarix.aap
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
@@ -458,6 +460,24 @@ class AapObtaRixViewModel(
 
     /** A profile saved in the update-profile step leads on to the lung function. */
     fun refreshAfterProfileSave() = goToObtaRixStep()
+
+    // The lung-function step's names (AAPObtaRixFragment and its compose parts).
+    val user: StateFlow<Patient?> = currentPatient.asFlow().stateIn(viewModelScope, SharingStarted.Eagerly, currentPatient.value)
+    fun isTodaysPB(): LiveData<Event<Float>> = newPersonalBestEvents
+    fun isBigDifference(): LiveData<Event<Float>> = significantImprovementEvents
+    /** True once the blow is a new personal best (either kind). */
+    val isPB: StateFlow<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(newPersonalBest) { value = true }
+        addSource(significantImprovement) { value = true }
+    }.asFlow().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    /** The personal best card's save and retest buttons show loading while the best is saved or discarded. */
+    val fev1Flow: StateFlow<Boolean> get() = profileLoadingState
+    val personalBestFlow: StateFlow<Boolean> get() = personalBestDiscardedState
+    fun loadVideo() = requestActionPlanVideo()
+
+    /** The test screen's continue, once a blow is done, saves the lung function. */
+    private val continueObserver = Observer<Event<Unit>> { event -> event.getContentIfNotHandled()?.let { submitObtaRix() } }
+        .also { observer -> continueToNextStep.observeForever(observer); addCloseable { continueToNextStep.removeObserver(observer) } }
 
     /** The recommendation's title: the diagnosis level. */
     val title = MutableLiveData<String>()

@@ -23,6 +23,25 @@ import org.robolectric.annotation.Config
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.databinding.DataBindingUtil
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import app.binding.ZalsarenFragmentBinding2
+import se.selnedor.asthmatuner.model.models.EditableProfile
+import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
+import se.selnedor.asthmatuner.model.models.UpdateProfile
+import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
+import se.selnedor.asthmatuner.model.repository.UserRepository
+import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.view.alritra.until
+import se.selnedor.asthmatuner.view.common.startTestButton
+import spirometer.SpirometerStandIn
 import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.data.MemoryCache
 import se.selnedor.asthmatuner.model.models.Ethnicity
@@ -33,7 +52,7 @@ import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.common.SpirometerService
 import se.selnedor.asthmatuner.view.alritra.waitFor
 
-/** D1: the action-plan check; an emergency answer goes straight to the recommendation, a no asks the symptoms, then the profile. */
+/** D1: the action-plan check; an emergency answer goes straight to the recommendation, a no asks the symptoms, the profile and a blow first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class AAPActivityTest {
@@ -50,12 +69,23 @@ class AAPActivityTest {
 
     private fun start() {
         GlobalContext.get().get<LocalStorage>().setAapOnboardingShown()
+        // The spirometer paired earlier, and the personal best set before.
+        GlobalContext.get().get<LocalStorage>().insertDeviceInfo(
+            LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
+        val users = GlobalContext.get().get<UserRepository>()
+        users.savePBEvent(UpdateProfile(EditableProfile(users.currentPatient.value!!.currentProfile).copy(feV1_PB = 5f)))
+            .until { it.peekContent().status == OldResource.Status.SUCCESS }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val service = Robolectric.buildService(SpirometerService::class.java).create().get()
         shadowOf(session.app).setComponentNameAndServiceForBindService(ComponentName(session.app, SpirometerService::class.java), service.onBind(Intent()))
         activity = Robolectric.buildActivity(AAPActivity::class.java).setup().get()
         waitFor { host.childFragmentManager.primaryNavigationFragment is AAPEmergencySymptomFragment }
     }
+
+    private fun click(view: View, text: String): Boolean = (view as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(true)
+        ?.firstOrNull { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } && SemanticsActions.OnClick in n.config }
+        ?.let { it.config[SemanticsActions.OnClick].action!!() }
+        ?: ((view as? ViewGroup)?.children?.any { click(it, text) } ?: false)
 
     private fun posted() = session.server.received.single { it.first == "aap symptoms" }.second.asJsonObject
 
@@ -69,7 +99,7 @@ class AAPActivityTest {
     }
 
     @Test
-    fun noEmergencyAsksTheSymptomsThenTheProfile() {
+    fun noEmergencyAsksTheSymptomsTheProfileAndTheLungFunction() {
         // Frames come from the looper: the profile form's loading button animates while it saves.
         useLooperFrames()
         start()
@@ -91,7 +121,24 @@ class AAPActivityTest {
         profile.heightField.setValueAndValidate("180")
         profile.weightField.setValueAndValidate("75")
         profile.saveProfile()
-        settle { (activity.viewModel as AapObtaRixViewModel).stepState.value == AapObtaRixViewModel.AapStep.STEP_LUNG_FUNCTION }
+        settle { host.childFragmentManager.primaryNavigationFragment is AAPObtaRixFragment }
         assertEquals(180f, GlobalContext.get().get<MemoryCache>().currentPatient.value!!.currentProfile.height)
+
+        // The lung function: a blow on the spirometer stand-in above the personal best (5 L), saved as the new best.
+        val viewModel = activity.viewModel as AapObtaRixViewModel
+        settle { viewModel.deviceInfo != null }
+        val test = DataBindingUtil.getBinding<ZalsarenFragmentBinding2>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+        var status: OldResource.Status? = null
+        GlobalContext.get().get<OldSpirometerRepository>().testResultFev1.observeForever { status = it.peekContent().status }
+        test.chartBlock.startTestButton.performClick()
+        settle { status == OldResource.Status.LOADING }
+        session.standIn.pefBlow(0.01, *DoubleArray(200) { if (it < 10) 0.8 * (it + 1) else 8.0 * (200 - it) / 190 })
+        settle { status == OldResource.Status.SUCCESS }
+        test.chartBlock.continueButton.performClick()
+        // The personal best card is one of the screen's several compose views.
+        settle { click(activity.window.decorView, activity.getString(R.string.BUTTON_SAVE_LC)) }
+        settle { host.navController.currentDestination?.id == R.id.recommendationFragment }
+        assertEquals(R.id.recommendationFragment, host.navController.currentDestination?.id)
+        assertEquals(5.95f, GlobalContext.get().get<MemoryCache>().currentPatient.value!!.currentProfile.feV1_PB!!, 0.1f)
     }
 }
