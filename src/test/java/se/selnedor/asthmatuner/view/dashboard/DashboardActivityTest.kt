@@ -217,6 +217,10 @@ class DashboardActivityTest {
         val card = waitFor { (dashboard.supportFragmentManager.findFragmentByTag("asthma_tool") as? DashboardEvaluationFragment)?.view }!!
         DataBindingUtil.getBinding<TreatmentPlanBinding>(card)!!.secondaryButton.performClick()
         assertEquals("se.selnedor.asthmatuner.view.tutorial.TutorialActivity", startedScreen())
+        DataBindingUtil.getBinding<TreatmentPlanBinding>(card)!!.primaryButton.performClick()
+        assertEquals("se.selnedor.asthmatuner.view.diagnosis.DiagnosisActivity", startedScreen())
+        DataBindingUtil.getBinding<TreatmentPlanBinding>(card)!!.footerLayout.performClick()
+        assertEquals("se.selnedor.asthmatuner.view.diagnosis.EvaluationDetailsActivity", startedScreen())
     }
 
     private fun clickCompose(text: String) {
