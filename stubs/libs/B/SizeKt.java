@@ -14,4 +14,8 @@ public final class SizeKt {
     public static Modifier p(Modifier modifier, float size) { return app.compose.Interop.size(modifier, size); }
     public static Modifier g(Modifier modifier, float fraction) { return app.compose.Interop.fillMaxWidth(modifier, fraction, 0, null); }
     public static Modifier u(Modifier modifier, float width) { return app.compose.Interop.width(modifier, width); }
+    /** defaultMinSize, with its defaults mask. */
+    public static Modifier b(Modifier modifier, float minWidth, float minHeight, int mask, Object marker) { return app.compose.AapInterop.defaultMinSize(modifier, minWidth, minHeight, mask); }
+    /** fillMaxHeight. */
+    public static Modifier c(Modifier modifier, float fraction) { return app.compose.Interop.fillMaxHeight(modifier, fraction, 0, null); }
 }
