@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.binding.ActionPanelBinding
+import app.binding.SymptomsBinding
 import exertion.ExertionTestViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -22,6 +22,7 @@ import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
+import se.selnedor.asthmatuner.common.SymptomButtonState
 import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
@@ -31,8 +32,8 @@ import spirometer.SpirometerStandIn
 import java.time.Duration
 
 /**
- * F1: three baseline blows, the exertion countdown started and stopped, the wait after it, then a follow-up blow
- * whose FEV1 is under 70% of the best baseline is flagged.
+ * F1: three baseline blows, the exertion countdown started and stopped, the wait after it, the form after the
+ * exertion, then the first follow-up blow, under 70% of the best baseline, is flagged.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
@@ -43,7 +44,7 @@ class ExertionTestActivityTest {
     fun stop() = session.close()
 
     @Test
-    fun baselineBlowsCountdownThenAFollowUpBlowUnderSeventyPercentIsFlagged() {
+    fun baselineCountdownFormThenAFollowUpBlowUnderSeventyPercentIsFlagged() {
         GlobalContext.get().get<LocalStorage>().insertDeviceInfo(
             LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
         val service = Robolectric.buildService(SpirometerService::class.java).create().get()
@@ -78,12 +79,20 @@ class ExertionTestActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62))
         assertEquals(activity.getString(R.string.tooltip_calculate_results), countdown.messageView.text.toString())
         countdown.primaryButton.performClick()
-        waitFor { host.childFragmentManager.primaryNavigationFragment is ExertionObtaRixFragment }
-
+        // The form after the exertion (heart rate, breathing, fatigue, symptoms) ends it and goes back to the blows.
+        fun screen() = host.childFragmentManager.primaryNavigationFragment!!
+        waitFor { screen() is ExertionResultFragment }
+        val form = DataBindingUtil.getBinding<SymptomsBinding>(screen().requireView())!!
+        form.inputField.setText("150")
+        viewModel.setBreathingState(SymptomButtonState.NO)
+        viewModel.setFatigueState(SymptomButtonState.NO)
+        viewModel.onSymptomsAnswer(SymptomButtonState.NO)
+        shadowOf(Looper.getMainLooper()).idle()
+        form.submitButton.performClick()
+        waitFor { screen() is ExertionObtaRixFragment && viewModel.testStep.value == 3 }
         viewModel.startTest()
         waitFor { started == 4 }
         blow(5.0)
-        waitFor { viewModel.showRetryPrompt.value != null }
-        assertTrue(viewModel.showRetryPrompt.value!!.peekContent())
+        waitFor { viewModel.showRetryPrompt.value?.peekContent() == true }
     }
 }
