@@ -48,8 +48,10 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val inactiveTrack: Color @JvmName("getInactiveTrack") get() = slot(6)
     val unselectedColor: Color @JvmName("getUnselectedColor") get() = slot(6)
     val surface: Color @JvmName("getSurface") get() = slot(7)
+    val bottomSheetBackground: Color @JvmName("getBottomSheetBackground") get() = slot(7)
     val surfaceDefault: Color @JvmName("getSurfaceDefault") get() = slot(7)
     val cardBackground: Color @JvmName("getCardBackground") get() = slot(7)
+    val tileBackground: Color @JvmName("getTileBackground") get() = slot(7)
     val fieldBackground: Color @JvmName("getFieldBackground") get() = slot(7)
     val iconPrimary: Color @JvmName("getIconPrimary") get() = slot(8)
     val icon: Color @JvmName("getIcon") get() = slot(8)
@@ -113,6 +115,7 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val neutralBorder: Color @JvmName("getNeutralBorder") get() = slot(31)
     val loadingHandle: Color @JvmName("getLoadingHandle") get() = slot(31)
     val textPrimary: Color @JvmName("getTextPrimary") get() = slot(32)
+    val tileText: Color @JvmName("getTileText") get() = slot(32)
     val headerText: Color @JvmName("getHeaderText") get() = slot(32)
     val topBarContent: Color @JvmName("getTopBarContent") get() = slot(32)
     val onBackground: Color @JvmName("getOnBackground") get() = slot(32)
@@ -156,4 +159,14 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val reserved51: Color @JvmName("getReserved51") get() = slot(51)
     val reserved52: Color @JvmName("getReserved52") get() = slot(52)
     val reserved53: Color @JvmName("getReserved53") get() = slot(53)
+
+    // The medications quiz's names.
+    val waveTop: Color @JvmName("getWaveTop") get() = slot(26)
+    val waveBottom: Color @JvmName("getWaveBottom") get() = slot(7)
+    val info: Color @JvmName("getInfo") get() = slot(41)
+    val w: Color @JvmName("w") get() = waveTop
+    val s: Color @JvmName("s") get() = waveBottom
+    val I: Color @JvmName("I") get() = slot(32)
+    val H: Color @JvmName("H") get() = slot(5)
+    val l: Color @JvmName("l") get() = slot(8)
 }

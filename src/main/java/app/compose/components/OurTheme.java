@@ -382,6 +382,11 @@ public final class OurTheme {
         return chip2;
     }
 
+    /** The customise-home-view screen's name for {@link #getLists}. */
+    public final ListItems getListItems(Composer composer, int changed) {
+        return getLists(composer, changed);
+    }
+
     /**
      * Provides access to the {@link ListItems} theme element.
      *
@@ -498,5 +503,10 @@ public final class OurTheme {
     /** The theme's input fields, under the name the onboarding gives them. */
     public final InputFields getInputs(Composer composer, int changed) {
         return getInputFields(composer, changed);
+    }
+
+    /** The theme's loading indicators: its spinners, under the name the medications quiz gives them. */
+    public final Spinner getLoaders(Composer composer, int changed) {
+        return getSpinners(composer, changed);
     }
 }

@@ -22,6 +22,7 @@ import app.binding.ActionRowBinding
 import app.binding.CareInstructionBinding3
 import app.binding.ImageButtonBinding
 import app.binding.LocationStatusBinding
+import app.binding.ReadingLayoutBinding
 import app.binding.TreatmentPlanBinding
 import com.google.android.material.navigation.NavigationView
 import androidx.test.core.app.ApplicationProvider
@@ -54,6 +55,11 @@ import se.selnedor.asthmatuner.model.repository.LocationRepository
 import se.selnedor.asthmatuner.model.repository.UserRepository
 import se.selnedor.asthmatuner.network.LocationResource
 import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.view.common.ComposeActivity
+import medications.recomposeOnLooperFrames
+import medications.restoreRecomposers
+import medications.tap
+import medications.waitFor
 
 /** The dashboard as the splash opens it for a logged-in patient of the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,6 +140,8 @@ class DashboardActivityTest {
         assertEquals("se.selnedor.asthmatuner.view.reminders.RemindersActivity", startedScreen())
         dashboard.onNavigationItemSelected(menu.findItem(R.id.navigation_draw_change_password))
         assertEquals("se.selnedor.asthmatuner.view.password.PasswordActivity", startedScreen())
+        dashboard.onNavigationItemSelected(menu.findItem(R.id.navigation_draw_treatment_plan))
+        assertEquals("se.selnedor.asthmatuner.view.treatmentplan.TreatmentPlanActivity", startedScreen())
 
         dashboard.onNavigationItemSelected(menu.findItem(R.id.navigation_draw_logout))
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }!!
@@ -149,6 +157,10 @@ class DashboardActivityTest {
         assertEquals("se.selnedor.asthmatuner.view.myasthma.MyAsthmaActivity", startedScreen())
         DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.testStreakLayout.streakCard.performClick()
         assertEquals("se.selnedor.asthmatuner.view.streakcount.StreakCountActivity", startedScreen())
+        DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.asthmaEvaluationButton.performClick()
+        assertEquals("se.selnedor.asthmatuner.view.obtarix.AsthmaEvaluationActivity", startedScreen())
+        DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.actionPlanButton.performClick()
+        assertEquals("se.selnedor.asthmatuner.view.obtarix.aap.AAPActivity", startedScreen())
 
         tab("zalsaren").performClick()
         val spirometry = waitFor { dashboard.supportFragmentManager.findFragmentByTag("asthma_tool") as? DashboardZalsarenFragment }!!
@@ -182,6 +194,29 @@ class DashboardActivityTest {
         val popup = waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { bindings(it).filterIsInstance<ActionRowBinding>().firstOrNull() } }!!
         popup.actionButton.performClick()
         assertTrue(waitFor { true.takeIf { relative.relations.size() == 1 } } == true)
+    }
+
+    @Test
+    fun monthlyReportPopupWithoutTestsLeadsToReminders() {
+        // The last report shown was two months ago.
+        app.getSharedPreferences("asthmatuner", 0).edit().putInt("last_month_report_shown", java.time.LocalDate.now().minusMonths(2).monthValue).commit()
+        openDashboard()
+        val report = waitFor { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { d -> d.window?.decorView?.let { bindings(it).filterIsInstance<ReadingLayoutBinding>().firstOrNull() } } }!!
+        report.actionButton.performClick()
+        assertEquals("se.selnedor.asthmatuner.view.reminders.RemindersActivity", startedScreen())
+    }
+
+    @Test
+    fun aFollowedRelativeIsChosenFromTheHeader() {
+        account.relations.add(JsonObject().apply {
+            addProperty("id", "relative-1"); addProperty("name", "Sam Berg"); addProperty("treatmentModeActive", true)
+            addProperty("diagnosisModeActive", false); addProperty("actionPlanModeActive", false)
+        })
+        val user = GlobalContext.get().get<UserRepository>().loadUser().apply { observeForever { } }
+        waitFor { user.value?.data?.relations?.takeIf { it.isNotEmpty() } }
+        openDashboard()
+        clickCompose("Sam")
+        assertEquals("se.selnedor.asthmatuner.view.relativesasthma.RelativesAsthmaActivity", startedScreen())
     }
 
     private fun bindings(view: View): List<ViewDataBinding> = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view)) +
@@ -221,4 +256,39 @@ class DashboardActivityTest {
 
     private fun composeRoots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
         ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The side menu's screens that ComposeActivity shows: the started intent opened as the system would. */
+    private fun openFromMenu(item: Int): ComposeActivity {
+        dashboard.onNavigationItemSelected(dashboard.findViewById<NavigationView>(R.id.Treatment_title).menu.findItem(item))
+        val intent = waitFor { shadowOf(app).nextStartedActivity }!!
+        recomposeOnLooperFrames()
+        return Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun helpOpensTheUserGuideAndTheAboutPage() {
+        openDashboard()
+        val help = openFromMenu(R.id.navigation_draw_user_guide)
+        help.waitFor { "Help screen user guide title: %1\$s" in it }
+        help.tap("Help screen user guide title: %1\$s")
+        assertTrue(waitFor { shadowOf(app).nextStartedActivity }!!.dataString!!.endsWith("App_EN_Rev-3.3.2.pdf"))
+        help.tap("Help screen about title: %1\$s")
+        val about = help.waitFor { "Help screen version: 5.4.13.20" in it }
+        assertTrue(about.toString(), "Help screen version: 5.4.13.20" in about)
+        restoreRecomposers()
+    }
+
+    @Test
+    fun customiseHomeViewTurnsAToolOff() {
+        openDashboard()
+        val customise = openFromMenu(R.id.navigation_draw_customize_view)
+        // The toggles: clickable, with no text or description of their own.
+        fun toggles() = composeRoots(customise.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .filter { c -> SemanticsActions.OnClick in c.config && listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription).none { it in c.config } }
+        customise.waitFor { toggles().size == 5 }
+        // Treatment, action plan, COPD, evaluation and spirometry: treatment goes off.
+        toggles()[0].config[SemanticsActions.OnClick].action!!()
+        assertTrue(waitFor { true.takeIf { !account.patient["treatmentModeActive"].asBoolean } } == true)
+        restoreRecomposers()
+    }
 }
