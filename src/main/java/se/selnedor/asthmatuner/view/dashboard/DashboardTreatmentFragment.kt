@@ -10,8 +10,9 @@ import se.selnedor.asthmatuner.model.models.TestStreak
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.common.BaseTreatmentFragment
 import se.selnedor.asthmatuner.view.alritra.UpdateSpirometerActivity
-import se.selnedor.asthmatuner.view.myasthma.MyAsthmaActivity
 import se.selnedor.asthmatuner.view.obtarix.AsthmaEvaluationActivity
+import se.selnedor.asthmatuner.view.obtarix.aap.AAPActivity
+import se.selnedor.asthmatuner.view.myasthma.MyAsthmaActivity
 import se.selnedor.asthmatuner.view.streakcount.StreakCountActivity
 
 /** Fragment implementation of the Treatment part in the Dashboard. */
@@ -45,7 +46,7 @@ class DashboardTreatmentFragment : BaseTreatmentFragment() {
                 if ((requireActivity() as DashboardActivity).isUpdateInProgress()) {
                     startActivity(Intent(requireActivity(), UpdateSpirometerActivity::class.java))
                 } else {
-                    startActivity(Intent().setClassName(requireActivity(), "se.selnedor.asthmatuner.view.obtarix.aap.AAPActivity"))
+                    startActivity(Intent(requireActivity(), AAPActivity::class.java))
                 }
             }
 

@@ -15,6 +15,8 @@ import se.selnedor.asthmatuner.common.showErrorToast
 import se.selnedor.asthmatuner.model.models.DashboardRevTestState
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.alritra.UpdateSpirometerActivity
+import se.selnedor.asthmatuner.view.zalsaren.ZalsarenListActivity
+import se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationActivity
 
 class DashboardZalsarenFragment : Fragment() {
     private lateinit var viewBinding: AbstractZalsarenBinding
@@ -37,11 +39,11 @@ class DashboardZalsarenFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.detail1.setOnClickListener {
-            startActivity(Intent().setClassName(requireActivity(), "se.selnedor.asthmatuner.view.zalsaren.ZalsarenListActivity"))
+            startActivity(Intent(requireActivity(), ZalsarenListActivity::class.java))
         }
 
         viewBinding.thumbnail.setOnClickListener {
-            startActivity(Intent().setClassName(requireActivity(), "se.selnedor.asthmatuner.view.zalsaren.ZalsarenListActivity"))
+            startActivity(Intent(requireActivity(), ZalsarenListActivity::class.java))
         }
 
         viewBinding.actionButton.setOnClickListener {
@@ -58,9 +60,9 @@ class DashboardZalsarenFragment : Fragment() {
         viewModel.startZalsarenTestShowList.observe(viewLifecycleOwner) { event ->
             event?.contentIfNotHandled?.let {
                 if (it) {
-                    startActivity(Intent().setClassName(requireActivity(), "se.selnedor.asthmatuner.view.zalsaren.ZalsarenListActivity"))
+                    startActivity(Intent(requireActivity(), ZalsarenListActivity::class.java))
                 } else {
-                    startActivity(Intent().setClassName(requireActivity(), "se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationActivity"))
+                    startActivity(Intent(requireActivity(), ZalsarenPreparationActivity::class.java))
                 }
             }
         }
