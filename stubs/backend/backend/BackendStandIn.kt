@@ -411,8 +411,17 @@ class BackendStandIn(port: Int = 0) {
         }
         put("api/ver1/invites/{inviteId}/reject") { r -> takeInvite(r); ok() }
         get("api/ver1/users/current/following") { r -> ok(r.account!!.following) }
-        route("DELETE", "api/ver1/users/current/following/{userId}") { r -> removeBy(r.account!!.following, "userId", r.params["userId"]); ok() }
-        route("DELETE", "api/ver1/users/current/followers/{userId}") { r -> removeBy(r.account!!.relations, "id", r.params["userId"]); ok() }
+        // Following: the patients the user follows (relations, by patient id); followers: the users who follow the user's patient.
+        route("DELETE", "api/ver1/users/current/following/{userId}") { r ->
+            removeBy(r.account!!.relations, "id", r.params["userId"])
+            accounts.filter { it.patientId == r.params["userId"] }.forEach { it.following.removeAll { f -> f.asJsonObject["userId"].asString == r.account.userId } }
+            ok()
+        }
+        route("DELETE", "api/ver1/users/current/followers/{userId}") { r ->
+            removeBy(r.account!!.following, "userId", r.params["userId"])
+            accounts.filter { it.userId == r.params["userId"] }.forEach { it.relations.removeAll { p -> p.asJsonObject["id"].asString == r.account.patientId } }
+            ok()
+        }
         put("api/ver1/patients/{patientId}/clinicinvites/{inviteId}/accept") { r -> clinicInvite(r, accept = true); ok() }
         put("api/ver1/patients/{patientId}/clinicinvites/{inviteId}/reject") { r -> clinicInvite(r, accept = false); ok() }
 

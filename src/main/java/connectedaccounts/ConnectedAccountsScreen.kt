@@ -58,7 +58,8 @@ import se.selnedor.asthmatuner.model.models.FollowingRelation
 import se.selnedor.asthmatuner.model.models.Relation
 import se.selnedor.asthmatuner.utils.UIUtils
 import app.compose.components.Icons
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.topBars
 import widgets.dialogs
 import widgets.spinners
 

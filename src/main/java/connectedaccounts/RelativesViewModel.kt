@@ -36,6 +36,10 @@ class RelativesViewModel(
   private val _busyFlag = MutableStateFlow(false)
   val busyFlagFlow = _busyFlag.asStateFlow()
 
+  /** The names the screen reads them by. */
+  val relativesFlow get() = userRelativesFlow
+  val busyFlow get() = busyFlagFlow
+
   /** Current patient's nationality, defaulting to Sweden when unknown. */
   val nationality =
       userRepository.currentPatient.value?.currentProfile?.country ?: PatientNationality.SWEDEN

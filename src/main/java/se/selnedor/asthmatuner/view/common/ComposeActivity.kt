@@ -68,11 +68,14 @@ class ComposeActivity : AppCompatActivity() {
             AppScreen.INHALATION_TECHNIQUE_SURVEY -> SurveyRoutes.confidenceLevel
             // Onboarding (profile and terms)
             AppScreen.ONBOARDING -> ONBOARDING_ROUTE
+            // Connected accounts
+            AppScreen.CONNECTED_ACCOUNTS -> CONNECTED_ACCOUNTS_ROUTE
             else -> null
         }
 
         private val VIDEO_ROUTE = VideoRoute("{videoUrl}").routePath
         private const val ONBOARDING_ROUTE = "onboarding"
+        private const val CONNECTED_ACCOUNTS_ROUTE = "connected_accounts"
     }
 
     private val navigator by inject<NavigationHelper>()
@@ -92,6 +95,8 @@ class ComposeActivity : AppCompatActivity() {
         composable(SurveyRoutes.confidenceLevel) { FenreToKt.FenreToScreen(currentComposer, 0) }
         // Onboarding (profile and terms)
         composable(ONBOARDING_ROUTE) { onboarding2.OnboardingScreenKt.OnboardingScreen(currentComposer, 0) }
+        // Connected accounts
+        composable(CONNECTED_ACCOUNTS_ROUTE) { connectedaccounts.ConnectedAccountsScreen() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -143,6 +148,10 @@ class ComposeActivity : AppCompatActivity() {
         }
         if (target.targetRoute == Destinations.King()) {
             startActivity(Intent(this, se.selnedor.asthmatuner.view.terms.TermsConditionsActivity::class.java))
+            return
+        }
+        if (target.targetRoute == navigation.Routes.addConnection) {
+            startActivity(Intent(this, se.selnedor.asthmatuner.view.connectedaccounts.SendInviteActivity::class.java))
             return
         }
         val controller = navController ?: return

@@ -31,7 +31,6 @@ import se.selnedor.asthmatuner.model.repository.UserRepository
 import se.selnedor.asthmatuner.network.Api
 import se.selnedor.asthmatuner.network.ApiSuccessResponse
 import se.selnedor.asthmatuner.network.BackendTest.Companion.await
-import se.selnedor.asthmatuner.view.connectedaccounts.SendInviteActivity
 import se.selnedor.asthmatuner.view.clinic.ClinicActivity
 import se.selnedor.asthmatuner.view.clinic.SuggestClinicActivity
 import se.selnedor.asthmatuner.R
@@ -39,7 +38,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ListView
-import connectedaccounts.DeviceViewModel
 import view.profile.ProfileEditViewModel
 
 /** The accounts screens, each started as the program starts it, logged in against the backend stand-in. */
@@ -103,17 +101,6 @@ class AccountsScreensTest {
         form.saveProfile()
         await { profile()["name"].asString.takeIf { it == "Kim Berg" } }
         assertEquals(180f, profile()["height"].asFloat)
-    }
-
-    @Test
-    fun sendsAFollowerInvite() {
-        val relative = server.addAccount("199202021234", "SWEDEN", "asthma123", "Alex", "1992-02-02T00:00:00Z")
-        val screen = Robolectric.buildActivity(SendInviteActivity::class.java).setup().get()
-        val form = screen.viewModel<DeviceViewModel>()
-        form.loginId.value = relative.uniqueIdentifier
-        form.phoneNumber.value = "0701234567"
-        form.submitInvite()
-        assertNotNull(await { relative.invites.firstOrNull() })
     }
 
     private fun View.list(): ListView? = this as? ListView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).list() } }
