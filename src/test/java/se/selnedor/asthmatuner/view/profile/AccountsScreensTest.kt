@@ -39,6 +39,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ListView
 import view.profile.ProfileEditViewModel
+import android.content.Intent
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import app.binding.DashboardTilesBinding
+import com.google.android.material.navigation.NavigationView
+import se.selnedor.asthmatuner.bindUpdateService
+import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
 
 /** The accounts screens, each started as the program starts it, logged in against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +59,7 @@ class AccountsScreensTest {
     fun logIn() {
         composeReadsCurrentKoin()
         ShadowChoreographer.setPaused(true)
-        me = login("Kim")
+        me = login("Kim").apply { termsVersion = BackendStandIn.TERMS_VERSION }
         me.patient["currentProfile"].asJsonObject.addProperty("phoneNumber", "+46701234567")
         val user = GlobalContext.get().get<UserRepository>().loadUser().apply { observeForever { } }
         await { user.value?.data }
@@ -80,11 +88,22 @@ class AccountsScreensTest {
         throw AssertionError("nothing came")
     }
 
+    /** Opens the dashboard as the splash does, does [open] on it and returns the screen it starts (J25, J30 from the program's start). */
+    private fun fromDashboard(screen: Class<*>, open: (DashboardActivity) -> Unit): Intent {
+        bindUpdateService()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        await { dashboard.findViewById<TextView>(R.id.id_7f0a0179).text.takeIf { "Kim" in it } }
+        open(dashboard)
+        return await { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity }
+            .also { assertEquals(screen.name, it.component!!.className) }
+    }
+
     private inline fun <reified V : ViewModel> Activity.viewModel() = ViewModelProvider(this as ViewModelStoreOwner)[V::class.java]
 
     @Test
     fun profileFormRefusesAnEmptyNameOrAnOutOfRangeHeightAndSavesAValidOne() {
-        val screen = Robolectric.buildActivity(ExtendedProfileActivity::class.java).setup().get()
+        val menu = { d: DashboardActivity -> d.findViewById<NavigationView>(R.id.Treatment_title).menu.findItem(R.id.navigation_draw_medical_info) }
+        val screen = Robolectric.buildActivity(ExtendedProfileActivity::class.java, fromDashboard(ExtendedProfileActivity::class.java) { it.onNavigationItemSelected(menu(it)) }).setup().get()
         val form = screen.viewModel<ProfileEditViewModel>()
         await { form.name.value?.takeIf { it == "Kim" } }
         val profile = { me.patient["currentProfile"].asJsonObject }
@@ -107,7 +126,8 @@ class AccountsScreensTest {
 
     @Test
     fun findsAClinicAndOffersToSuggestOne() {
-        val screen = Robolectric.buildActivity(ClinicActivity::class.java).setup().get()
+        val lip = { d: DashboardActivity -> DataBindingUtil.getBinding<DashboardTilesBinding>(d.supportFragmentManager.findFragmentById(R.id.drawerLayout)!!.requireView())!! }
+        val screen = Robolectric.buildActivity(ClinicActivity::class.java, fromDashboard(ClinicActivity::class.java) { lip(it).primaryButton.performClick() }).setup().get()
         val list = screen.window.decorView.list()!!
         assertEquals(3, await { list.adapter?.count })
         list.adapter.getView(2, null, list).findViewById<Button>(R.id.buttonVisit)!!.performClick()
