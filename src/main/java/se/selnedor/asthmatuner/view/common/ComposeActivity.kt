@@ -74,6 +74,8 @@ class ComposeActivity : AppCompatActivity() {
             // Help and support, customise the home view (dashboard side menu)
             AppScreen.HELP -> HELP_ROUTE
             AppScreen.CUSTOMIZE_HOME_VIEW -> CUSTOMIZE_HOME_VIEW_ROUTE
+            // Connected accounts
+            AppScreen.CONNECTED_ACCOUNTS -> CONNECTED_ACCOUNTS_ROUTE
             else -> null
         }
 
@@ -81,6 +83,7 @@ class ComposeActivity : AppCompatActivity() {
         private const val ONBOARDING_ROUTE = "onboarding"
         private const val HELP_ROUTE = "help"
         private const val CUSTOMIZE_HOME_VIEW_ROUTE = "customize_home_view"
+        private const val CONNECTED_ACCOUNTS_ROUTE = "connected_accounts"
     }
 
     private val navigator by inject<NavigationHelper>()
@@ -104,6 +107,8 @@ class ComposeActivity : AppCompatActivity() {
         // Help and support, customise the home view (dashboard side menu)
         composable(HELP_ROUTE) { help.screen.HelpScreenKt.helpScreen(currentComposer, 0) }
         composable(CUSTOMIZE_HOME_VIEW_ROUTE) { se.selnedor.asthmatuner.view.dashboard.RaldeTia() }
+        // Connected accounts
+        composable(CONNECTED_ACCOUNTS_ROUTE) { connectedaccounts.ConnectedAccountsScreen() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,6 +160,10 @@ class ComposeActivity : AppCompatActivity() {
         }
         if (target.targetRoute == Destinations.King()) {
             startActivity(Intent(this, se.selnedor.asthmatuner.view.terms.TermsConditionsActivity::class.java))
+            return
+        }
+        if (target.targetRoute == navigation.Routes.addConnection) {
+            startActivity(Intent(this, se.selnedor.asthmatuner.view.connectedaccounts.SendInviteActivity::class.java))
             return
         }
         val controller = navController ?: return
