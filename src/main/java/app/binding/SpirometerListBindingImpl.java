@@ -15,23 +15,26 @@ import se.selnedor.asthmatuner.model.models.ConnectedDevice;
 import se.selnedor.asthmatuner.network.SpirometerResource;
 
 /**
- * Binds the connect-a-spirometer screen. spirometerResource is stored for the screen's state;
- * none of the views reads it, so only invalidateAll or a new value asks for a pass.
+ * Binds the connect-a-spirometer screen. While the status is SEARCHING, noDeviceText shows in the
+ * list's empty view, which the list shows only while no spirometer has been found.
  */
 public class SpirometerListBindingImpl extends SpirometerResourceBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout rootLayout;
+    private final TextView noDeviceText;
     private long dirtyFlags = -1;
 
     public SpirometerListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private SpirometerListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (ComposeView) objects[1], (ListView) objects[3], (TextView) objects[2]);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag((Object) null);
+        this.devices.setEmptyView((View) objects[4]);
+        this.noDeviceText = (TextView) objects[5];
         setRootTag(root);
         invalidateAll();
     }
@@ -83,6 +86,8 @@ public class SpirometerListBindingImpl extends SpirometerResourceBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+        boolean searching = spirometerResource != null && spirometerResource.getStatus() == SpirometerResource.Status.SEARCHING;
+        this.noDeviceText.setVisibility(searching ? View.VISIBLE : View.GONE);
     }
 
     static {
@@ -91,5 +96,7 @@ public class SpirometerListBindingImpl extends SpirometerResourceBinding {
         sViewsWithIds.put(R.id.compose_view, 1);
         sViewsWithIds.put(R.id.titleText, 2);
         sViewsWithIds.put(R.id.devices, 3);
+        sViewsWithIds.put(R.id.noDevices, 4);
+        sViewsWithIds.put(R.id.noDeviceText, 5);
     }
 }

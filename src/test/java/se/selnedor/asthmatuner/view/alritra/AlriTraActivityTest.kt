@@ -18,17 +18,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.bindUpdateService
 import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
+import spirometer.SpirometerStandIn
 
-/** A1 from the dashboard: its side menu opens the pairing, which tells Bluetooth is off, lists the found spirometers and connects the one tapped. */
+/** A1 from the dashboard: its side menu opens the pairing, which tells Bluetooth is off or that no spirometer is found, lists the found spirometers and connects the one tapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class AlriTraActivityTest {
-    private val session = SpiroSession(ApplicationProvider.getApplicationContext())
+    private var inRange = "SM-005-123456"
+    private val session by lazy { SpiroSession(ApplicationProvider.getApplicationContext()) { SpirometerStandIn.install(it, inRange) } }
 
     @After
     fun stop() {
@@ -36,15 +39,27 @@ class AlriTraActivityTest {
         session.close()
     }
 
-    @Test
-    fun theSideMenuOpensThePairingWhichConnectsATappedSpirometer() {
+    private fun openPairing(bluetoothOn: Boolean): ActivityController<AlriTraActivity> {
         recomposeOnLooperFrames()
         bindUpdateService()
-        val adapter = session.app.getSystemService(BluetoothManager::class.java).adapter
-        shadowOf(adapter).setEnabled(false)
+        shadowOf(session.app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(bluetoothOn)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         dashboard.onNavigationItemSelected(dashboard.findViewById<NavigationView>(R.id.Treatment_title).menu.findItem(R.id.navigation_draw_spirometer))
-        val controller = Robolectric.buildActivity(AlriTraActivity::class.java, session.opened(AlriTraActivity::class.java)!!).setup()
+        return Robolectric.buildActivity(AlriTraActivity::class.java, session.opened(AlriTraActivity::class.java)!!).setup()
+    }
+
+    @Test
+    fun withNoSpirometerInRangeThePairingTellsNoneIsFound() {
+        inRange = "HR-100-1" // a Bluetooth device that is no spirometer
+        val controller = openPairing(bluetoothOn = true)
+        waitFor { controller.get().findViewById<TextView>(R.id.noDeviceText).isShown }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theSideMenuOpensThePairingWhichConnectsATappedSpirometer() {
+        val controller = openPairing(bluetoothOn = false)
+        val adapter = session.app.getSystemService(BluetoothManager::class.java).adapter
         val bluetoothOff = session.app.getString(R.string.find_spirometer_text)
         assertTrue(bluetoothOff in controller.get().waitFor { bluetoothOff in it })
 
