@@ -27,9 +27,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import medications.recomposeOnLooperFrames
+import medications.restoreRecomposers
+import org.junit.After
+import org.junit.Before
 
 @RunWith(RobolectricTestRunner::class)
 class AppThemeTest {
+
+    // Compose runs on the main looper's frames, as in the screen tests, so its delays follow the looper's clock.
+    @Before
+    fun useLooperFrames() = recomposeOnLooperFrames()
+
+    @After
+    fun restore() = restoreRecomposers()
 
     @Test
     fun appThemeGivesTheDesignSystemItsColoursTypeAndComponents() {
@@ -78,8 +90,7 @@ class AppThemeTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, clicks)
 
-        Thread.sleep(CLICK_DELAY_MILLIS + 200)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CLICK_DELAY_MILLIS + 200))
         click()
         assertEquals(2, clicks)
     }
