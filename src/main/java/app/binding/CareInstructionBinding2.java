@@ -87,6 +87,18 @@ public abstract class CareInstructionBinding2 extends ViewDataBinding {
     this.footerText = footerText;
   }
 
+  public CareInstruction getCareInstruction() {
+    return careInstruction;
+  }
+
+  public String getInstructionText() {
+    return instructionText;
+  }
+
+  public Relation getRelation() {
+    return relation;
+  }
+
   public abstract void setCareInstruction(CareInstruction careInstruction);
 
   public abstract void setInstructionText(String instructionText);

@@ -24,6 +24,11 @@ public abstract class CareInstructionDialogUtils {
         return createCareInstructionDialog(layoutInflater, careInstruction, z);
     }
 
+    /** The care instruction dialog with its default, as Kotlin callers call it. */
+    public static AlertDialog createCareInstructionDialog(LayoutInflater layoutInflater, CareInstruction careInstruction) {
+        return createCareInstructionDialog$default(layoutInflater, careInstruction, false, 4, null);
+    }
+
     /** The dialog with its defaults, cancelable and not wrapping its content, as Kotlin callers call it. */
     public static AlertDialog showDialog(View view) {
         return showDialog$default(view, false, false, 6, null);

@@ -61,6 +61,7 @@ import se.selnedor.asthmatuner.view.dashboard.highlight.RaldeTiaHighlight
 import se.selnedor.asthmatuner.view.exertion.ExertionListActivity
 import se.selnedor.asthmatuner.view.password.PasswordActivity
 import se.selnedor.asthmatuner.view.profile.ExtendedProfileActivity
+import se.selnedor.asthmatuner.view.relativesasthma.RelativesAsthmaActivity
 import se.selnedor.asthmatuner.view.reminders.RemindersActivity
 import se.selnedor.asthmatuner.view.terms.TermsConditionsActivity
 import se.selnedor.asthmatuner.view.treatmentplan.TreatmentPlanActivity
@@ -184,7 +185,7 @@ internal class DashboardActivity : BaseActivity(), NavigationView.OnNavigationIt
 
         viewModel.patientSelected.observe(this) {
             it.contentIfNotHandled?.let {
-                startActivity(Intent().setClassName(this, "se.selnedor.asthmatuner.view.relativesasthma.RelativesAsthmaActivity"))
+                startActivity(Intent(this, RelativesAsthmaActivity::class.java))
             }
         }
 

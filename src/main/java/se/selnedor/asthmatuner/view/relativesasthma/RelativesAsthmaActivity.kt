@@ -7,7 +7,7 @@ import android.os.Handler
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import databinding.CareInstructionBinding
+import app.binding.CareInstructionBinding2
 import app.binding.UserNameBinding
 import app.view.fragment.EvaluationListFragment
 import app.view.fragment.PatientSummaryFragment
@@ -26,7 +26,7 @@ import se.selnedor.asthmatuner.view.clinic.ClinicActivity
 import se.selnedor.asthmatuner.view.common.AppScreen
 import se.selnedor.asthmatuner.view.common.BaseToolbarActivity
 import se.selnedor.asthmatuner.view.common.ComposeActivity
-import se.selnedor.asthmatuner.view.common.createCareInstructionDialog
+import se.selnedor.asthmatuner.view.common.CareInstructionDialogUtils.createCareInstructionDialog
 import se.selnedor.asthmatuner.view.common.showDialog
 import se.selnedor.asthmatuner.view.zalsaren.ZalsarenListActivity
 import se.selnedor.asthmatuner.view.treatmentplan.TreatmentPlanActivity
@@ -38,7 +38,7 @@ import se.selnedor.asthmatuner.view.treatmentplan.TreatmentPlanActivity
 class RelativesAsthmaActivity : BaseToolbarActivity() {
 
   private val viewModel: RelativesAsthmaViewModel by viewModel()
-  private lateinit var binding: CareInstructionBinding
+  private lateinit var binding: CareInstructionBinding2
   private var relationName = ""
 
   /**
@@ -49,7 +49,7 @@ class RelativesAsthmaActivity : BaseToolbarActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding = DataBindingUtil.setContentView(this, R.layout.dialog_care_instruction)
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_relatives_asthma)
 
     // Animates size changes of the content layout over 200 ms, so views made visible by fadeInView
     // do not make the content jump.
@@ -58,7 +58,7 @@ class RelativesAsthmaActivity : BaseToolbarActivity() {
     transition.setDuration(200)
     binding.contentLayout.setLayoutTransition(transition)
 
-    binding.fullSpiroButton.setOnClickListener(this::openZalsaren)
+    binding.doneButton.setOnClickListener(this::openZalsaren)
     binding.closeButton.setOnClickListener(this::openTreatmentPlan)
     binding.audioButton.setOnClickListener(this::openClinic)
 
@@ -86,7 +86,7 @@ class RelativesAsthmaActivity : BaseToolbarActivity() {
   }
 
   private fun handlePatientResource(patientResource: OldResource<Patient>) {
-    binding.progressResource = patientResource
+    binding.setProgress(patientResource)
 
     when (patientResource.status) {
       OldResource.Status.ERROR -> {
@@ -102,7 +102,7 @@ class RelativesAsthmaActivity : BaseToolbarActivity() {
           patient.currentCareInstruction?.let { careInstruction ->
             careInstruction.clinicImgUrl = patient.clinicInfo?.logotypeSmall
             binding.careInstruction = careInstruction
-            binding.caregiverMessage.careInstructionCard.setOnClickListener {
+            binding.caregiverMessage.root.setOnClickListener {
               showCareInstruction(careInstruction, it)
             }
           }
@@ -141,7 +141,7 @@ class RelativesAsthmaActivity : BaseToolbarActivity() {
    * at the bottom. An empty config removes all three fragments.
    */
   private fun showFragments(config: List<RelativesAsthmaViewModel.Section>) {
-    val viewIds = mutableListOf(R.id.container_top, R.id.container_middle, R.id.container_bottom)
+    val viewIds = mutableListOf(R.id.imageFrame, R.id.progressFrame, R.id.overlayFrame)
     val tx = supportFragmentManager.beginTransaction()
 
     val remaining = mutableListOf(RelativesAsthmaViewModel.Section.EVALUATION,
@@ -173,7 +173,7 @@ class RelativesAsthmaActivity : BaseToolbarActivity() {
         // Zalsaren has no fragment and is not in remaining. Its button is only ever faded in,
         // never hidden again.
         RelativesAsthmaViewModel.Section.ZALSAREN -> {
-          fadeInView(binding.fullSpiroButton)
+          fadeInView(binding.doneButton)
         }
       }
     }
@@ -202,15 +202,15 @@ class RelativesAsthmaActivity : BaseToolbarActivity() {
 
   private fun showConfirmDialog() {
     val dialogBinding = DataBindingUtil.inflate<UserNameBinding>(layoutInflater,
-        R.layout.popup_parent_mode, null, false)
+        R.layout.parent_mode_popup, null, false)
     val alertDialog = showDialog(dialogBinding.root)
     // relationName stays empty until a relation with a name has been delivered.
-    dialogBinding.userName = relationName.getFirstName()
+    dialogBinding.setUser(relationName.getFirstName())
     dialogBinding.actionButton.setOnClickListener {
       // The action button means yes and the subtitle means no. Either answer closes the dialog.
       onDialogYes(alertDialog, it)
     }
-    dialogBinding.subtitle.setOnClickListener {
+    dialogBinding.detail.setOnClickListener {
       onDialogNo(alertDialog, it)
     }
   }
@@ -239,17 +239,17 @@ class RelativesAsthmaActivity : BaseToolbarActivity() {
   }
 
   private fun bindResource(imageResource: OldResource<*>) {
-    binding.imageResource = imageResource
+    binding.setPlan(imageResource)
     if (imageResource.status == OldResource.Status.ERROR) {
       showErrorPopup(this, layoutInflater, imageResource.message).retryButton.setOnClickListener { retryLoad(it) }
     }
   }
 
-  private fun retryLoad(view: View) = viewModel.refreshTrend()
+  private fun retryLoad(view: View) = viewModel.openCalendar()
 
   private fun bindPatient(patient: Patient) {
     patient.currentProfile.name?.let {
-      binding.titleView.text = getString(R.string.how_are_you, addSAfterName(it.getFirstName()))
+      binding.titleView.text = getString(R.string.how_are_you, addSAfterName(this, it.getFirstName()))
     }
 
     val currentTreatmentPlan = patient.currentTreatmentPlan
@@ -262,11 +262,11 @@ class RelativesAsthmaActivity : BaseToolbarActivity() {
         R.string.eval_not_breathing_well
       }
       binding.footerText.text = getString(text)
-      fadeInView(binding.treatmentPlanLayout)
+      fadeInView(binding.footerLayout)
     }
 
     patient.clinicInfo?.let {
-      fadeInView(binding.clinicLayout)
+      fadeInView(binding.headerLayout)
       binding.instructionText = it.logotypeSmall
     }
   }

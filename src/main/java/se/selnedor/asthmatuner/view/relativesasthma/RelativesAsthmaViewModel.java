@@ -175,11 +175,11 @@ public final class RelativesAsthmaViewModel extends ObservableViewModel {
         return this.completionPercent;
     }
 
-    public final MutableLiveData getSections() {
+    public final MutableLiveData<Event<List<Section>>> getSections() {
         return this.sections;
     }
 
-    public final MutableLiveData getParentModePopupDismissed() {
+    public final MutableLiveData<Event<Unit>> getParentModePopupDismissed() {
         return this.parentModePopupDismissed;
     }
 
@@ -191,11 +191,11 @@ public final class RelativesAsthmaViewModel extends ObservableViewModel {
         return this.selectedRelative;
     }
 
-    public final MutableLiveData getTreatmentNavigation() {
+    public final MutableLiveData<Event<Unit>> getTreatmentNavigation() {
         return this.treatmentNavigation;
     }
 
-    public final MutableLiveData getShowParentModePopup() {
+    public final MutableLiveData<Event<Unit>> getShowParentModePopup() {
         return this.showParentModePopup;
     }
 

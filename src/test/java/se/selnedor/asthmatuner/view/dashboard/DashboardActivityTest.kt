@@ -50,6 +50,7 @@ import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.bindUpdateService
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.logInPatient
+import se.selnedor.asthmatuner.view.relativesasthma.RelativesAsthmaActivity
 import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.repository.LocationRepository
 import se.selnedor.asthmatuner.model.repository.UserRepository
@@ -208,16 +209,27 @@ class DashboardActivityTest {
 
     @Test
     fun aFollowedRelativeIsChosenFromTheHeader() {
+        // Sam's own account, which the patient follows.
+        val sam = server.addAccount("20150101" + (1000..9999).random(), "SWEDEN", "asthma123", "Sam Berg", "2015-01-01T00:00:00Z")
+        sam.patient.addProperty("treatmentModeActive", true)
+        account.following.add(JsonObject().apply { addProperty("userId", sam.userId) })
         account.relations.add(JsonObject().apply {
-            addProperty("id", "relative-1"); addProperty("name", "Sam Berg"); addProperty("treatmentModeActive", true)
+            addProperty("id", sam.patient["id"].asString); addProperty("name", "Sam Berg"); addProperty("treatmentModeActive", true)
             addProperty("diagnosisModeActive", false); addProperty("actionPlanModeActive", false)
         })
         val user = GlobalContext.get().get<UserRepository>().loadUser().apply { observeForever { } }
         waitFor { user.value?.data?.relations?.takeIf { it.isNotEmpty() } }
         openDashboard()
         clickCompose("Sam")
-        assertEquals("se.selnedor.asthmatuner.view.relativesasthma.RelativesAsthmaActivity", startedScreen())
+        val started = waitFor { shadowOf(app).nextStartedActivity }!!
+        assertEquals(RelativesAsthmaActivity::class.java.name, started.component?.className)
+        // The relative's screen shows the followed patient's summary in its top slot.
+        val screen = Robolectric.buildActivity(RelativesAsthmaActivity::class.java, started).setup().get()
+        assertTrue(waitFor { screen.supportFragmentManager.findFragmentByTag("TREATMENTPLAN")?.view?.let { texts(it) }?.takeIf { t -> t.any { "Sam" in it } } } != null)
     }
+
+    private fun texts(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
 
     private fun bindings(view: View): List<ViewDataBinding> = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view)) +
         ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { bindings(g.getChildAt(it)) } } ?: emptyList())
