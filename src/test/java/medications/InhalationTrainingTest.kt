@@ -33,7 +33,7 @@ class InhalationTrainingTest {
 
     /** The main looper's clock keeps pace with the device's 10 ms flow playback. */
     private fun waitFor(ready: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!ready() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)

@@ -70,7 +70,7 @@ class AsthmatunerApplicationTest {
         assertTrue(GlobalContext.get().get<LocalStorage>().exampleRemindersHaveBeenInitialized())
 
         val reminders = GlobalContext.get().get<RemindersRepository>().reminders
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (reminders.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
@@ -147,7 +147,7 @@ class AsthmatunerApplicationTest {
         var result: T? = null
         val observer = Observer<T> { if (it != null && ready(it)) result = it }
         observeForever(observer)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (result == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

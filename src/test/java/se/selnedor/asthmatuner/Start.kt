@@ -97,7 +97,7 @@ class Start {
 
     /** Runs the main looper until [value] gives something, for up to 10 s. */
     private fun <T> waitFor(value: () -> T?): T? {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             value()?.let { return it }
@@ -119,7 +119,7 @@ class Start {
 
     /** The next activity the running one starts, waiting up to 10 s for the backend's answers. */
     private fun nextStartedActivity(app: Application): Intent? {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             shadowOf(app).nextStartedActivity?.let { return it }

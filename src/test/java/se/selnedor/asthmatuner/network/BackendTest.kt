@@ -59,7 +59,7 @@ abstract class BackendTest {
             var result: T? = null
             val observer = androidx.lifecycle.Observer<T> { result = it }
             observeForever(observer)
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (result == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(5)

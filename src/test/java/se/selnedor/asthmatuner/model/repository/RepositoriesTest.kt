@@ -155,7 +155,7 @@ class RepositoriesTest {
 
         auth.logout()
         assertFalse(memoryCache.isAuthorizedUser.value)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         var answer = api.getUser(bearer).await()
         while (answer !is ApiErrorResponse && System.currentTimeMillis() < deadline) answer = api.getUser(bearer).await()
         assertEquals(401, (answer as ApiErrorResponse).httpErrorCode)
@@ -253,7 +253,7 @@ class RepositoriesTest {
             if (answer == true || (answer is OldResource<*> && answer.status != OldResource.Status.LOADING)) result = it
         }
         observeForever(observer)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (result == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

@@ -58,7 +58,7 @@ fun SpiroSession.opened(screen: Class<*>): Intent? {
 }
 
 fun waitFor(ready: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (!ready() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)

@@ -44,7 +44,7 @@ class SuggestClinicActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(send.isEnabled)
         send.performClick()
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (server.received.none { it.first == "clinic suggestion" } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }

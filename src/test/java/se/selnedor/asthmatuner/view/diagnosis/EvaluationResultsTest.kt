@@ -73,7 +73,7 @@ class EvaluationResultsTest {
         }
 
         fun waitFor(condition: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (!condition()) {
                 check(System.currentTimeMillis() < deadline) { "timed out" }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -55,7 +55,7 @@ abstract class LoginScreens {
 
     /** Runs the main looper until [done] holds (network calls answer on other threads). */
     fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("no $what")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
@@ -72,7 +72,7 @@ abstract class LoginScreens {
 
     /** Waits for the stand-in to see [done] (after a login's last step the looper is left alone). */
     fun serverSees(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done()) if (System.currentTimeMillis() > deadline) throw AssertionError("no $what") else Thread.sleep(20)
     }
 

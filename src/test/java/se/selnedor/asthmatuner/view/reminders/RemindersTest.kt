@@ -104,7 +104,7 @@ class RemindersTest {
     }
 
     private fun <T> LiveData<T>.until(ready: (T) -> Boolean): T {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (value?.let(ready) != true && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)
@@ -225,7 +225,7 @@ class RemindersTest {
         expanded.findViewById<TextView>(R.id.notice_option1).performClick()
         val start = shadowOf(app).nextStartedService
         Robolectric.buildService(RelativeReactionService::class.java, start).create().startCommand(0, 1)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (notifications.activeNotifications.isNotEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }

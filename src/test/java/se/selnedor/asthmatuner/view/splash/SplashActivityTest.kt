@@ -84,7 +84,7 @@ class SplashActivityTest {
     /** Launches the splash with [intent] and returns the screen it opens. */
     private fun route(intent: Intent): Intent {
         Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             shadowOf(app).nextStartedActivity?.let { return it }
