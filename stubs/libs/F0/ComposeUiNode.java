@@ -7,10 +7,10 @@ public final class ComposeUiNode {
 
     public static final class Companion {
         private static final androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-        public kotlin.jvm.functions.Function0 getConstructor() { return node.getConstructor(); }
+        public z8.Function0 getConstructor() { kotlin.jvm.functions.Function0 constructor = node.getConstructor(); return constructor::invoke; }
         public kotlin.jvm.functions.Function2 getSetMeasurePolicy() { return node.getSetMeasurePolicy(); }
         public kotlin.jvm.functions.Function2 getSetResolvedCompositionLocals() { return node.getSetResolvedCompositionLocals(); }
-        public kotlin.jvm.functions.Function2 getSetCompositeKeyHash() { return node.getSetCompositeKeyHash(); }
+        @SuppressWarnings("unchecked") public z8.Function2 getSetCompositeKeyHash() { kotlin.jvm.functions.Function2 set = node.getSetCompositeKeyHash(); return set::invoke; }
         public kotlin.jvm.functions.Function2 getSetModifier() { return node.getSetModifier(); }
         public z8.Function0 a() { kotlin.jvm.functions.Function0 constructor = getConstructor(); return constructor::invoke; }
         public kotlin.jvm.functions.Function2 e() { return getSetMeasurePolicy(); }

@@ -3,4 +3,5 @@ package T;
 
 public interface ScopeUpdateScope {
     void a(z8.p_2 block);
+    void updateScope(functions.Function2 block);
 }

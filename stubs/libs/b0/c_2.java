@@ -8,7 +8,22 @@ public final class c_2 {
     public static <F> F c(int key, boolean tracked, Object block) { return (F) ComposableLambdaKt.composableLambdaInstance(key, tracked, block); }
     /** The remembered composable lambda, typed as the function its caller takes (it implements each arity). */
     @SuppressWarnings("unchecked")
-    public static <T> T e(int key, boolean tracked, Object block, androidx.compose.runtime.Composer composer, int changed) { return (T) ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, changed); }
+    public static <T> T e(int key, boolean tracked, Object block, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.internal.ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, changed);
+        return (T) (block instanceof z8.q_2 ? new Arity3(lambda) : lambda);
+    }
+
+    /** A content lambda of one parameter, as Kotlin's casts check it (a lambda of arity 3); invoking it invokes the served one. */
+    private static final class Arity3 extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+        private final androidx.compose.runtime.internal.ComposableLambda lambda;
+        Arity3(androidx.compose.runtime.internal.ComposableLambda lambda) { super(3); this.lambda = lambda; }
+        @SuppressWarnings("unchecked")
+        @Override public Object invoke(Object p1, Object p2, Object p3) {
+            // The content's padding reaches the decompiled block as B.I_2, the name it gives PaddingValues.
+            Object padding = p1 instanceof androidx.compose.foundation.layout.PaddingValues && !(p1 instanceof B.I_2) ? new B.I_2((androidx.compose.foundation.layout.PaddingValues) p1) : p1;
+            return ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (Object) lambda).invoke(padding, p2, p3);
+        }
+    }
 
     /** composableLambdaInstance of a lazy list's item content: the block gets the item scope as C.c_2 and the composer as T.l_2. */
     public static androidx.compose.runtime.internal.ComposableLambda c(int key, boolean tracked, z8.r_2 block) {

@@ -6,6 +6,7 @@ public final class Alignment {
 
     /** Alignment.Companion. */
     public static final class Companion {
+        public androidx.compose.ui.Alignment c() { return androidx.compose.ui.Alignment.Companion.getBottomEnd(); }
         public androidx.compose.ui.Alignment e() { return androidx.compose.ui.Alignment.Companion.getCenter(); }
         public androidx.compose.ui.Alignment.Horizontal g() { return androidx.compose.ui.Alignment.Companion.getCenterHorizontally(); }
         public androidx.compose.ui.Alignment.Horizontal j() { return androidx.compose.ui.Alignment.Companion.getStart(); }

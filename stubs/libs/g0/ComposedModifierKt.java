@@ -6,4 +6,5 @@ public final class ComposedModifierKt {
     public static androidx.compose.ui.Modifier f(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
+    public static androidx.compose.ui.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) { return f(composer, modifier); }
 }

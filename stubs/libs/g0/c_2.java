@@ -25,6 +25,7 @@ public final class c_2 {
         public b_2 g() { return new b_2(Alignment.Companion.getCenterHorizontally()); }
         public c_3 i() { return new c_3(Alignment.Companion.getCenterVertically()); }
         public Alignment b() { return Alignment.Companion.getBottomCenter(); }
+        public Alignment c() { return Alignment.Companion.getBottomEnd(); }
         public Alignment.Horizontal j() { return Alignment.Companion.getStart(); }
         public Alignment.Vertical k() { return Alignment.Companion.getTop(); }
         public Alignment n() { return Alignment.Companion.getTopStart(); }

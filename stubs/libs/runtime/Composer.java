@@ -43,6 +43,7 @@ public class Composer implements androidx.compose.runtime.Composer {
     public boolean S(Object value) { return composer.changed(value); }
     public boolean m(Object value) { return composer.changedInstance(value); }
     public boolean i(int value) { return composer.changed(value); }
+    public boolean c(boolean value) { return composer.changed(value); }
     public boolean g(float value) { return composer.changed(value); }
     public void T(int key) { composer.startReplaceGroup(key); }
     public void e(int key) { composer.startReplaceableGroup(key); }
@@ -62,12 +63,16 @@ public class Composer implements androidx.compose.runtime.Composer {
     /** apply, with the key hash setter the plan's code holds as functions.Function2. */
     @SuppressWarnings("unchecked")
     public void apply(Object value, functions.Function2 block) { composer.apply(value, (Function2<Object, Object, Unit>) (Object) block); }
+    /** apply, with the key hash setter held as z8.Function2. */
+    @SuppressWarnings("unchecked")
+    public void apply(Object value, z8.Function2 block) { composer.apply(value, (Function2<Object, Object, Unit>) (Object) block); }
     @SuppressWarnings("unchecked")
     public void l(Object value, Object block) { composer.apply(value, (Function2<Object, Object, Unit>) z8.p_2.unwrap(block)); }
 
     /** Composer.Companion: its Empty is what rememberedValue gives before anything is remembered. */
     public static class a_2 {
         public Object a() { return androidx.compose.runtime.Composer.Companion.getEmpty(); }
+        public Object getEmpty() { return a(); }
     }
 
     /** Composer.Companion, under both the names the code gives it. */
@@ -90,8 +95,9 @@ public class Composer implements androidx.compose.runtime.Composer {
     @Override public void endMovableGroup() { composer.endMovableGroup(); }
     @Override public void startDefaults() { composer.startDefaults(); }
     @Override public void endDefaults() { composer.endDefaults(); }
-    @Override public androidx.compose.runtime.Composer startRestartGroup(int key) { return T.Composer.wrap(composer.startRestartGroup(key)); }
-    @Override public ScopeUpdateScope endRestartGroup() { return composer.endRestartGroup(); }
+    @Override public T.Composer startRestartGroup(int key) { return T.Composer.wrap(composer.startRestartGroup(key)); }
+    /** The scope as T.X0_2, which the decompiled code's ScopeUpdateScope names also take. */
+    @Override public T.X0_2 endRestartGroup() { ScopeUpdateScope scope = composer.endRestartGroup(); return scope == null ? null : new T.X0_2(scope); }
     @Override public void insertMovableContent(MovableContent<?> value, Object parameter) { composer.insertMovableContent(value, parameter); }
     @Override public void insertMovableContentReferences(List<Pair<MovableContentStateReference, MovableContentStateReference>> references) { composer.insertMovableContentReferences(references); }
     @Override public void sourceInformation(String sourceInformation) { composer.sourceInformation(sourceInformation); }

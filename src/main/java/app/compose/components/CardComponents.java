@@ -466,6 +466,16 @@ public class CardComponents {
      * Entry point for the information card. It takes two flag words because of its twelve slots.
      * If not skipped, it fills defaults and calls informationCardImpl.
      */
+    /** The information card, under the name the COPD recommendation gives its message card. */
+    public final void messageCard(Modifier modifier, String title, String text, String caption, boolean showIcon, Severity type, boolean outlined, InformationCardButton primaryButton, InformationCardButton secondaryButton, InformationCardButton tertiaryButton, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
+        informationCard(modifier, title, text, caption, showIcon, type, outlined, primaryButton, secondaryButton, tertiaryButton, onClick, composer, changed, changed1, defaults);
+    }
+
+    /** The list card, under the name the COPD recommendation gives its redirect cards (its badge a Function2 the code holds as Object). */
+    public final void navigationCard(Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, Color icon, boolean selected, Object badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
+        listCard(modifier, title, subtitle, accentColor, titleColor, subtitleColor, icon, selected, (Function2) badge, enabled, checked, expanded, loading, onClick, composer, changed, changed1, defaults);
+    }
+
     public final void informationCard(Modifier modifier, String title, String text, String caption, boolean showIcon, Severity type, boolean outlined, InformationCardButton primaryButton, InformationCardButton secondaryButton, InformationCardButton tertiaryButton, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(type, "type");
         Composer currentComposer = composer.startRestartGroup(-1741687117);

@@ -95,6 +95,15 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val highlight: Color @JvmName("getHighlight") get() = slot(24)
     val informationBackground: Color @JvmName("getInformationBackground") get() = slot(25)
     val backgroundSecondary: Color @JvmName("getBackgroundSecondary") get() = slot(26)
+    // The COPD recommendation's names: a second surface, and each level's text and band colours.
+    val dropdownBodyText: Color @JvmName("getDropdownBodyText") get() = bodyText
+    val surfaceSecondary: Color @JvmName("getSurfaceSecondary") get() = backgroundSecondary
+    val controlledText: Color @JvmName("getControlledText") get() = successText
+    val partiallyControlledText: Color @JvmName("getPartiallyControlledText") get() = warningText
+    val notControlledText: Color @JvmName("getNotControlledText") get() = criticalText
+    val controlledSurface: Color @JvmName("getControlledSurface") get() = successBackground
+    val partiallyControlledSurface: Color @JvmName("getPartiallyControlledSurface") get() = warningBackground
+    val notControlledSurface: Color @JvmName("getNotControlledSurface") get() = criticalBackground
     val backgroundHover: Color @JvmName("getBackgroundHover") get() = slot(26)
     val handle: Color @JvmName("getHandle") get() = slot(27)
     val scrim: Color @JvmName("getScrim") get() = slot(28)

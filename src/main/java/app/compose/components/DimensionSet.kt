@@ -21,6 +21,7 @@ class DimensionSet(private val values: FloatArray) {
 
     val spacingXxs: Dp @JvmName("getSpacingXxs") get() = slot(0)
     val spacingExtraSmall: Dp @JvmName("getSpacingExtraSmall") get() = slot(1)
+    val spacingXSmall: Dp @JvmName("getSpacingXSmall") get() = slot(1)
     val paddingExtraSmall: Dp @JvmName("getPaddingExtraSmall") get() = slot(1)
     val spacingUnit: Dp @JvmName("getSpacingUnit") get() = slot(1)
     val smallPadding: Dp @JvmName("getSmallPadding") get() = slot(1)

@@ -62,6 +62,11 @@ public class PageControls {
         }
     }
 
+    /** Wave under the name the COPD onboarding's top bar calls it (the dot count, then the current dot). */
+    public final void PageIndicator(Modifier modifier, int int1, int int2, Composer composer, int i, int i2) {
+        Wave(modifier, int1, int2, composer, i, i2);
+    }
+
     public final void Wave(Modifier modifier, int int1, int int2, Composer composer, int i, int i2) {
         int i3;
         Composer composer2 = composer.startRestartGroup(556082637);

@@ -48,6 +48,12 @@ public class SingleAccordion {
         return Unit.INSTANCE;
     }
 
+    /** singleAccordion, under the name the COPD recommendation calls it (its content a Function2 the code holds as Object). */
+    @SuppressWarnings("unchecked")
+    public final void accordionItem(Modifier modifier, String title, Object expandedContent, Color expandedBackground, Color collapsedBackground, boolean expanded, boolean enabled, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
+        singleAccordion(modifier, title, (Function2<? super Composer, ? super Integer, Unit>) expandedContent, expandedBackground, collapsedBackground, expanded, enabled, onClick, composer, changed, defaults);
+    }
+
     public final void singleAccordion(Modifier modifier, String title, Function2<? super Composer, ? super Integer, Unit> expandedContent, Color expandedBackground, Color collapsedBackground, boolean expanded, boolean enabled, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(expandedContent, "expandedContent");

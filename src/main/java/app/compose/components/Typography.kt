@@ -24,6 +24,8 @@ class Typography(vararg styles: TextStyle) {
     val labelMedium: TextStyle get() = styles[1]
     val textStyle: TextStyle get() = styles[1]
     val body: TextStyle get() = styles[2]
+    val bodyStyle: TextStyle get() = styles[2]
+    val dropdownBodyText: TextStyle get() = styles[2]
     fun body(): TextStyle = body
     val bodyText: TextStyle get() = styles[2]
     val medium: TextStyle get() = styles[2]

@@ -28,7 +28,7 @@ import app.compose.components.BadgeSize
 import app.compose.components.CardComponents
 import app.compose.components.Emojis
 import app.compose.components.Icons
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
 import app.compose.theme.SingleAccordion
 import app.compose.theme.getImage
 import se.selnedor.asthmatuner.common.AppTriggers
@@ -39,6 +39,9 @@ import se.selnedor.asthmatuner.model.models.CopdSymptoms
 import se.selnedor.asthmatuner.model.models.CopdTipsForCall
 import se.selnedor.asthmatuner.utils.IntentUtils
 import se.selnedor.asthmatuner.utils.UIUtils
+import se.selnedor.asthmatuner.R
+import se.selnedor.asthmatuner.view.clinic.displayAddress
+import se.selnedor.asthmatuner.view.referencevalues.dimens
 
 @Composable
 fun CopdContactClinic(
@@ -326,7 +329,7 @@ private fun getObtaRixString(
         currentValue == null -> ""
         baselineValue == null ->
             stringResource(
-                app.compose.R.string.copd_last_lung_measurement,
+                R.string.copd_last_lung_measurement,
                 UIUtils.toLocaleString(currentValue),
             )
         currentValue == baselineValue ->
@@ -444,3 +447,9 @@ private fun ContactInformationRow(
         )
     }
 }
+
+/** [CopdContactClinic], under the name the recommendation screen calls it. */
+@Composable
+fun copdContactClinic(
+    modifier: Modifier, clinic: ClinicInfo, patientNationality: PatientNationality, onFillInMelneNexClicked: () -> Any?, appTriggers: AppTriggers,
+) = CopdContactClinic(modifier, clinic, patientNationality, { onFillInMelneNexClicked() }, appTriggers)

@@ -32,8 +32,9 @@ import androidx.compose.foundation.b_2;
 import androidx.compose.foundation.layout.d_2;
 import androidx.compose.foundation.layout.p_2;
 import androidx.compose.ui.e_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.g0_2;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import melnenex.CatResultKt;
 
@@ -43,7 +44,7 @@ import app.ui.composables.ButtonsKt;
 import app.compose.components.AppBars;
 import app.compose.components.BadgeSize;
 import app.compose.components.BottomSheet;
-import designsystem.Buttons;
+import app.compose.components.Buttons;
 import app.compose.components.CardComponents;
 import app.compose.components.Icons;
 import app.compose.components.OurTheme;
@@ -116,15 +117,15 @@ public abstract class CopdTreatmentRecommendationScreenKt {
             q0_2 topBarHeight = (q0_2) topBarHeightValue;
             composer.J();
             composer.e(-1614864554);
-            g0_2 storeOwner = O1.a_2.a_5.a(composer, O1.a_2.c);
+            ViewModelStoreOwner storeOwner = O1.a_2.a_5.a(composer, O1.a_2.c);
             // There is no fallback. Without a store owner the screen fails instead of creating an
             // unscoped view model
             if (storeOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            N1.a_2 creationExtras = Ba.a_2.a(storeOwner, composer, 8);
-            Ra.a_2 scope = Fa.a_2.c(composer, 0);
-            c0_2 resolvedViewModel = Ca.a_2.b(P_2.b(CopdTreatmentRecommendationViewModel.class),
+            androidx.lifecycle.viewmodel.CreationExtras creationExtras = Ba.a_2.a(storeOwner, composer, 8);
+            org.koin.core.scope.Scope scope = Fa.a_2.c(composer, 0);
+            ViewModel resolvedViewModel = Ca.a_2.b(P_2.b(CopdTreatmentRecommendationViewModel.class),
                     storeOwner.getViewModelStore(), null, creationExtras, null, scope, null);
             composer.P();
             CopdTreatmentRecommendationViewModel viewModel = (CopdTreatmentRecommendationViewModel) resolvedViewModel;
@@ -143,15 +144,15 @@ public abstract class CopdTreatmentRecommendationScreenKt {
             // displayBackButton is false
             z1_2 showBackButtonState = o1_2.b(viewModel.getShowBackButton(), null, composer, 0, 1);
             z1_2 recommendationState = o1_2.b(viewModel.getRecommendation(), null, composer, 0, 1);
-            e_2.a_2 modifierCompanion = e_2.a_5;
-            e_2 fillMaxSize = p_2.f(modifierCompanion, 0.0F, 1, null);
+            Modifier.Companion modifierCompanion = e_2.a_5;
+            Modifier fillMaxSize = p_2.f(modifierCompanion, 0.0F, 1, null);
             OurTheme theme = OurTheme.INSTANCE;
-            e_2 boxModifier = B.c0_2.b(b_2.d(fillMaxSize, theme.getColors(composer, 6).getBackground(), null, 2, null));
+            Modifier boxModifier = B.c0_2.b(b_2.d(fillMaxSize, theme.getColors(composer, 6).getBackground(), null, 2, null));
             c_2.a_2 alignmentCompanion = c_2.a;
             F_2 boxPolicy = androidx.compose.foundation.layout.b_2.h(alignmentCompanion.n(), false);
             int keyHash = j_2.a(composer, 0);
             x_2 localMap = composer.G();
-            e_2 materializedBox = androidx.compose.ui.c_2.f(composer, boxModifier);
+            Modifier materializedBox = androidx.compose.ui.c_2.f(composer, boxModifier);
             g_2.a_2 nodeCompanion = g_2.a_5;
             z8.a_2 boxFactory = nodeCompanion.a();
             if (composer.w() == null) {
@@ -174,7 +175,7 @@ public abstract class CopdTreatmentRecommendationScreenKt {
             E1_2.b(boxUpdater, materializedBox, nodeCompanion.f());
             d_2 boxScope = d_2.a;
             AppBars appBars = theme.getAppBars(composer, 6);
-            e_2 topBarModifier = SystemToolsKt.getHeight(modifierCompanion, topBarHeight);
+            Modifier topBarModifier = SystemToolsKt.getHeight(modifierCompanion, topBarHeight);
             CopdTreatmentRecommendation recommendation = readRecommendation(recommendationState);
             CopdTreatmentLevel level;
             if (recommendation != null) {
@@ -229,7 +230,7 @@ public abstract class CopdTreatmentRecommendationScreenKt {
             // action pops the navigator's back stack
             appBars.screenTopBar(topBarModifier, "", contentColor, topBarColor, null, null, null, onBack, null, composer,
                     100663344, 112);
-            e_2 lineModifier = p_2.h(modifierCompanion, 0.0F, 1, null);
+            Modifier lineModifier = p_2.h(modifierCompanion, 0.0F, 1, null);
             CopdTreatmentRecommendation recommendation3 = readRecommendation(recommendationState);
             CopdTreatmentLevel level3;
             if (recommendation3 != null) {
@@ -250,7 +251,7 @@ public abstract class CopdTreatmentRecommendationScreenKt {
             composer.J();
             // Colored band behind the top bar, 160dp taller than the bar itself
             androidx.compose.foundation.layout.b_2.a(p_2.i(b_2.d(lineModifier, lineColor, null, 2, null),
-                    h_2.o(((h_2) topBarHeight.getValue()).u() + h_2.o(160))), composer, 0);
+                    h_2.o(Y0.Dp.u(topBarHeight.getValue()) + h_2.o(160))), composer, 0);
             CopdTreatmentRecommendation shownRecommendation = readRecommendation(recommendationState);
             composer.T(542807093);
             // Nothing below the band is drawn while the recommendation is null, including the
@@ -258,14 +259,14 @@ public abstract class CopdTreatmentRecommendationScreenKt {
             if (shownRecommendation != null) {
                 // Scrollable full-width column whose top padding equals the measured top bar
                 // height, so the first text starts below the bar. Side padding is SpacingLarge
-                e_2 columnModifier = androidx.compose.foundation.layout.m_2.k(androidx.compose.foundation.layout.m_2.m(androidx.compose.foundation.m_2.d(p_2.h(modifierCompanion,
+                Modifier columnModifier = androidx.compose.foundation.layout.m_2.k(androidx.compose.foundation.layout.m_2.m(androidx.compose.foundation.m_2.d(p_2.h(modifierCompanion,
                         0.0F, 1, null), androidx.compose.foundation.m_2.a(0, composer, 0, 1), false, null, false, 14, null),
-                        0.0F, ((h_2) topBarHeight.getValue()).u(), 0.0F, 0.0F, 13, null), theme.getDimens(composer, 6).getSpacingLarge(), 0.0F, 2, null);
+                        0.0F, Y0.Dp.u(topBarHeight.getValue()), 0.0F, 0.0F, 13, null), theme.getDimens(composer, 6).getSpacingLarge(), 0.0F, 2, null);
                 c_2.b_2 horizontalAlignment = alignmentCompanion.g();
                 F_2 columnPolicy = B.g_2.a(B.b_2.a.g(), horizontalAlignment, composer, 48);
                 int columnKeyHash = j_2.a(composer, 0);
                 x_2 columnLocalMap = composer.G();
-                e_2 materializedColumn = androidx.compose.ui.c_2.f(composer, columnModifier);
+                Modifier materializedColumn = androidx.compose.ui.c_2.f(composer, columnModifier);
                 z8.a_2 columnFactory = nodeCompanion.a();
                 if (composer.w() == null) {
                     j_2.c();
@@ -289,12 +290,12 @@ public abstract class CopdTreatmentRecommendationScreenKt {
                 // Both header texts use the level's text color, so a null level here throws inside
                 // getTextColor
                 String todaysResultText = shownRecommendation.getTodaysResultText();
-                Q_2 bodyStyle = theme.getTypography(composer, 6).getBodyStyle();
+                androidx.compose.ui.text.TextStyle bodyStyle = theme.getTypography(composer, 6).getBodyStyle();
                 D_2.b(todaysResultText, null, getTextColor(shownRecommendation.getCopdTreatmentLevel(), composer, 0), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                e_2 statusModifier = androidx.compose.foundation.layout.m_2.m(modifierCompanion, 0.0F, theme.getDimens(composer, 6).getSpacingSmall(), 0.0F, 0.0F, 13, null);
+                Modifier statusModifier = androidx.compose.foundation.layout.m_2.m(modifierCompanion, 0.0F, theme.getDimens(composer, 6).getSpacingSmall(), 0.0F, 0.0F, 13, null);
                 String copdStatus = shownRecommendation.getCopdStatus();
-                Q_2 subtitleStyle = theme.getTypography(composer, 6).getSubtitleStyle();
+                androidx.compose.ui.text.TextStyle subtitleStyle = theme.getTypography(composer, 6).getSubtitleStyle();
                 D_2.b(copdStatus, statusModifier, getTextColor(shownRecommendation.getCopdTreatmentLevel(), composer, 0), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65528);
                 T_2.a(p_2.i(modifierCompanion, theme.getDimens(composer, 6).getSpacingXLarge()), composer, 0);
@@ -372,11 +373,11 @@ public abstract class CopdTreatmentRecommendationScreenKt {
                 }
                 composer.J();
                 // Leaves room for the bottom button box
-                T_2.a(p_2.i(e_2.a_5, ((h_2) bottomBarHeight.getValue()).u()), composer, 0);
+                T_2.a(p_2.i(e_2.a_5, Y0.Dp.u(bottomBarHeight.getValue())), composer, 0);
                 composer.Q();
                 long buttonBoxColor = OurTheme.INSTANCE.getColors(composer, 6).getBackground();
-                c_2 buttonAlignment = c_2.a.c();
-                b0.a_2 buttonContent = b0.c_2.e(-1631598257, true, new z8.p_2() {
+                androidx.compose.ui.Alignment buttonAlignment = c_2.a.c();
+                kotlin.jvm.functions.Function2 buttonContent = b0.c_2.e(-1631598257, true, new z8.p_2() {
                     private static final J_2 primaryAction(CopdTreatmentRecommendationViewModel screenViewModel) {
                         screenViewModel.onPrimaryAction();
                         return J_2.a;
@@ -408,7 +409,7 @@ public abstract class CopdTreatmentRecommendationScreenKt {
                                 buttonComposer.T(1825276632);
                                 OurTheme buttonTheme = OurTheme.INSTANCE;
                                 Buttons buttons = buttonTheme.getButtons(buttonComposer, 6);
-                                e_2 buttonModifier = androidx.compose.foundation.layout.m_2.k(p_2.h(e_2.a_5, 0.0F, 1, null),
+                                Modifier buttonModifier = androidx.compose.foundation.layout.m_2.k(p_2.h(e_2.a_5, 0.0F, 1, null),
                                         buttonTheme.getDimens(buttonComposer, 6).getSpacingLarge(), 0.0F, 2, null);
                                 String buttonText = I0.g_2.a(R.string.copd_recommendation_call_clinic_btn, buttonComposer, 6);
                                 BadgeSize buttonSize = BadgeSize.LARGE;
@@ -431,7 +432,7 @@ public abstract class CopdTreatmentRecommendationScreenKt {
                                     buttonComposer.T(1825745755);
                                     OurTheme buttonTheme = OurTheme.INSTANCE;
                                     Buttons buttons = buttonTheme.getButtons(buttonComposer, 6);
-                                    e_2 buttonModifier = androidx.compose.foundation.layout.m_2.m(e_2.a_5, 0.0F, 0.0F,
+                                    Modifier buttonModifier = androidx.compose.foundation.layout.m_2.m(e_2.a_5, 0.0F, 0.0F,
                                             buttonTheme.getDimens(buttonComposer, 6).getSpacingLarge(), 0.0F, 11, null);
                                     Icons.IconType iconType = Icons.IconType.ARROW_RIGHT;
                                     BadgeSize buttonSize = BadgeSize.LARGE;
@@ -450,7 +451,7 @@ public abstract class CopdTreatmentRecommendationScreenKt {
                                     buttonComposer.T(1826113756);
                                     OurTheme buttonTheme = OurTheme.INSTANCE;
                                     Buttons buttons = buttonTheme.getButtons(buttonComposer, 6);
-                                    e_2 buttonModifier = androidx.compose.foundation.layout.m_2.k(p_2.h(e_2.a_5, 0.0F, 1, null),
+                                    Modifier buttonModifier = androidx.compose.foundation.layout.m_2.k(p_2.h(e_2.a_5, 0.0F, 1, null),
                                             buttonTheme.getDimens(buttonComposer, 6).getSpacingLarge(), 0.0F, 2, null);
                                     String buttonText = I0.g_2.a(R.string.copd_recommendation_back_to_home, buttonComposer, 6);
                                     BadgeSize buttonSize = BadgeSize.LARGE;
@@ -534,7 +535,7 @@ public abstract class CopdTreatmentRecommendationScreenKt {
                                         null, sheetComposer, 0, 1).getValue();
                                 sheetComposer.T(-1532359744);
                                 if (nationality != null) {
-                                    e_2 contentModifier = androidx.compose.foundation.layout.m_2.h(e_2.a_5, padding);
+                                    Modifier contentModifier = androidx.compose.foundation.layout.m_2.h(e_2.a_5, padding);
                                     sheetComposer.T(-69143527);
                                     boolean contentViewModelChanged = sheetComposer.m(viewModel);
                                     Object fillCat = sheetComposer.f();
@@ -589,14 +590,14 @@ public abstract class CopdTreatmentRecommendationScreenKt {
                                 o_2.Q(227016246, sheetChanged, -1,
                                         "se.selnedor.asthmatuner.view.copd.treatmentrecommendation.CopdTreatmentRecommendationScreen.<anonymous>.<anonymous> (CopdTreatmentRecommendationScreen.kt:251)");
                             }
-                            e_2.a_2 sheetModifierCompanion = e_2.a_5;
-                            e_2 contentModifier = androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.m_2.d(p_2.f(sheetModifierCompanion,
+                            Modifier.Companion sheetModifierCompanion = e_2.a_5;
+                            Modifier contentModifier = androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.m_2.d(p_2.f(sheetModifierCompanion,
                                     0.0F, 1, null), androidx.compose.foundation.m_2.a(0, sheetComposer, 0, 1), false, null, false,
                                     14, null), padding);
                             F_2 contentPolicy = B.g_2.a(B.b_2.a.g(), c_2.a.j(), sheetComposer, 0);
                             int contentKeyHash = j_2.a(sheetComposer, 0);
                             x_2 contentLocalMap = sheetComposer.G();
-                            e_2 materializedContent = androidx.compose.ui.c_2.f(sheetComposer, contentModifier);
+                            Modifier materializedContent = androidx.compose.ui.c_2.f(sheetComposer, contentModifier);
                             g_2.a_2 contentNodeCompanion = g_2.a_5;
                             z8.a_2 contentFactory = contentNodeCompanion.a();
                             if (sheetComposer.w() == null) {
@@ -667,13 +668,13 @@ public abstract class CopdTreatmentRecommendationScreenKt {
                                 o_2.Q(1737038071, sheetChanged, -1,
                                         "se.selnedor.asthmatuner.view.copd.treatmentrecommendation.CopdTreatmentRecommendationScreen.<anonymous>.<anonymous> (CopdTreatmentRecommendationScreen.kt:270)");
                             }
-                            e_2 contentModifier = androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.m_2.d(p_2.h(e_2.a_5,
+                            Modifier contentModifier = androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.m_2.d(p_2.h(e_2.a_5,
                                     0.0F, 1, null), androidx.compose.foundation.m_2.a(0, sheetComposer, 0, 1), false, null, false,
                                     14, null), padding);
                             F_2 contentPolicy = B.g_2.a(B.b_2.a.g(), c_2.a.j(), sheetComposer, 0);
                             int contentKeyHash = j_2.a(sheetComposer, 0);
                             x_2 contentLocalMap = sheetComposer.G();
-                            e_2 materializedContent = androidx.compose.ui.c_2.f(sheetComposer, contentModifier);
+                            Modifier materializedContent = androidx.compose.ui.c_2.f(sheetComposer, contentModifier);
                             g_2.a_2 contentNodeCompanion = g_2.a_5;
                             z8.a_2 contentFactory = contentNodeCompanion.a();
                             if (sheetComposer.w() == null) {
@@ -796,17 +797,17 @@ public abstract class CopdTreatmentRecommendationScreenKt {
                 o_2.Q(-1957811220, dirty, -1,
                         "se.selnedor.asthmatuner.view.copd.treatmentrecommendation.Instructions (CopdTreatmentRecommendationScreen.kt:286)");
             }
-            e_2.a_2 modifierCompanion = e_2.a_5;
-            e_2 fillWidth = p_2.h(modifierCompanion, 0.0F, 1, null);
+            Modifier.Companion modifierCompanion = e_2.a_5;
+            Modifier fillWidth = p_2.h(modifierCompanion, 0.0F, 1, null);
             OurTheme theme = OurTheme.INSTANCE;
             // Shadowed, rounded surface card with inner padding
-            e_2 cardModifier = androidx.compose.foundation.layout.m_2.i(b_2.c(k0.k_2.b(fillWidth, theme.getDimens(composer, 6).getShadowElevation(),
+            Modifier cardModifier = androidx.compose.foundation.layout.m_2.i(b_2.c(k0.k_2.b(fillWidth, theme.getDimens(composer, 6).getShadowElevation(),
                     G.g_2.c(theme.getDimens(composer, 6).getCornerRadius()), false, 0L, 0L, 28, null), theme.getColors(composer, 6).getSurface(), G.g_2.c(theme.getDimens(composer, 6).getCornerRadius())),
                     theme.getDimens(composer, 6).getSpacingLarge());
             F_2 columnPolicy = B.g_2.a(B.b_2.a.g(), c_2.a.j(), composer, 0);
             int keyHash = j_2.a(composer, 0);
             x_2 localMap = composer.G();
-            e_2 materializedColumn = androidx.compose.ui.c_2.f(composer, cardModifier);
+            Modifier materializedColumn = androidx.compose.ui.c_2.f(composer, cardModifier);
             g_2.a_2 nodeCompanion = g_2.a_5;
             z8.a_2 columnFactory = nodeCompanion.a();
             if (composer.w() == null) {
@@ -829,10 +830,10 @@ public abstract class CopdTreatmentRecommendationScreenKt {
             E1_2.b(columnUpdater, materializedColumn, nodeCompanion.f());
             B.j_2 columnScope = B.j_2.a;
             String instructionsTitle = recommendation.getInstructionsTitle();
-            Q_2 titleStyle = theme.getTypography(composer, 6).getTitleStyle();
+            androidx.compose.ui.text.TextStyle titleStyle = theme.getTypography(composer, 6).getTitleStyle();
             int textAlignValue = X0.i_2.b.f();
             long titleColor = theme.getColors(composer, 6).getTextTitle();
-            X0.i_2 textAlign = X0.i_2.h(textAlignValue);
+            androidx.compose.ui.text.style.TextAlign textAlign = X0.i_2.h(textAlignValue);
             D_2.b(instructionsTitle, null, titleColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                     0, 65018);
             T_2.a(p_2.i(modifierCompanion, theme.getDimens(composer, 6).getSpacingSmall()), composer, 0);
@@ -861,7 +862,7 @@ public abstract class CopdTreatmentRecommendationScreenKt {
                                                 "se.selnedor.asthmatuner.view.copd.treatmentrecommendation.Instructions.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CopdTreatmentRecommendationScreen.kt:322)");
                                     }
                                     OurTheme bodyTheme = OurTheme.INSTANCE;
-                                    Q_2 bodyStyle = bodyTheme.getTypography(bodyComposer, 6).getBodyStyle();
+                                    androidx.compose.ui.text.TextStyle bodyStyle = bodyTheme.getTypography(bodyComposer, 6).getBodyStyle();
                                     long bodyColor = bodyTheme.getColors(bodyComposer, 6).getDropdownBodyText();
                                     int bodyAlignValue = X0.i_2.b.f();
                                     D_2.b(dropdownBody, null, bodyColor, 0L, null, null, null, 0L, null, X0.i_2.h(bodyAlignValue), 0L, 0, false, 0, 0,

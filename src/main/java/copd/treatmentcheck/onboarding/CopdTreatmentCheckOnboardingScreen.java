@@ -8,15 +8,15 @@ import B.ColumnKt;
 import B.ColumnScopeInstance;
 import B.SpacerKt;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
 import I0.StringResources_androidKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import N1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import O1.LocalViewModelStoreOwner;
 
@@ -25,7 +25,7 @@ import Q.TextKt;
 import T.ComposablesKt;
 import T.Composer;
 import T.ComposerKt;
-import T.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import T.MutableState;
 import T.RecomposeScopeImplKt;
 import T.ScopeUpdateScope;
@@ -43,22 +43,22 @@ import Y0.Dp;
 
 import Za.ButtonsKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.BoxKt;
+import foundation.BackgroundKt;
+import w.ScrollKt;
+import B.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import B.PaddingKt;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import b0.ComposableLambdaKt;
 
 import app.compose.components.AppBars;
-import app.compose.components.ButtonSize;
+import app.compose.components.BadgeSize;
 import app.compose.components.Buttons;
 import app.compose.components.Icons;
 import app.compose.components.OurTheme;
@@ -119,7 +119,7 @@ public abstract class CopdTreatmentCheckOnboardingScreen {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             CreationExtras defaultViewModelCreationExtras = Ba.a_2.a(viewModelStoreOwner, startRestartGroup, 8);
-            Ra.a_2 currentScope = Fa.a_2.c(startRestartGroup, 0);
+            org.koin.core.scope.Scope currentScope = Fa.a_2.c(startRestartGroup, 0);
             ViewModel resolvedViewModel = Ca.a_2.b(Reflection.getOrCreateKotlinClass(CopdTreatmentCheckOnboardingViewModel.class),
                     viewModelStoreOwner.getViewModelStore(), null, defaultViewModelCreationExtras, null, currentScope, null);
             startRestartGroup.endReplaceableGroup();
@@ -137,7 +137,7 @@ public abstract class CopdTreatmentCheckOnboardingScreen {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             CreationExtras defaultViewModelCreationExtras2 = Ba.a_2.a(viewModelStoreOwner2, startRestartGroup, 8);
-            Ra.a_2 currentScope2 = Fa.a_2.c(startRestartGroup, 0);
+            org.koin.core.scope.Scope currentScope2 = Fa.a_2.c(startRestartGroup, 0);
             ViewModel resolvedViewModel2 = Ca.a_2.b(Reflection.getOrCreateKotlinClass(ReferenceValuesViewModel.class),
                     viewModelStoreOwner2.getViewModelStore(), null, defaultViewModelCreationExtras2, null, currentScope2, null);
             startRestartGroup.endReplaceableGroup();
@@ -155,7 +155,7 @@ public abstract class CopdTreatmentCheckOnboardingScreen {
             startRestartGroup.endReplaceGroup();
             // The callback is handed over on every composition, so saving reference values ends
             // the flow through finish() on the onboarding view model.
-            referenceValuesViewModel.setOnReferenceValuesSaved(onReferenceValuesSaved);
+            referenceValuesViewModel.setOnReferenceValuesSaved((kotlin.jvm.functions.Function0) onReferenceValuesSaved);
             startRestartGroup.endReplaceGroup();
             State stepState = SnapshotStateKt.collectAsState(copdTreatmentCheckOnboardingViewModel.getStepFlow(), null, startRestartGroup, 0, 1);
             State flaggedState = SnapshotStateKt.collectAsState(copdTreatmentCheckOnboardingViewModel.getFlaggedFlow(), null, startRestartGroup, 0, 1);
@@ -312,7 +312,7 @@ public abstract class CopdTreatmentCheckOnboardingScreen {
                             case WITH_TREATMENT_CHECK_AVOID_FLAIR_UP:
                                 composer3.startReplaceGroup(-423337586);
                                 CopdTreatmentCheckOnboardingScreen.onboardingView(PaddingKt.m(Modifier.Companion, 0.0F,
-                                        ((Dp) topHeight.getValue()).u(), 0.0F, ((Dp) bottomHeight.getValue()).u(), 5, null),
+                                        Dp.u(topHeight.getValue()), 0.0F, Dp.u(bottomHeight.getValue()), 5, null),
                                         RememberLottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.RawRes.a(LottieCompositionSpec.RawRes.b(2131886118)), null, null, null, null, null,
                                         composer3, 6, 62).getValue(), StringResources_androidKt.stringResource(2131953645, composer3, 6),
                                         StringResources_androidKt.stringResource(2131953247, composer3, 6), composer3, 0);
@@ -321,7 +321,7 @@ public abstract class CopdTreatmentCheckOnboardingScreen {
                             case JUST_FILL_IN_SYMPTOMS_AND_TEST_LUNGS:
                                 composer3.startReplaceGroup(-422629701);
                                 CopdTreatmentCheckOnboardingScreen.onboardingView(PaddingKt.m(Modifier.Companion, 0.0F,
-                                        ((Dp) topHeight.getValue()).u(), 0.0F, ((Dp) bottomHeight.getValue()).u(), 5, null),
+                                        Dp.u(topHeight.getValue()), 0.0F, Dp.u(bottomHeight.getValue()), 5, null),
                                         RememberLottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.RawRes.a(LottieCompositionSpec.RawRes.b(2131886085)), null, null, null, null, null,
                                         composer3, 6, 62).getValue(), StringResources_androidKt.stringResource(2131952522, composer3, 6),
                                         StringResources_androidKt.stringResource(2131953058, composer3, 6), composer3, 0);
@@ -330,7 +330,7 @@ public abstract class CopdTreatmentCheckOnboardingScreen {
                             case WE_LET_YOU_KNOW_WHEN_CONTACT_HEALTHCARE:
                                 composer3.startReplaceGroup(-421931209);
                                 CopdTreatmentCheckOnboardingScreen.onboardingView(PaddingKt.m(Modifier.Companion, 0.0F,
-                                        ((Dp) topHeight.getValue()).u(), 0.0F, ((Dp) bottomHeight.getValue()).u(), 5, null),
+                                        Dp.u(topHeight.getValue()), 0.0F, Dp.u(bottomHeight.getValue()), 5, null),
                                         RememberLottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.RawRes.a(LottieCompositionSpec.RawRes.b(2131886084)), null, null, null, null, null,
                                         composer3, 6, 62).getValue(), StringResources_androidKt.stringResource(2131953589, composer3, 6),
                                         StringResources_androidKt.stringResource(2131952268, composer3, 6), composer3, 0);
@@ -339,7 +339,7 @@ public abstract class CopdTreatmentCheckOnboardingScreen {
                             case REFERENCE_VALUES:
                                 composer3.startReplaceGroup(-421260927);
                                 ReferenceValueInputKt.referenceValueInputView(PaddingKt.m(Modifier.Companion,
-                                        0.0F, ((Dp) topHeight.getValue()).u(), 0.0F, ((Dp) bottomHeight.getValue()).u(), 5,
+                                        0.0F, Dp.u(topHeight.getValue()), 0.0F, Dp.u(bottomHeight.getValue()), 5,
                                         null), referenceValuesViewModel, composer3, 0);
                                 composer3.endReplaceGroup();
                                 break;
@@ -420,7 +420,7 @@ public abstract class CopdTreatmentCheckOnboardingScreen {
                             composer3.endReplaceGroup();
                             composer3.endReplaceGroup();
                         }
-                        buttons.primaryRoundButton(iconType, onClick, modifierPadding, ButtonSize.LARGE, false, booleanValue, composer3, 3078, 16);
+                        buttons.primaryIconRoundButton(iconType, onClick, modifierPadding, BadgeSize.LARGE, false, booleanValue, composer3, 3078, 16);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

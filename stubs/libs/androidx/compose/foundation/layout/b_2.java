@@ -4,4 +4,6 @@ package androidx.compose.foundation.layout;
 /** BoxKt. */
 public final class b_2 {
     public static D0.F_2 h(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) { return new D0.F_2(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)); }
+    /** Box(modifier): an empty box. */
+    public static void a(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) { androidx.compose.foundation.layout.BoxKt.Box(modifier, composer, changed); }
 }

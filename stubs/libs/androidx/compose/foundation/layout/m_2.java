@@ -9,5 +9,6 @@ public final class m_2 {
     public static B.I_2 b(float horizontal, float vertical) { return new B.I_2(app.compose.Interop.paddingValues(horizontal, vertical)); }
     public static androidx.compose.ui.Modifier l(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom) { return app.compose.Interop.padding(modifier, start, top, end, bottom); }
     public static androidx.compose.ui.Modifier k(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask, Object marker) { return app.compose.Interop.padding(modifier, horizontal, vertical, mask, marker); }
+    public static androidx.compose.ui.Modifier h(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues values) { return androidx.compose.foundation.layout.PaddingKt.padding(modifier, values); }
     public static androidx.compose.ui.Modifier i(androidx.compose.ui.Modifier modifier, float all) { return app.compose.Interop.padding(modifier, all); }
 }

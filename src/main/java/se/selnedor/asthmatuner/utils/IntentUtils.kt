@@ -45,4 +45,19 @@ object IntentUtils {
     fun openUrl(url: String, context: Context) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
+
+    /** Shows [address] in the map app the system picks. */
+    fun openMap(address: String, context: Context) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address))))
+    }
+
+    /** Opens the dialler with [phoneNumber] filled in. */
+    fun dialPhoneNumber(phoneNumber: String, context: Context) {
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phoneNumber))))
+    }
+
+    /** Starts a mail to [email] in the mail app the system picks. */
+    fun sendEmail(email: String, context: Context) {
+        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email)))
+    }
 }

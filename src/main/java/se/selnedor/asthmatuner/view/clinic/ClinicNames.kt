@@ -7,4 +7,4 @@ import se.selnedor.asthmatuner.model.models.Address
 internal fun NestedScrollView.V(x: Int, y: Int) = smoothScrollTo(x, y)
 
 /** The address as one text (Address.getDisplayAddress), read as a property. */
-internal val Address.displayAddress: String get() = getDisplayAddress()
+val Address.displayAddress: String get() = getDisplayAddress()

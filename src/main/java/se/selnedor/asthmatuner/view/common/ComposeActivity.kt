@@ -83,6 +83,10 @@ class ComposeActivity : AppCompatActivity() {
             AppScreen.CUSTOMIZE_HOME_VIEW -> CUSTOMIZE_HOME_VIEW_ROUTE
             // Connected accounts
             AppScreen.CONNECTED_ACCOUNTS -> CONNECTED_ACCOUNTS_ROUTE
+            // COPD: the check's onboarding (its "expanded" extra: opened by the check)
+            AppScreen.COPD_TREATMENT_CHECK_ONBOARDING -> copd.treatmentcheck.onboarding.OnboardingRoute.PATTERN
+            AppScreen.COPD_SET_REMINDER -> app.copd.reminder.ReminderRoute().route
+            AppScreen.COPD_TREATMENT_RECOMMENDATION -> copd.contact.ContactRoute.ROUTE
             else -> null
         }
 
@@ -119,6 +123,21 @@ class ComposeActivity : AppCompatActivity() {
         composable(CUSTOMIZE_HOME_VIEW_ROUTE) { se.selnedor.asthmatuner.view.dashboard.RaldeTia() }
         // Connected accounts
         composable(CONNECTED_ACCOUNTS_ROUTE) { connectedaccounts.ConnectedAccountsScreen() }
+        // COPD: the check's onboarding, the COPD reminder, the recommendation (setup_for_treatment_check: from the card)
+        composable(
+            copd.treatmentcheck.onboarding.OnboardingRoute.PATTERN,
+            listOf(navArgument("expanded") { type = androidx.navigation.NavType.BoolType; defaultValue = intent.getBooleanExtra("expanded", false) })
+        ) { copd.treatmentcheck.onboarding.CopdTreatmentCheckOnboardingScreen.Screen(it.arguments?.getBoolean("expanded") ?: false, T.Composer.wrap(currentComposer), 0) }
+        composable(app.copd.reminder.ReminderRoute().route) { app.copd.reminder.ReminderScreen() }
+        composable(
+            copd.contact.ContactRoute.ROUTE,
+            listOf(navArgument(copd.contact.ContactRoute.SETUP_FOR_TREATMENT_CHECK) {
+                type = androidx.navigation.NavType.BoolType; defaultValue = intent.getBooleanExtra(copd.contact.ContactRoute.SETUP_FOR_TREATMENT_CHECK, false)
+            })
+        ) {
+            app.copd.contact.CopdTreatmentRecommendationScreenKt.CopdTreatmentRecommendationScreen(
+                it.arguments?.getBoolean(copd.contact.ContactRoute.SETUP_FOR_TREATMENT_CHECK) ?: false, T.Composer.wrap(currentComposer), 0)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -239,3 +239,7 @@ private fun SharedView(modifier: Modifier, viewModel: ReferenceValuesViewModel) 
         onCloseClicked = { viewModel.hideBiologicalSexExplanation() },
     )
 }
+
+/** [ReferenceValueInputView], under the name the COPD check's onboarding calls it. */
+@Composable
+fun referenceValueInputView(modifier: Modifier, viewModel: ReferenceValuesViewModel) = ReferenceValueInputView(modifier, viewModel)

@@ -1,0 +1,163 @@
+package copd
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import backend.BackendStandIn
+import di.NetworkModule
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import medications.open
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.copd.CopdTreatmentCheckViewModel
+import app.copd.CopdTreatmentViewModel.CopdStep
+import com.google.gson.JsonParser
+import copd.contact.ContactRoute
+import copd.ui.CopdSymptom
+import se.selnedor.asthmatuner.model.data.LocalStorage
+import se.selnedor.asthmatuner.model.repository.COPDRepository
+import se.selnedor.asthmatuner.view.common.ComposeActivity
+import medications.settle
+import medications.tap
+import androidx.compose.ui.text.AnnotatedString
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlarmManager
+import se.selnedor.asthmatuner.model.data.room.ReminderDao
+import se.selnedor.asthmatuner.model.models.Reminder
+import navigation.NavigationHelper
+import copd.treatmentcheck.onboarding.OnboardingRoute
+import medications.restoreRecomposers
+import medications.waitFor
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.composeReadsCurrentKoin
+import se.selnedor.asthmatuner.logInPatient
+import se.selnedor.asthmatuner.model.repository.UserRepository
+import se.selnedor.asthmatuner.view.common.AppScreen
+
+/** The COPD check's onboarding, the recommendation and the COPD reminder, as ComposeActivity shows them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AsthmatunerApplication::class)
+class CopdFollowUpTest {
+    companion object {
+        private lateinit var server: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = BackendStandIn().start()
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = server.stop()
+    }
+
+    private lateinit var account: BackendStandIn.Account
+
+    @Before
+    fun start() {
+        composeReadsCurrentKoin()
+        account = logInPatient(server)
+        runBlocking { GlobalContext.get().get<UserRepository>().getUser().collect {} }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun View.composeRoot(): ViewRootForTest? =
+        this as? ViewRootForTest ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).composeRoot() } }
+
+    /** Taps the lowest button that shows no text (the round arrow). */
+    private fun AppCompatActivity.tapArrow() {
+        window.decorView.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(true)
+            .filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null }
+            .maxBy { it.boundsInRoot.bottom }.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+    }
+
+    /** The check sends a new patient here (CopdTreatmentViewModel's OnboardingRoute(true)); the pages end in the reference values. */
+    @Test
+    fun theOnboardingPagesLeadANewPatientToTheReferenceValues() {
+        val screen = open(AppScreen.COPD_PAST_CHECKS)
+        GlobalContext.get().get<NavigationHelper>().navigate(OnboardingRoute(true).routePath)
+        screen.waitFor { "Copd treatment check onboarding screen text" in it }
+        repeat(3) { screen.tapArrow() }
+        val texts = screen.waitFor { "Ethnicity" in it }
+        restoreRecomposers()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Reference value input text", "Age", "Height", "Ethnicity")))
+    }
+
+    /** The COPD reminder's screen: the hour typed, Sunday taken off, no text: saved with the default text, and the screen closes. */
+    @Test
+    fun aCopdReminderIsSetOnItsScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val screen = open(AppScreen.COPD_SET_REMINDER)
+        screen.waitFor { "General sunday" in it }
+        val fields = { screen.window.decorView.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(true).filter { SemanticsActions.SetText in it.config } }
+        fields().first().config[SemanticsActions.SetText].action!!(AnnotatedString("7"))
+        screen.tap("General sunday")
+        screen.tap("Save")
+        val dao = GlobalContext.get().get<ReminderDao>()
+        val saved = { Executors.newSingleThreadExecutor().submit<List<Reminder>> { dao.getAll() }.get() }
+        settle { saved().any { it.displayText == "Reminder text view string" } && screen.isFinishing }
+        restoreRecomposers()
+        val reminder = saved().single { it.displayText == "Reminder text view string" }
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf(7, "Reminder text view string", true, false), listOf(reminder.hourOfDay, reminder.displayText, reminder.saturday, reminder.sunday))
+    }
+
+    /** After a check that calls for healthcare: the recommendation's level and instructions; its clinic card opens the clinic's contact sheet. */
+    @Test
+    fun theRecommendationOpensTheClinicsContactDetails() {
+        account.patient.add("clinicInfo", JsonParser.parseString("""{"id":1,"name":"Lung clinic","phoneNumber":"+46 8 123 45"}"""))
+        GlobalContext.get().get<LocalStorage>().setCopdTreatmentCheckOnboardingShown()
+        GlobalContext.get().get<COPDRepository>().referenceValuesSet(true)
+        // The check moves on to the recommendation's route once it is saved: the screen opens after that.
+        val routes = mutableListOf<String>()
+        CoroutineScope(Dispatchers.Main).launch {
+            GlobalContext.get().get<NavigationHelper>().commands.collect { (it as? NavigationHelper.Command.To)?.let { c -> routes += c.target.targetRoute } }
+        }
+        val check = GlobalContext.get().get<CopdTreatmentCheckViewModel>()
+        check.onSymptomClick(CopdSymptom.DISCOLORED_PHLEGM)
+        check.onSymptomClick(CopdSymptom.SICK_OR_FEVERISH)
+        check.onNextClick()
+        check.onNext()
+        check.advanceStep()
+        repeat(2) { check.onNextPressed() }
+        settle { check.stepFlow.value == CopdStep.BEEN_IN_CONTACT_WITH_HEALTHCARE }
+        check.onContactHealthcareSelected(false)
+        settle { ContactRoute.ROUTE in routes }
+        runBlocking { GlobalContext.get().get<UserRepository>().getUser().collect {} }
+        val screen = open(ComposeActivity.createIntent(RuntimeEnvironment.getApplication(), AppScreen.COPD_TREATMENT_RECOMMENDATION,
+            listOf(ComposeActivity.NavArgument(ContactRoute.SETUP_FOR_TREATMENT_CHECK, true))))
+        val shown = screen.waitFor { "Contact your clinic today." in it }
+        screen.tap("Contact your clinic")
+        val texts = screen.waitFor { "+46 8 123 45" in it }
+        restoreRecomposers()
+        assertTrue("$shown // $texts", shown.containsAll(listOf("Not controlled contact healthcare", "Contact your clinic today.")) && "+46 8 123 45" in texts)
+    }
+}
