@@ -122,7 +122,8 @@ class DimensionSet(private val values: FloatArray) {
     val j: Dp @JvmName("j") get() = slot(3)
     val l: Dp @JvmName("l") get() = slot(4)
     val n: Dp @JvmName("n") get() = slot(5)
-    val spacingXs: Dp @JvmName("getSpacingXs") get() = slot(1)
+    // The quiz reads it only as its title's and description's width: the text width's slot.
+    val spacingXs: Dp @JvmName("getSpacingXs") get() = slot(18)
     val spacingM: Dp @JvmName("getSpacingM") get() = slot(3)
     val spacingL: Dp @JvmName("getSpacingL") get() = slot(5)
     val spacingXl: Dp @JvmName("getSpacingXl") get() = slot(8)
