@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import app.binding.ListBinding3
+import app.binding.LottieGuidelineBinding
+import app.binding.ScrollFormBinding
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,10 +19,11 @@ import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.common.getMonthYear
+import se.selnedor.asthmatuner.model.models.MonthlyReportTip
 import se.selnedor.asthmatuner.view.diagnosis.EvaluationResultsTest
 import se.selnedor.asthmatuner.view.tutorial.TutorialActivity
 
-/** The monthly report (J41) in the tutorial host: the month's first page, and no month closes it. */
+/** The monthly report (J41) in the tutorial host: the month's first page, and no month closes it; a tip's pages and question. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class MonthlyReportTest {
@@ -45,6 +48,27 @@ class MonthlyReportTest {
             val noMonth = TutorialActivity.createIntent(ApplicationProvider.getApplicationContext(), month, false)
                 .apply { removeExtra("monthly_report_start_date") }
             assertTrue(Robolectric.buildActivity(TutorialActivity::class.java, noMonth).create().start().get().isFinishing)
+        } finally {
+            EvaluationResultsTest.stopBackend()
+        }
+    }
+
+    @Test
+    fun aTipsHelpfulAnswerOpensItsQuestionFormWhoseSendCloses() {
+        EvaluationResultsTest.startBackend()
+        try {
+            EvaluationResultsTest.loginWithMeasurement()
+            val activity = Robolectric.buildActivity(TutorialActivity::class.java,
+                TutorialActivity.createIntent(ApplicationProvider.getApplicationContext(), MonthlyReportTip.TESTING)).setup().get()
+            val pager = activity.findViewById<ViewGroup>(android.R.id.content).findPager()!!
+            fun <T> page(type: Class<T>) = (0 until pager.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(pager.getChildAt(it)) }.filterIsInstance(type)
+            pager.currentItem = 2
+            pager.measure(1080, 1920)
+            pager.layout(0, 0, 1080, 1920)
+            page(LottieGuidelineBinding::class.java).single { it.showContinue == true }.secondItem.animationView.performClick()
+            EvaluationResultsTest.waitFor { pager.currentItem == 3 }
+            page(ScrollFormBinding::class.java).single().submitButton.performClick()
+            EvaluationResultsTest.waitFor { activity.isFinishing }
         } finally {
             EvaluationResultsTest.stopBackend()
         }

@@ -680,6 +680,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.theme_card_list_card, LAYOUT_THEMECARDLISTCARD);
         layoutIds.put(R.layout.tip_last_screen_layout, LAYOUT_TIPLASTSCREENLAYOUT);
         layoutIds.put(R.layout.tip_layout, LAYOUT_TIPLAYOUT);
+        layoutIds.put(R.layout.question_feedback_layout, LAYOUT_TIPLASTSCREENLAYOUT);
+        layoutIds.put(R.layout.question_view_slide_layout, LAYOUT_TIPLAYOUT);
         layoutIds.put(R.layout.tip_symptom_free_5_lower_part, LAYOUT_TIPSYMPTOMFREE5LOWERPART);
         layoutIds.put(R.layout.tip_testing_2_lower_part, LAYOUT_TIPTESTING2LOWERPART);
         layoutIds.put(R.layout.tip_treatment_plan_1_lower_part, LAYOUT_TIPTREATMENTPLAN1LOWERPART);

@@ -28,7 +28,10 @@ class ExertionResultFragment : Fragment() {
         binding.setHasSymptoms(viewModel.testStep.value == 2)
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.continueToNextStep.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { backToBlows() } }
-        viewModel.showEndDialog.observe(viewLifecycleOwner) { backToBlows() }
+        // An end asked for before this form (closing during the countdown) is this form's own end: only a later one
+        // goes back to the blows.
+        val endAskedBefore = viewModel.showEndDialog.value
+        viewModel.showEndDialog.observe(viewLifecycleOwner) { if (it !== endAskedBefore) backToBlows() }
         return binding.root
     }
 

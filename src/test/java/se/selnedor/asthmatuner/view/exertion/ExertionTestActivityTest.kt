@@ -3,11 +3,15 @@ package se.selnedor.asthmatuner.view.exertion
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.binding.ActionPanelBinding
+import app.binding.ResourceListBinding
+import app.binding.SubmitFormBinding
 import app.binding.SymptomsBinding
+import app.binding.SymptomsFragmentBinding
 import exertion.ExertionTestViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +37,7 @@ import java.time.Duration
 
 /**
  * F1: three baseline blows, the exertion countdown started and stopped, the wait after it, the form after the
- * exertion, then the first follow-up blow, under 70% of the best baseline, is flagged.
+ * exertion, six follow-up blows (the first, under 70% of the best baseline, flagged), the session posted; F2 lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
@@ -44,7 +48,7 @@ class ExertionTestActivityTest {
     fun stop() = session.close()
 
     @Test
-    fun baselineCountdownFormThenAFollowUpBlowUnderSeventyPercentIsFlagged() {
+    fun baselineCountdownAndSixFollowUpBlowsArePostedAndListed() {
         GlobalContext.get().get<LocalStorage>().insertDeviceInfo(
             LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
         val service = Robolectric.buildService(SpirometerService::class.java).create().get()
@@ -89,10 +93,35 @@ class ExertionTestActivityTest {
         viewModel.onSymptomsAnswer(SymptomButtonState.NO)
         shadowOf(Looper.getMainLooper()).idle()
         form.submitButton.performClick()
-        waitFor { screen() is ExertionObtaRixFragment && viewModel.testStep.value == 3 }
-        viewModel.startTest()
-        waitFor { started == 4 }
-        blow(5.0)
-        waitFor { viewModel.showRetryPrompt.value?.peekContent() == true }
+        // Six follow-up blows, each with its symptoms; the first, under 70% of the best baseline, is flagged.
+        for (step in 3..8) {
+            waitFor { screen() is ExertionObtaRixFragment && viewModel.testStep.value == step }
+            val before = viewModel.showRetryPrompt.value
+            viewModel.startTest()
+            waitFor { started == step + 1 }
+            blow(if (step == 3) 5.0 else 8.0)
+            waitFor { viewModel.showRetryPrompt.value !== before }
+            assertEquals(step == 3, viewModel.showRetryPrompt.value!!.peekContent())
+            viewModel.continueToNextStep()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            waitFor { screen() is ExertionResultFragment }
+            viewModel.onSymptomsAnswer(SymptomButtonState.NO)
+            shadowOf(Looper.getMainLooper()).idle()
+            DataBindingUtil.getBinding<SymptomsBinding>(screen().requireView())!!.submitButton.performClick()
+        }
+        // After the last, the session's details, then the completed screen posts the session and the activity closes.
+        waitFor { screen() is ExertionSessionDetailsFragment }
+        val details = DataBindingUtil.getBinding<SymptomsFragmentBinding>(screen().requireView())!!
+        details.heightInput.setText("running")
+        details.notesInput.setText("sunny")
+        viewModel.onSeverityChanged(SymptomButtonState.NO)
+        details.saveButton.performClick()
+        waitFor { screen() is ExertionTestCompletedFragment }
+        DataBindingUtil.getBinding<SubmitFormBinding>(screen().requireView())!!.submitButton.performClick()
+        waitFor { activity.isFinishing }
+        // F2: the past tests list it.
+        val list = Robolectric.buildActivity(ExertionListActivity::class.java).setup().get()
+        val rows = DataBindingUtil.getBinding<ResourceListBinding>(list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.list
+        waitFor { rows.adapter?.itemCount == 1 }
     }
 }
