@@ -4,4 +4,5 @@ package B;
 /** androidx.compose.foundation.layout.ColumnScopeInstance, which the code takes and leaves unused. */
 public final class ColumnScopeInstance {
     public static final ColumnScopeInstance INSTANCE = new ColumnScopeInstance();
+    public static final ColumnScopeInstance a = INSTANCE;
 }

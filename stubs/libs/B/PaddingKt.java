@@ -11,4 +11,5 @@ public final class PaddingKt {
         return app.compose.Interop.padding(modifier, start, top, end, bottom, mask, marker);
     }
     public static Modifier j(Modifier modifier, float horizontal, float vertical) { return app.compose.Interop.padding(modifier, horizontal, vertical); }
+    public static Modifier h(Modifier modifier, androidx.compose.foundation.layout.PaddingValues values) { return androidx.compose.foundation.layout.PaddingKt.padding(modifier, values); }
 }

@@ -18,4 +18,10 @@ public final class AnimatedContentKt {
     public static androidx.compose.animation.SizeTransform SizeTransform(boolean clip, kotlin.jvm.functions.Function2 sizeAnimationSpec, int mask, Object marker) {
         return (mask & 2) != 0 || sizeAnimationSpec == null ? EnterExitTransitionKt.sizeTransform(clip) : androidx.compose.animation.AnimatedContentKt.SizeTransform(clip, sizeAnimationSpec);
     }
+
+    /** Crossfade(targetState, modifier, animationSpec, label, content), the name the COPD check calls it by. */
+    public static void a(Object targetState, androidx.compose.ui.Modifier modifier, androidx.compose.animation.core.FiniteAnimationSpec animationSpec, String label, kotlin.jvm.functions.Function3 content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        CrossfadeKt.a(targetState, modifier, animationSpec, label, content, composer, changed, defaults);
+    }
 }

@@ -24,3 +24,8 @@ fun slideOutHorizontally(spec: FiniteAnimationSpec<IntOffset>?, targetOffsetX: (
 
 /** SizeTransform(clip) with its default size animation. */
 fun sizeTransform(clip: Boolean): androidx.compose.animation.SizeTransform = androidx.compose.animation.SizeTransform(clip)
+
+/** fadeIn and fadeOut under the COPD check's names. */
+fun m(spec: FiniteAnimationSpec<Float>?, initialAlpha: Float, mask: Int, marker: Any?): EnterTransition = app.compose.fadeIn(spec, initialAlpha, mask, marker)
+
+fun o(spec: FiniteAnimationSpec<Float>?, targetAlpha: Float, mask: Int, marker: Any?): ExitTransition = app.compose.fadeOut(spec, targetAlpha, mask, marker)

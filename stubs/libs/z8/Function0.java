@@ -1,5 +1,6 @@
 // Alias: the name the COPD screens' decompiled code gives kotlin.jvm.functions.Function0.
 package z8;
 
-public interface Function0 extends kotlin.jvm.functions.Function0<Object> {
+@SuppressWarnings("rawtypes")
+public interface Function0 extends kotlin.jvm.functions.Function0 {
 }

@@ -54,6 +54,11 @@ public abstract class SystemToolsKt {
     * Adds a modifier that writes the laid-out height, in dp, into heightState each time the node
     * is globally positioned. For example, 420 px at density 2.625 is stored as 160 dp.
     */
+   /** getHeight under the name the COPD check calls. */
+   public static final Modifier storeHeight(Modifier $this$height, MutableState heightState) {
+      return getHeight($this$height, heightState);
+   }
+
    /** getHeight under the name the past COPD checks call. */
    public static final Modifier measureHeight(Modifier $this$height, MutableState heightState) {
       return getHeight($this$height, heightState);

@@ -28,7 +28,7 @@ public abstract class ObtaRixDataCardKt {
      * Shows the measured value and, when bestValueMeters is non-null, a percentage card. Bits 1,
      * 2, 4, 8 and 16 of $default stand for the five arguments in order.
      */
-    public static final void ObtaRixDataCard(final float measuredValueMeters, Float bestValueMeters, boolean hasDropdownMenu, boolean displayShare, final a_2 onClick, Composer composer, final int $changed, final int $default) {
+    public static final void ObtaRixDataCard(final float measuredValueMeters, Float bestValueMeters, boolean hasDropdownMenu, boolean displayShare, final z8.Function0 onClick, Composer composer, final int $changed, final int $default) {
         int $dirty;
         Float bestValueMeters2;
         A8.t_2.i(onClick, "onClick");
@@ -104,7 +104,7 @@ public abstract class ObtaRixDataCardKt {
             // Captured after the defaults above are applied, so the icon shows the menu dots only
             // for an explicit true.
             final boolean dropdownMenu = hasDropdownMenu;
-            b0.a_2 iconContent = c_2.e(1776091818, true, new p_2() {
+            Object iconContent = c_2.e(1776091818, true, new p_2() {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     content((Composer) p1, ((Number) p2).intValue());
@@ -154,12 +154,12 @@ public abstract class ObtaRixDataCardKt {
         }
     }
 
-    private static final J_2 invokeOnClick(a_2 $onClick) {
+    private static final J_2 invokeOnClick(z8.Function0 $onClick) {
         $onClick.invoke();
         return J_2.a;
     }
 
-    private static final J_2 recomposeObtaRixDataCard(float measuredValueMeters, Float bestValueMeters, boolean hasDropdownMenu, boolean displayShare, a_2 onClick, int $changed, int $default, Composer composer, int changed) {
+    private static final J_2 recomposeObtaRixDataCard(float measuredValueMeters, Float bestValueMeters, boolean hasDropdownMenu, boolean displayShare, z8.Function0 onClick, int $changed, int $default, Composer composer, int changed) {
         // Passing $changed | 1 sets bit 0 on each restarted call.
         ObtaRixDataCard(measuredValueMeters, bestValueMeters, hasDropdownMenu, displayShare, onClick, composer, L0_2.a($changed | 1), $default);
         return J_2.a;

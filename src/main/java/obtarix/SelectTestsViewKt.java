@@ -2,16 +2,16 @@ package obtarix;
 
 import B.Arrangement;
 import B.ColumnScopeInstance;
-import B.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import B.SpacerKt;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
 import I0.StringResources_androidKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import Q.TextKt;
 
@@ -30,21 +30,21 @@ import X0.TextAlign;
 
 import Y0.Dp;
 
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import w.ScrollKt;
+import B.BoxKt;
+import B.BoxScopeInstance;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import b0.ComposableLambdaKt;
 
 import app.ui.composables.ButtonsKt;
 
 import app.compose.components.BadgeSize;
 import app.compose.components.BottomSheet;
-import components.Buttons;
+import app.compose.components.Buttons;
 import app.compose.components.Dialogs;
 import app.compose.components.Icons;
 import app.compose.components.ListItems;
@@ -205,7 +205,7 @@ public abstract class SelectTestsViewKt {
          $composer2.J();
          Modifier scrollModifier = ScrollKt.d(SizeKt.h(modifier, 0.0F, 1, null), ScrollKt.a(0, $composer2, 0, 1), false, null, false, 14, null);
          OurTheme theme = OurTheme.INSTANCE;
-         Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.k(scrollModifier, theme.getSpacing($composer2, 6).getScreenPadding(), 0.0F, 2, null);
+         Modifier columnModifier = B.PaddingKt.k(scrollModifier, theme.getSpacing($composer2, 6).getScreenPadding(), 0.0F, 2, null);
          MeasurePolicy measurePolicy = B.ColumnKt.a(Arrangement.INSTANCE.g(), Alignment.Companion.j(), $composer2, 0);
          int compositeKeyHash = ComposablesKt.a($composer2, 0);
          CompositionLocalMap localMap = $composer2.G();
@@ -235,19 +235,19 @@ public abstract class SelectTestsViewKt {
          Updater.b(updater, materializedModifier, nodeCompanion.f());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, theme.getSpacing($composer2, 6).getTitleTopPadding(), 0.0F, 0.0F, 13, null);
+         Modifier titleModifier = B.PaddingKt.m(modifierCompanion, 0.0F, theme.getSpacing($composer2, 6).getTitleTopPadding(), 0.0F, 0.0F, 13, null);
          String title = StringResources_androidKt.a(2131952837, $composer2, 6);
          TextStyle titleStyle = theme.getTypography($composer2, 6).getTitle();
          long titleColor = theme.getColors($composer2, 6).getTextPrimary();
          TextAlign.Companion textAlignCompanion = TextAlign.Companion;
          TextKt.b(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.f()), 0L, 0, false, 0, 0, null, titleStyle, $composer2, 0, 0, 65016);
-         Modifier descriptionModifier = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, theme.getSpacing($composer2, 6).getTextSpacing(), 0.0F, 0.0F, 13, null);
+         Modifier descriptionModifier = B.PaddingKt.m(modifierCompanion, 0.0F, theme.getSpacing($composer2, 6).getTextSpacing(), 0.0F, 0.0F, 13, null);
          String description = StringResources_androidKt.a(2131951815, $composer2, 6);
          TextStyle descriptionStyle = theme.getTypography($composer2, 6).getBody();
          TextKt.b(description, descriptionModifier, theme.getColors($composer2, 6).getTextSecondary(), 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.f()), 0L, 0, false, 0, 0, null, descriptionStyle, $composer2, 0, 0, 65016);
          // Reserves room so the last text can scroll clear of the anchored buttons. For example,
          // with buttons 72 dp tall and textSpacing 16 dp, this spacer is 88 dp.
-         SpacerKt.a(SizeKt.i(modifierCompanion, Dp.o(((Dp) coPDBottomSection.getValue()).u() + theme.getSpacing($composer2, 6).getTextSpacing())), $composer2, 0);
+         SpacerKt.a(SizeKt.i(modifierCompanion, Dp.o(Dp.u(coPDBottomSection.getValue()) + theme.getSpacing($composer2, 6).getTextSpacing())), $composer2, 0);
          $composer2.Q();
          String resetLabel = StringResources_androidKt.a(2131951961, $composer2, 6);
          String nextLabel = StringResources_androidKt.a(2131953164, $composer2, 6);
@@ -353,7 +353,7 @@ public abstract class SelectTestsViewKt {
          $composer2.J();
          Modifier scrollModifier = ScrollKt.d(SizeKt.h(modifier, 0.0F, 1, null), ScrollKt.a(0, $composer2, 0, 1), false, null, false, 14, null);
          OurTheme theme = OurTheme.INSTANCE;
-         Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.k(scrollModifier, theme.getSpacing($composer2, 6).getScreenPadding(), 0.0F, 2, null);
+         Modifier columnModifier = B.PaddingKt.k(scrollModifier, theme.getSpacing($composer2, 6).getScreenPadding(), 0.0F, 2, null);
          MeasurePolicy measurePolicy = B.ColumnKt.a(Arrangement.INSTANCE.g(), Alignment.Companion.j(), $composer2, 0);
          int compositeKeyHash = ComposablesKt.a($composer2, 0);
          CompositionLocalMap localMap = $composer2.G();
@@ -383,13 +383,13 @@ public abstract class SelectTestsViewKt {
          Updater.b(updater, materializedModifier, nodeCompanion.f());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, theme.getSpacing($composer2, 6).getTitleTopPadding(), 0.0F, 0.0F, 13, null);
+         Modifier titleModifier = B.PaddingKt.m(modifierCompanion, 0.0F, theme.getSpacing($composer2, 6).getTitleTopPadding(), 0.0F, 0.0F, 13, null);
          String title = StringResources_androidKt.a(2131953708, $composer2, 6);
          TextStyle titleStyle = theme.getTypography($composer2, 6).getTitle();
          long titleColor = theme.getColors($composer2, 6).getTextPrimary();
          TextAlign.Companion textAlignCompanion = TextAlign.Companion;
          TextKt.b(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.f()), 0L, 0, false, 0, 0, null, titleStyle, $composer2, 0, 0, 65016);
-         Modifier descriptionModifier = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, theme.getSpacing($composer2, 6).getTextSpacing(), 0.0F, 0.0F, 13, null);
+         Modifier descriptionModifier = B.PaddingKt.m(modifierCompanion, 0.0F, theme.getSpacing($composer2, 6).getTextSpacing(), 0.0F, 0.0F, 13, null);
          String description = StringResources_androidKt.a(2131953050, $composer2, 6);
          TextStyle descriptionStyle = theme.getTypography($composer2, 6).getBody();
          TextKt.b(description, descriptionModifier, theme.getColors($composer2, 6).getTextSecondary(), 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.f()), 0L, 0, false, 0, 0, null, descriptionStyle, $composer2, 0, 0, 65016);
@@ -423,7 +423,7 @@ public abstract class SelectTestsViewKt {
 
          $composer2.J();
          Modifier.Companion bottomModifierCompanion = Modifier.Companion;
-         float bottomSectionHeight = ((Dp) coPDBottomSection.getValue()).u();
+         float bottomSectionHeight = Dp.u(coPDBottomSection.getValue());
          OurTheme bottomTheme = OurTheme.INSTANCE;
          // Same reserve as in the empty state, so the last card can scroll above the bottom button
          // box.
@@ -445,7 +445,7 @@ public abstract class SelectTestsViewKt {
 
                   OurTheme buttonTheme = OurTheme.INSTANCE;
                   Buttons buttons = buttonTheme.getButtons($composer, 6);
-                  Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.m(Modifier.Companion, 0.0F, 0.0F, buttonTheme.getSpacing($composer, 6).getScreenPadding(), 0.0F, 11, null);
+                  Modifier buttonModifier = B.PaddingKt.m(Modifier.Companion, 0.0F, 0.0F, buttonTheme.getSpacing($composer, 6).getScreenPadding(), 0.0F, 11, null);
                   Icons.IconType icon = Icons.IconType.ARROW_RIGHT;
                   BadgeSize size = BadgeSize.LARGE;
                   $composer.T(-1636636346);
@@ -597,7 +597,7 @@ public abstract class SelectTestsViewKt {
 
                   Modifier fillWidthModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
                   OurTheme sheetTheme = OurTheme.INSTANCE;
-                  Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.h(androidx.compose.foundation.layout.PaddingKt.m(fillWidthModifier, 0.0F, 0.0F, 0.0F, sheetTheme.getSpacing($composer, 6).getBottomSheetPadding(), 7, null), padding);
+                  Modifier boxModifier = B.PaddingKt.h(B.PaddingKt.m(fillWidthModifier, 0.0F, 0.0F, 0.0F, sheetTheme.getSpacing($composer, 6).getBottomSheetPadding(), 7, null), padding);
                   MeasurePolicy boxMeasurePolicy = BoxKt.h(Alignment.Companion.n(), false);
                   int compositeKeyHash = ComposablesKt.a($composer, 0);
                   CompositionLocalMap localMap = $composer.G();

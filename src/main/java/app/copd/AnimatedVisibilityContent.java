@@ -2,7 +2,7 @@ package app.copd;
 
 import A8.Intrinsics;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
@@ -12,12 +12,12 @@ import T.ComposerKt;
 import T.CompositionLocalMap;
 import T.Updater;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import foundation.BackgroundKt;
+import foundation.ClickableKt;
+import B.BoxKt;
+import B.BoxScopeInstance;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
@@ -28,7 +28,7 @@ import l8.Unit;
 
 import n0.Color;
 
-import u.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import z8.Function0;
 import z8.Function2;
@@ -55,7 +55,7 @@ final class AnimatedVisibilityContent implements Function3 {
                     "se.selnedor.asthmatuner.view.copd.treatmentcheck.ComposableSingletons$CopdTreatmentCheckScreenKt.lambda-1.<anonymous> (CopdTreatmentCheckScreen.kt:231)");
         }
         // Half-transparent black overlay
-        Modifier background = BackgroundKt.d(SizeKt.f(Modifier.a_5, 0.0F, 1, null),
+        Modifier background = BackgroundKt.d(SizeKt.f(androidx.compose.ui.e_2.a_5, 0.0F, 1, null),
                 Color.k(Color.b.f(), 0.5F, 0.0F, 0.0F, 0.0F, 14, null), null, 2, null);
         composer.T(913865669);
         Object onClickValue = composer.f();

@@ -4,7 +4,7 @@ import A8.t_2;
 
 import D0.F_2;
 
-import M0.Q_2;
+import androidx.compose.ui.text.TextStyle;
 
 import T.E1_2;
 import T.L0_2;
@@ -18,19 +18,19 @@ import T.x_2;
 
 import X0.i_2;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
+import foundation.BackgroundKt;
+import w.ScrollKt;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import B.BoxScopeInstance;
+import B.PaddingKt;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import app.ui.composables.ButtonsKt;
 import app.ui.composables.WavesKt;
 
-import designsystem.EmojiView;
+import app.compose.components.Emojis;
 import app.compose.components.OurTheme;
 
 import l8.J_2;
@@ -82,7 +82,7 @@ public abstract class ContactWithHealthcareViewKt {
             // Here the caller's modifier is chained onto the outer box, after the fill and surface
             // background.
             Modifier b2 = BackgroundKt.d(fillMaxSize, ourTheme.getColors(startRestartGroup, 6).getSurface(), null, 2, null).then(modifier);
-            F_2 h2 = BoxKt.h(g0.c_2.a.n(), false);
+            F_2 h2 = androidx.compose.foundation.layout.b_2.h(g0.c_2.a.n(), false);
             int currentCompositeKeyHash = j_2.a(startRestartGroup, 0);
             x_2 currentCompositionLocalMap = startRestartGroup.G();
             Modifier materializeModifier = ComposedModifierKt.f(startRestartGroup, b2);
@@ -148,19 +148,19 @@ public abstract class ContactWithHealthcareViewKt {
                         B.j_2 columnScopeInstance = B.j_2.a;
                         // Only the top padding is non-zero, which sets the gap above the 80-sized
                         // emoji.
-                        ourTheme.getEmojis(composer, 6).Emoji(PaddingKt.m(companion, 0.0f, ourTheme.getSpacing(composer, 6).getExtraLarge(), 0.0f, 0.0f, 13, null), EmojiView.Emojis.HOSPITAL, Y0.h_2.o(80), composer, 432, 0);
+                        ourTheme.getEmojis(composer, 6).Emoji(PaddingKt.m(companion, 0.0f, ourTheme.getSpacing(composer, 6).getExtraLarge(), 0.0f, 0.0f, 13, null), Emojis.Emoji.HOSPITAL, Y0.h_2.o(80), composer, 432, 0);
                         Modifier titleModifier = PaddingKt.m(companion, 0.0f, ourTheme.getSpacing(composer, 6).getMedium(), 0.0f, 0.0f, 13, null);
                         String title = I0.g_2.a(2131952376, composer, 6);
-                        Q_2 titleStyle = ourTheme.getTypography(composer, 6).getHeadline();
+                        TextStyle titleStyle = ourTheme.getTypography(composer, 6).getHeadline();
                         long titleColor = ourTheme.getColors(composer, 6).getTextPrimary();
                         i_2.a_2 companion3 = i_2.b;
                         Q.D_2.b(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, i_2.h(companion3.f()), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65016);
                         Modifier descriptionModifier = PaddingKt.m(companion, 0.0f, ourTheme.getSpacing(composer, 6).getSmall(), 0.0f, 0.0f, 13, null);
                         String description = I0.g_2.a(2131953123, composer, 6);
-                        Q_2 descriptionStyle = ourTheme.getTypography(composer, 6).getBody();
+                        TextStyle descriptionStyle = ourTheme.getTypography(composer, 6).getBody();
                         Q.D_2.b(description, descriptionModifier, ourTheme.getColors(composer, 6).getTextSecondary(), 0L, null, null, null, 0L, null, i_2.h(companion3.f()), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65016);
                         // Leaves room below the content for the bottom buttons
-                        B.T_2.a(SizeKt.i(companion, Y0.h_2.o(((Y0.h_2) textFooterHeight.getValue()).u() + ourTheme.getSpacing(composer, 6).getSmall())), composer, 0);
+                        B.T_2.a(SizeKt.i(companion, Y0.h_2.o(Y0.Dp.u(textFooterHeight.getValue()) + ourTheme.getSpacing(composer, 6).getSmall())), composer, 0);
                         composer.Q();
                         if (o_2.H()) {
                             o_2.P();

@@ -3,7 +3,7 @@ package app.copd;
 import A8.Reflection;
 import A8.Intrinsics;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import T.Updater;
 import T.ComposablesKt;
@@ -16,8 +16,8 @@ import T.ScopeUpdateScope;
 import T.Composer;
 import T.ComposerKt;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import B.PaddingKt;
+import B.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModel;
 
@@ -69,8 +69,8 @@ public abstract class CopdTreatmentCheckScreenKt {
             if (storeOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            N1.CreationExtras extras = Ba.a_2.a(storeOwner, composer, 8);
-            Ra.a_2 scope = Fa.a_2.f(composer, 0);
+            androidx.lifecycle.viewmodel.CreationExtras extras = Ba.a_2.a(storeOwner, composer, 8);
+            org.koin.core.scope.Scope scope = Fa.a_2.f(composer, 0);
             composer.e(-1614864554);
             ViewModel resolvedViewModel = Ca.a_2.b(Reflection.b(CopdTreatmentCheckViewModel.class), storeOwner.getViewModelStore(), null, extras, null, scope, null);
             composer.P();
@@ -107,14 +107,14 @@ public abstract class CopdTreatmentCheckScreenKt {
             // Height of the app bar, used as top padding for the step content
             MutableState mutableState = (MutableState) rememberedHeight;
             composer.J();
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = androidx.compose.ui.e_2.a_5;
             Modifier fillMaxSize = SizeKt.f(modifierCompanion, 0.0F, 1, null);
             OurTheme ourTheme = OurTheme.INSTANCE;
-            Modifier boxModifier = B.WindowInsetsPadding_androidKt.a(B.WindowInsetsPadding_androidKt.b(androidx.compose.foundation.BackgroundKt.d(fillMaxSize, ourTheme.getColors(composer, 6).getBackground(), null, 2, null)));
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.h(g0.Alignment.a.n(), false);
+            Modifier boxModifier = B.WindowInsetsPadding_androidKt.a(B.WindowInsetsPadding_androidKt.b(androidx.compose.foundation.b_2.d(fillMaxSize, ourTheme.getColors(composer, 6).getBackground(), null, 2, null)));
+            MeasurePolicy measurePolicy = B.BoxKt.h(g0.Alignment.a.n(), false);
             int compositeKeyHash = ComposablesKt.a(composer, 0);
             CompositionLocalMap localMap = composer.G();
-            Modifier materialized = androidx.compose.ui.ComposedModifierKt.f(composer, boxModifier);
+            Modifier materialized = androidx.compose.ui.c_2.f(composer, boxModifier);
             F0.ComposeUiNode.Companion nodeCompanion = F0.ComposeUiNode.a_5;
             Function0 constructor = nodeCompanion.a();
             if (composer.w() == null) {
@@ -135,7 +135,7 @@ public abstract class CopdTreatmentCheckScreenKt {
                 updater.l(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
             Updater.b(updater, materialized, nodeCompanion.f());
-            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+            androidx.compose.foundation.layout.d_2 boxScope = androidx.compose.foundation.layout.d_2.a;
             AppBars appBars = ourTheme.getAppBars(composer, 6);
             // The app bar writes its measured height into mutableState. Every step view below
             // reads it as top padding, so content starts below the bar rather than under it.
@@ -144,7 +144,7 @@ public abstract class CopdTreatmentCheckScreenKt {
             // The counted title, such as "2/3" when getTestCountFlow holds 2, is used only when a
             // baseline exists and the lung function test is showing. The denominator is fixed at 3
             // and does not follow any flow.
-            if (observedBoolean(hasBaselineState) && unwrapState(stepState) == CopdTreatmentCheckViewModel.TreatmentCheckStep.LUNG_FUNCTION_TEST) {
+            if (observedBoolean(hasBaselineState) && unwrapState(stepState) == CopdTreatmentCheckViewModel.CopdStep.LUNG_FUNCTION_TEST) {
                 composer.T(2131289775);
                 String testCount = SnapshotStateKt.b(copdTreatmentCheckViewModel.getTestCountFlow(), null, composer, 0, 1).getValue() + "/3";
                 title = I0.StringResources_androidKt.b(2131953315, new Object[]{testCount}, composer, 6);
@@ -189,7 +189,7 @@ public abstract class CopdTreatmentCheckScreenKt {
                     composer.J();
                     break;
             }
-            b0.ComposableLambda progressContent = b0.ComposableLambdaKt.e(2004604715, true, new Function2() {
+            androidx.compose.runtime.internal.ComposableLambda progressContent = b0.ComposableLambdaKt.e(2004604715, true, new Function2() {
                 public final void content(Composer innerComposer, int innerChanged) {
                     if ((innerChanged & 3) == 2 && innerComposer.u()) {
                         innerComposer.C();
@@ -202,7 +202,7 @@ public abstract class CopdTreatmentCheckScreenKt {
                         // percent with the fraction dropped. The float cast keeps the division
                         // from truncating to 0. For example, with 10 steps, ordinal 3 gives 3 / 10
                         // * 100 = 30, and the first step always shows 0.
-                        innerTheme.getProgressIndicators(innerComposer, 6).LinearProgress(PaddingKt.i(SizeKt.h(Modifier.a_5, 0.0F, 1, null), innerTheme.getDimensions(innerComposer, 6).getScreenPadding()), (int) ((((float) unwrapState(stepState).ordinal()) / CopdTreatmentCheckViewModel.TreatmentCheckStep.getSteps().size()) * 100), innerComposer, 0, 0);
+                        innerTheme.getProgressIndicators(innerComposer, 6).LinearProgress(PaddingKt.i(SizeKt.h(androidx.compose.ui.e_2.a_5, 0.0F, 1, null), innerTheme.getDimensions(innerComposer, 6).getScreenPadding()), (int) ((((float) unwrapState(stepState).ordinal()) / CopdTreatmentCheckViewModel.CopdStep.values().length) * 100), innerComposer, 0, 0);
                         if (ComposerKt.H()) {
                             ComposerKt.P();
                         }
@@ -220,7 +220,7 @@ public abstract class CopdTreatmentCheckScreenKt {
             // The back arrow appears only after the first step and before LUNG_FUNCTION_TEST, so
             // it depends on the enum's declaration order. On the first step, and from the lung
             // function test onward, onBack is null and no previous-step action is offered.
-            if (unwrapState(stepState).ordinal() != 0 && unwrapState(stepState).ordinal() < CopdTreatmentCheckViewModel.TreatmentCheckStep.LUNG_FUNCTION_TEST.ordinal()) {
+            if (unwrapState(stepState).ordinal() != 0 && unwrapState(stepState).ordinal() < CopdTreatmentCheckViewModel.CopdStep.LUNG_FUNCTION_TEST.ordinal()) {
                 composer.T(68797295);
                 viewModelChanged = composer.m(copdTreatmentCheckViewModel);
                 remembered = composer.f();
@@ -247,7 +247,7 @@ public abstract class CopdTreatmentCheckScreenKt {
             appBars.TopBar(appBarModifier, title, titleColor, barColor, progressContent, null, null, onBack, (Function0) remembered, composer, 24576, 96);
             u.AnimatedContentKt.a(unwrapState(stepState), null, null, "", b0.ComposableLambdaKt.e(-1381750872, true, new Function3() {
 
-                public final void content(CopdTreatmentCheckViewModel.TreatmentCheckStep treatmentCheckStep, Composer innerComposer, int innerChanged) {
+                public final void content(CopdTreatmentCheckViewModel.CopdStep treatmentCheckStep, Composer innerComposer, int innerChanged) {
                     Intrinsics.i(treatmentCheckStep, "state");
                     if ((innerChanged & 6) == 0) {
                         innerChanged |= innerComposer.S(treatmentCheckStep) ? 4 : 2;
@@ -264,52 +264,52 @@ public abstract class CopdTreatmentCheckScreenKt {
                                 // Only the top edge is padded, by the stored app bar height. The
                                 // same padding is repeated for each step below, and all of them
                                 // must change together.
-                                RegisterSymptomsViewKt.registerSymptomsView(PaddingKt.m(Modifier.a_5, 0.0F, ((Y0.Dp) mutableState.getValue()).u(), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
+                                RegisterSymptomsViewKt.registerSymptomsView(PaddingKt.m(androidx.compose.ui.e_2.a_5, 0.0F, Y0.Dp.u(mutableState.getValue()), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
                                 innerComposer.J();
                                 break;
                             case WHEN_DID_SYMPTOMS_INCREASE:
                                 innerComposer.T(-531431245);
-                                WhenDidSymptomsIncreaseViewKt.WhenDidSymptomsIncreaseView(PaddingKt.m(Modifier.a_5, 0.0F, ((Y0.Dp) mutableState.getValue()).u(), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
+                                WhenDidSymptomsIncreaseViewKt.WhenDidSymptomsIncreaseView(PaddingKt.m(androidx.compose.ui.e_2.a_5, 0.0F, Y0.Dp.u(mutableState.getValue()), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
                                 innerComposer.J();
                                 break;
                             case NOTE_HOW_YOU_FEEL:
                                 innerComposer.T(-531179556);
-                                NoteHowYouFeelViewKt.NoteHowYouFeelView(PaddingKt.m(Modifier.a_5, 0.0F, ((Y0.Dp) mutableState.getValue()).u(), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
+                                NoteHowYouFeelViewKt.NoteHowYouFeelView(PaddingKt.m(androidx.compose.ui.e_2.a_5, 0.0F, Y0.Dp.u(mutableState.getValue()), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
                                 innerComposer.J();
                                 break;
                             case TEST_INSTRUCTIONS:
                                 innerComposer.T(-530936454);
-                                TestInstructionsViewKt.TestInstructionsView(PaddingKt.m(Modifier.a_5, 0.0F, ((Y0.Dp) mutableState.getValue()).u(), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
+                                TestInstructionsViewKt.TestInstructionsView(PaddingKt.m(androidx.compose.ui.e_2.a_5, 0.0F, Y0.Dp.u(mutableState.getValue()), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
                                 innerComposer.J();
                                 break;
                             case SET_BASELINE_EXPLAINER:
                                 innerComposer.T(-530686346);
-                                ZalsarenViewModel2.SetBaselineExplainerView(PaddingKt.m(Modifier.a_5, 0.0F, ((Y0.Dp) mutableState.getValue()).u(), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
+                                ZalsarenViewModel2.SetBaselineExplainerView(PaddingKt.m(androidx.compose.ui.e_2.a_5, 0.0F, Y0.Dp.u(mutableState.getValue()), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
                                 innerComposer.J();
                                 break;
                             case LUNG_FUNCTION_TEST:
                                 innerComposer.T(-530436486);
-                                ObtaRixTestViewKt.obtaRixTestView(PaddingKt.m(Modifier.a_5, 0.0F, ((Y0.Dp) mutableState.getValue()).u(), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
+                                ObtaRixTestViewKt.obtaRixTestView(PaddingKt.m(androidx.compose.ui.e_2.a_5, 0.0F, Y0.Dp.u(mutableState.getValue()), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
                                 innerComposer.J();
                                 break;
                             case SELECT_TESTS:
                                 innerComposer.T(-530196577);
-                                SelectTestsViewKt.SelectTestsView(PaddingKt.m(Modifier.a_5, 0.0F, ((Y0.Dp) mutableState.getValue()).u(), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
+                                SelectTestsViewKt.SelectTestsView(PaddingKt.m(androidx.compose.ui.e_2.a_5, 0.0F, Y0.Dp.u(mutableState.getValue()), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
                                 innerComposer.J();
                                 break;
                             case UPDATE_BASELINE:
                                 innerComposer.T(-529958404);
-                                UpdateBaselineViewKt.UpdateBaselineView(PaddingKt.m(Modifier.a_5, 0.0F, ((Y0.Dp) mutableState.getValue()).u(), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
+                                UpdateBaselineViewKt.UpdateBaselineView(PaddingKt.m(androidx.compose.ui.e_2.a_5, 0.0F, Y0.Dp.u(mutableState.getValue()), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
                                 innerComposer.J();
                                 break;
                             case BEEN_IN_CONTACT_WITH_HEALTHCARE:
                                 innerComposer.T(-529701259);
-                                ContactWithHealthcareViewKt.ContactWithHealthcareView(PaddingKt.m(Modifier.a_5, 0.0F, ((Y0.Dp) mutableState.getValue()).u(), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
+                                ContactWithHealthcareViewKt.ContactWithHealthcareView(PaddingKt.m(androidx.compose.ui.e_2.a_5, 0.0F, Y0.Dp.u(mutableState.getValue()), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
                                 innerComposer.J();
                                 break;
                             case SHOW_BASELINE_TESTS:
                                 innerComposer.T(-529449446);
-                                ShowBaselineTestsViewKt.ShowBaselineTestView(PaddingKt.m(Modifier.a_5, 0.0F, ((Y0.Dp) mutableState.getValue()).u(), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
+                                ShowBaselineTestsViewKt.ShowBaselineTestView(PaddingKt.m(androidx.compose.ui.e_2.a_5, 0.0F, Y0.Dp.u(mutableState.getValue()), 0.0F, 0.0F, 13, null), copdTreatmentCheckViewModel, innerComposer, 0);
                                 innerComposer.J();
                                 break;
                             default:
@@ -328,7 +328,7 @@ public abstract class CopdTreatmentCheckScreenKt {
 
                 @Override
                 public Object invoke(Object first, Object second, Object third) {
-                    content((CopdTreatmentCheckViewModel.TreatmentCheckStep) first, (Composer) second, ((Number) third).intValue());
+                    content((CopdTreatmentCheckViewModel.CopdStep) first, (Composer) second, ((Number) third).intValue());
                     return Unit.a;
                 }
             }, composer, 54), composer, 27648, 6);
@@ -393,7 +393,7 @@ public abstract class CopdTreatmentCheckScreenKt {
             composer.J();
             // The loading overlay is the last child of the box, so while getLoadingFlow is true it
             // is drawn above the step content and the app bar.
-            u.AnimatedVisibilityKt.e(((Boolean) SnapshotStateKt.b(copdTreatmentCheckViewModel.getLoadingFlow(), null, composer, 0, 1).getValue()).booleanValue(), null, androidx.compose.animation.EnterExitTransitionKt.m(null, 0.0F, 3, null), androidx.compose.animation.EnterExitTransitionKt.o(null, 0.0F, 3, null), null, CopdTreatmentCheckScreenSingletons.INSTANCE.getLambda1(), composer, 200064, 18);
+            u.AnimatedVisibilityKt.e(((Boolean) SnapshotStateKt.b(copdTreatmentCheckViewModel.getLoadingFlow(), null, composer, 0, 1).getValue()).booleanValue(), null, u.EnterExitTransitionKt.m(null, 0.0F, 3, null), u.EnterExitTransitionKt.o(null, 0.0F, 3, null), null, CopdTreatmentCheckScreenSingletons.INSTANCE.getLambda1(), composer, 200064, 18);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }
@@ -414,8 +414,8 @@ public abstract class CopdTreatmentCheckScreenKt {
     /**
      * The State must hold a TreatmentCheckStep; any other value fails the cast.
      */
-    private static final CopdTreatmentCheckViewModel.TreatmentCheckStep unwrapState(State state) {
-        return (CopdTreatmentCheckViewModel.TreatmentCheckStep) state.getValue();
+    private static final CopdTreatmentCheckViewModel.CopdStep unwrapState(State state) {
+        return (CopdTreatmentCheckViewModel.CopdStep) state.getValue();
     }
 
     /**
@@ -486,7 +486,7 @@ public abstract class CopdTreatmentCheckScreenKt {
      * Reads the current step from a State outside this file, with the same cast rule as
      * unwrapState.
      */
-    public static final CopdTreatmentCheckViewModel.TreatmentCheckStep currentStateOf(State state) {
+    public static final CopdTreatmentCheckViewModel.CopdStep currentStateOf(State state) {
         return unwrapState(state);
     }
 }

@@ -556,6 +556,9 @@ open class CopdTreatmentViewModel(
         bestTest?.bestInSession = true
     }
 
+    /** The select-tests step's name for markBestTest. */
+    fun deleteTestResult(test: COPDTreatmentTestResult) = markBestTest(test)
+
     fun showHelp() {
         showHelpState.value = true
     }

@@ -1,6 +1,6 @@
 package app.copd;
 
-import kotlin.jvm.internal.Intrinsics;
+import A8.Intrinsics;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -8,55 +8,55 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.text.TextStyle;
 
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.State;
+import T.Updater;
+import T.RecomposeScopeImplKt;
+import T.ScopeUpdateScope;
+import T.ComposablesKt;
+import T.SnapshotStateKt;
+import T.ComposerKt;
+import T.MutableState;
+import T.Composer;
+import T.CompositionLocalMap;
+import T.State;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import b0.ComposableLambdaKt;
 
 import androidx.compose.ui.text.style.TextAlign;
 
 import app.ui.composables.ButtonsKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
+import foundation.BackgroundKt;
+import w.ScrollKt;
+import B.Arrangement;
+import B.BoxKt;
+import B.BoxScopeInstance;
+import B.ColumnKt;
+import B.ColumnScopeInstance;
+import B.PaddingKt;
+import B.SizeKt;
+import B.SpacerKt;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import F0.ComposeUiNode;
+import I0.StringResources_androidKt;
+import Y0.Dp;
 
-import theme.Buttons;
+import app.compose.components.Buttons;
 import app.compose.components.OurTheme;
 import app.compose.components.BadgeSize;
 import app.compose.components.Icons;
-import theme.IconSet;
+import app.compose.components.CardComponents;
 
 import java.util.List;
 
 import copd.ui.CopdSymptom;
 
-import kotlin.Unit;
+import l8.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import z8.Function0;
+import z8.Function2;
+import z8.Function3;
 
 /**
  * Holds the symptom registration screen of the COPD treatment check and the info sheet it opens
@@ -126,7 +126,7 @@ public abstract class RegisterSymptomsViewKt {
             OurTheme ourTheme = OurTheme.INSTANCE;
             Modifier boxModifier = BackgroundKt.d(fillMaxSize, ourTheme.getColors(composer2, 6).getBackground(), null, 2, null);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy boxMeasurePolicy = BoxKt.h(alignmentCompanion.n(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.h(alignmentCompanion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.a(composer2, 0);
             CompositionLocalMap localMap = composer2.G();
             Modifier materializedModifier = ComposedModifierKt.f(composer2, boxModifier);
@@ -160,8 +160,8 @@ public abstract class RegisterSymptomsViewKt {
                     ),
                     ScrollKt.a(0, composer2, 0, 1),
                     false, null, false, 14, null
-            ).e(modifier);
-            Alignment.Horizontal horizontalAlignment = alignmentCompanion.g();
+            ).then(modifier);
+            Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
             MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.INSTANCE.g(), horizontalAlignment, composer2, 48);
             int compositeKeyHash2 = ComposablesKt.a(composer2, 0);
             CompositionLocalMap localMap2 = composer2.G();
@@ -190,17 +190,17 @@ public abstract class RegisterSymptomsViewKt {
 
             String title = StringResources_androidKt.a(2131952370, composer2, 6);
             TextStyle titleStyle = ourTheme.getTypography(composer2, 6).getHeadline();
-            TextAlign.Companion textAlignCompanion = TextAlign.Companion;
-            TextAlign textAlign = TextAlign.h(textAlignCompanion.f());
+            X0.i_2.a_2 textAlignCompanion = X0.i_2.b;
+            TextAlign textAlign = X0.i_2.h(textAlignCompanion.f());
             Q.D_2.b(title, null, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 65022);
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, ourTheme.getSpacing(composer2, 6).getSmall()), composer2, 0);
 
             String subtitle = StringResources_androidKt.a(2131952907, composer2, 6);
             TextStyle subtitleStyle = ourTheme.getTypography(composer2, 6).getBody();
-            Q.D_2.b(subtitle, null, ourTheme.getColors(composer2, 6).getTextSecondary(), 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.f()), 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 65018);
+            Q.D_2.b(subtitle, null, ourTheme.getColors(composer2, 6).getTextSecondary(), 0L, null, null, null, 0L, null, X0.i_2.h(textAlignCompanion.f()), 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 65018);
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, ourTheme.getSpacing(composer2, 6).getMedium()), composer2, 0);
 
-            ourTheme.getIcons(composer2, 6).infoCard(null, null, StringResources_androidKt.a(2131951944, composer2, 6), null, false, Icons.Severity.INFORMATION, false, null, null, null, null, composer2, 196656, 0, 2009);
+            ourTheme.getIcons(composer2, 6).infoCard(null, null, StringResources_androidKt.a(2131951944, composer2, 6), null, false, CardComponents.Severity.INFORMATION, false, null, null, null, null, composer2, 196656, 0, 2009);
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, ourTheme.getSpacing(composer2, 6).getExtraSmall()), composer2, 0);
 
             composer2.T(401940138);
@@ -277,12 +277,12 @@ public abstract class RegisterSymptomsViewKt {
             Modifier ignoreModifier = PaddingKt.m(modifierCompanion2, 0.0f, bottomTheme.getSpacing(composer2, 6).getMedium(), 0.0f, 0.0f, 13, null);
             String ignoreTitle = StringResources_androidKt.a(2131952975, composer2, 6);
             String ignoreDescription = StringResources_androidKt.a(2131953367, composer2, 6);
-            Icons.Severity severity = Icons.Severity.NEUTRAL;
+            CardComponents.Severity severity = CardComponents.Severity.NEUTRAL;
             icons.infoCard(ignoreModifier, ignoreTitle, ignoreDescription, null, false, severity, false, null, null, null, null, composer2, 196608, 0, 2008);
             // The final spacer is the bar height held in mutableState plus medium spacing, so the
             // last card can scroll clear of the bottom bar. For example, 72 dp in the state plus
             // 16 dp medium spacing gives an 88 dp spacer.
-            SpacerKt.Spacer(SizeKt.i(modifierCompanion2, Dp.o(((Dp) mutableState.getValue()).u() + bottomTheme.getSpacing(composer2, 6).getMedium())), composer2, 0);
+            SpacerKt.Spacer(SizeKt.i(modifierCompanion2, Dp.o(Dp.u(mutableState.getValue()) + bottomTheme.getSpacing(composer2, 6).getMedium())), composer2, 0);
 
             composer2.Q();
             // Emitted after the scrolling column and inside the full-size box, so the bar stays in
@@ -293,7 +293,7 @@ public abstract class RegisterSymptomsViewKt {
                     bottomTheme.getColors(composer2, 6).getBackground(),
                     null,
                     mutableState,
-                    Alignment.Companion.c(),
+                    Alignment.Companion.getBottomCenter(),
                     ComposableLambdaKt.e(-964691327, true, new Function2() {
 
                         private static Unit onArrowClick(CopdTreatmentCheckViewModel copdTreatmentCheckViewModel) {
@@ -313,7 +313,7 @@ public abstract class RegisterSymptomsViewKt {
                                 // Mask 11 (1 + 2 + 8) leaves the first, second and fourth values
                                 // at their defaults. Only the third, medium spacing, is set.
                                 Modifier arrowModifier = PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, barTheme.getSpacing(composer3, 6).getMedium(), 0.0f, 11, null);
-                                IconSet.IconType iconType = IconSet.IconType.ARROW_RIGHT;
+                                Icons.IconType iconType = Icons.IconType.ARROW_RIGHT;
                                 BadgeSize badgeSize = BadgeSize.LARGE;
                                 composer3.T(401983503);
                                 boolean viewModelChanged = composer3.m(viewModel);
@@ -442,7 +442,7 @@ public abstract class RegisterSymptomsViewKt {
                         // area.
                         Modifier sheetModifier = PaddingKt.h(PaddingKt.k(SizeKt.h(BackgroundKt.d(modifierCompanion, sheetTheme.getColors(composer3, 6).getSurface(), null, 2,
                                 null), 0.0f, 1, null), sheetTheme.getSpacing(composer3, 6).getMedium(), 0.0f, 2, null), paddingValues);
-                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.j();
+                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
                         CopdSymptom copdSymptom2 = copdSymptom;
                         MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.INSTANCE.g(), horizontalAlignment, composer3, 48);
                         int compositeKeyHash = ComposablesKt.a(composer3, 0);
@@ -476,13 +476,13 @@ public abstract class RegisterSymptomsViewKt {
                         String symptomTitle = copdSymptom2.title(composer3, 0);
                         TextStyle titleStyle = sheetTheme.getTypography(composer3, 6).getTitle();
                         long titleColor = sheetTheme.getColors(composer3, 6).getTextPrimary();
-                        TextAlign.Companion textAlignCompanion = TextAlign.Companion;
-                        Q.D_2.b(symptomTitle, null, titleColor, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.f()), 0L, 0, false, 0, 0, null, titleStyle, composer3, 0, 0, 65018);
+                        X0.i_2.a_2 textAlignCompanion = X0.i_2.b;
+                        Q.D_2.b(symptomTitle, null, titleColor, 0L, null, null, null, 0L, null, X0.i_2.h(textAlignCompanion.f()), 0L, 0, false, 0, 0, null, titleStyle, composer3, 0, 0, 65018);
                         SpacerKt.Spacer(SizeKt.i(modifierCompanion, sheetTheme.getSpacing(composer3, 6).getExtraSmall()), composer3, 0);
 
                         String symptomDescription = copdSymptom2.description(composer3, 0);
                         TextStyle descriptionStyle = sheetTheme.getTypography(composer3, 6).getBodySmall();
-                        Q.D_2.b(symptomDescription, null, sheetTheme.getColors(composer3, 6).getTextSecondary(), 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.f()), 0L, 0, false, 0, 0, null, descriptionStyle, composer3, 0, 0, 65018);
+                        Q.D_2.b(symptomDescription, null, sheetTheme.getColors(composer3, 6).getTextSecondary(), 0L, null, null, null, 0L, null, X0.i_2.h(textAlignCompanion.f()), 0L, 0, false, 0, 0, null, descriptionStyle, composer3, 0, 0, 65018);
                         composer3.J();
 
                         SpacerKt.Spacer(SizeKt.i(modifierCompanion, sheetTheme.getSpacing(composer3, 6).getLarge()), composer3, 0);

@@ -7,13 +7,13 @@ import B.ColumnKt;
 import B.ColumnScopeInstance;
 import B.SpacerKt;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
 import I0.StringResources_androidKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import Q.TextKt;
 
@@ -32,19 +32,19 @@ import X0.TextAlign;
 
 import Y0.Dp;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import foundation.BackgroundKt;
+import w.ScrollKt;
+import B.BoxKt;
+import B.BoxScopeInstance;
+import B.PaddingKt;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b0.ComposableLambdaKt;
 
 import app.compose.components.BadgeSize;
-import components.Buttons;
+import app.compose.components.Buttons;
 import app.compose.components.Emojis;
 import app.compose.components.Icons;
 import app.compose.components.OurTheme;
@@ -130,7 +130,7 @@ public abstract class ShowBaselineTestsViewKt {
             }
             MutableState showDialog = (MutableState) showDialogValue;
             restartComposer.J();
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = androidx.compose.ui.e_2.a_5;
             Modifier fillSize = SizeKt.f(modifierCompanion, 0.0F, 1, null);
             OurTheme theme = OurTheme.INSTANCE;
             // The caller's modifier is chained after fill, background and scroll, so it cannot
@@ -138,7 +138,7 @@ public abstract class ShowBaselineTestsViewKt {
             Modifier columnModifier = ScrollKt.d(BackgroundKt.d(fillSize, theme.getColors(restartComposer, 6).getBackground(), null, 2, null),
                     ScrollKt.a(0, restartComposer, 0, 1), false, null, false, 14, null).then(modifier);
             Alignment.Companion alignmentCompanion = Alignment.a;
-            Alignment.Horizontal centerHorizontally = alignmentCompanion.g();
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = alignmentCompanion.g();
             Arrangement arrangement = Arrangement.a;
             MeasurePolicy columnPolicy = ColumnKt.a(arrangement.g(), centerHorizontally, restartComposer, 48);
             int columnKeyHash = ComposablesKt.a(restartComposer, 0);
@@ -194,13 +194,13 @@ public abstract class ShowBaselineTestsViewKt {
             Updater.b(boxUpdater, boxMaterialized, node.f());
             BoxScopeInstance boxScope = BoxScopeInstance.a;
             Emojis emojis = theme.getEmojis(restartComposer, 6);
-            Emojis.Type heart = Emojis.Type.HEART;
+            Emojis.Emoji heart = Emojis.Emoji.HEART;
             float emojiSize = Dp.o(200);
             State resultsState = results;
             MutableState showDialogState = showDialog;
             // The 200dp heart is emitted first, so the header text is drawn above it.
-            app.compose.components.Emoji(null, heart, emojiSize, restartComposer, 432, 1);
-            Alignment.Horizontal headerHorizontal = alignmentCompanion.g();
+            emojis.Emoji(null, heart, emojiSize, restartComposer, 432, 1);
+            androidx.compose.ui.Alignment.Horizontal headerHorizontal = alignmentCompanion.g();
             MeasurePolicy headerPolicy = ColumnKt.a(arrangement.g(), headerHorizontal, restartComposer, 48);
             int headerKeyHash = ComposablesKt.a(restartComposer, 0);
             CompositionLocalMap headerLocals = restartComposer.G();
@@ -257,7 +257,7 @@ public abstract class ShowBaselineTestsViewKt {
             // above, or later content lands in the wrong parent.
             restartComposer.Q();
             restartComposer.Q();
-            Modifier.Companion textModifier = Modifier.a_5;
+            Modifier.Companion textModifier = androidx.compose.ui.e_2.a_5;
             Composer subtitleComposer = restartComposer;
             Modifier subtitleModifier = PaddingKt.m(textModifier, 0.0F, ourTheme.getSpacing(subtitleComposer, 6).getMedium(), 0.0F, 0.0F, 13, null);
             String subtitle = StringResources_androidKt.a(2131953690, subtitleComposer, 6);
@@ -290,7 +290,7 @@ public abstract class ShowBaselineTestsViewKt {
                             ComposerKt.Q(2097223368, cardsChanged, -1,
                                     "se.selnedor.asthmatuner.view.copd.treatmentcheck.ShowBaselineTestView.<anonymous>.<anonymous> (ShowBaselineTestsView.kt:103)");
                         }
-                        Modifier.Companion cardsModifierCompanion = Modifier.a_5;
+                        Modifier.Companion cardsModifierCompanion = androidx.compose.ui.e_2.a_5;
                         Modifier cardsFillSize = SizeKt.f(cardsModifierCompanion, 0.0F, 1, null);
                         OurTheme cardsTheme = OurTheme.INSTANCE;
                         Modifier cardsModifier = PaddingKt.k(cardsFillSize, cardsTheme.getSpacing(cardsComposer, 6).getLarge(), 0.0F, 2, null);
@@ -335,7 +335,7 @@ public abstract class ShowBaselineTestsViewKt {
                         // One card per result in list order, each preceded by medium spacing. This
                         // is the same list the maximum was taken from.
                         for (COPDTreatmentTestResult result : (List<COPDTreatmentTestResult>) ShowBaselineTestsViewKt.getResults(resultsValue)) {
-                            SpacerKt.a(SizeKt.i(Modifier.a_5, OurTheme.INSTANCE.getSpacing(cardsComposer, 6).getMedium()), cardsComposer, 0);
+                            SpacerKt.a(SizeKt.i(androidx.compose.ui.e_2.a_5, OurTheme.INSTANCE.getSpacing(cardsComposer, 6).getMedium()), cardsComposer, 0);
                             float resultFev1 = result.getFev1();
                             cardsComposer.T(1696413332);
                             Object onClickValue = cardsComposer.f();
@@ -352,7 +352,7 @@ public abstract class ShowBaselineTestsViewKt {
                         }
                         cardsComposer.J();
                         // Leaves room for the bottom bar below the cards
-                        SpacerKt.a(SizeKt.i(Modifier.a_5, Dp.o(((Dp) heightState.getValue()).u() + OurTheme.INSTANCE.getSpacing(cardsComposer, 6).getMedium())), cardsComposer, 0);
+                        SpacerKt.a(SizeKt.i(androidx.compose.ui.e_2.a_5, Dp.o(Dp.u(heightState.getValue()) + OurTheme.INSTANCE.getSpacing(cardsComposer, 6).getMedium())), cardsComposer, 0);
                         // Closes the cards column opened above.
                         cardsComposer.Q();
                         if (ComposerKt.H()) {
@@ -388,9 +388,9 @@ public abstract class ShowBaselineTestsViewKt {
                         }
                         OurTheme buttonTheme = OurTheme.INSTANCE;
                         Buttons buttons = buttonTheme.getButtons(buttonComposer, 6);
-                        Modifier buttonModifier = PaddingKt.m(Modifier.a_5, 0.0F, 0.0F, buttonTheme.getSpacing(buttonComposer, 6).getLarge(),
+                        Modifier buttonModifier = PaddingKt.m(androidx.compose.ui.e_2.a_5, 0.0F, 0.0F, buttonTheme.getSpacing(buttonComposer, 6).getLarge(),
                                 0.0F, 11, null);
-                        Icons.Type arrowRight = Icons.Type.ARROW_RIGHT;
+                        Icons.IconType arrowRight = Icons.IconType.ARROW_RIGHT;
                         BadgeSize badgeSize = BadgeSize.LARGE;
                         buttonComposer.T(-664932937);
                         boolean viewModelChanged = buttonComposer.m(viewModel);

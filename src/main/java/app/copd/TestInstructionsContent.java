@@ -5,16 +5,16 @@ import A8.Intrinsics;
 import B.Arrangement;
 import B.ColumnKt;
 import B.ColumnScopeInstance;
-import B.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import B.SpacerKt;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
 import I0.StringResources_androidKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import Q.TextKt;
 
@@ -26,10 +26,10 @@ import T.Updater;
 
 import X0.TextAlign;
 
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import w.ScrollKt;
+import B.PaddingKt;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
@@ -64,7 +64,7 @@ final class TestInstructionsContent implements Function3 {
                 ComposerKt.Q(-761057927, changed, -1,
                         "se.selnedor.asthmatuner.view.copd.treatmentcheck.ComposableSingletons$TestInstructionsViewKt.lambda-1.<anonymous> (TestInstructionsView.kt:146)");
             }
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = androidx.compose.ui.e_2.a_5;
             // The order matters: width first, then scroll, then large horizontal padding, then the
             // host padding. This puts the host padding inside the scrolling area, so it scrolls
             // with the content.

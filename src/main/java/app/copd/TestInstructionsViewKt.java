@@ -7,7 +7,7 @@ import B.S_2;
 
 import D0.F_2;
 
-import M0.Q_2;
+import androidx.compose.ui.text.TextStyle;
 
 import T.E1_2;
 import T.L0_2;
@@ -21,24 +21,24 @@ import T.x_2;
 
 import X0.i_2;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
+import foundation.BackgroundKt;
+import w.ScrollKt;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import B.BoxScopeInstance;
+import B.PaddingKt;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import app.ui.composables.ButtonsKt;
 
 import app.compose.components.BadgeSize;
-import designsystem.Buttons;
+import app.compose.components.Buttons;
 import app.compose.components.CardComponents;
 import app.compose.components.Chip;
 import app.compose.components.Icons;
 import app.compose.components.OurTheme;
-import designsystem.SheetTopBar;
+import app.compose.components.BottomSheet;
 
 import l8.J_2;
 
@@ -110,7 +110,7 @@ public abstract class TestInstructionsViewKt {
             // The outer box fills the screen with the theme background. The scroll column and
             // BottomButtonBox are both its children, so the buttons are layered over the scrolled
             // content.
-            F_2 h2 = BoxKt.h(companion3.n(), false);
+            F_2 h2 = androidx.compose.foundation.layout.b_2.h(companion3.n(), false);
             int currentCompositeKeyHash = j_2.a(startRestartGroup, 0);
             x_2 currentCompositionLocalMap = startRestartGroup.G();
             Modifier materializeModifier = ComposedModifierKt.f(startRestartGroup, background$default);
@@ -165,13 +165,13 @@ public abstract class TestInstructionsViewKt {
             B.j_2 columnScopeInstance = B.j_2.a;
             B.T_2.a(SizeKt.i(companion2, ourTheme.getSpacing(startRestartGroup, 6).getLarge()), startRestartGroup, 0);
             String stringResource = I0.g_2.a(2131953378, startRestartGroup, 6);
-            Q_2 n2 = ourTheme.getTypography(startRestartGroup, 6).getHeadline();
+            TextStyle n2 = ourTheme.getTypography(startRestartGroup, 6).getHeadline();
             long I2 = ourTheme.getColors(startRestartGroup, 6).getTextPrimary();
             i_2.a_2 companion5 = i_2.b;
             Q.D_2.b(stringResource, null, I2, 0L, null, null, null, 0L, null, i_2.h(companion5.a()), 0L, 0, false, 0, 0, null, n2, startRestartGroup, 0, 0, 65018);
             B.T_2.a(SizeKt.i(companion2, ourTheme.getSpacing(startRestartGroup, 6).getSmall()), startRestartGroup, 0);
             String stringResource1 = I0.g_2.a(2131952478, startRestartGroup, 6);
-            Q_2 bodyStyle = ourTheme.getTypography(startRestartGroup, 6).getBody();
+            TextStyle bodyStyle = ourTheme.getTypography(startRestartGroup, 6).getBody();
             Q.D_2.b(stringResource1, null, ourTheme.getColors(startRestartGroup, 6).getTextSecondary(), 0L, null, null, null, 0L, null, i_2.h(companion5.a()), 0L, 0, false, 0, 0, null, bodyStyle, startRestartGroup, 0, 0, 65018);
             B.T_2.a(SizeKt.i(companion2, ourTheme.getSpacing(startRestartGroup, 6).getMedium()), startRestartGroup, 0);
             // The card is shown only while the collected video is non-null. The spacers around it
@@ -217,7 +217,7 @@ public abstract class TestInstructionsViewKt {
             startRestartGroup.J();
             chips.ChipContent(null, stringResource2, chipSize, chipColor, false, null, showHowToDo, startRestartGroup, 1576320, 49);
             // Leaves room below the content for the bottom button box
-            B.T_2.a(SizeKt.i(companion2, Y0.h_2.o(((Y0.h_2) mutableState2.getValue()).u() + ourTheme.getSpacing(startRestartGroup, 6).getSmall())), startRestartGroup, 0);
+            B.T_2.a(SizeKt.i(companion2, Y0.h_2.o(Y0.Dp.u(mutableState2.getValue()) + ourTheme.getSpacing(startRestartGroup, 6).getSmall())), startRestartGroup, 0);
             startRestartGroup.Q();
             // BottomButtonBox is placed after the scroll column in the same box. It receives the
             // height state that the spacer above reads.
@@ -403,7 +403,7 @@ public abstract class TestInstructionsViewKt {
             // The shift moves function0's bits to the slot of the sixth argument. For example, 4
             // << 15 = 131072, which falls inside mask 458752. 12582912 adds fixed bits for the
             // eighth argument.
-            ourTheme.getSheets(startRestartGroup, 6).BottomSheet(ourTheme.getColors(startRestartGroup, 6).getSheetBackground(), null, new SheetTopBar.TopBarSettings(true, false, null, 6, null), null, false, function0, false, TestInstructionsViewSingletons.INSTANCE.getLambda1(), startRestartGroup, (i2 << 15) & 458752 | 12582912, 90);
+            ourTheme.getSheets(startRestartGroup, 6).BottomSheet(ourTheme.getColors(startRestartGroup, 6).getSheetBackground(), null, new BottomSheet.TopBarSettings(true, false, null, 6, null), null, false, function0, false, TestInstructionsViewSingletons.INSTANCE.getLambda1(), startRestartGroup, (i2 << 15) & 458752 | 12582912, 90);
             if (o_2.H()) {
                 o_2.P();
             }
@@ -422,5 +422,10 @@ public abstract class TestInstructionsViewKt {
     private static final J_2 restartHowToDoBottomSheet(a_2 function0, int i, l_2 composer, int i2) {
         showHowToDoBottomSheet(function0, composer, L0_2.a(i | 1));
         return J_2.a;
+    }
+
+    /** The steps of the lung function test, as the how-to sheet lists them. */
+    public static final void TestInstructions(l_2 composer, int changed) {
+        CopdCheckViewsKt.TestInstructionSteps(composer, changed);
     }
 }

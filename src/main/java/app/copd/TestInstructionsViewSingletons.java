@@ -2,7 +2,7 @@ package app.copd;
 
 import b0.ComposableLambdaKt;
 
-import z8.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds one shared composable lambda over TestInstructionsContent.INSTANCE, created once when the

@@ -7,13 +7,13 @@ import B.ColumnKt;
 import B.ColumnScopeInstance;
 import B.SpacerKt;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
 import I0.StringResources_androidKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import Q.TextKt;
 
@@ -32,19 +32,19 @@ import X0.TextAlign;
 
 import Y0.Dp;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import foundation.BackgroundKt;
+import w.ScrollKt;
+import B.BoxKt;
+import B.BoxScopeInstance;
+import B.PaddingKt;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b0.ComposableLambdaKt;
 
 import app.compose.components.BadgeSize;
-import design.Buttons;
+import app.compose.components.Buttons;
 import app.compose.components.Icons;
 import app.compose.components.OurTheme;
 
@@ -139,8 +139,8 @@ public abstract class WhenDidSymptomsIncreaseViewKt {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Padding, full width and vertical scroll come first, and the caller's modifier is
             // chained after them.
-            Modifier scrollColumn = ScrollKt.d(SizeKt.h(PaddingKt.k(modifierCompanion, OurTheme.INSTANCE.getSpacing(startedComposer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, 1, null), ScrollKt.a(0, startedComposer, 0, 1), false, null, false, 14, null).e(modifier);
-            Alignment.Horizontal centered = alignment.g();
+            Modifier scrollColumn = ScrollKt.d(SizeKt.h(PaddingKt.k(modifierCompanion, OurTheme.INSTANCE.getSpacing(startedComposer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, 1, null), ScrollKt.a(0, startedComposer, 0, 1), false, null, false, 14, null).then(modifier);
+            androidx.compose.ui.Alignment.Horizontal centered = alignment.g();
             MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.g(), centered, startedComposer, 48);
             int columnKeyHash = ComposablesKt.a(startedComposer, 0);
             CompositionLocalMap columnLocals = startedComposer.G();
@@ -168,7 +168,7 @@ public abstract class WhenDidSymptomsIncreaseViewKt {
             SpacerKt.a(SizeKt.i(modifierCompanion, OurTheme.INSTANCE.getSpacing(startedComposer, 6).getTopSpacing()), startedComposer, 0);
             String title = StringResources_androidKt.a(2131953616, startedComposer, 6);
             TextStyle titleStyle = OurTheme.INSTANCE.getTypography(startedComposer, 6).getTitle();
-            TextAlign textAlign = TextAlign.h(TextAlign.Companion.f());
+            androidx.compose.ui.text.style.TextAlign textAlign = X0.i_2.h(TextAlign.Companion.f());
             TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, titleStyle, startedComposer, 0, 0, 65022);
             SpacerKt.a(SizeKt.i(modifierCompanion, OurTheme.INSTANCE.getSpacing(startedComposer, 6).getContentPadding()), startedComposer, 0);
             startedComposer.T(-1585412810);
@@ -199,7 +199,7 @@ public abstract class WhenDidSymptomsIncreaseViewKt {
             }
             startedComposer.J();
             // Keeps the last option clear of the bottom button area
-            SpacerKt.a(SizeKt.i(modifierCompanion, Dp.o(((Dp) bottomContentHeight.getValue()).u() + OurTheme.INSTANCE.getSpacing(startedComposer, 6).getItemSpacing())), startedComposer, 0);
+            SpacerKt.a(SizeKt.i(modifierCompanion, Dp.o(Dp.u(bottomContentHeight.getValue()) + OurTheme.INSTANCE.getSpacing(startedComposer, 6).getItemSpacing())), startedComposer, 0);
             startedComposer.Q();
             // The bottom container receives bottomContentHeight so its size can feed the spacer
             // above. It is drawn inside the outer box, aligned by Alignment.Companion.c().

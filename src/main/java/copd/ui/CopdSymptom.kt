@@ -28,6 +28,10 @@ enum class CopdSymptom(private val textId: Int, private val iconId: Int) {
     @Composable
     fun text(): String = stringResource(textId)
 
+    /** The info sheet's text about the symptom. */
+    @Composable
+    fun description(): String = stringResource(textId)
+
     /** The icon at [size] dp (Java passes the Dp's value). */
     @Composable
     fun icon(size: Float) = Image(painterResource(iconId), null, Modifier.size(Dp(size)))

@@ -310,4 +310,9 @@ public class AppBars {
    public final void topBar(Modifier modifier, String text, long contentColor, long containerColor, Function2 navigationIcon, Function2 actions, Function2 bottomContent, Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed, int defaults) {
       TopAppBar(modifier, text, contentColor, containerColor, navigationIcon, actions, bottomContent, onNavigationClick != null ? onNavigationClick : onActionClick, onActionClick, composer, changed, defaults);
    }
+
+   /** The COPD check's name for screenTopBar: its progress shows below the title. */
+   public final void TopBar(Modifier modifier, String title, long titleColor, long barColor, Function2 bottomContent, Function2 navigationIcon, Function2 actions, Function0 onBack, Function0 onClose, Composer composer, int changed, int defaults) {
+      screenTopBar(modifier, title, barColor, titleColor, navigationIcon, actions, bottomContent, onBack, onClose, composer, 0, (navigationIcon == null ? 16 : 0) | (actions == null ? 32 : 0) | (bottomContent == null ? 64 : 0));
+   }
 }

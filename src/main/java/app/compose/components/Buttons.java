@@ -1378,4 +1378,18 @@ public class Buttons {
                              boolean ongoing, Function2 leadingIcon, Function2 trailingIcon, Composer $composer, int i, int $default) {
         textButton(text, onClick, modifier, size, enabled, loading, ongoing, leadingIcon, trailingIcon, $composer, i, $default);
     }
+
+    /** The COPD check's name for multiselectButton: a long press selects, a click toggles. */
+    public final void selectableButton(Modifier modifier, boolean selected, String text, Function2 icon, Function0 onSelect, Function0 onClick, Composer composer, int changed, int defaults) {
+        multiselectButton(modifier, selected, text, icon, onSelect, onClick, composer, changed, defaults);
+    }
+
+    /** The COPD check's name for primaryIconRoundButton. */
+    public final void iconButton(Icons.IconType icon, Function0 onClick, Modifier modifier, BadgeSize size, boolean enabled, boolean loading, Composer composer, int changed, int defaults) {
+        primaryIconRoundButton(icon, onClick, modifier, size, enabled, loading, composer, changed, defaults);
+    }
+
+    public final void IconButton(Icons.IconType icon, Function0 onClick, Modifier modifier, BadgeSize size, boolean enabled, boolean loading, Composer composer, int changed, int defaults) {
+        primaryIconRoundButton(icon, onClick, modifier, size, enabled, loading, composer, changed, defaults);
+    }
 }

@@ -1405,4 +1405,14 @@ public class CardComponents {
     public final void VideoCard(Modifier modifier, String title, String subtitle, String text, String imageUrl, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
         mediaCard(modifier, title, subtitle, text, imageUrl, enabled, onClick, composer, changed, defaults);
     }
+
+    /** The COPD check's name for mediaCard. */
+    public final void MediaCard(Modifier modifier, String title, String subtitle, String text, String imageUrl, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
+        mediaCard(modifier, title, subtitle, text, imageUrl, enabled, onClick, composer, changed, defaults);
+    }
+
+    /** The COPD check's name for dataCard; its header and footer may be the decompiled code's composable lambdas. */
+    public final void DataCard(Modifier modifier, String title, List cardData, Color leadingIcon, Color trailingIcon, boolean enabled, Object header, Object footer, Function0 onClick, Composer composer, int changed, int defaults) {
+        dataCard(modifier, title, cardData, leadingIcon, trailingIcon, enabled, (Function2) z8.p_2.unwrap(header), (Function2) z8.p_2.unwrap(footer), onClick, composer, changed, defaults);
+    }
 }

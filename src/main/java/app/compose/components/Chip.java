@@ -191,4 +191,9 @@ public class Chip {
                     (Composer) restartComposer, (Integer) force));
         }
     }
+
+    /** The COPD check's name for chip. */
+    public final void ChipContent(Modifier modifier, String text, ChipSize size, ChipColor color, boolean selected, Dp gradient, Function0 onClick, Composer composer, int changed, int defaults) {
+        chip(modifier, text, size, color, selected, gradient, (Function0<Unit>) onClick, composer, changed, defaults);
+    }
 }

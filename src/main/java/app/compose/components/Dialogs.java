@@ -279,4 +279,13 @@ public class Dialogs {
    public final void ConfirmationDialog(String title, String text, String confirmText, String cancelText, Function0 onConfirm, Function0 onCancel, Boolean isLoading, Composer composer, int changed, int defaults) {
       dialog(title, text, confirmText, cancelText, onConfirm, onCancel, isLoading, composer, changed, defaults);
    }
+
+   /** The COPD check's names for dialog. */
+   public final void WarningDialog(String title, String text, String primaryButtonText, String secondaryButtonText, Function0 onConfirm, Function0 onDismiss, boolean isLoading, Composer composer, int changed, int defaults) {
+      dialog(title, text, primaryButtonText, secondaryButtonText, onConfirm, onDismiss, isLoading, composer, changed, defaults);
+   }
+
+   public final void ConfirmDialog(String title, String text, String primaryButtonText, String secondaryButtonText, Function0 onConfirm, Function0 onDismiss, boolean isLoading, Composer composer, int changed, int defaults) {
+      dialog(title, text, primaryButtonText, secondaryButtonText, onConfirm, onDismiss, isLoading, composer, changed, defaults);
+   }
 }

@@ -345,4 +345,15 @@ public class Icons {
             endRestartGroup.updateScope((scopeComposer, scopeChanged) -> iconImplRestart(this, modifier, color, disabledColor, icon, size, changed, (Composer) scopeComposer, (Integer) scopeChanged));
         }
     }
+
+    /** The COPD check's name for the theme's information card. */
+    public final void infoCard(Modifier modifier, String title, String text, String caption, boolean showIcon, CardComponents.Severity type, boolean outlined, CardComponents.InformationCardButton primaryButton,
+            CardComponents.InformationCardButton secondaryButton, CardComponents.InformationCardButton tertiaryButton, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
+        OurTheme.INSTANCE.getCards(composer, 6).informationCard(modifier, title, text, caption, showIcon, type, outlined, primaryButton, secondaryButton, tertiaryButton, onClick, composer, changed, changed1, defaults);
+    }
+
+    /** The COPD check's name for icon. */
+    public final void Icon(Modifier modifier, long color, long disabledColor, IconType icon, IconSize size, Composer composer, int changed, int defaults) {
+        icon(modifier, color, disabledColor, icon, size, composer, changed, defaults);
+    }
 }

@@ -514,4 +514,19 @@ public final class OurTheme {
     public final Spinner getLoaders(Composer composer, int changed) {
         return getSpinners(composer, changed);
     }
+
+    /** The COPD check's name for getProgressBars. */
+    public final ProgressBars getProgressIndicators(Composer composer, int changed) {
+        return getProgressBars(composer, changed);
+    }
+
+    /** The COPD check's name for getSheets. */
+    public final BottomSheet getBottomSheets(Composer composer, int changed) {
+        return getSheets(composer, changed);
+    }
+
+    /** The COPD check's lung test's name for getSheets. */
+    public final BottomSheet getBottomSheet(Composer composer, int changed) {
+        return getSheets(composer, changed);
+    }
 }

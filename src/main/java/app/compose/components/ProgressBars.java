@@ -102,4 +102,9 @@ public class ProgressBars {
             });
         }
     }
+
+    /** The COPD check's name for ProgressBar. */
+    public final void LinearProgress(Modifier modifier, int progress, Composer composer, int changed, int defaults) {
+        ProgressBar(modifier, progress, composer, changed, defaults);
+    }
 }

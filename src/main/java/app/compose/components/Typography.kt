@@ -18,6 +18,7 @@ class Typography(vararg styles: TextStyle) {
     val caption: TextStyle get() = styles[0]
     val small: TextStyle get() = styles[0]
     val labelSmall: TextStyle get() = styles[0]
+    val bodySmall: TextStyle get() = styles[0]
     val overline: TextStyle get() = styles[0]
     val smallLabel: TextStyle get() = styles[0]
     val label: TextStyle get() = styles[1]

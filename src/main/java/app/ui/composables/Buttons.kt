@@ -39,6 +39,7 @@ import app.compose.components.AppTheme as OurTheme
 import app.compose.components.dimmed
 import app.compose.components.gradientBrush
 import app.compose.modifiers.dpOffset
+import app.compose.modifiers.onHeightChanged
 import se.selnedor.asthmatuner.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -564,3 +565,28 @@ fun multipleChoiceButtons(params: List<MultipleChoiceButtonParams>, color: Long,
     MultipleChoiceButtons(params, Color(color.toULong()), size)
     androidx.compose.runtime.LaunchedEffect(size.value) { heightState?.intValue = size.value.height }
 }
+
+/**
+ * The COPD check's bottom bar: a full-width bar in [color] at [alignment] over the screen, whose height
+ * [heightState] keeps for the content above it to scroll clear of.
+ */
+@Composable
+fun bottomBar(
+    modifier: Modifier? = null, color: Long, sizeState: MutableState<IntSize>? = null, heightState: MutableState<Dp>,
+    alignment: Alignment, content: @Composable () -> Unit,
+) {
+    Box(Modifier.fillMaxSize(), contentAlignment = alignment) {
+        Box(
+            (modifier ?: Modifier).fillMaxWidth().background(Color(color.toULong()))
+                .onGloballyPositioned { sizeState?.value = it.size }.onHeightChanged(heightState)
+                .padding(vertical = OurTheme.dimensions.bottomSpacing),
+        ) { content() }
+    }
+}
+
+/** [bottomBar] under the name the COPD check's symptom-start step calls. */
+@Composable
+fun bottomButtonContainer(
+    modifier: Modifier? = null, color: Long, sizeState: MutableState<IntSize>? = null, heightState: MutableState<Dp>,
+    alignment: Alignment, content: @Composable () -> Unit,
+) = bottomBar(modifier, color, sizeState, heightState, alignment, content)

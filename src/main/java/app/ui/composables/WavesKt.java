@@ -481,4 +481,13 @@ public abstract class WavesKt {
             recomposeScopeEndRestartGroup.updateScope((nextComposer, force) -> waveBoxRecompose(finalModifier, finalColor, finalSelected, content, changed, defaults, (Composer) nextComposer, (Integer) force));
         }
     }
+
+    /** WaveBox under the names the COPD check's baseline and healthcare steps call. */
+    public static final void Waves(Modifier modifierArg, long color, boolean selected, Function2 content, Composer parentComposer, int changed, int defaults) {
+        WaveBox(modifierArg, color, selected, content, parentComposer, changed, defaults);
+    }
+
+    public static final void WavesBox(Modifier modifierArg, long color, boolean selected, Function2 content, Composer parentComposer, int changed, int defaults) {
+        WaveBox(modifierArg, color, selected, content, parentComposer, changed, defaults);
+    }
 }

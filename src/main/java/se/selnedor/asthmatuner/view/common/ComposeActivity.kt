@@ -78,6 +78,7 @@ class ComposeActivity : AppCompatActivity() {
             // COPD
             AppScreen.COPD_PAST_CHECKS -> CopdPastChecksRoute.INSTANCE.route
             AppScreen.COPD_TREATMENT_PLAN -> CopdTreatmentDirections.toCopdTreatment()
+            AppScreen.COPD_TREATMENT_CHECK -> app.copd.CopdTreatmentCheckRoute.INSTANCE.route
             // Help and support, customise the home view (dashboard side menu)
             AppScreen.HELP -> HELP_ROUTE
             AppScreen.CUSTOMIZE_HOME_VIEW -> CUSTOMIZE_HOME_VIEW_ROUTE
@@ -114,6 +115,7 @@ class ComposeActivity : AppCompatActivity() {
         // COPD (the decompiled screens take the composer as T.Composer)
         composable(CopdPastChecksRoute.INSTANCE.route) { CopdPastChecksScreenKt.CopdPastChecksScreen(T.Composer.wrap(currentComposer), 0) }
         composable(CopdTreatmentDirections.toCopdTreatment()) { CopdTreatmentPlanScreenKt.TreatmentPlanScreen(T.Composer.wrap(currentComposer), 0) }
+        composable(app.copd.CopdTreatmentCheckRoute.INSTANCE.route) { app.copd.CopdTreatmentCheckScreenKt.CopdTreatmentCheckScreen(T.Composer.wrap(currentComposer), 0) }
         // Help and support, customise the home view (dashboard side menu)
         composable(HELP_ROUTE) { help.screen.HelpScreenKt.helpScreen(currentComposer, 0) }
         composable(CUSTOMIZE_HOME_VIEW_ROUTE) { se.selnedor.asthmatuner.view.dashboard.RaldeTia() }
