@@ -791,7 +791,7 @@ class BackendStandIn(port: Int = 0) {
             obj("activityType" to type, "isCompleted" to completed, "drug" to drug, "latestPatientQuiz" to null, "isUnlocked" to true)
         val activities = JsonArray()
         drugs.filter { it.has("taldaNixDrugInfo") }.forEach { drug ->
-            activities.add(activity("INHALATION_PREPARATION", JsonPrimitive(drug["id"].asString) in mastery["prepared"].asJsonArray, drug))
+            activities.add(activity("INHALATION_PREPARATION", JsonPrimitive(drug["id"].asString) in mastery["prepared"].asJsonArray, drug).apply { add("preparationSpecificModel", data["inhalerPreparation"]) })
             activities.add(activity("INHALATION_TECHNIQUE", sessions.any { it["drug"].asJsonObject["id"] == drug["id"] && it["isSessionCompleted"].asBoolean }, drug))
         }
         if (drugs.isNotEmpty()) {

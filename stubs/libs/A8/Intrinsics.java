@@ -7,4 +7,5 @@ public final class Intrinsics {
     public static void i(Object value, String name) { checkNotNullParameter(value, name); }
     public static boolean d(Object a, Object b) { return areEqual(a, b); }
     public static void h(Object value, String expression) { kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression); }
+    public static void checkNotNull(Object value) { kotlin.jvm.internal.Intrinsics.checkNotNull(value); }
 }

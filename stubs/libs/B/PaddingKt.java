@@ -11,4 +11,6 @@ public final class PaddingKt {
         return app.compose.Interop.padding(modifier, start, top, end, bottom, mask, marker);
     }
     public static Modifier j(Modifier modifier, float horizontal, float vertical) { return app.compose.Interop.padding(modifier, horizontal, vertical); }
+    /** padding(start, top, end, bottom). */
+    public static Modifier l(Modifier modifier, float start, float top, float end, float bottom) { return m(modifier, start, top, end, bottom, 0, null); }
 }

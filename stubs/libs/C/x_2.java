@@ -2,15 +2,8 @@
 // (C.b_2 wraps it) and hands each called member on.
 package C;
 
-public final class x_2 {
-    private final androidx.compose.foundation.lazy.LazyListScope scope;
-
-    x_2(androidx.compose.foundation.lazy.LazyListScope scope) { this.scope = scope; }
-
-    /** item, with the key and content type the mask leaves out. */
-    public static void a(x_2 list, Object key, Object contentType, kotlin.jvm.functions.Function3 content, int mask, Object marker) {
-        list.scope.item((mask & 1) != 0 ? null : key, (mask & 2) != 0 ? null : contentType, content);
-    }
+public final class x_2 extends LazyListScope {
+    x_2(androidx.compose.foundation.lazy.LazyListScope scope) { super(scope); }
 
     /** items(count, key, contentType, itemContent). */
     public void h(int count, kotlin.jvm.functions.Function1 key, kotlin.jvm.functions.Function1 contentType, kotlin.jvm.functions.Function4 itemContent) {

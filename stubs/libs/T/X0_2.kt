@@ -3,7 +3,7 @@
 package T
 
 /** ScopeUpdateScope: the recompose lambda gets the wrapped composer. */
-class X0_2(private val scope: androidx.compose.runtime.ScopeUpdateScope) : ScopeUpdateScope, runtime.ScopeUpdateScope {
+class X0_2(private val scope: androidx.compose.runtime.ScopeUpdateScope) : ScopeUpdateScope, runtime.ScopeUpdateScope, runtime.RecomposeScope {
     override fun a(block: z8.p_2) = scope.updateScope { composer, changed -> block.invoke(l_2.wrap(composer), changed) }
     override fun updateScope(block: functions.Function2) = scope.updateScope { composer, changed -> block.invoke(l_2.wrap(composer), changed) }
 }

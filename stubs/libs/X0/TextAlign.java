@@ -10,7 +10,7 @@ public final class TextAlign {
         return null;
     }
 
-    public static Object h(int value) { return boxImpl(value); }
+    public static androidx.compose.ui.text.style.TextAlign h(int value) { return (androidx.compose.ui.text.style.TextAlign) boxImpl(value); }
     public static final class Companion {
         public int f() { return getStart(); }
         public int getStart() { return app.compose.Interop.textAlign("Start").hashCode(); }

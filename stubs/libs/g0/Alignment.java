@@ -3,6 +3,8 @@ package g0;
 
 public final class Alignment {
     public static final Companion Companion = new Companion();
+    /** Alignment.Companion, under the name the prepare-inhaler screen reads. */
+    public static final Companion a = Companion;
 
     /** Alignment.Companion. */
     public static final class Companion {

@@ -11,4 +11,6 @@ public final class ComposableLambdaKt {
         androidx.compose.runtime.internal.ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
         return (composer, changed) -> ((kotlin.jvm.functions.Function2) lambda).invoke(composer, changed);
     }
+    /** composableLambdaInstance, the served lambda (b0's alias gives the block the wrapped composer). */
+    public static androidx.compose.runtime.internal.ComposableLambda c(int key, boolean tracked, Object block) { return b0.ComposableLambdaKt.composableLambdaInstance(key, tracked, block); }
 }

@@ -6,4 +6,6 @@ public final class CollectionsKt {
     public static <T> java.util.List<T> listOf(T... elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
     /** collectionSizeOrDefault. */
     public static int x(Iterable<?> iterable, int fallback) { return iterable instanceof java.util.Collection ? ((java.util.Collection<?>) iterable).size() : fallback; }
+    /** throwIndexOverflow. */
+    public static void w() { kotlin.collections.CollectionsKt.throwIndexOverflow(); }
 }

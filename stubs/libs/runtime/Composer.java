@@ -59,6 +59,8 @@ public class Composer implements androidx.compose.runtime.Composer {
     public void Q() { composer.endNode(); }
     public T.X0_2 z() { ScopeUpdateScope scope = composer.endRestartGroup(); return scope == null ? null : new T.X0_2(scope); }
     public <V> V s(CompositionLocal<V> local) { return composer.consume(local); }
+    /** The density, as the code's unit.Density. */
+    public unit.Density s(platform.CompositionLocalsKt.DensityLocal local) { return new unit.Density(composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())); }
     /** apply, with the key hash setter the plan's code holds as functions.Function2. */
     @SuppressWarnings("unchecked")
     public void apply(Object value, functions.Function2 block) { composer.apply(value, (Function2<Object, Object, Unit>) (Object) block); }

@@ -486,4 +486,9 @@ public abstract class SystemToolsKt {
       StatusBar($color, $darkTheme, $darkIcons, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
       return Unit.INSTANCE;
    }
+
+   /** The height in dp, under the name the prepare-inhaler screen calls it. */
+   public static final Modifier storeHeight(Modifier modifier, MutableState heightState) {
+      return getHeight(modifier, heightState);
+   }
 }

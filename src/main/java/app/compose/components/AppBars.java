@@ -310,4 +310,9 @@ public class AppBars {
    public final void topBar(Modifier modifier, String text, long contentColor, long containerColor, Function2 navigationIcon, Function2 actions, Function2 bottomContent, Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed, int defaults) {
       TopAppBar(modifier, text, contentColor, containerColor, navigationIcon, actions, bottomContent, onNavigationClick != null ? onNavigationClick : onActionClick, onActionClick, composer, changed, defaults);
    }
+
+   /** The screen top bar under the name the prepare-inhaler screens call it; its one click also answers the navigation icon. */
+   public final void TopBar(Modifier modifier, String text, long contentColor, long containerColor, Function2 navigationIcon, Function2 actions, Function2 bottomContent, Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed, int defaults) {
+      topBar(modifier, text, contentColor, containerColor, navigationIcon, actions, bottomContent, onNavigationClick, onActionClick, composer, changed, defaults);
+   }
 }

@@ -1405,4 +1405,14 @@ public class CardComponents {
     public final void VideoCard(Modifier modifier, String title, String subtitle, String text, String imageUrl, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
         mediaCard(modifier, title, subtitle, text, imageUrl, enabled, onClick, composer, changed, defaults);
     }
+
+    /** The media card under the name the prepare-inhaler steps call it (their remember section). */
+    public final void ImageCard(Modifier modifier, String title, String subtitle, String text, String imageUrl, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
+        mediaCard(modifier, title, subtitle, text, imageUrl, enabled, onClick, composer, changed, defaults);
+    }
+
+    /** The action card under the name the prepare-inhaler steps call it (their read-more link). */
+    public final void InfoCard(Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, Color icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
+        ActionCard(modifier, title, subtitle, accentColor, titleColor, subtitleColor, icon, selected, badge, enabled, checked, expanded, loading, onClick, composer, changed, changed1, defaults);
+    }
 }

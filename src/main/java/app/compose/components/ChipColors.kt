@@ -117,6 +117,7 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val neutralBorder: Color @JvmName("getNeutralBorder") get() = slot(31)
     val loadingHandle: Color @JvmName("getLoadingHandle") get() = slot(31)
     val textPrimary: Color @JvmName("getTextPrimary") get() = slot(32)
+    val textHeading: Color @JvmName("getTextHeading") get() = slot(32)
     val tileText: Color @JvmName("getTileText") get() = slot(32)
     val headerText: Color @JvmName("getHeaderText") get() = slot(32)
     val topBarContent: Color @JvmName("getTopBarContent") get() = slot(32)
@@ -165,10 +166,15 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     // The medications quiz's names.
     val waveTop: Color @JvmName("getWaveTop") get() = slot(26)
     val waveBottom: Color @JvmName("getWaveBottom") get() = slot(7)
+    val waves: Color @JvmName("getWaves") get() = slot(7)
     val info: Color @JvmName("getInfo") get() = slot(41)
     val w: Color @JvmName("w") get() = waveTop
     val s: Color @JvmName("s") get() = waveBottom
     val I: Color @JvmName("I") get() = slot(32)
     val H: Color @JvmName("H") get() = slot(5)
     val l: Color @JvmName("l") get() = slot(8)
+
+    // The names the inhaler selection's header reads, as calls.
+    val primaryTextColor: Color @JvmName("primaryTextColor") get() = textPrimary
+    val secondaryTextColor: Color @JvmName("secondaryTextColor") get() = textSecondary
 }

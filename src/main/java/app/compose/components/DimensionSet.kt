@@ -20,6 +20,7 @@ class DimensionSet(private val values: FloatArray) {
     private fun slot(i: Int) = Dp(values[i])
 
     val spacingXxs: Dp @JvmName("getSpacingXxs") get() = slot(0)
+    val smallTextSpacing: Dp @JvmName("getSmallTextSpacing") get() = slot(0)
     val spacingExtraSmall: Dp @JvmName("getSpacingExtraSmall") get() = slot(1)
     val paddingExtraSmall: Dp @JvmName("getPaddingExtraSmall") get() = slot(1)
     val spacingUnit: Dp @JvmName("getSpacingUnit") get() = slot(1)
@@ -58,6 +59,7 @@ class DimensionSet(private val values: FloatArray) {
     val cardPadding: Dp @JvmName("getCardPadding") get() = slot(4)
     val headerPadding: Dp @JvmName("getHeaderPadding") get() = slot(4)
     val screenPadding: Dp @JvmName("getScreenPadding") get() = slot(4)
+    val sideMargin: Dp @JvmName("getSideMargin") get() = slot(4)
     val edgePadding: Dp @JvmName("getEdgePadding") get() = slot(4)
     val paddingHorizontal: Dp @JvmName("getPaddingHorizontal") get() = slot(4)
     val horizontal: Dp @JvmName("getHorizontal") get() = slot(4)
@@ -127,4 +129,9 @@ class DimensionSet(private val values: FloatArray) {
     val spacingL: Dp @JvmName("getSpacingL") get() = slot(5)
     val spacingXl: Dp @JvmName("getSpacingXl") get() = slot(8)
     val buttonsPadding: Dp @JvmName("getButtonsPadding") get() = slot(4)
+
+    // The names the inhaler selection's header reads, as calls.
+    val screenPaddingSize: Dp @JvmName("screenPadding") get() = screenPadding
+    val topSpacingSize: Dp @JvmName("topSpacing") get() = topSpacing
+    val itemSpacingSize: Dp @JvmName("itemSpacing") get() = itemSpacing
 }

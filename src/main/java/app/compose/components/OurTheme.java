@@ -514,4 +514,22 @@ public final class OurTheme {
     public final Spinner getLoaders(Composer composer, int changed) {
         return getSpinners(composer, changed);
     }
+
+    /** The theme's components under the name the prepare-inhaler screen reads them. */
+    public final theme.ThemeComponents getComponents(Composer composer, int changed) {
+        return new theme.ThemeComponents(getAppBars(composer, changed));
+    }
+
+    /** The theme's parts under the short names the inhaler screens read them. */
+    public final DimensionSet spacing(Composer composer, int changed) {
+        return getDimensions(composer, changed);
+    }
+
+    public final Typography typography(Composer composer, int changed) {
+        return getTypography(composer, changed);
+    }
+
+    public final ChipColors colors(Composer composer, int changed) {
+        return getColors(composer, changed);
+    }
 }

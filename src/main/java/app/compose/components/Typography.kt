@@ -55,4 +55,6 @@ class Typography(vararg styles: TextStyle) {
     fun a(): TextStyle = body
     fun b(): TextStyle = caption
     fun k(): TextStyle = title
+    fun titleStyle(): TextStyle = titleStyle
+    fun bodyStyle(): TextStyle = body
 }

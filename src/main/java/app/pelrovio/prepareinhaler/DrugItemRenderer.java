@@ -11,7 +11,7 @@ import runtime.State;
 
 import app.ui.composables.DrugItemKt;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import B.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
@@ -65,7 +65,7 @@ public final class DrugItemRenderer extends Lambda implements Function4 {
             // The index counts only the drug items, so it maps straight into this list.
             Drug drug = (Drug) this.drugs.get(i);
             composer.T(-1763327752);
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Items in the left and right column get mirrored side paddings
             int column = i % 2;
             float start;

@@ -9,9 +9,9 @@ import layout.Sizes;
 
 import grid.LazyItemScope;
 
-import measure.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import measure.LayoutCoordinatesKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import runtime.ComposablesKt;
 import runtime.Composer;
@@ -25,10 +25,10 @@ import unit.Density;
 
 import app.ui.composables.WavesKt;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import measure.OnGloballyPositionedModifierKt;
 
 import alignment.Alignment;
 
@@ -76,7 +76,7 @@ final class FooterItem implements Function3 {
             if (ComposerTracing.isTraceInProgress()) {
                 ComposerTracing.traceEventStart(-81916950, i, -1, "se.selnedor.asthmatuner.view.pelrovio.prepareinhaler.MultipleInhalers.<anonymous>.<anonymous>.<anonymous> (SelectInhaler.kt:204)");
             }
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             composer.T(-611049227);
             MutableFloatState footerTopState = this.footerTop;
             Object onPositionedValue = composer.f();

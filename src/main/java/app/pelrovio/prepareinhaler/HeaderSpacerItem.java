@@ -8,7 +8,7 @@ import grid.LazyItemScope;
 import runtime.Composer;
 import runtime.ComposerTracing;
 
-import androidx.compose.foundation.layout.SizeKt;
+import B.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import base.EventPayload;
@@ -31,7 +31,7 @@ final class HeaderSpacerItem implements Function3 {
             if (ComposerTracing.isTraceInProgress()) {
                 ComposerTracing.traceEventStart(511358306, i, -1, "se.selnedor.asthmatuner.view.pelrovio.prepareinhaler.MultipleInhalers.<anonymous>.<anonymous>.<anonymous> (SelectInhaler.kt:156)");
             }
-            SpacerKt.a(SizeKt.i(Modifier.a_5, this.sizes.getTop()), composer, 0);
+            SpacerKt.a(SizeKt.i(Modifier.Companion, this.sizes.getTop()), composer, 0);
             if (ComposerTracing.isTraceInProgress()) {
                 ComposerTracing.traceEventEnd();
                 return;

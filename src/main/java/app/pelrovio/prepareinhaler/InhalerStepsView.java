@@ -11,58 +11,58 @@ import T.E1_2;
 import android.content.Context;
 
 import androidx.activity.compose.BackHandlerKt;
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
+import w.BackgroundKt;
+import B.Arrangement;
+import B.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.ColumnKt;
+import B.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import B.PaddingKt;
+import B.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.lazy.LazyDslKt;
+import C.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
+import C.LazyListScope;
+import T.ComposablesKt;
+import T.Composer;
+import T.ComposerKt;
+import T.CompositionLocalMap;
+import T.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import runtime.ScopeUpdateScope;
+import T.SnapshotStateKt;
+import T.State;
+import b0.ComposableLambdaKt;
+import g0.Alignment;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ShadowKt;
-import androidx.compose.ui.layout.ContentScale;
+import draw.ShadowKt;
+import layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import F0.ComposeUiNode;
+import platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import X0.TextAlign;
+import Y0.Dp;
 
 import app.compose.components.AppBars;
 import app.compose.components.CardComponents;
 import app.compose.components.OurTheme;
 import app.compose.modifiers.ModifiersKt;
-import app.ui.composables.BottomButtonsKt;
+import app.ui.composables.ButtonsKt;
 
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import m8.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import functions.Function3;
+import functions.Function4;
+import A8.Intrinsics;
+import intrinsics.Lambda;
 
 import se.selnedor.asthmatuner.model.models.Drug;
 import se.selnedor.asthmatuner.model.models.pelrovio.PreparationItem;
@@ -117,7 +117,7 @@ public abstract class InhalerStepsView {
                     g_2.c(ourTheme.getDimensions(scopeComposer, 6).getCornerRadius()), false, 0L, 0L, 28, null), ourTheme.getColors(scopeComposer, 6).getCardBackground(),
                     g_2.c(ourTheme.getDimensions(scopeComposer, 6).getCornerRadius())),
                     ourTheme.getDimensions(scopeComposer, 6).getContentPadding());
-            Alignment.Horizontal centerHorizontally = Alignment.Companion.g();
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = Alignment.Companion.g();
             MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.g(), centerHorizontally, scopeComposer, 48);
             int keyHash = ComposablesKt.a(scopeComposer, 0);
             CompositionLocalMap localMap = scopeComposer.G();
@@ -280,7 +280,7 @@ public abstract class InhalerStepsView {
             appBars.TopBar(topBarModifier, "", contentColor, backgroundColor, null, null, null, onNavigateBack, null, scopeComposer, 100663344, 112);
             Modifier listModifier = PaddingKt.k(SizeKt.f(modifier, 0.0F, 1, null), ourTheme.getDimensions(scopeComposer, 6).getScreenPadding(), 0.0F, 2,
                     null);
-            Alignment.Horizontal centerHorizontally = alignment.g();
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = alignment.g();
             scopeComposer.T(-1420116523);
             // The content lambda is rebuilt when either State object or the context changes. The
             // State values are read inside the content, not here. The two height states are
@@ -288,10 +288,10 @@ public abstract class InhalerStepsView {
             boolean stateChanged = scopeComposer.S(drugState) | scopeComposer.S(modelState) | scopeComposer.m(context);
             Object f5 = scopeComposer.f();
             if (stateChanged || f5 == companion.a()) {
-                InhalerStepsListContent listContent;
+                PrepareInhalerNavigation listContent;
                 // The captured drug and model States are read inside the list content, so new flow
                 // values reach the list through them without changing the captured objects.
-                listContent = new InhalerStepsListContent(topBarHeight, drugState, modelState, context, bottomBarHeight);
+                listContent = new PrepareInhalerNavigation(topBarHeight, drugState, modelState, context, bottomBarHeight);
                 scopeComposer.K(listContent);
                 f5 = listContent;
             }
@@ -318,7 +318,7 @@ public abstract class InhalerStepsView {
             scopeComposer.J();
             // bottomBarHeight is the same state that BottomSpacerItem reads, so the list's bottom
             // gap follows this component's height.
-            BottomButtonsKt.BottomButtonsAnchoredWithGradient(onContinueClick, s, false, null, null, false, false, buttonBackground, null, bottomBarHeight, null, null, false, booleanValue, true, buttonPadding,
+            ButtonsKt.BottomButtonsAnchoredWithGradient(onContinueClick, s, false, null, null, false, false, buttonBackground, null, bottomBarHeight, null, null, false, booleanValue, true, buttonPadding,
                     scopeComposer, 805306368, 24576, 7548);
             scopeComposer.Q();
             if (ComposerKt.H()) {
@@ -468,7 +468,7 @@ public abstract class InhalerStepsView {
                 // pushes the first real item below the bar. Its height is the tracked bar height
                 // plus contentPadding: a 56 dp bar with 16 dp padding gives a 72 dp spacer. Until
                 // the bar is measured the height is 0 dp and only the padding remains.
-                SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.o(((Dp) topHeight.getValue()).u() + OurTheme.INSTANCE.getDimensions(composer, 6).getContentPadding())), composer, 0);
+                SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.o(Dp.u(topHeight.getValue()) + OurTheme.INSTANCE.getDimensions(composer, 6).getContentPadding())), composer, 0);
                 if (ComposerKt.H()) {
                     ComposerKt.P();
                 }
@@ -697,7 +697,7 @@ public abstract class InhalerStepsView {
                 // height is the tracked button-area height plus screenPadding: 80 dp of buttons
                 // with 16 dp padding gives 96 dp. While the height is still 0 dp, only the padding
                 // is reserved.
-                SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.o(((Dp) bottomHeight.getValue()).u() + OurTheme.INSTANCE.getDimensions(composer, 6).getScreenPadding())), composer, 0);
+                SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.o(Dp.u(bottomHeight.getValue()) + OurTheme.INSTANCE.getDimensions(composer, 6).getScreenPadding())), composer, 0);
                 if (ComposerKt.H()) {
                     ComposerKt.P();
                 }

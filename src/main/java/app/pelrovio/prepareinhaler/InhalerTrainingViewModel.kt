@@ -6,6 +6,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import observable.ObservableValue
 import kotlinx.coroutines.launch
 import se.selnedor.asthmatuner.model.models.Drug
 import se.selnedor.asthmatuner.model.models.pelrovio.MedicationsMasteryActivityType
@@ -129,4 +131,27 @@ class InhalerTrainingViewModel(
     fun selectDrug(drug: Drug) {
         _selectedDrug.value = drug
     }
+
+    // The names the screens read and call.
+    fun getCurrentStep() = currentStepState
+
+    fun getDrug() = selectedDrugState
+
+    fun getSelectedDrug() = selectedDrugState
+
+    fun getDrugs(): ObservableValue = object : ObservableValue, StateFlow<Any?> by drugListState {}
+
+    /** One inhaler only: the screen shows it alone, selected, instead of the grid. */
+    fun getSingleInhaler() = autoSelectedState
+
+    fun confirmSelection() = showPreparationSteps()
+
+    fun getPreparationModel() = preparationModelState
+
+    /** The steps' continue button shows its spinner while the completion is sent. */
+    fun getButtonState() = loadingState
+
+    fun onContinueClicked() = completeInhalerPreparation()
+
+    fun onBackClicked() = reset()
 }

@@ -31,6 +31,6 @@ public final class PrepareInhalerNavigation implements Function1 {
     @Override
     public final Object invoke(Object builder) {
         // The argument must be an x_2 builder, or the cast throws.
-        return InhalerStepsView.buildNavGraph(stateTwo, stateOne, stateThree, context, stateFour, (x_2) builder);
+        return InhalerStepsView.buildStepsList((T.MutableState) stateTwo, stateOne, stateThree, context, (T.MutableState) stateFour, (x_2) builder);
     }
 }

@@ -3,7 +3,7 @@ package app.pelrovio.prepareinhaler;
 import A8.Intrinsics;
 import A8.Reflection;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
@@ -17,15 +17,15 @@ import T.SnapshotStateKt;
 import T.State;
 import T.Updater;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import B.BoxKt;
+import B.BoxScopeInstance;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.compose.screens.DefaultScreenKt;
+import db.SystemToolsKt;
 
 import b0.ComposableLambdaKt;
 
@@ -69,8 +69,8 @@ public abstract class PrepareInhalerScreenKt {
             final InhalerTrainingViewModel inhalerTrainingViewModel = (InhalerTrainingViewModel) viewModel;
             // Reading this State below subscribes the screen to step changes.
             State stepState = SnapshotStateKt.b(inhalerTrainingViewModel.getCurrentStep(), null, startedComposer, 0, 1);
-            DefaultScreenKt.DefaultScreen(0L, startedComposer, 0, 1);
-            Modifier modifier = B.c0_2.b(SizeKt.f(Modifier.a_5, 0.0f, 1, null));
+            SystemToolsKt.DefaultScreen(0L, startedComposer, 0, 1);
+            Modifier modifier = B.c0_2.b(SizeKt.f(Modifier.Companion, 0.0f, 1, null));
             MeasurePolicy measurePolicy = BoxKt.h(Alignment.a.n(), false);
             int compositeKeyHash = ComposablesKt.a(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.G();
@@ -133,7 +133,7 @@ public abstract class PrepareInhalerScreenKt {
                             break;
                         case STEPS:
                             composer2.T(-350729767);
-                            InhalerStepsView.InhalerSteps(inhalerTrainingViewModel, composer2, 0);
+                            InhalerStepsView.InhalerStepsScreen(inhalerTrainingViewModel, composer2, 0);
                             composer2.J();
                             break;
                         default:

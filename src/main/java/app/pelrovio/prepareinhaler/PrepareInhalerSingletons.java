@@ -20,4 +20,9 @@ public final class PrepareInhalerSingletons {
     public final Function3 getLambda1() {
         return lambda1;
     }
+
+    /** The header item, under the name the selection grid reads it. */
+    public final Function3 getTitleItem() {
+        return lambda1;
+    }
 }

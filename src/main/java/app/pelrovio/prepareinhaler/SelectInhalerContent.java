@@ -9,13 +9,13 @@ import B.j_2;
 
 import D.LazyItemScope;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
 import I0.StringResources_androidKt;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import Q.TextKt;
 
@@ -27,9 +27,9 @@ import T.Updater;
 
 import X0.TextAlign;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import B.PaddingKt;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.OurTheme;
@@ -65,12 +65,12 @@ final class SelectInhalerContent implements Function3 {
         if (ComposerKt.H()) {
             ComposerKt.Q(-675405621, i, -1, "com.example.breathapp.view.pelrovio.prepareinhaler.ComposableSingletons$SelectInhalerKt.lambda-1.<anonymous> (SelectInhaler.kt:160)");
         }
-        Modifier.Companion modifierCompanion = Modifier.a_5;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         OurTheme theme = OurTheme.INSTANCE;
         // The trailing 2 and 1 are default masks, so the 0.0f placeholders passed in those
         // positions are ignored.
         Modifier modifier = SizeKt.h(PaddingKt.k(modifierCompanion, theme.spacing(composer, 6).screenPadding(), 0.0f, 2, null), 0.0f, 1, null);
-        Alignment.b_2 alignment = Alignment.a.g();
+        androidx.compose.ui.Alignment.Horizontal alignment = Alignment.a.g();
         MeasurePolicy measurePolicy = g_2.a(b_2.a.g(), alignment, composer, 48);
         int compositeKeyHash = ComposablesKt.a(composer, 0);
         CompositionLocalMap localMap = composer.G();

@@ -15,9 +15,9 @@ import grid.LazyGridDslKt;
 import grid.LazyGridItemScope;
 import grid.LazyGridScope;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import material.TextKt;
 
@@ -48,16 +48,16 @@ import app.ui.composables.ButtonsKt;
 import app.ui.composables.DrugItemKt;
 import app.ui.composables.WavesKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import w.BackgroundKt;
+import w.ScrollKt;
+import B.BoxKt;
+import B.BoxScopeInstance;
+import layout.PaddingKt;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.OnRemeasuredModifierKt;
-import androidx.compose.ui.platform.CompositionLocalsKt;
+import measure.OnRemeasuredModifierKt;
+import platform.CompositionLocalsKt;
 
 import alignment.Alignment;
 
@@ -182,7 +182,7 @@ public abstract class SelectInhalerKt {
             // Density is read here because FooterItem applies it to the height difference it
             // computes.
             Density density = (Density) restartComposer.s(CompositionLocalsKt.d());
-            Modifier fillModifier = SizeKt.f(Modifier.a_5, 0.0f, 1, null);
+            Modifier fillModifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
             restartComposer.T(-298247251);
             Object onSizeChangedValue = restartComposer.f();
             if (onSizeChangedValue == companion.a()) {
@@ -298,7 +298,7 @@ public abstract class SelectInhalerKt {
                 ComposerTracing.traceEventStart(-1979682339, i2, -1, "se.selnedor.asthmatuner.view.pelrovio.prepareinhaler.OneInhaler (SelectInhaler.kt:98)");
             }
             State selectedDrug = SnapshotStateKt.b(viewModel.getSelectedDrug(), null, restartComposer, 0, 1);
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier scrollModifier = ScrollKt.d(SizeKt.f(modifierCompanion, 0.0f, 1, null), ScrollKt.a(0, restartComposer, 0, 1), false, null, false, 14, null);
             float topPadding = sizes.getTop();
             OurTheme theme = OurTheme.INSTANCE;
@@ -436,7 +436,7 @@ public abstract class SelectInhalerKt {
             MutableState topBarHeight = (MutableState) topBarHeightValue;
             restartComposer.J();
             State singleInhaler = SnapshotStateKt.b(viewModel.getSingleInhaler(), null, restartComposer, 0, 1);
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillModifier = SizeKt.f(modifierCompanion, 0.0f, 1, null);
             OurTheme ourTheme = OurTheme.INSTANCE;
             Modifier boxModifier = BackgroundKt.d(fillModifier, ourTheme.getColors(restartComposer, 6).getBackground(), null, 2, null);
@@ -488,13 +488,13 @@ public abstract class SelectInhalerKt {
                 // (i2 << 3) & 112 moves the viewModel bits from the first-parameter mask 6 to the
                 // second-parameter mask 0x30 (6 << 3 = 48). viewModel is the second argument of
                 // OneInhaler.
-                OneInhaler(PaddingKt.e(0.0f, ((Dp) topBarHeight.getValue()).u(), 0.0f, ((Dp) buttonHeight.getValue()).u(), 5, null), viewModel, restartComposer, (i2 << 3) & 112);
+                OneInhaler(PaddingKt.e(0.0f, Dp.u(topBarHeight.getValue()), 0.0f, Dp.u(buttonHeight.getValue()), 5, null), viewModel, restartComposer, (i2 << 3) & 112);
                 restartComposer.J();
             } else {
                 restartComposer.T(-2010318035);
                 // Same bit shift for the grid layout. Here buttonHeight becomes sizes.getBottom(),
                 // which sets the footer waves' height.
-                MultipleInhalers(PaddingKt.e(0.0f, ((Dp) topBarHeight.getValue()).u(), 0.0f, ((Dp) buttonHeight.getValue()).u(), 5, null), viewModel, restartComposer, (i2 << 3) & 112);
+                MultipleInhalers(PaddingKt.e(0.0f, Dp.u(topBarHeight.getValue()), 0.0f, Dp.u(buttonHeight.getValue()), 5, null), viewModel, restartComposer, (i2 << 3) & 112);
                 restartComposer.J();
             }
             String confirmText = StringResourcesKt.a(R.string.prepare_inhaler_confirm_action, restartComposer, 6);

@@ -481,4 +481,9 @@ public abstract class WavesKt {
             recomposeScopeEndRestartGroup.updateScope((nextComposer, force) -> waveBoxRecompose(finalModifier, finalColor, finalSelected, content, changed, defaults, (Composer) nextComposer, (Integer) force));
         }
     }
+
+    /** The bottom wave under the name the inhaler selection calls it, in the column whose scope it names. */
+    public static final void Waves(layout.ColumnScopeInstance scope, long background, long colorFilterColor, float bottomSpace, WaveType waveType, Function2 waveContent, Composer composer, int changed, int defaults) {
+        ScrollableBottomWave(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, background, colorFilterColor, bottomSpace, waveType, waveContent, composer, changed, defaults);
+    }
 }

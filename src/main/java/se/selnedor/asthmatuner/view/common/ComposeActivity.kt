@@ -43,6 +43,8 @@ import copd.ui.CopdTreatmentPlanScreenKt
 import navigation.CopdTreatmentDirections
 import app.medications.quiz.MedicationsQuizRoute
 import app.medications.quiz.MedicationsQuizScreenKt
+import app.pelrovio.prepareinhaler.PrepareInhalerRoute
+import app.pelrovio.prepareinhaler.PrepareInhalerScreenKt
 
 /**
  * Hosts the compose screens: the intent names an [AppScreen], whose route is the start of a
@@ -73,6 +75,7 @@ class ComposeActivity : AppCompatActivity() {
             AppScreen.EDIT_MEDICATIONS -> LanleRenRoute.INSTANCE.route()
             AppScreen.INHALATION_TECHNIQUE_SURVEY -> SurveyRoutes.confidenceLevel
             AppScreen.MEDICATIONS_QUIZ -> MedicationsQuizRoute.INSTANCE.route()
+            AppScreen.PREPARE_INHALER -> PrepareInhalerRoute.INSTANCE.route
             // Onboarding (profile and terms)
             AppScreen.ONBOARDING -> ONBOARDING_ROUTE
             // COPD
@@ -109,6 +112,7 @@ class ComposeActivity : AppCompatActivity() {
         composable(LanleRenRoute.INSTANCE.route()) { LanleRenScreenKt.LanleRenScreen(currentComposer, 0) }
         composable(SurveyRoutes.confidenceLevel) { FenreToKt.FenreToScreen(currentComposer, 0) }
         composable(MedicationsQuizRoute.INSTANCE.route()) { MedicationsQuizScreenKt.MedicationsQuizScreen(currentComposer, 0) }
+        composable(PrepareInhalerRoute.INSTANCE.route) { PrepareInhalerScreenKt.prepareInhalerScreen(T.Composer.wrap(currentComposer), 0) }
         // Onboarding (profile and terms)
         composable(ONBOARDING_ROUTE) { onboarding2.OnboardingScreenKt.OnboardingScreen(currentComposer, 0) }
         // COPD (the decompiled screens take the composer as T.Composer)

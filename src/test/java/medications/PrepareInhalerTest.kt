@@ -1,0 +1,73 @@
+package medications
+
+import backend.BackendStandIn
+import di.NetworkModule
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.composeReadsCurrentKoin
+import se.selnedor.asthmatuner.model.models.pelrovio.MedicationsMasteryActivityType
+import se.selnedor.asthmatuner.model.repository.PelroVioRepository
+import se.selnedor.asthmatuner.view.common.AppScreen
+
+/** Preparing an inhaler (K9), opened from the mastery activities as the overview leads there, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AsthmatunerApplication::class)
+class PrepareInhalerTest {
+
+    companion object {
+        private lateinit var server: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = BackendStandIn().start()
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = server.stop()
+    }
+
+    @Before
+    fun start() {
+        composeReadsCurrentKoin()
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun stop() {
+        restoreRecomposers()
+        stopKoin()
+    }
+
+    @Test
+    fun theOnlyInhalerIsPreparedStepByStepAndTheActivityCompletes() {
+        logInWithInhalers(server, 1)
+        val screen = open(AppScreen.MASTER_MEDICATIONS)
+        screen.tapWhenShown("Pelro vio my drugs master one drug")
+        screen.tapWhenShown("Title inhalation preparation activity")
+        val single = "Prepare inhaler single select inhaler instruction spray: Inhaler Spray"
+        assertTrue("the only inhaler is shown alone", single in screen.waitFor { single in it })
+        screen.tap("Prepare inhaler confirm action")
+        val steps = screen.waitFor { "Remove the cap" in it }
+        assertTrue(steps.toString(), "Before you inhale" in steps && "Inhaler Spray" in steps)
+        screen.tap("Inhaler steps view text: %1\$s")
+        val mastery = GlobalContext.get().get<PelroVioRepository>()
+        settle { mastery.medicationsMasteriesOverview.value?.activities.orEmpty().any { it.activityType == MedicationsMasteryActivityType.INHALATION_PREPARATION && it.isCompleted } }
+        assertTrue("the preparation is completed at the backend", mastery.medicationsMasteriesOverview.value!!.activities!!
+            .single { it.activityType == MedicationsMasteryActivityType.INHALATION_PREPARATION }.isCompleted)
+        assertTrue("back at the inhaler choice", single in screen.waitFor { single in it })
+    }
+}
