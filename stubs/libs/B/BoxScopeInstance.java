@@ -1,4 +1,4 @@
-// Alias: the name the COPD check's decompiled compose code gives foundation's BoxScopeInstance, which it takes and leaves unused.
+// Alias: the name the COPD check's and the prepare-inhaler screen's decompiled compose code give foundation's BoxScopeInstance, which they take and leave unused.
 package B;
 
 public final class BoxScopeInstance {

@@ -311,8 +311,8 @@ public class AppBars {
       TopAppBar(modifier, text, contentColor, containerColor, navigationIcon, actions, bottomContent, onNavigationClick != null ? onNavigationClick : onActionClick, onActionClick, composer, changed, defaults);
    }
 
-   /** The COPD check's name for screenTopBar: its progress shows below the title. */
-   public final void TopBar(Modifier modifier, String title, long titleColor, long barColor, Function2 bottomContent, Function2 navigationIcon, Function2 actions, Function0 onBack, Function0 onClose, Composer composer, int changed, int defaults) {
-      screenTopBar(modifier, title, barColor, titleColor, navigationIcon, actions, bottomContent, onBack, onClose, composer, 0, (navigationIcon == null ? 16 : 0) | (actions == null ? 32 : 0) | (bottomContent == null ? 64 : 0));
+   /** screenTopBar under the name the COPD check and the prepare-inhaler screens call it, its arguments in the same order: title colour, bar colour, the content under the row, the title's and the trailing content, back and cancel. */
+   public final void TopBar(Modifier modifier, String title, long titleColor, long barColor, Function2 bottomContent, Function2 titleContent, Function2 actionContent, Function0 onBack, Function0 onCancel, Composer composer, int changed, int defaults) {
+      screenTopBar(modifier, title, titleColor, barColor, bottomContent, titleContent, actionContent, onBack, onCancel, composer, changed, defaults);
    }
 }

@@ -490,4 +490,9 @@ public abstract class WavesKt {
     public static final void WavesBox(Modifier modifierArg, long color, boolean selected, Function2 content, Composer parentComposer, int changed, int defaults) {
         WaveBox(modifierArg, color, selected, content, parentComposer, changed, defaults);
     }
+
+    /** The bottom wave under the name the inhaler selection calls it, in the column whose scope it names. */
+    public static final void Waves(layout.ColumnScopeInstance scope, long background, long colorFilterColor, float bottomSpace, WaveType waveType, Function2 waveContent, Composer composer, int changed, int defaults) {
+        ScrollableBottomWave(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, background, colorFilterColor, bottomSpace, waveType, waveContent, composer, changed, defaults);
+    }
 }
