@@ -3,5 +3,5 @@ package T;
 
 /** androidx.compose.runtime.PrimitiveSnapshotStateKt: a float state. */
 public final class C0_2 {
-    public static androidx.compose.runtime.MutableFloatState a(float value) { return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(value); }
+    public static m0_2 a(float value) { return new m0_2(androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(value)); }
 }

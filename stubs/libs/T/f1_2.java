@@ -3,5 +3,5 @@ package T;
 
 /** androidx.compose.runtime.SnapshotIntStateKt: an int state. */
 public final class f1_2 {
-    public static androidx.compose.runtime.MutableIntState a(int value) { return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(value); }
+    public static n0_2 a(int value) { return new n0_2(androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(value)); }
 }

@@ -10,6 +10,13 @@ public final class c_2 {
     @SuppressWarnings("unchecked")
     public static <T> T e(int key, boolean tracked, Object block, androidx.compose.runtime.Composer composer, int changed) { return (T) ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, changed); }
 
+    /** composableLambdaInstance of a lazy list's single item: the block gets the item scope as C.c_2 and the composer as T.l_2. */
+    public static androidx.compose.runtime.internal.ComposableLambda c(int key, boolean tracked, z8.q_2 block) {
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> served = (scope, composer, changed) ->
+                block.invoke(new C.c_2((androidx.compose.foundation.lazy.LazyItemScope) scope), T.l_2.wrap((androidx.compose.runtime.Composer) composer), changed);
+        return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, served);
+    }
+
     /** composableLambdaInstance of a lazy list's item content: the block gets the item scope as C.c_2 and the composer as T.l_2. */
     public static androidx.compose.runtime.internal.ComposableLambda c(int key, boolean tracked, z8.r_2 block) {
         kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> served = (scope, index, composer, changed) ->

@@ -28,5 +28,7 @@ public final class c_2 {
         public Alignment.Horizontal j() { return Alignment.Companion.getStart(); }
         public Alignment.Vertical k() { return Alignment.Companion.getTop(); }
         public Alignment n() { return Alignment.Companion.getTopStart(); }
+        public Alignment e() { return Alignment.Companion.getCenter(); }
+        public Alignment m() { return Alignment.Companion.getTopEnd(); }
     }
 }

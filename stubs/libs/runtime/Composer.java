@@ -43,6 +43,7 @@ public class Composer implements androidx.compose.runtime.Composer {
     public boolean S(Object value) { return composer.changed(value); }
     public boolean m(Object value) { return composer.changedInstance(value); }
     public boolean i(int value) { return composer.changed(value); }
+    public boolean c(boolean value) { return composer.changed(value); }
     public boolean g(float value) { return composer.changed(value); }
     public void T(int key) { composer.startReplaceGroup(key); }
     public void e(int key) { composer.startReplaceableGroup(key); }

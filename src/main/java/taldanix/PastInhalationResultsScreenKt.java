@@ -41,8 +41,8 @@ import androidx.compose.foundation.layout.m_2;
 import androidx.compose.foundation.layout.p_2;
 import androidx.compose.ui.e_2;
 import androidx.compose.ui.platform.h0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import b0.c_2;
 
@@ -140,8 +140,8 @@ public abstract class PastInhalationResultsScreenKt {
             }
             final m0_2 m0_2Var = (m0_2) f3;
             q.J();
-            final d_2 d_2Var = (d_2) q.s(h0_2.d());
-            e_2 d = p_2.f(e_2.a_5, 0.0f, 1, null);
+            final d_2 d_2Var = new d_2(q.s(h0_2.d()));
+            androidx.compose.ui.Modifier d = p_2.f(e_2.a_5, 0.0f, 1, null);
             q.T(749051341);
             Object f4 = q.f();
             if (f4 == a_2Var.a()) {
@@ -151,7 +151,7 @@ public abstract class PastInhalationResultsScreenKt {
                 q.K(f4);
             }
             q.J();
-            e_2 a = androidx.compose.ui.layout.e_2.a(d, (z8.l_2) f4);
+            androidx.compose.ui.Modifier a = androidx.compose.ui.layout.e_2.a(d, (z8.l_2) f4);
             q.T(749053564);
             // Rebuilt when f's slot equals 4, when b or z's slot (32) changes, or when the view
             // model or density changes. m0_2Var and n0_2Var are left out of the key because they
@@ -229,7 +229,7 @@ public abstract class PastInhalationResultsScreenKt {
             if (T.o_2.H()) {
                 T.o_2.Q(1210155439, i, -1, "se.selnedor.asthmatuner.view.pelrovio.pastinhalationresults.SessionsList.<anonymous>.<anonymous>.<anonymous> (PastInhalationResultsScreen.kt:219)");
             }
-            e_2.a_2 a_2Var = e_2.a_5;
+            androidx.compose.ui.Modifier.Companion a_2Var = e_2.a_5;
             composer.T(1304973779);
             Object f = composer.f();
             if (f == l_2.a.a()) {
@@ -238,15 +238,15 @@ public abstract class PastInhalationResultsScreenKt {
             }
             z8.l_2 onPositioned = (z8.l_2) f;
             composer.J();
-            e_2 a = androidx.compose.ui.layout.c_2.a(a_2Var, onPositioned);
+            androidx.compose.ui.Modifier a = androidx.compose.ui.layout.c_2.a(a_2Var, onPositioned);
             // The height is the list value minus the item's position. For example, 1800 and 1200
             // give 600. On the first pass both are 0, so the height is 0 until the callbacks run.
             // The difference goes negative once the item sits below the list value.
-            e_2 b = p_2.b(a, 0.0f, d_2Var.B0(n0_2Var.e() - m0_2Var.c()), 1, null);
+            androidx.compose.ui.Modifier b = p_2.b(a, 0.0f, d_2Var.B0(n0_2Var.e() - m0_2Var.c()), 1, null);
             F_2 f_2 = B.g_2.a(B.b_2.a.g(), g0.c_2.a.j(), composer, 0);
             int a2 = j_2.a(composer, 0);
             T.x_2 x_ = composer.G();
-            e_2 e = androidx.compose.ui.c_2.f(composer, b);
+            androidx.compose.ui.Modifier e = androidx.compose.ui.c_2.f(composer, b);
             F0.g_2.a_2 a_2Var3 = F0.g_2.a_5;
             z8.a_2 a3 = a_2Var3.a();
             if (composer.w() == null) {
@@ -331,16 +331,16 @@ public abstract class PastInhalationResultsScreenKt {
             if (T.o_2.H()) {
                 T.o_2.Q(-217609516, i3, -1, "se.selnedor.asthmatuner.view.pelrovio.pastinhalationresults.TaldaNixSession (PastInhalationResultsScreen.kt:238)");
             }
-            e_2.a_2 a_2Var = e_2.a_5;
+            androidx.compose.ui.Modifier.Companion a_2Var = e_2.a_5;
             OurTheme ourTheme = OurTheme.INSTANCE;
-            e_2 cardModifier = m_2.m(androidx.compose.foundation.b_2.c(k_2.b(p_2.h(m_2.k(a_2Var, ourTheme.getDimens(q, 6).getPaddingMedium(), 0.0f, 2, null), 0.0f, 1, null), ourTheme.getDimens(q, 6).getElevation(), g_2.c(ourTheme.getDimens(q, 6).getCornerRadius()), false, 0L, 0L, 28, null), ourTheme.getColors(q, 6).getSurface(), g_2.c(ourTheme.getDimens(q, 6).getCornerRadius())), ourTheme.getDimens(q, 6).getPaddingMedium(), 0.0f, 0.0f, 0.0f, 14, null);
+            androidx.compose.ui.Modifier cardModifier = m_2.m(androidx.compose.foundation.b_2.c(k_2.b(p_2.h(m_2.k(a_2Var, ourTheme.getDimens(q, 6).getPaddingMedium(), 0.0f, 2, null), 0.0f, 1, null), ourTheme.getDimens(q, 6).getElevation(), g_2.c(ourTheme.getDimens(q, 6).getCornerRadius()), false, 0L, 0L, 28, null), ourTheme.getColors(q, 6).getSurface(), g_2.c(ourTheme.getDimens(q, 6).getCornerRadius())), ourTheme.getDimens(q, 6).getPaddingMedium(), 0.0f, 0.0f, 0.0f, 14, null);
             B.b_2 arrangement = B.b_2.a;
             B.b_2.m_2 vertical = arrangement.g();
             g0.c_2.a_2 alignment = g0.c_2.a;
             F_2 measurePolicy1 = B.g_2.a(vertical, alignment.j(), q, 0);
             int hash1 = j_2.a(q, 0);
             T.x_2 localMap1 = q.G();
-            e_2 modifier1 = androidx.compose.ui.c_2.f(q, cardModifier);
+            androidx.compose.ui.Modifier modifier1 = androidx.compose.ui.c_2.f(q, cardModifier);
             F0.g_2.a_2 node = F0.g_2.a_5;
             z8.a_2 factory1 = node.a();
             if (q.w() == null) {
@@ -362,12 +362,12 @@ public abstract class PastInhalationResultsScreenKt {
             }
             E1_2.b(updater1, modifier1, node.f());
             B.j_2 columnScope = B.j_2.a;
-            e_2 headerModifier = p_2.b(p_2.h(a_2Var, 0.0f, 1, null), 0.0f, ourTheme.getDimens(q, 6).getRowHeight(), 1, null);
+            androidx.compose.ui.Modifier headerModifier = p_2.b(p_2.h(a_2Var, 0.0f, 1, null), 0.0f, ourTheme.getDimens(q, 6).getRowHeight(), 1, null);
             g0.c_2.c_3 centerVertically = alignment.i();
             F_2 measurePolicy2 = O_2.b(arrangement.f(), centerVertically, q, 48);
             int hash2 = j_2.a(q, 0);
             T.x_2 localMap2 = q.G();
-            e_2 modifier2 = androidx.compose.ui.c_2.f(q, headerModifier);
+            androidx.compose.ui.Modifier modifier2 = androidx.compose.ui.c_2.f(q, headerModifier);
             z8.a_2 factory2 = node.a();
             if (q.w() == null) {
                 j_2.c();
@@ -411,18 +411,18 @@ public abstract class PastInhalationResultsScreenKt {
                     label = "";
                 }
             }
-            badges.badge(null, label, Badges.Size.SMALL, Badges.Style.DEFAULT, Badges.Status.SUCCESS, null, null, q, 28032, 97);
+            badges.badge(null, label, Badges.Size.SMALL, Badges.Type.DEFAULT, Badges.Status.SUCCESS, null, null, q, 28032, 97);
             T_2.a(Q_2.c(rowScope, a_2Var, 1.0f, false, 2, null), q, 0);
-            String date = DateTimeUtils.INSTANCE.shortMonthDayYear(session.getTimestampLocal().e());
-            M0.Q_2 dateStyle = ourTheme.getTypography(q, 6).getCaption();
+            String date = DateTimeUtils.INSTANCE.shortMonthDayYear(session.getTimestampLocal().getDate());
+            androidx.compose.ui.text.TextStyle dateStyle = ourTheme.getTypography(q, 6).getCaption();
             D_2.b(date, null, ourTheme.getColors(q, 6).getTextSecondary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateStyle, q, 0, 0, 65530);
             T_2.a(p_2.u(a_2Var, ourTheme.getDimens(q, 6).getPaddingMedium()), q, 0);
             q.T(-1123821680);
             // The trash button appears only while z, the editing flag, is true.
             if (z) {
                 Icons icons = ourTheme.getIcons(q, 6);
-                Icons.Size size = Icons.Size.SMALL;
-                Icons.Type type = Icons.Type.TRASH;
+                Icons.IconSize size = Icons.IconSize.SMALL;
+                Icons.IconType type = Icons.IconType.TRASH;
                 long iconColor = ourTheme.getColors(q, 6).getDelete();
                 q.T(-1123814923);
                 // True only when function0's slot is 256, the value set when q.m(function0) is
@@ -444,7 +444,7 @@ public abstract class PastInhalationResultsScreenKt {
             F_2 measurePolicy3 = O_2.b(arrangement.f(), centerVertically1, q, 48);
             int hash3 = j_2.a(q, 0);
             T.x_2 localMap3 = q.G();
-            e_2 modifier3 = androidx.compose.ui.c_2.f(q, a_2Var);
+            androidx.compose.ui.Modifier modifier3 = androidx.compose.ui.c_2.f(q, a_2Var);
             z8.a_2 factory3 = node.a();
             if (q.w() == null) {
                 j_2.c();
@@ -464,11 +464,11 @@ public abstract class PastInhalationResultsScreenKt {
                 updater3.l(hash3, setHash3);
             }
             E1_2.b(updater3, modifier3, node.f());
-            e_2 imageBoxModifier = p_2.u(a_2Var, h_2.o(92));
+            androidx.compose.ui.Modifier imageBoxModifier = p_2.u(a_2Var, h_2.o(92));
             F_2 measurePolicy4 = androidx.compose.foundation.layout.b_2.h(alignment.n(), false);
             int hash4 = j_2.a(q, 0);
             T.x_2 localMap4 = q.G();
-            e_2 modifier4 = androidx.compose.ui.c_2.f(q, imageBoxModifier);
+            androidx.compose.ui.Modifier modifier4 = androidx.compose.ui.c_2.f(q, imageBoxModifier);
             z8.a_2 factory4 = node.a();
             if (q.w() == null) {
                 j_2.c();
@@ -490,9 +490,9 @@ public abstract class PastInhalationResultsScreenKt {
             E1_2.b(updater4, modifier4, node.f());
             B.c_2 boxScope = androidx.compose.foundation.layout.d_2.a;
             String imageLink = session.getDrug().getImageLink();
-            D0.h_2 contentScale = D0.h_2.a.f();
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
             i_2.a(imageLink, null, m_2.i(w.e_2.f(p_2.p(a_2Var, h_2.o(72)), h_2.o(4), ourTheme.getColors(q, 6).getImageBorder(), g_2.e()), ourTheme.getDimens(q, 6).getPaddingMedium()), null, null, null, contentScale, 0.0f, null, 0, q, 1572912, 952);
-            s0.d_2 statusIcon;
+            androidx.compose.ui.graphics.painter.Painter statusIcon;
             // Completed and uncompleted sessions use two different drawables at the same 40 size
             // over the image.
             if (session.isSessionCompleted()) {
@@ -510,7 +510,7 @@ public abstract class PastInhalationResultsScreenKt {
             F_2 measurePolicy5 = B.g_2.a(arrangement.g(), alignment.j(), q, 0);
             int hash5 = j_2.a(q, 0);
             T.x_2 localMap5 = q.G();
-            e_2 modifier5 = androidx.compose.ui.c_2.f(q, a_2Var);
+            androidx.compose.ui.Modifier modifier5 = androidx.compose.ui.c_2.f(q, a_2Var);
             z8.a_2 factory5 = node.a();
             if (q.w() == null) {
                 j_2.c();
@@ -533,10 +533,10 @@ public abstract class PastInhalationResultsScreenKt {
             // Shows passed over total, for example 3 passed of 5 gives "3/5". A session with no
             // attempts shows "0/0".
             String attempts = session.getPassedAttemptCount() + "/" + session.getAttemptCount();
-            M0.Q_2 attemptsStyle = ourTheme.getTypography(q, 6).getTitle();
+            androidx.compose.ui.text.TextStyle attemptsStyle = ourTheme.getTypography(q, 6).getTitle();
             D_2.b(attempts, null, ourTheme.getColors(q, 6).getTextPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, attemptsStyle, q, 0, 0, 65530);
             String attemptsLabel = I0.g_2.a(2131952012, q, 6);
-            M0.Q_2 attemptsLabelStyle = ourTheme.getTypography(q, 6).getCaption();
+            androidx.compose.ui.text.TextStyle attemptsLabelStyle = ourTheme.getTypography(q, 6).getCaption();
             D_2.b(attemptsLabel, null, ourTheme.getColors(q, 6).getTextSecondary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, attemptsLabelStyle, q, 0, 0, 65530);
             q.Q();
             q.Q();
@@ -580,13 +580,13 @@ public abstract class PastInhalationResultsScreenKt {
             if (T.o_2.H()) {
                 T.o_2.Q(414111247, i2, -1, "se.selnedor.asthmatuner.view.pelrovio.pastinhalationresults.NoInhalationSessions (PastInhalationResultsScreen.kt:155)");
             }
-            e_2.a_2 a_2Var = e_2.a_5;
-            e_2 m = m_2.m(p_2.f(a_2Var, 0.0f, 1, null), 0.0f, f, 0.0f, 0.0f, 13, null);
+            androidx.compose.ui.Modifier.Companion a_2Var = e_2.a_5;
+            androidx.compose.ui.Modifier m = m_2.m(p_2.f(a_2Var, 0.0f, 1, null), 0.0f, f, 0.0f, 0.0f, 13, null);
             g0.c_2.b_2 b_2Var = g0.c_2.a.g();
             F_2 f_2 = B.g_2.a(B.b_2.a.g(), b_2Var, q, 48);
             int a = j_2.a(q, 0);
             T.x_2 x_ = q.G();
-            e_2 e = androidx.compose.ui.c_2.f(q, m);
+            androidx.compose.ui.Modifier e = androidx.compose.ui.c_2.f(q, m);
             F0.g_2.a_2 a_2Var2 = F0.g_2.a_5;
             z8.a_2 a2 = a_2Var2.a();
             if (q.w() == null) {
@@ -613,14 +613,14 @@ public abstract class PastInhalationResultsScreenKt {
             w.D_2.a(I0.c_2.c(2131231268, q, 6), null, null, null, null, 0.0f, null, q, 48, 124);
             T_2.a(p_2.i(a_2Var, ourTheme.getDimens(q, 6).getPaddingLarge()), q, 0);
             String a3 = I0.g_2.a(2131952832, q, 6);
-            M0.Q_2 k = ourTheme.getTypography(q, 6).getHeadline();
+            androidx.compose.ui.text.TextStyle k = ourTheme.getTypography(q, 6).getHeadline();
             long I = ourTheme.getColors(q, 6).getTextPrimary();
             X0.i_2.a_2 a_2Var3 = X0.i_2.b;
             int a6 = a_2Var3.a();
             D_2.b(a3, p_2.u(a_2Var, ourTheme.getDimens(q, 6).getTextWidth()), I, 0L, null, null, null, 0L, null, X0.i_2.h(a6), 0L, 0, false, 0, 0, null, k, q, 0, 0, 65016);
             T_2.a(p_2.i(a_2Var, ourTheme.getDimens(q, 6).getPaddingLarge()), q, 0);
             String a4 = I0.g_2.a(2131953683, q, 6);
-            M0.Q_2 b = ourTheme.getTypography(q, 6).getBody();
+            androidx.compose.ui.text.TextStyle b = ourTheme.getTypography(q, 6).getBody();
             long H = ourTheme.getColors(q, 6).getTextBody();
             int a5 = a_2Var3.a();
             D_2.b(a4, p_2.u(a_2Var, ourTheme.getDimens(q, 6).getTextWidth()), H, 0L, null, null, null, 0L, null, X0.i_2.h(a5), 0L, 0, false, 0, 0, null, b, q, 0, 0, 65016);
@@ -655,16 +655,16 @@ public abstract class PastInhalationResultsScreenKt {
                 T.o_2.Q(328791683, i, -1, "se.selnedor.asthmatuner.view.pelrovio.pastinhalationresults.PastInhalationResultsScreen (PastInhalationResultsScreen.kt:70)");
             }
             q.e(667488325);
-            g0_2 owner = O1.a_2.a_5.a(q, O1.a_2.c);
+            ViewModelStoreOwner owner = O1.a_2.a_5.a(q, O1.a_2.c);
             // The screen must be composed under a ViewModelStoreOwner, or it throws
             // IllegalStateException.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
             }
-            final N1.a_2 a = Ba.a_2.a(owner, q, 8);
-            final Ra.a_2 f = Fa.a_2.f(q, 0);
+            final androidx.lifecycle.viewmodel.CreationExtras a = Ba.a_2.a(owner, q, 8);
+            final org.koin.core.scope.Scope f = Fa.a_2.f(q, 0);
             q.e(-1614864554);
-            c0_2 b = Ca.a_2.b(P_2.b(TaldaNixViewModel.class), owner.getViewModelStore(), null, a, null, f, null);
+            ViewModel b = Ca.a_2.b(P_2.b(TaldaNixViewModel.class), owner.getViewModelStore(), null, a, null, f, null);
             q.P();
             q.P();
             final TaldaNixViewModel taldaNixViewModel = (TaldaNixViewModel) b;
@@ -692,14 +692,14 @@ public abstract class PastInhalationResultsScreenKt {
             }
             final q0_2 q0_2Var2 = (q0_2) f3;
             q.J();
-            e_2 b6 = B.c0_2.b(p_2.f(e_2.a_5, 0.0f, 1, null));
+            androidx.compose.ui.Modifier b6 = B.c0_2.b(p_2.f(e_2.a_5, 0.0f, 1, null));
             OurTheme ourTheme = OurTheme.INSTANCE;
-            e_2 b7 = androidx.compose.foundation.b_2.b(b6, Gradients.toBrush(ourTheme.getColors(q, 6).getBackground()), null, 0.0f, 6, null);
+            androidx.compose.ui.Modifier b7 = androidx.compose.foundation.b_2.b(b6, Gradients.toBrush(ourTheme.getColors(q, 6).getBackground()), null, 0.0f, 6, null);
             g0.c_2.a_2 alignment = g0.c_2.a;
             F_2 f_2 = androidx.compose.foundation.layout.b_2.h(alignment.n(), false);
             int a2 = j_2.a(q, 0);
             T.x_2 x_ = q.G();
-            e_2 e = androidx.compose.ui.c_2.f(q, b7);
+            androidx.compose.ui.Modifier e = androidx.compose.ui.c_2.f(q, b7);
             F0.g_2.a_2 a_2Var2 = F0.g_2.a_5;
             z8.a_2 a3 = a_2Var2.a();
             if (q.w() == null) {
@@ -722,7 +722,7 @@ public abstract class PastInhalationResultsScreenKt {
             E1_2.b(composer3, e, a_2Var2.f());
             B.c_2 c_2Var = androidx.compose.foundation.layout.d_2.a;
             AppBars appBars = ourTheme.getAppBars(q, 6);
-            e_2 height = SystemToolsKt.getHeight(e_2.a_5, q0_2Var);
+            androidx.compose.ui.Modifier height = SystemToolsKt.getHeight(e_2.a_5, q0_2Var);
             String a4 = I0.g_2.a(2131952938, q, 6);
             long l = ourTheme.getColors(q, 6).getTopBar();
             long a5 = ourTheme.getColors(q, 6).getSurface();
@@ -730,7 +730,7 @@ public abstract class PastInhalationResultsScreenKt {
             // The edit action is offered only for a non-null, non-empty list. Empty, null or
             // not-yet-loaded lists get no action.
             List<TaldaNixSession> sessionListValue = sessionListValue(b2);
-            b0.a_2 e2 = (sessionListValue == null || sessionListValue.isEmpty()) ? null : c_2.e(359130058, true, (z8.p_2) (composer2, changed) -> PastInhalationResultsScreen$lambda$4$lambda$3$lambda$2(q0_2Var2, (l_2) composer2, ((Number) changed).intValue()), q, 54);
+            kotlin.jvm.functions.Function2 e2 = (sessionListValue == null || sessionListValue.isEmpty()) ? null : c_2.e(359130058, true, (z8.p_2) (composer2, changed) -> PastInhalationResultsScreen$lambda$4$lambda$3$lambda$2(q0_2Var2, (l_2) composer2, ((Number) changed).intValue()), q, 54);
             q.J();
             q.T(693644413);
             boolean m = q.m(taldaNixViewModel);
@@ -751,11 +751,11 @@ public abstract class PastInhalationResultsScreenKt {
             if (sessionListValue2 != null) {
                 if (!sessionListValue2.isEmpty() || isLoadingIndicatorShown(b3)) {
                     q.T(1812574551);
-                    SessionsList(((h_2) q0_2Var.getValue()).u(), ((Boolean) q0_2Var2.getValue()).booleanValue(), taldaNixViewModel, q, 0);
+                    SessionsList(((androidx.compose.ui.unit.Dp) q0_2Var.getValue()).getValue(), ((Boolean) q0_2Var2.getValue()).booleanValue(), taldaNixViewModel, q, 0);
                     q.J();
                 } else {
                     q.T(1812478575);
-                    NoInhalationSessions(((h_2) q0_2Var.getValue()).u(), q, 0);
+                    NoInhalationSessions(((androidx.compose.ui.unit.Dp) q0_2Var.getValue()).getValue(), q, 0);
                     q.J();
                 }
             }

@@ -144,6 +144,7 @@ object AppModule {
         viewModel { lanleren.MedicationsViewModel(get(), get()) }
         viewModel { app.fenreto.FenreToViewModel() }
         viewModel { app.inhalation.TaldaNixViewModel(get(), get(), get(), get(), get()) }
+        viewModel { taldanix.TaldaNixViewModel(get(), get()) }
         viewModel { lanmeren.InhalerTechniqueViewModel(get(), get(), get(), get()) }
         viewModel { app.pelrovio.prepareinhaler.InhalerTrainingViewModel(get(), get()) }
         viewModel { app.medications.quiz.MedicationsQuizViewModel(get(), get()) }

@@ -301,6 +301,16 @@ public class AppBars {
       TopAppBar(modifier, text, contentColor, containerColor, navigationIcon, actions, bottomContent, onNavigationClick, onActionClick, composer, changed, defaults);
    }
 
+   /** The screen top bar under the name the past inhalation results call it: the title's colour, the bar's, then its actions and back. */
+   public final void topAppBar(Modifier modifier, String text, long contentColor, long containerColor, Function2 navigationIcon, Function2 bottomContent, Function2 actions, Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed, int defaults) {
+      TopAppBar(modifier, text, contentColor, containerColor, navigationIcon, actions, bottomContent, onNavigationClick, onActionClick, composer, 0, 1 << 4 | 1 << 6 | 1 << 8);
+   }
+
+   /** The end text button under the name the past inhalation results call it. */
+   public final void actionButton(String text, long color, Function0 onClick, Composer composer, int changed) {
+      endTextButton(text, color, onClick, composer, changed);
+   }
+
    /** The screen top bar under the name the edit screens call it, with the title's colour before the bar's. */
    public final void TopAppBar(Modifier modifier, String text, long contentColor, long containerColor, Function2 navigationIcon, Function2 actions, Function2 bottomContent, Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed, int defaults) {
       screenTopBar(modifier, text, containerColor, contentColor, navigationIcon, actions, bottomContent, onNavigationClick, onActionClick, composer, changed, defaults);

@@ -100,6 +100,11 @@ public class Badges {
      * this at 12582912. Bit 0 forces the body to run. A set bit in width marks that parameter as
      * defaulted.
      */
+    /** The badge under the name the past inhalation results call it. */
+    public final void badge(Modifier modifier, String text, Size size, Type type, Status status, Function2<? super Composer, ? super Integer, Unit> leading, Function0<Unit> onClick, Composer composer, int resId, int width) {
+        Badge(modifier, text, size, type, status, leading, onClick, composer, resId, width);
+    }
+
     public final void Badge(
             Modifier modifier,
             String text,

@@ -130,6 +130,12 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val textMonochrome: Color @JvmName("getTextMonochrome") get() = slot(32)
     val neutralContent: Color @JvmName("getNeutralContent") get() = slot(32)
     val linkMono: Color @JvmName("getLinkMono") get() = slot(32)
+    // The past inhalation results' names.
+    val topBar: Color @JvmName("getTopBar") get() = slot(32)
+    val textBody: Color @JvmName("getTextBody") get() = slot(32)
+    val wave: Color @JvmName("getWave") get() = slot(26)
+    val delete: Color @JvmName("getDelete") get() = slot(4)
+    val imageBorder: Color @JvmName("getImageBorder") get() = slot(31)
     val successBackground: Color @JvmName("getSuccessBackground") get() = slot(33)
     val positiveContainer: Color @JvmName("getPositiveContainer") get() = slot(33)
     val successAccent: Color @JvmName("getSuccessAccent") get() = slot(34)

@@ -275,6 +275,11 @@ public class Dialogs {
       }
    }
 
+   /** The confirmation dialog under the name the past inhalation results call it. */
+   public final void confirmationDialog(String title, String text, String confirmText, String cancelText, Function0 onConfirm, Function0 onCancel, boolean isLoading, Composer composer, int changed, int defaults) {
+      ConfirmationDialog(title, text, confirmText, cancelText, onConfirm, onCancel, isLoading, composer, changed, defaults);
+   }
+
    /** The dialog under the name the edit screens call it: confirm or cancel, with a spinner while [isLoading]. */
    public final void ConfirmationDialog(String title, String text, String confirmText, String cancelText, Function0 onConfirm, Function0 onCancel, Boolean isLoading, Composer composer, int changed, int defaults) {
       dialog(title, text, confirmText, cancelText, onConfirm, onCancel, isLoading, composer, changed, defaults);

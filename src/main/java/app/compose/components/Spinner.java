@@ -66,6 +66,11 @@ public class Spinner {
         spinner(modifier, gradient, type, composer, changed, defaults);
     }
 
+    /** The spinner under the name the past inhalation results call it. */
+    public final void content(Modifier modifier, Dp gradient, SpinnerType type, Composer composer, int changed, int defaults) {
+        spinner(modifier, gradient, type, composer, changed, defaults);
+    }
+
     public final void spinner(Modifier modifier, Dp gradient, SpinnerType type, Composer composer, int changed, int defaults) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1934668591);
         // Compose change flags: two bits per parameter, plus one bit per defaulted parameter

@@ -82,4 +82,9 @@ public abstract class Spinners {
     public static final Spinner getSpinnerImpl() {
         return spinnerImpl;
     }
+
+    /** The spinner under the name the past inhalation results call it. */
+    public static final Spinner getSpinner() {
+        return spinnerImpl;
+    }
 }

@@ -78,6 +78,11 @@ public abstract class WavesKt {
      * weight from scope. Defaults bits: 1 background, 2 colorFilterColor, 4 bottomSpace, 8
      * waveType, 16 waveContent.
      */
+    /** The bottom wave under the name the past inhalation results call it, in the column scope they hold as B.j_2. */
+    public static final void scrollableBottomWave(B.i_2 scope, long background, long colorFilterColor, float bottomSpace, WaveType waveType, Function2 waveContent, Composer parentComposer, int changed, int defaults) {
+        ScrollableBottomWave(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, background, colorFilterColor, bottomSpace, waveType, waveContent, parentComposer, changed, defaults);
+    }
+
     public static final void ScrollableBottomWave(ColumnScope scope, long background, long colorFilterColor, float bottomSpace, WaveType waveType, Function2 waveContent, Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
         long waveBackground;

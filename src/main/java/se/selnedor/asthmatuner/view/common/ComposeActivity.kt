@@ -70,6 +70,7 @@ class ComposeActivity : AppCompatActivity() {
             // Medications mastery
             AppScreen.MASTER_MEDICATIONS -> PelroVioRoute.INSTANCE.route
             AppScreen.MASTER_MEDICATIONS_ACTIVITIES -> MedicationsMasteryDirections.ROUTE
+            AppScreen.PAST_INHALATION_RESULTS -> taldanix.TrainingRoute.routePath
             AppScreen.EDIT_MEDICATIONS -> LanleRenRoute.INSTANCE.route()
             AppScreen.INHALATION_TECHNIQUE_SURVEY -> SurveyRoutes.confidenceLevel
             AppScreen.MEDICATIONS_QUIZ -> MedicationsQuizRoute.INSTANCE.route()
@@ -107,6 +108,8 @@ class ComposeActivity : AppCompatActivity() {
         composable(PelroVioRoute.INSTANCE.route) { PelroVioScreenKt.PelroVioScreen(currentComposer, 0) }
         composable(MedicationsMasteryDirections.ROUTE) { PelroVioActivitiesScreen() }
         composable(LanleRenRoute.INSTANCE.route()) { LanleRenScreenKt.LanleRenScreen(currentComposer, 0) }
+        // The past inhalation results (the decompiled screen takes the composer as T.Composer)
+        composable(taldanix.TrainingRoute.routePath) { taldanix.PastInhalationResultsScreenKt.PastInhalationResultsScreen(T.Composer.wrap(currentComposer), 0) }
         composable(SurveyRoutes.confidenceLevel) { FenreToKt.FenreToScreen(currentComposer, 0) }
         composable(MedicationsQuizRoute.INSTANCE.route()) { MedicationsQuizScreenKt.MedicationsQuizScreen(currentComposer, 0) }
         // Onboarding (profile and terms)

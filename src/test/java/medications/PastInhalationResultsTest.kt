@@ -1,0 +1,79 @@
+package medications
+
+import backend.BackendStandIn
+import di.NetworkModule
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.LocalDateTime
+import lanmeren.InhalerTechniqueViewModel
+import se.selnedor.asthmatuner.model.repository.PelroVioRepository
+import taldanix.TaldaNixViewModel
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.composeReadsCurrentKoin
+import se.selnedor.asthmatuner.model.data.MemoryCache
+import se.selnedor.asthmatuner.model.models.TaldaNixAttempt
+import se.selnedor.asthmatuner.network.NewApi
+import se.selnedor.asthmatuner.view.common.AppScreen
+
+/** K8: the past inhalation results, opened from the inhaler technique's help as the activities reach it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AsthmatunerApplication::class)
+class PastInhalationResultsTest {
+    companion object {
+        private lateinit var server: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = BackendStandIn().start()
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = server.stop()
+    }
+
+    @After
+    fun stop() {
+        restoreRecomposers()
+        stopKoin()
+    }
+
+    @Test
+    fun aSessionIsDeletedAfterBothConfirmations() {
+        composeReadsCurrentKoin()
+        ShadowChoreographer.setPaused(true)
+        logInWithInhalers(server, 1)
+        val api = GlobalContext.get().get<NewApi>()
+        val cache = GlobalContext.get().get<MemoryCache>()
+        val mastery = runBlocking { api.getMedicationsMasteries(cache.tokenString, cache.currentPatientId) }
+        runBlocking { api.postTaldaNixAttempt(cache.tokenString, mastery.id, TaldaNixAttempt(null, true, mastery.drugs!!.first().id, LocalDateTime(2026, 12, 1, 9, 0))) }
+        val screen = open(AppScreen.MASTER_MEDICATIONS)
+        screen.tapWhenShown("Pelro vio my drugs master one drug")
+        screen.waitFor { "Title inhalation technique" in it }
+        GlobalContext.get().get<InhalerTechniqueViewModel>().openHelp()
+        assertTrue(screen.waitFor { "1/1" in it }.toString(), "1/1" in screen.texts())
+        // The trash button's action: the first dialog, its confirm the second, whose confirm deletes.
+        val pastResults = GlobalContext.get().get<TaldaNixViewModel>()
+        pastResults.selectSession(GlobalContext.get().get<PelroVioRepository>().taldaNixSessions.value!!.single())
+        pastResults.confirmDialog()
+        assertEquals(false to true, pastResults.showFirstDialog.value to pastResults.showSecondDialog.value)
+        pastResults.confirmDialog()
+        settle { runBlocking { api.getTaldaNixSessions(cache.tokenString, mastery.id) }.isEmpty() }
+        assertEquals(emptyList<Any>(), runBlocking { api.getTaldaNixSessions(cache.tokenString, mastery.id) })
+        val texts = screen.waitFor { "1/1" !in it }
+        assertTrue(texts.toString(), "1/1" !in texts)
+    }
+}
