@@ -50,11 +50,7 @@ import org.koin.core.scope.Scope;
 import org.koin.compose.KoinApplicationKt;
 
 public abstract class SystemToolsKt {
-   /**
-    * Adds a modifier that writes the laid-out height, in dp, into heightState each time the node
-    * is globally positioned. For example, 420 px at density 2.625 is stored as 160 dp.
-    */
-   /** getHeight under the name the COPD check calls. */
+   /** getHeight under the name the COPD check and the prepare-inhaler screen call. */
    public static final Modifier storeHeight(Modifier $this$height, MutableState heightState) {
       return getHeight($this$height, heightState);
    }
@@ -64,6 +60,10 @@ public abstract class SystemToolsKt {
       return getHeight($this$height, heightState);
    }
 
+   /**
+    * Adds a modifier that writes the laid-out height, in dp, into heightState each time the node
+    * is globally positioned. For example, 420 px at density 2.625 is stored as 160 dp.
+    */
    public static final Modifier getHeight(Modifier $this$height, final MutableState heightState) {
       Intrinsics.checkNotNullParameter($this$height, "<this>");
       Intrinsics.checkNotNullParameter(heightState, "heightState");
@@ -490,10 +490,5 @@ public abstract class SystemToolsKt {
    private static final Unit StatusBar$lambda$1(long $color, boolean $darkTheme, boolean $darkIcons, int $$changed, int $$default, Composer $composer, int changed) {
       StatusBar($color, $darkTheme, $darkIcons, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
       return Unit.INSTANCE;
-   }
-
-   /** The height in dp, under the name the prepare-inhaler screen calls it. */
-   public static final Modifier storeHeight(Modifier modifier, MutableState heightState) {
-      return getHeight(modifier, heightState);
    }
 }
