@@ -137,6 +137,8 @@ internal class DashboardActivity : BaseActivity(), NavigationView.OnNavigationIt
         // The COPD card (the binding shows this view while the patient's COPD mode is active), as
         // copdTestingComposable in DashboardActivityComposables.kt gives it.
         binding.ninthComposeView.setContent { ThemeWrapper { CopdContainerCard() } }
+        // The clinic's unread notifications, one by one, and the push permission sheets.
+        binding.eighthComposeView.setContent(notificationsComposable)
     }
 
     private fun setupInstructionOnTouchTabReaction(instruction: TextView, tab: View) {

@@ -291,4 +291,21 @@ class DashboardActivityTest {
         assertTrue(waitFor { true.takeIf { !account.patient["treatmentModeActive"].asBoolean } } == true)
         restoreRecomposers()
     }
+
+    @Test
+    fun clinicNotificationsShowOneByOneAndAreMarkedRead() {
+        server.notify(account.patient["id"].asString, "First news", "Come in")
+        server.notify(account.patient["id"].asString, "Second news", "Bring the spirometer")
+        val user = GlobalContext.get().get<UserRepository>().loadUser().apply { observeForever { } }
+        waitFor { user.value?.data?.patient?.unreadNotifications?.takeIf { it.size == 2 } }
+        recomposeOnLooperFrames()
+        openDashboard()
+        fun texts() = composeRoots(dashboard.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue("Come in" in waitFor { texts().takeIf { "First news" in it } }!!)
+        clickCompose("Patient notification next")
+        // Next marks the shown one read at the backend.
+        assertTrue(waitFor { true.takeIf { account.patient["unreadNotifications"].asJsonArray.size() == 1 } } == true)
+        restoreRecomposers()
+    }
 }

@@ -31,7 +31,8 @@ import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.model.models.Permission
 import se.selnedor.asthmatuner.view.newview.BottomButtonsCombo
 import app.compose.components.BottomSheet
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.dimens
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable

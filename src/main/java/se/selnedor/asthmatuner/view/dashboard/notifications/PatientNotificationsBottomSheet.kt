@@ -19,7 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import clinic.showNotificationCard
 import coil.compose.AsyncImage
-import app.compose.components.OurTheme
+import app.compose.components.AppTheme as OurTheme
+import app.compose.components.dimens
 import sheets.bottomSheetImpl
 import composables.BottomButtonsCombo
 import se.selnedor.asthmatuner.R
