@@ -37,6 +37,10 @@ import lanleren.LanleRenRoute
 import app.fenreto.FenreToKt
 import app.fenreto.SurveyRoutes
 import lanleren.LanleRenScreenKt
+import app.copd.pastchecks.CopdPastChecksRoute
+import app.copd.pastchecks.CopdPastChecksScreenKt
+import copd.ui.CopdTreatmentPlanScreenKt
+import navigation.CopdTreatmentDirections
 import app.medications.quiz.MedicationsQuizRoute
 import app.medications.quiz.MedicationsQuizScreenKt
 
@@ -71,9 +75,14 @@ class ComposeActivity : AppCompatActivity() {
             AppScreen.MEDICATIONS_QUIZ -> MedicationsQuizRoute.INSTANCE.route()
             // Onboarding (profile and terms)
             AppScreen.ONBOARDING -> ONBOARDING_ROUTE
+            // COPD
+            AppScreen.COPD_PAST_CHECKS -> CopdPastChecksRoute.INSTANCE.route
+            AppScreen.COPD_TREATMENT_PLAN -> CopdTreatmentDirections.toCopdTreatment()
             // Help and support, customise the home view (dashboard side menu)
             AppScreen.HELP -> HELP_ROUTE
             AppScreen.CUSTOMIZE_HOME_VIEW -> CUSTOMIZE_HOME_VIEW_ROUTE
+            // Connected accounts
+            AppScreen.CONNECTED_ACCOUNTS -> CONNECTED_ACCOUNTS_ROUTE
             else -> null
         }
 
@@ -81,6 +90,7 @@ class ComposeActivity : AppCompatActivity() {
         private const val ONBOARDING_ROUTE = "onboarding"
         private const val HELP_ROUTE = "help"
         private const val CUSTOMIZE_HOME_VIEW_ROUTE = "customize_home_view"
+        private const val CONNECTED_ACCOUNTS_ROUTE = "connected_accounts"
     }
 
     private val navigator by inject<NavigationHelper>()
@@ -101,9 +111,14 @@ class ComposeActivity : AppCompatActivity() {
         composable(MedicationsQuizRoute.INSTANCE.route()) { MedicationsQuizScreenKt.MedicationsQuizScreen(currentComposer, 0) }
         // Onboarding (profile and terms)
         composable(ONBOARDING_ROUTE) { onboarding2.OnboardingScreenKt.OnboardingScreen(currentComposer, 0) }
+        // COPD (the decompiled screens take the composer as T.Composer)
+        composable(CopdPastChecksRoute.INSTANCE.route) { CopdPastChecksScreenKt.CopdPastChecksScreen(T.Composer.wrap(currentComposer), 0) }
+        composable(CopdTreatmentDirections.toCopdTreatment()) { CopdTreatmentPlanScreenKt.TreatmentPlanScreen(T.Composer.wrap(currentComposer), 0) }
         // Help and support, customise the home view (dashboard side menu)
         composable(HELP_ROUTE) { help.screen.HelpScreenKt.helpScreen(currentComposer, 0) }
         composable(CUSTOMIZE_HOME_VIEW_ROUTE) { se.selnedor.asthmatuner.view.dashboard.RaldeTia() }
+        // Connected accounts
+        composable(CONNECTED_ACCOUNTS_ROUTE) { connectedaccounts.ConnectedAccountsScreen() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,7 +172,13 @@ class ComposeActivity : AppCompatActivity() {
             startActivity(Intent(this, se.selnedor.asthmatuner.view.terms.TermsConditionsActivity::class.java))
             return
         }
+        if (target.targetRoute == navigation.Routes.addConnection) {
+            startActivity(Intent(this, se.selnedor.asthmatuner.view.connectedaccounts.SendInviteActivity::class.java))
+            return
+        }
         val controller = navController ?: return
+        // A route whose screen is not in the table yet (README: COPD, the check) opens nothing.
+        if (controller.graph.findNode(target.targetRoute) == null) return
         controller.navigate(target.targetRoute) {
             if (target.clearBackStack) {
                 popUpTo(controller.graph.id) { inclusive = true; saveState = target.saveState }

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import medications.restoreRecomposers
 import medications.settle
 import medications.tap
 import medications.texts
@@ -21,31 +22,70 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.annotation.Config
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.databinding.DataBindingUtil
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import app.binding.ZalsarenFragmentBinding2
+import se.selnedor.asthmatuner.model.models.EditableProfile
+import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
+import se.selnedor.asthmatuner.model.models.UpdateProfile
+import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
+import se.selnedor.asthmatuner.model.repository.UserRepository
+import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.view.alritra.until
+import se.selnedor.asthmatuner.view.common.startTestButton
+import spirometer.SpirometerStandIn
 import se.selnedor.asthmatuner.model.data.LocalStorage
+import se.selnedor.asthmatuner.model.data.MemoryCache
+import se.selnedor.asthmatuner.model.models.Ethnicity
+import se.selnedor.asthmatuner.model.models.Gender
+import se.selnedor.asthmatuner.view.referencevalues.ReferenceValuesViewModel
+import se.selnedor.asthmatuner.view.zalsaren.useLooperFrames
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.common.SpirometerService
 import se.selnedor.asthmatuner.view.alritra.waitFor
 
-/** D1: the action-plan check; an emergency answer goes straight to the recommendation, a no asks the symptoms first. */
+/** D1: the action-plan check; an emergency answer goes straight to the recommendation, a no asks the symptoms, the profile and a blow first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class AAPActivityTest {
     private val session = SpiroSession(ApplicationProvider.getApplicationContext())
 
     @After
-    fun stop() = session.close()
+    fun stop() {
+        restoreRecomposers()
+        session.close()
+    }
 
     private lateinit var activity: AAPActivity
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.navigation_host_fragment) as NavHostFragment
 
     private fun start() {
         GlobalContext.get().get<LocalStorage>().setAapOnboardingShown()
+        // The spirometer paired earlier, and the personal best set before.
+        GlobalContext.get().get<LocalStorage>().insertDeviceInfo(
+            LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
+        val users = GlobalContext.get().get<UserRepository>()
+        users.savePBEvent(UpdateProfile(EditableProfile(users.currentPatient.value!!.currentProfile).copy(feV1_PB = 5f)))
+            .until { it.peekContent().status == OldResource.Status.SUCCESS }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val service = Robolectric.buildService(SpirometerService::class.java).create().get()
         shadowOf(session.app).setComponentNameAndServiceForBindService(ComponentName(session.app, SpirometerService::class.java), service.onBind(Intent()))
         activity = Robolectric.buildActivity(AAPActivity::class.java).setup().get()
         waitFor { host.childFragmentManager.primaryNavigationFragment is AAPEmergencySymptomFragment }
     }
+
+    private fun click(view: View, text: String): Boolean = (view as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(true)
+        ?.firstOrNull { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } && SemanticsActions.OnClick in n.config }
+        ?.let { it.config[SemanticsActions.OnClick].action!!() }
+        ?: ((view as? ViewGroup)?.children?.any { click(it, text) } ?: false)
 
     private fun posted() = session.server.received.single { it.first == "aap symptoms" }.second.asJsonObject
 
@@ -59,7 +99,9 @@ class AAPActivityTest {
     }
 
     @Test
-    fun noEmergencyAsksTheSymptomsAndPostsTheToggledOnes() {
+    fun noEmergencyAsksTheSymptomsTheProfileAndTheLungFunction() {
+        // Frames come from the looper: the profile form's loading button animates while it saves.
+        useLooperFrames()
         start()
         activity.tap(activity.getString(R.string.function_general_no))
         settle { host.childFragmentManager.primaryNavigationFragment is AAPSymptomFragment }
@@ -69,7 +111,34 @@ class AAPActivityTest {
         activity.tap(activity.texts().first { it in listOf(R.string.aap_symptom_fragment_label, R.string.reference_value_input_text_3).map(activity::getString) })
         settle { session.server.received.any { it.first == "aap symptoms" } }
         assertEquals(listOf(false, true, false, false), listOf("emergency", "day", "night", "activity").map { posted()[it].asBoolean })
-        settle { (activity.viewModel as AapObtaRixViewModel).stepState.value == AapObtaRixViewModel.AapStep.STEP_UPDATE_PROFILE }
+        settle { host.navController.currentDestination?.id == R.id.updateProfileFragment }
         assertEquals(AapObtaRixViewModel.AapStep.STEP_UPDATE_PROFILE, (activity.viewModel as AapObtaRixViewModel).stepState.value)
+
+        // The profile form on the activity's reference values: saving it leads on to the lung function.
+        val profile = activity.getViewModel<ReferenceValuesViewModel>()
+        profile.genderField.setValueAndValidate(Gender.MAN)
+        profile.ethnicityField.setValueAndValidate(Ethnicity.values().first())
+        profile.heightField.setValueAndValidate("180")
+        profile.weightField.setValueAndValidate("75")
+        profile.saveProfile()
+        settle { host.childFragmentManager.primaryNavigationFragment is AAPObtaRixFragment }
+        assertEquals(180f, GlobalContext.get().get<MemoryCache>().currentPatient.value!!.currentProfile.height)
+
+        // The lung function: a blow on the spirometer stand-in above the personal best (5 L), saved as the new best.
+        val viewModel = activity.viewModel as AapObtaRixViewModel
+        settle { viewModel.deviceInfo != null }
+        val test = DataBindingUtil.getBinding<ZalsarenFragmentBinding2>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+        var status: OldResource.Status? = null
+        GlobalContext.get().get<OldSpirometerRepository>().testResultFev1.observeForever { status = it.peekContent().status }
+        test.chartBlock.startTestButton.performClick()
+        settle { status == OldResource.Status.LOADING }
+        session.standIn.pefBlow(0.01, *DoubleArray(200) { if (it < 10) 0.8 * (it + 1) else 8.0 * (200 - it) / 190 })
+        settle { status == OldResource.Status.SUCCESS }
+        test.chartBlock.continueButton.performClick()
+        // The personal best card is one of the screen's several compose views.
+        settle { click(activity.window.decorView, activity.getString(R.string.BUTTON_SAVE_LC)) }
+        settle { host.navController.currentDestination?.id == R.id.recommendationFragment }
+        assertEquals(R.id.recommendationFragment, host.navController.currentDestination?.id)
+        assertEquals(5.95f, GlobalContext.get().get<MemoryCache>().currentPatient.value!!.currentProfile.feV1_PB!!, 0.1f)
     }
 }
