@@ -175,7 +175,9 @@ class BackendStandIn(port: Int = 0) {
             ok(token(account, "Signicat"))
         }
         post("api/account/refreshtoken", auth = false) { r ->
-            val account = refreshTokens.remove(r.str("refresh_token")) ?: throw HttpError(401, "Unknown refresh token")
+            // A refresh token stays good until logout (its expiry is a month off): each of the app's
+            // view models refreshes with it as it starts.
+            val account = refreshTokens[r.str("refresh_token")] ?: throw HttpError(401, "Unknown refresh token")
             ok(token(account, "Refresh"))
         }
         post("api/account/RegisterWithCode", auth = false) { r ->

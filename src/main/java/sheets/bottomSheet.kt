@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
 import app.compose.components.AppTheme
 import app.compose.components.BottomSheet
+import app.compose.theme.unchecked
 
 /**
  * The theme's bottom sheet as the dashboard's COPD sheets open it: buttons anchored at the
@@ -33,11 +33,11 @@ object bottomSheet {
     ) = show(bottomSheetBackground, title, topBarSettings, topButton, onSheetDismiss, triggerDismiss, content)
 
     @Composable
-    private fun show(
-        color: Color, title: String, topBarSettings: BottomSheet.TopBarSettings, anchored: @Composable () -> Unit,
+    internal fun show(
+        color: Color, title: String, topBarSettings: BottomSheet.TopBarSettings, anchored: (@Composable () -> Unit)?,
         onDismiss: () -> Unit, close: Boolean, content: @Composable (PaddingValues) -> Unit,
     ) = AppTheme.sheets.showBottomSheet(
-        color.value.toLong(), title, topBarSettings, composableLambdaInstance(anchored.hashCode(), true, anchored), true, onDismiss,
-        close, composableLambdaInstance(content.hashCode(), true, content), currentComposer, 0, 0,
+        color.value.toLong(), title, topBarSettings, anchored?.let { unchecked(it) }, true, onDismiss,
+        close, unchecked(content), currentComposer, 0, 0,
     )
 }

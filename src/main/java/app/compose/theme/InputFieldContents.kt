@@ -23,7 +23,7 @@ private fun <S> lambda(content: @Composable S.() -> Unit): Function3<S, Composer
 
 // A composable lambda implements every arity; a cast to a Kotlin function type checks one arity and refuses it.
 @Suppress("UNCHECKED_CAST")
-private fun <T> unchecked(value: Any): T = value as T
+internal fun <T> unchecked(value: Any): T = value as T
 
 /** A one-line field: its label, then the value (or the placeholder while empty) and its unit. */
 class SingleLineFieldContent(

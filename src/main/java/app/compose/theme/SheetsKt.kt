@@ -127,7 +127,7 @@ val sheets: BottomSheet = object : BottomSheet() {
                                  content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             Sheet(Color(color.toULong()), title, topBarSettings, bottomContent as (@Composable () -> Unit)?, dismissible,
-                { onDismissRequest() }, fullScreen, content as @Composable (PaddingValues) -> Unit)
+                { onDismissRequest() }, fullScreen, unchecked<@Composable (PaddingValues) -> Unit>(content))
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }

@@ -1,6 +1,8 @@
 package se.selnedor.asthmatuner.view.dashboard
 
+import android.Manifest
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -60,6 +62,8 @@ import se.selnedor.asthmatuner.view.common.ComposeActivity
 import medications.recomposeOnLooperFrames
 import medications.restoreRecomposers
 import medications.tap
+import medications.tapWhenShown
+import medications.texts
 import medications.waitFor
 
 /** The dashboard as the splash opens it for a logged-in patient of the backend stand-in. */
@@ -309,19 +313,23 @@ class DashboardActivityTest {
     }
 
     @Test
-    fun clinicNotificationsShowOneByOneAndAreMarkedRead() {
+    fun clinicNotificationsShowOneByOneAndPushIsAsked() {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        // The new account's welcome, then the clinic's news.
         server.notify(account.patient["id"].asString, "First news", "Come in")
-        server.notify(account.patient["id"].asString, "Second news", "Bring the spirometer")
         val user = GlobalContext.get().get<UserRepository>().loadUser().apply { observeForever { } }
-        waitFor { user.value?.data?.patient?.unreadNotifications?.takeIf { it.size == 2 } }
+        assertTrue(waitFor { user.value?.data?.patient?.unreadNotifications?.takeIf { it.size == 2 } } != null)
         recomposeOnLooperFrames()
         openDashboard()
-        fun texts() = composeRoots(dashboard.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        assertTrue("Come in" in waitFor { texts().takeIf { "First news" in it } }!!)
-        clickCompose("Patient notification next")
-        // Next marks the shown one read at the backend.
-        assertTrue(waitFor { true.takeIf { account.patient["unreadNotifications"].asJsonArray.size() == 1 } } == true)
+        // The push permission sheet's "not yet" opens the info sheet, whose Yes asks for the system's permission.
+        dashboard.tapWhenShown("I have not approved notifications yet")
+        dashboard.tapWhenShown("Yes")
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(dashboard).lastRequestedPermission?.requestedPermissions?.toList())
+        // Next marks the welcome read at the backend and shows the news.
+        assertTrue(dashboard.waitFor { "Your account is ready." in it }.toString(), "Patient notification next" in dashboard.texts())
+        dashboard.tap("Patient notification next")
+        assertTrue(dashboard.waitFor { "Come in" in it }.toString(), "Come in" in dashboard.texts())
+        assertTrue(account.patient["unreadNotifications"].toString(), waitFor { true.takeIf { account.patient["unreadNotifications"].asJsonArray.size() == 1 } } == true)
         restoreRecomposers()
     }
 }

@@ -5,7 +5,6 @@ import app.compose.components.DimensionSet
 
 // The theme's sizes and colours under the names the notification sheets read.
 internal val DimensionSet.paddingBig get() = spacingLarge
-internal val DimensionSet.largeSpacing get() = spacingLarge
 internal val DimensionSet.contentSpacing get() = spacingMedium
 internal val DimensionSet.largeTop get() = topSpacing
 internal val DimensionSet.logoHeight get() = imageSize

@@ -21,6 +21,7 @@ import clinic.showNotificationCard
 import coil.compose.AsyncImage
 import app.compose.components.AppTheme as OurTheme
 import app.compose.components.dimens
+import app.compose.components.largeSpacing
 import sheets.bottomSheetImpl
 import composables.BottomButtonsCombo
 import se.selnedor.asthmatuner.R
