@@ -1,15 +1,15 @@
 package alritra;
 
-import androidx.compose.animation.CrossfadeKt;
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
+import u.CrossfadeKt;
+import w.BackgroundKt;
+import B.Arrangement;
+import B.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import B.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import B.RowScope;
+import B.RowScopeInstance;
+import B.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -25,18 +25,18 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import T.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import X0.TextAlign;
+import Y0.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -119,7 +119,7 @@ public abstract class AlriTraScreenKt {
             Object rememberedValue = startRestartGroup.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (rememberedValue == companion.getEmpty()) {
-                rememberedValue = SnapshotStateKt.mutableStateOf$default(Dp.j(Dp.o(0)), null, 2, null);
+                rememberedValue = app.compose.Interop.mutableStateOf(Dp.j(Dp.o(0)), null, 2, null);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             final MutableState mutableState = (MutableState) rememberedValue;
@@ -144,7 +144,7 @@ public abstract class AlriTraScreenKt {
             Modifier fillMaxModifier = SizeKt.f(modifierCompanion, 0.0f, 1, null);
             OurTheme ourTheme = OurTheme.INSTANCE;
             Modifier boxModifier = B.c0_2.b(BackgroundKt.d(fillMaxModifier, ourTheme.getColors(startRestartGroup, 6).getBackground(), null, 2, null));
-            MeasurePolicy boxMeasurePolicy = BoxKt.h(Alignment.Companion.n(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.h(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.f(startRestartGroup, boxModifier);
@@ -215,11 +215,11 @@ public abstract class AlriTraScreenKt {
                             // Mask 13 (binary 1101) leaves the first, third and fourth float
                             // arguments at their defaults. Only the second, the stored Dp value,
                             // is passed through.
-                            SpirometerStatesKt.ConnectingSpirometer(PaddingKt.m(Modifier.Companion, 0.0f, ((Dp) mutableState.getValue()).u(), 0.0f, 0.0f, 13, null), alriTraViewModel, contentComposer, 0);
+                            SpirometerStatesKt.ConnectingSpirometer(PaddingKt.m(Modifier.Companion, 0.0f, Dp.u(mutableState.getValue()), 0.0f, 0.0f, 13, null), alriTraViewModel, contentComposer, 0);
                             contentComposer.endReplaceGroup();
                         } else {
                             contentComposer.startReplaceGroup(-1534437510);
-                            AlriTraScreenKt.showSpirometersList(PaddingKt.m(Modifier.Companion, 0.0f, ((Dp) mutableState.getValue()).u(), 0.0f, 0.0f, 13, null), alriTraViewModel, contentComposer, 0);
+                            AlriTraScreenKt.showSpirometersList(PaddingKt.m(Modifier.Companion, 0.0f, Dp.u(mutableState.getValue()), 0.0f, 0.0f, 13, null), alriTraViewModel, contentComposer, 0);
                             contentComposer.endReplaceGroup();
                         }
                         if (ComposerKt.isTraceInProgress()) {
@@ -230,7 +230,7 @@ public abstract class AlriTraScreenKt {
 
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
-                    invoke((Boolean) o, (Composer) o1, ((Number) o2).intValue());
+                    invoke(((Boolean) o).booleanValue(), (Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
             }, startRestartGroup, 54), startRestartGroup, 27648, 6);
@@ -317,7 +317,7 @@ public abstract class AlriTraScreenKt {
             OurTheme ourTheme = OurTheme.INSTANCE;
             float paddingTop = ourTheme.getDimens(startRestartGroup, 6).getPaddingLarge();
             Modifier rowModifier = PaddingKt.k(BackgroundKt.c(PaddingKt.m(companion, ourTheme.getDimens(startRestartGroup, 6).getPaddingLarge(), paddingTop, ourTheme.getDimens(startRestartGroup, 6).getPaddingLarge(), 0.0f, 8, null), ourTheme.getColors(startRestartGroup, 6).getSurface(), G.g_2.e()), 0.0f, ourTheme.getDimens(startRestartGroup, 6).getPaddingSmall(), 1, null);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), verticalAlignment, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -348,7 +348,7 @@ public abstract class AlriTraScreenKt {
             int textAlign = TextAlign.Companion.f();
             long letterSpacing = TextUnitKt.getSp(4);
             long secondaryText = ourTheme.getColors(startRestartGroup, 6).getSecondaryText();
-            TextAlign boxedTextAlign = TextAlign.h(textAlign);
+            androidx.compose.ui.text.style.TextAlign boxedTextAlign = (androidx.compose.ui.text.style.TextAlign) TextAlign.h(textAlign);
             Q.D_2.b(deviceInfo.getSerialNumber(), null, secondaryText, 0L, null, null, null, letterSpacing, null, boxedTextAlign, 0L, 0, false, 0, 0, null, bodyMedium, startRestartGroup, 12582912, 0, 64890);
             // A weight of 1 takes all remaining width, pushing the button to the row's end.
             SpacerKt.Spacer(RowScope.weight$default(rowScopeInstance, companion, 1.0f, false, 2, null), startRestartGroup, 0);
@@ -419,7 +419,7 @@ public abstract class AlriTraScreenKt {
             }
             final State collectAsState = SnapshotStateKt.collectAsState(alriTraViewModel.getSpirometers(), null, startRestartGroup, 0, 1);
             Modifier fillMaxModifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             startRestartGroup.startReplaceGroup(-415261304);
             // Reuses the flag computed above: (i2 & 14) == 4 means the modifier is known to have
             // changed.
@@ -459,15 +459,15 @@ public abstract class AlriTraScreenKt {
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         // The header spacer carries the caller's modifier, which provides the space under the top
         // bar.
-        LazyListScope.item$default(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-1080950176, true, new SpirometersHeaderItem(modifier)), 3, null);
+        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1080950176, true, new SpirometersHeaderItem(modifier)));
         AlriTraScreenSingletons singletons = AlriTraScreenSingletons.INSTANCE;
-        LazyListScope.item$default(LazyColumn, null, null, singletons.getListIntro(), 3, null);
+        LazyColumn.item(null, null, singletons.getListIntro());
         List spirometers = spirometers(state);
         NullKeyFunction nullKeyFunction = NullKeyFunction.INSTANCE;
         // Every key resolves to null, so rows are identified by position. The list captured here
         // sizes the items and feeds both the key function and the renderer.
-        LazyColumn.items(spirometers.size(), null, new IndexedKeyFunction(nullKeyFunction, spirometers), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SpirometerItemRenderer(spirometers, alriTraViewModel)));
-        LazyListScope.item$default(LazyColumn, null, null, singletons.getListOutro(), 3, null);
+        LazyColumn.items(spirometers.size(), null, new IndexedKeyFunction(nullKeyFunction, spirometers), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SpirometerItemRenderer(spirometers, alriTraViewModel)));
+        LazyColumn.item(null, null, singletons.getListOutro());
         return Unit.INSTANCE;
     }
 

@@ -157,3 +157,11 @@ fun AppCompatActivity.enabled(text: String): Boolean {
     val node = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
     return generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config.getOrNull(SemanticsProperties.Disabled) == null
 }
+
+/** Taps the button without text on the row that shows [text] (a list row's icon button). */
+fun AppCompatActivity.tapButtonBeside(text: String) {
+    val row = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
+    nodes().first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }
+        .config[SemanticsActions.OnClick].action!!()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}

@@ -129,6 +129,7 @@ object AppModule {
         viewModel { viewmodel.AllergyViewModel(get(), get(), get()) }
         // Spirometer pairing and full spirometry (view/alritra, view/zalsaren)
         viewModel { viewmodel.CopdTreatmentCheckViewModel(get()) }
+        viewModel { alritra.AlriTraViewModel(get(), get()) }
         // Evaluation period (PEF), its results, graph and summary
         viewModel { onboarding3.MeasurementListViewModel(get(), get()) }
         viewModel { onboarding3.MeasurementsViewModel(get()) }

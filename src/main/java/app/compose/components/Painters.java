@@ -140,6 +140,20 @@ public final class Painters {
         return this.spirometerListConnect;
     }
 
+    // The spirometer states draw these colour painters (the states' pictures and dividers): one
+    // solid colour each, as the names give them.
+    public final Painter getTextColor() { return app.compose.Interop.colorPainter(androidx.compose.ui.graphics.ColorKt.Color(0xFF1F1F1F)); }
+
+    public final Painter getPrimaryColor() { return app.compose.Interop.colorPainter(androidx.compose.ui.graphics.ColorKt.Color(0xFF1565C0)); }
+
+    public final Painter getErrorColor() { return app.compose.Interop.colorPainter(androidx.compose.ui.graphics.ColorKt.Color(0xFFC62828)); }
+
+    public final Painter getDividerColor() { return app.compose.Interop.colorPainter(androidx.compose.ui.graphics.ColorKt.Color(0xFFBDBDBD)); }
+
+    public final Painter getDividerStrongColor() { return app.compose.Interop.colorPainter(androidx.compose.ui.graphics.ColorKt.Color(0xFF757575)); }
+
+    public final Painter getDividerSubtleColor() { return app.compose.Interop.colorPainter(androidx.compose.ui.graphics.ColorKt.Color(0xFFE0E0E0)); }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

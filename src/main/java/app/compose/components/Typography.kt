@@ -27,6 +27,7 @@ class Typography(vararg styles: TextStyle) {
     fun body(): TextStyle = body
     val bodyText: TextStyle get() = styles[2]
     val medium: TextStyle get() = styles[2]
+    val bodyMedium: TextStyle get() = styles[2]
     val large: TextStyle get() = styles[3]
     val bodyLarge: TextStyle get() = styles[3]
     val labelLarge: TextStyle get() = styles[4]

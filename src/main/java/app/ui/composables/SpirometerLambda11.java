@@ -1,4 +1,5 @@
 package app.ui.composables;
+import se.selnedor.asthmatuner.R;
 import app.compose.Interop;
 
 import kotlin.jvm.internal.Intrinsics;

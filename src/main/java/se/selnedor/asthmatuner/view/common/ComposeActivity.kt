@@ -83,6 +83,8 @@ class ComposeActivity : AppCompatActivity() {
             AppScreen.CUSTOMIZE_HOME_VIEW -> CUSTOMIZE_HOME_VIEW_ROUTE
             // Connected accounts
             AppScreen.CONNECTED_ACCOUNTS -> CONNECTED_ACCOUNTS_ROUTE
+            // Spirometer pairing (compose)
+            AppScreen.CONNECT_SPIROMETER -> CONNECT_SPIROMETER_ROUTE
             else -> null
         }
 
@@ -91,6 +93,7 @@ class ComposeActivity : AppCompatActivity() {
         private const val HELP_ROUTE = "help"
         private const val CUSTOMIZE_HOME_VIEW_ROUTE = "customize_home_view"
         private const val CONNECTED_ACCOUNTS_ROUTE = "connected_accounts"
+        private const val CONNECT_SPIROMETER_ROUTE = "connect_spirometer"
     }
 
     private val navigator by inject<NavigationHelper>()
@@ -119,6 +122,8 @@ class ComposeActivity : AppCompatActivity() {
         composable(CUSTOMIZE_HOME_VIEW_ROUTE) { se.selnedor.asthmatuner.view.dashboard.RaldeTia() }
         // Connected accounts
         composable(CONNECTED_ACCOUNTS_ROUTE) { connectedaccounts.ConnectedAccountsScreen() }
+        // Spirometer pairing (compose)
+        composable(CONNECT_SPIROMETER_ROUTE) { alritra.AlriTraScreenKt.AlriTraScreen(currentComposer, 0) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
