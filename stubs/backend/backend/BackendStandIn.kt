@@ -627,7 +627,8 @@ class BackendStandIn(port: Int = 0) {
         val invites = r.account!!.clinicInvites
         val invite = invites.firstOrNull { it.asJsonObject["id"].asString == r.params["inviteId"] } ?: throw HttpError(404, "Unknown clinic invite")
         invites.remove(invite)
-        if (accept) patient.add("clinicInfo", obj("name" to invite.asJsonObject["inviteFromClinicName"]))
+        // The patient's clinic is the inviting one (the app reads a clinic by its id and name; it takes the invite's id).
+        if (accept) patient.add("clinicInfo", obj("id" to invite.asJsonObject["id"], "name" to invite.asJsonObject["inviteFromClinicName"]))
     }
 
     private fun removeBy(array: JsonArray, key: String, value: String?) {

@@ -14,6 +14,8 @@ class Alignment(alignment: ServedAlignment) : ServedAlignment by alignment {
     }
 
     companion object Values {
-        @JvmField val a = Companion()
+        @JvmField val a: Alignment.Companion = Companion()
+        /** Alignment.Companion as Java names it (the clinic invitation). */
+        @JvmField val Companion: Alignment.Companion = a
     }
 }

@@ -36,4 +36,21 @@ public final class ClinicInvitationComposables {
    public final Function2 getTrophyIcon() {
       return trophyIcon;
    }
+
+   // The read-more page's four points, in the order the icons' lambdas stand in the screen.
+   public final Function2 getFirstPoint() {
+      return inhalerIcon;
+   }
+
+   public final Function2 getSecondPoint() {
+      return checklistIcon;
+   }
+
+   public final Function2 getThirdPoint() {
+      return calendarWeekIcon;
+   }
+
+   public final Function2 getFourthPoint() {
+      return trophyIcon;
+   }
 }

@@ -1,14 +1,14 @@
 package clinic;
 
 import androidx.activity.compose.BackHandlerKt;
-import androidx.compose.animation.CrossfadeKt;
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
+import u.CrossfadeKt;
+import w.BackgroundKt;
+import w.ScrollKt;
+import B.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import B.PaddingKt;
+import B.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -17,21 +17,21 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
+import T.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import T.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
+import alignment.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.Color;
+import n0.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import X0.TextAlign;
+import Y0.Dp;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -263,7 +263,7 @@ public abstract class ClinicInvitationScreenKt {
             }
             composer.endReplaceGroup();
             // Leaves room below the content so the bottom buttons do not cover it.
-            SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.o(((Dp) buttonsHeight.getValue()).u()
+            SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.o(Dp.u(buttonsHeight.getValue())
                     + theme.getDimensions(composer, 6).getContentPadding())), composer, 0);
             // Closes the card, and the next line closes the outer column. The buttons box below is
             // therefore emitted as a sibling after the column, not inside it. How it lands over
@@ -726,7 +726,7 @@ public abstract class ClinicInvitationScreenKt {
             Modifier contentModifier = PaddingKt.m(PaddingKt.k(ScrollKt.d(SizeKt.f(modifierCompanion, 0.0F, 1, null),
                     ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null),
                     theme.getDimensions(composer, 6).getSectionPadding(), 0.0F, 2, null), 0.0F,
-                    ((Dp) topBarHeight.getValue()).u(), 0.0F, 0.0F, 13, null);
+                    Dp.u(topBarHeight.getValue()), 0.0F, 0.0F, 13, null);
             Alignment.Horizontal horizontalAlignment = alignment.g();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), horizontalAlignment,
                     composer, 48);
@@ -768,7 +768,7 @@ public abstract class ClinicInvitationScreenKt {
                     theme.getDimensions(composer, 6).getSectionPadding(), 0.0F, 0.0F, 13, null);
             String firstPointText = StringResources_androidKt.stringResource(2131953133, composer, 6);
             long pointTextColor = theme.getColors(composer, 6).getTextOnBackgroundVariant();
-            ReadMoreIcons icons = ReadMoreIcons.INSTANCE;
+            ClinicInvitationComposables icons = ClinicInvitationComposables.INSTANCE;
             // The four rows differ only in text, icon and top padding. The first row uses section
             // padding, and the other three use item padding.
             components.iconRow(firstPointModifier, firstPointText, null, pointTextColor, 0L, 0L, null, false,
@@ -789,7 +789,7 @@ public abstract class ClinicInvitationScreenKt {
                     theme.getColors(composer, 6).getTextOnBackgroundVariant(), 0L, 0L, null, false,
                     icons.getFourthPoint(), true, true, false, false, null, composer, 905969664, 6, 14580);
             // Leaves room below the content so the bottom buttons do not cover it.
-            SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.o(((Dp) buttonsHeight.getValue()).u()
+            SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.o(Dp.u(buttonsHeight.getValue())
                     + theme.getDimensions(composer, 6).getContentPadding())), composer, 0);
             // Closes the content column. The buttons that follow are further children of the same
             // box, so they sit over the content.

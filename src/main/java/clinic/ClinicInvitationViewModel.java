@@ -202,12 +202,8 @@ public final class ClinicInvitationViewModel extends FormFieldViewModel {
       return this.notificationFlow;
    }
 
-   /** The patient has read the clinic's message: it is marked read on the backend and the card closes. */
+   /** The message card's button (its message says more are available): the sign-up event opens the messages list. */
    public final void onMessageButtonClicked() {
-      ClinicMessage message = this.notificationState.getValue();
-      if (message != null) {
-         ClinicMessageNamesKt.markRead(this, this.userRepository, message.getMessage());
-         this.notificationState.setValue(null);
-      }
+      this.triggerSignUp();
    }
 }

@@ -129,4 +129,21 @@ class ClinicInviteViewModel(
     fun showClinicInvite() {
         screenState.value = InviteSection.CLINIC_INVITE
     }
+
+    // The names ClinicInvitationScreenKt reads: the section shown, the invite, and the loading
+    // flags of the accept button (the bottom buttons' primaryLoading) and of the reject button.
+    val section get() = screen
+    val clinicInvite get() = invite
+    val buttonsEnabled get() = acceptLoading
+    val showMoreEnabled get() = rejectLoading
+
+    // Both pages accept with the primary button; the invitation's secondary opens the read-more
+    // page, whose secondary rejects and whose back returns to the invitation.
+    fun onPrimaryButtonClick() = acceptInvite()
+
+    fun onInviteSecondaryButtonClick() = showReadMore()
+
+    fun onReadMoreSecondaryButtonClick() = rejectInvite()
+
+    fun onReadMoreBack() = showClinicInvite()
 }

@@ -9,3 +9,6 @@ import app.compose.modifiers.onHeightChanged
 
 /** Keeps [height] at the content's measured height, in dp. */
 fun Modifier.trackHeight(height: MutableState<Dp>): Modifier = onHeightChanged(height)
+
+/** [trackHeight] under the name the clinic invitation gives it. */
+fun Modifier.onHeightMeasured(height: MutableState<Dp>): Modifier = trackHeight(height)

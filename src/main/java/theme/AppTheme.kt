@@ -23,6 +23,8 @@ object AppTheme {
     val dimensions: DimensionSet @Composable @ReadOnlyComposable get() = DesignSystem.dimensions
     val buttons: ThemeButtons @Composable @ReadOnlyComposable get() = ThemeButtons(DesignSystem.buttons)
     val spacing: Spacing @Composable @ReadOnlyComposable get() = Spacing(DesignSystem.dimensions)
+    /** The theme's cards as the clinic invitation reads them (Java's getComponents; Kotlin's CAT result has its own `components`). */
+    val invitationComponents: Components @Composable @ReadOnlyComposable @JvmName("getComponents") get() = Components(DesignSystem.cards)
 }
 
 /** The spacing steps of the theme's dimensions. */

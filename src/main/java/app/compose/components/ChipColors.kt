@@ -144,6 +144,11 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val criticalAccent: Color @JvmName("getCriticalAccent") get() = slot(39)
     val textStrong: Color @JvmName("getTextStrong") get() = slot(40)
     val link: Color @JvmName("getLink") get() = slot(41)
+    // The clinic invitation's names.
+    val heading: Color @JvmName("getHeading") get() = slot(23)
+    val backgroundVariant: Color @JvmName("getBackgroundVariant") get() = slot(26)
+    val onBackgroundVariant: Color @JvmName("getOnBackgroundVariant") get() = slot(32)
+    val textOnBackgroundVariant: Color @JvmName("getTextOnBackgroundVariant") get() = slot(32)
     val iconInformation: Color @JvmName("getIconInformation") get() = slot(41)
     val informationIcon: Color @JvmName("getInformationIcon") get() = slot(41)
     val linkPressed: Color @JvmName("getLinkPressed") get() = slot(42)

@@ -83,6 +83,8 @@ class ComposeActivity : AppCompatActivity() {
             AppScreen.CUSTOMIZE_HOME_VIEW -> CUSTOMIZE_HOME_VIEW_ROUTE
             // Connected accounts
             AppScreen.CONNECTED_ACCOUNTS -> CONNECTED_ACCOUNTS_ROUTE
+            // Clinic invitation
+            AppScreen.CLINIC_INVITATION -> clinic.ClinicRoutes.instance.route
             else -> null
         }
 
@@ -119,6 +121,8 @@ class ComposeActivity : AppCompatActivity() {
         composable(CUSTOMIZE_HOME_VIEW_ROUTE) { se.selnedor.asthmatuner.view.dashboard.RaldeTia() }
         // Connected accounts
         composable(CONNECTED_ACCOUNTS_ROUTE) { connectedaccounts.ConnectedAccountsScreen() }
+        // Clinic invitation
+        composable(clinic.ClinicRoutes.instance.route) { clinic.ClinicInvitationScreenKt.clinicInvitationScreen(currentComposer, 0) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -174,6 +178,10 @@ class ComposeActivity : AppCompatActivity() {
         }
         if (target.targetRoute == navigation.Routes.addConnection) {
             startActivity(Intent(this, se.selnedor.asthmatuner.view.connectedaccounts.SendInviteActivity::class.java))
+            return
+        }
+        if (target.targetRoute == navigation.Routes.bankIdConnection) {
+            startActivity(Intent(this, se.selnedor.asthmatuner.view.connectedaccounts.AddRelativeActivity::class.java))
             return
         }
         val controller = navController ?: return

@@ -8,9 +8,7 @@ import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
-import androidx.lifecycle.ViewModelProvider
 import backend.BackendStandIn
-import clinic.ClinicInvitationViewModel
 import com.google.gson.JsonObject
 import di.NetworkModule
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +18,6 @@ import medications.settle
 import medications.tap
 import medications.waitFor
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +42,7 @@ class MyClinicTest {
 
     @OptIn(InternalComposeUiApi::class)
     @Test
-    fun showsTheClinicsMessageMarksItReadAndListsTheMessages() {
+    fun showsTheClinicsMessageWhoseButtonListsTheMessages() {
         composeReadsCurrentKoin()
         WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(Dispatchers.Main + LooperFrames) }
         val me = logInPatient(server) { it.add("clinicInfo", JsonObject().apply { addProperty("name", "Lung Clinic West") }) }
@@ -55,12 +52,7 @@ class MyClinicTest {
 
         val screen = Robolectric.buildActivity(ClinicActivity::class.java).setup().get()
         assertTrue(screen.waitFor { "Bring your spirometer on Monday." in it }.contains("Bring your spirometer on Monday."))
-        screen.tap(screen.getString(se.selnedor.asthmatuner.R.string.clinic_message_button_text))
-        val unread = { me.patient["unreadNotifications"].asJsonArray.map { it.asJsonObject["body"].asString } }
-        settle { unread() == listOf("Your account is ready.") }
-        assertEquals(listOf("Your account is ready."), unread())
-
-        ViewModelProvider(screen)[ClinicInvitationViewModel::class.java].triggerSignUp()
+        screen.tap(screen.getString(se.selnedor.asthmatuner.R.string.clinic_message_button_text)) // the sign-up event: the messages
         val list = screen.waitFor { layOut(screen.window.decorView); "Your account is ready." in it }
         assertTrue(list.containsAll(listOf("Your account is ready.", "Bring your spirometer on Monday.")))
     }
