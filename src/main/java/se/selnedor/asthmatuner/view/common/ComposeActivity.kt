@@ -90,6 +90,8 @@ class ComposeActivity : AppCompatActivity() {
             AppScreen.CONNECTED_ACCOUNTS -> CONNECTED_ACCOUNTS_ROUTE
             // Spirometer pairing (compose)
             AppScreen.CONNECT_SPIROMETER -> CONNECT_SPIROMETER_ROUTE
+            // Clinic invitation
+            AppScreen.CLINIC_INVITATION -> clinic.ClinicRoutes.instance.route
             else -> null
         }
 
@@ -133,6 +135,8 @@ class ComposeActivity : AppCompatActivity() {
         composable(CONNECTED_ACCOUNTS_ROUTE) { connectedaccounts.ConnectedAccountsScreen() }
         // Spirometer pairing (compose)
         composable(CONNECT_SPIROMETER_ROUTE) { alritra.AlriTraScreenKt.AlriTraScreen(currentComposer, 0) }
+        // Clinic invitation
+        composable(clinic.ClinicRoutes.instance.route) { clinic.ClinicInvitationScreenKt.clinicInvitationScreen(currentComposer, 0) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -188,6 +192,10 @@ class ComposeActivity : AppCompatActivity() {
         }
         if (target.targetRoute == navigation.Routes.addConnection) {
             startActivity(Intent(this, se.selnedor.asthmatuner.view.connectedaccounts.SendInviteActivity::class.java))
+            return
+        }
+        if (target.targetRoute == navigation.Routes.bankIdConnection) {
+            startActivity(Intent(this, se.selnedor.asthmatuner.view.connectedaccounts.AddRelativeActivity::class.java))
             return
         }
         val controller = navController ?: return
