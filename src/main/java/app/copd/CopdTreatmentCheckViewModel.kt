@@ -15,6 +15,7 @@ import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
 import se.selnedor.asthmatuner.model.repository.OpenDataRepository
 import se.selnedor.asthmatuner.model.repository.RemindersRepository
 import se.selnedor.asthmatuner.model.repository.UserRepository
+import viewmodel.ObtaRixViewModel
 
 /**
  * The COPD treatment check as its screens name it: [CopdTreatmentViewModel]'s steps, test and
@@ -33,7 +34,7 @@ class CopdTreatmentCheckViewModel(
 ) : CopdTreatmentViewModel(
     dispatcher, openDataRepository, memoryCache, oldSpirometerRepository, copdRepository, localStorage, userRepository,
     remindersRepository, dateTime,
-) {
+), ObtaRixViewModel {
     /** True while a blow runs or its result shows (the test phase's isTestActive). */
     val testInProgressFlow: StateFlow<Boolean> =
         testPhaseFlow.map { it?.isTestActive() == true }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
@@ -47,4 +48,23 @@ class CopdTreatmentCheckViewModel(
     fun onBackClicked() = goBack()
     fun onVideoClicked() = openVideo()
     fun onContactHealthcareSelected(beenInContact: Boolean) = setTreatmentCheckFlag(beenInContact)
+
+    // The lung test's bottom bar's names: the test phase as its stage, and its buttons' actions.
+    private val stageFlow = testPhaseFlow.map { phase -> phase?.let { ObtaRixViewModel.Stage.valueOf(it.name) } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    override fun stage(): StateFlow<ObtaRixViewModel.Stage?> = stageFlow
+
+    /** The baseline flow repeats the test until three are kept: no redo there. */
+    override fun isRetryHidden(): StateFlow<Boolean> = hasBaselineFlow
+
+    override fun continueAfterBreathing() = skipBreatheDelay()
+
+    override fun skipTest() = onNextPressed()
+
+    override fun endRest() = startTest2()
+
+    override fun retryTest() = startTest2()
+
+    override fun acceptResult() = advanceStep()
 }
