@@ -175,7 +175,9 @@ class BackendStandIn(port: Int = 0) {
             ok(token(account, "Signicat"))
         }
         post("api/account/refreshtoken", auth = false) { r ->
-            val account = refreshTokens.remove(r.str("refresh_token")) ?: throw HttpError(401, "Unknown refresh token")
+            // A refresh token stays good until logout (its expiry is a month off): each of the app's
+            // view models refreshes with it as it starts.
+            val account = refreshTokens[r.str("refresh_token")] ?: throw HttpError(401, "Unknown refresh token")
             ok(token(account, "Refresh"))
         }
         post("api/account/RegisterWithCode", auth = false) { r ->
@@ -627,7 +629,8 @@ class BackendStandIn(port: Int = 0) {
         val invites = r.account!!.clinicInvites
         val invite = invites.firstOrNull { it.asJsonObject["id"].asString == r.params["inviteId"] } ?: throw HttpError(404, "Unknown clinic invite")
         invites.remove(invite)
-        if (accept) patient.add("clinicInfo", obj("name" to invite.asJsonObject["inviteFromClinicName"]))
+        // The patient's clinic is the inviting one (the app reads a clinic by its id and name; it takes the invite's id).
+        if (accept) patient.add("clinicInfo", obj("id" to invite.asJsonObject["id"], "name" to invite.asJsonObject["inviteFromClinicName"]))
     }
 
     private fun removeBy(array: JsonArray, key: String, value: String?) {
@@ -791,7 +794,7 @@ class BackendStandIn(port: Int = 0) {
             obj("activityType" to type, "isCompleted" to completed, "drug" to drug, "latestPatientQuiz" to null, "isUnlocked" to true)
         val activities = JsonArray()
         drugs.filter { it.has("taldaNixDrugInfo") }.forEach { drug ->
-            activities.add(activity("INHALATION_PREPARATION", JsonPrimitive(drug["id"].asString) in mastery["prepared"].asJsonArray, drug))
+            activities.add(activity("INHALATION_PREPARATION", JsonPrimitive(drug["id"].asString) in mastery["prepared"].asJsonArray, drug).apply { add("preparationSpecificModel", data["inhalerPreparation"]) })
             activities.add(activity("INHALATION_TECHNIQUE", sessions.any { it["drug"].asJsonObject["id"] == drug["id"] && it["isSessionCompleted"].asBoolean }, drug))
         }
         if (drugs.isNotEmpty()) {

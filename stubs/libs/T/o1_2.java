@@ -9,7 +9,7 @@ public final class o1_2 {
     public static z1_2 b(kotlinx.coroutines.flow.StateFlow flow, kotlin.coroutines.CoroutineContext context, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         return new z1_2(androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, context, composer, changed, defaults));
     }
-    public static androidx.compose.runtime.MutableState i(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy, int mask, Object marker) {
+    public static MutableState i(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy, int mask, Object marker) {
         return SnapshotStateKt.mutableStateOf$default(value, policy, mask, marker);
     }
 }

@@ -1,4 +1,4 @@
-// Alias: the name the COPD onboarding's decompiled compose code gives foundation's BackgroundKt, whose JVM names the served class mangles; hands it on.
+// Alias: the shortened names the COPD check's and onboarding's decompiled compose code call on foundation's BackgroundKt, whose JVM names the served class mangles; hands each on.
 package foundation;
 
 public final class BackgroundKt {

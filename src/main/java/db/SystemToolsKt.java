@@ -50,15 +50,20 @@ import org.koin.core.scope.Scope;
 import org.koin.compose.KoinApplicationKt;
 
 public abstract class SystemToolsKt {
-   /**
-    * Adds a modifier that writes the laid-out height, in dp, into heightState each time the node
-    * is globally positioned. For example, 420 px at density 2.625 is stored as 160 dp.
-    */
+   /** getHeight under the name the COPD check and the prepare-inhaler screen call. */
+   public static final Modifier storeHeight(Modifier $this$height, MutableState heightState) {
+      return getHeight($this$height, heightState);
+   }
+
    /** getHeight under the name the past COPD checks call. */
    public static final Modifier measureHeight(Modifier $this$height, MutableState heightState) {
       return getHeight($this$height, heightState);
    }
 
+   /**
+    * Adds a modifier that writes the laid-out height, in dp, into heightState each time the node
+    * is globally positioned. For example, 420 px at density 2.625 is stored as 160 dp.
+    */
    public static final Modifier getHeight(Modifier $this$height, final MutableState heightState) {
       Intrinsics.checkNotNullParameter($this$height, "<this>");
       Intrinsics.checkNotNullParameter(heightState, "heightState");

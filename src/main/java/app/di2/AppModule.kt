@@ -129,6 +129,7 @@ object AppModule {
         viewModel { viewmodel.AllergyViewModel(get(), get(), get()) }
         // Spirometer pairing and full spirometry (view/alritra, view/zalsaren)
         viewModel { viewmodel.CopdTreatmentCheckViewModel(get()) }
+        viewModel { alritra.AlriTraViewModel(get(), get()) }
         // Evaluation period (PEF), its results, graph and summary
         viewModel { onboarding3.MeasurementListViewModel(get(), get()) }
         viewModel { onboarding3.MeasurementsViewModel(get()) }
@@ -144,6 +145,7 @@ object AppModule {
         viewModel { lanleren.MedicationsViewModel(get(), get()) }
         viewModel { app.fenreto.FenreToViewModel() }
         viewModel { app.inhalation.TaldaNixViewModel(get(), get(), get(), get(), get()) }
+        viewModel { taldanix.TaldaNixViewModel(get(), get()) }
         viewModel { lanmeren.InhalerTechniqueViewModel(get(), get(), get(), get()) }
         viewModel { app.pelrovio.prepareinhaler.InhalerTrainingViewModel(get(), get()) }
         viewModel { app.medications.quiz.MedicationsQuizViewModel(get(), get()) }

@@ -301,6 +301,16 @@ public class AppBars {
       TopAppBar(modifier, text, contentColor, containerColor, navigationIcon, actions, bottomContent, onNavigationClick, onActionClick, composer, changed, defaults);
    }
 
+   /** The screen top bar under the name the past inhalation results call it: the title's colour, the bar's, then its actions and back. */
+   public final void topAppBar(Modifier modifier, String text, long contentColor, long containerColor, Function2 navigationIcon, Function2 bottomContent, Function2 actions, Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed, int defaults) {
+      TopAppBar(modifier, text, contentColor, containerColor, navigationIcon, actions, bottomContent, onNavigationClick, onActionClick, composer, 0, 1 << 4 | 1 << 6 | 1 << 8);
+   }
+
+   /** The end text button under the name the past inhalation results call it. */
+   public final void actionButton(String text, long color, Function0 onClick, Composer composer, int changed) {
+      endTextButton(text, color, onClick, composer, changed);
+   }
+
    /** The screen top bar under the name the edit screens call it, with the title's colour before the bar's. */
    public final void TopAppBar(Modifier modifier, String text, long contentColor, long containerColor, Function2 navigationIcon, Function2 actions, Function2 bottomContent, Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed, int defaults) {
       screenTopBar(modifier, text, containerColor, contentColor, navigationIcon, actions, bottomContent, onNavigationClick, onActionClick, composer, changed, defaults);
@@ -309,5 +319,10 @@ public class AppBars {
    /** The screen top bar under the name the medications quiz calls it; its one click (the close) also answers the navigation icon. */
    public final void topBar(Modifier modifier, String text, long contentColor, long containerColor, Function2 navigationIcon, Function2 actions, Function2 bottomContent, Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed, int defaults) {
       TopAppBar(modifier, text, contentColor, containerColor, navigationIcon, actions, bottomContent, onNavigationClick != null ? onNavigationClick : onActionClick, onActionClick, composer, changed, defaults);
+   }
+
+   /** screenTopBar under the name the COPD check and the prepare-inhaler screens call it, its arguments in the same order: title colour, bar colour, the content under the row, the title's and the trailing content, back and cancel. */
+   public final void TopBar(Modifier modifier, String title, long titleColor, long barColor, Function2 bottomContent, Function2 titleContent, Function2 actionContent, Function0 onBack, Function0 onCancel, Composer composer, int changed, int defaults) {
+      screenTopBar(modifier, title, titleColor, barColor, bottomContent, titleContent, actionContent, onBack, onCancel, composer, changed, defaults);
    }
 }

@@ -1415,4 +1415,24 @@ public class CardComponents {
     public final void VideoCard(Modifier modifier, String title, String subtitle, String text, String imageUrl, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
         mediaCard(modifier, title, subtitle, text, imageUrl, enabled, onClick, composer, changed, defaults);
     }
+
+    /** The COPD check's name for mediaCard. */
+    public final void MediaCard(Modifier modifier, String title, String subtitle, String text, String imageUrl, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
+        mediaCard(modifier, title, subtitle, text, imageUrl, enabled, onClick, composer, changed, defaults);
+    }
+
+    /** The COPD check's name for dataCard; its header and footer may be the decompiled code's composable lambdas. */
+    public final void DataCard(Modifier modifier, String title, List cardData, Color leadingIcon, Color trailingIcon, boolean enabled, Object header, Object footer, Function0 onClick, Composer composer, int changed, int defaults) {
+        dataCard(modifier, title, cardData, leadingIcon, trailingIcon, enabled, (Function2) z8.p_2.unwrap(header), (Function2) z8.p_2.unwrap(footer), onClick, composer, changed, defaults);
+    }
+
+    /** The media card under the name the prepare-inhaler steps call it (their remember section). */
+    public final void ImageCard(Modifier modifier, String title, String subtitle, String text, String imageUrl, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
+        mediaCard(modifier, title, subtitle, text, imageUrl, enabled, onClick, composer, changed, defaults);
+    }
+
+    /** The action card under the name the prepare-inhaler steps call it (their read-more link). */
+    public final void InfoCard(Modifier modifier, String title, String subtitle, long accentColor, long titleColor, long subtitleColor, Color icon, boolean selected, Function2 badge, boolean enabled, boolean checked, boolean expanded, boolean loading, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
+        ActionCard(modifier, title, subtitle, accentColor, titleColor, subtitleColor, icon, selected, badge, enabled, checked, expanded, loading, onClick, composer, changed, changed1, defaults);
+    }
 }

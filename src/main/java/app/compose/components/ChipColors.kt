@@ -50,6 +50,7 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val unselectedColor: Color @JvmName("getUnselectedColor") get() = slot(6)
     val surface: Color @JvmName("getSurface") get() = slot(7)
     val bottomSheetBackground: Color @JvmName("getBottomSheetBackground") get() = slot(7)
+    val sheetBackground: Color @JvmName("getSheetBackground") get() = slot(7)
     val surfaceDefault: Color @JvmName("getSurfaceDefault") get() = slot(7)
     val cardBackground: Color @JvmName("getCardBackground") get() = slot(7)
     val tileBackground: Color @JvmName("getTileBackground") get() = slot(7)
@@ -118,6 +119,7 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val background: Color @JvmName("getBackground") get() = slot(30)
     val emptyBackground: Color @JvmName("getEmptyBackground") get() = slot(30)
     val statusBarColor: Color @JvmName("getStatusBarColor") get() = slot(30)
+    val appBar: Color @JvmName("getAppBar") get() = slot(30)
     val backgroundPlain: Color @JvmName("getBackgroundPlain") get() = slot(30)
     val backgroundPrimary: Color @JvmName("getBackgroundPrimary") get() = slot(30)
     val border: Color @JvmName("getBorder") get() = slot(31)
@@ -126,9 +128,11 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val neutralBorder: Color @JvmName("getNeutralBorder") get() = slot(31)
     val loadingHandle: Color @JvmName("getLoadingHandle") get() = slot(31)
     val textPrimary: Color @JvmName("getTextPrimary") get() = slot(32)
+    val textHeading: Color @JvmName("getTextHeading") get() = slot(32)
     val tileText: Color @JvmName("getTileText") get() = slot(32)
     val headerText: Color @JvmName("getHeaderText") get() = slot(32)
     val topBarContent: Color @JvmName("getTopBarContent") get() = slot(32)
+    val appBarTitle: Color @JvmName("getAppBarTitle") get() = slot(32)
     val onBackground: Color @JvmName("getOnBackground") get() = slot(32)
     val onBackgroundStrong: Color @JvmName("getOnBackgroundStrong") get() = slot(32)
     val primaryText: Color @JvmName("getPrimaryText") get() = slot(32)
@@ -139,6 +143,12 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val textMonochrome: Color @JvmName("getTextMonochrome") get() = slot(32)
     val neutralContent: Color @JvmName("getNeutralContent") get() = slot(32)
     val linkMono: Color @JvmName("getLinkMono") get() = slot(32)
+    // The past inhalation results' names.
+    val topBar: Color @JvmName("getTopBar") get() = slot(32)
+    val textBody: Color @JvmName("getTextBody") get() = slot(32)
+    val wave: Color @JvmName("getWave") get() = slot(26)
+    val delete: Color @JvmName("getDelete") get() = slot(4)
+    val imageBorder: Color @JvmName("getImageBorder") get() = slot(31)
     val successBackground: Color @JvmName("getSuccessBackground") get() = slot(33)
     val positiveContainer: Color @JvmName("getPositiveContainer") get() = slot(33)
     val successAccent: Color @JvmName("getSuccessAccent") get() = slot(34)
@@ -153,6 +163,11 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val criticalAccent: Color @JvmName("getCriticalAccent") get() = slot(39)
     val textStrong: Color @JvmName("getTextStrong") get() = slot(40)
     val link: Color @JvmName("getLink") get() = slot(41)
+    // The clinic invitation's names.
+    val heading: Color @JvmName("getHeading") get() = slot(23)
+    val backgroundVariant: Color @JvmName("getBackgroundVariant") get() = slot(26)
+    val onBackgroundVariant: Color @JvmName("getOnBackgroundVariant") get() = slot(32)
+    val textOnBackgroundVariant: Color @JvmName("getTextOnBackgroundVariant") get() = slot(32)
     val iconInformation: Color @JvmName("getIconInformation") get() = slot(41)
     val informationIcon: Color @JvmName("getInformationIcon") get() = slot(41)
     val linkPressed: Color @JvmName("getLinkPressed") get() = slot(42)
@@ -174,10 +189,15 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     // The medications quiz's names.
     val waveTop: Color @JvmName("getWaveTop") get() = slot(26)
     val waveBottom: Color @JvmName("getWaveBottom") get() = slot(7)
+    val waves: Color @JvmName("getWaves") get() = slot(7)
     val info: Color @JvmName("getInfo") get() = slot(41)
     val w: Color @JvmName("w") get() = waveTop
     val s: Color @JvmName("s") get() = waveBottom
     val I: Color @JvmName("I") get() = slot(32)
     val H: Color @JvmName("H") get() = slot(5)
     val l: Color @JvmName("l") get() = slot(8)
+
+    // The names the inhaler selection's header reads, as calls.
+    val primaryTextColor: Color @JvmName("primaryTextColor") get() = textPrimary
+    val secondaryTextColor: Color @JvmName("secondaryTextColor") get() = textSecondary
 }

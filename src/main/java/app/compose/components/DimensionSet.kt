@@ -20,12 +20,15 @@ class DimensionSet(private val values: FloatArray) {
     private fun slot(i: Int) = Dp(values[i])
 
     val spacingXxs: Dp @JvmName("getSpacingXxs") get() = slot(0)
+    val smallTextSpacing: Dp @JvmName("getSmallTextSpacing") get() = slot(0)
     val spacingExtraSmall: Dp @JvmName("getSpacingExtraSmall") get() = slot(1)
     val spacingXSmall: Dp @JvmName("getSpacingXSmall") get() = slot(1)
     val paddingExtraSmall: Dp @JvmName("getPaddingExtraSmall") get() = slot(1)
     val spacingUnit: Dp @JvmName("getSpacingUnit") get() = slot(1)
     val smallPadding: Dp @JvmName("getSmallPadding") get() = slot(1)
     val small: Dp @JvmName("getSmall") get() = slot(1)
+    val extraSmall: Dp @JvmName("getExtraSmall") get() = slot(1)
+    val listSpacing: Dp @JvmName("getListSpacing") get() = slot(1)
     val textSpacing: Dp @JvmName("getTextSpacing") get() = slot(1)
     val imagePadding: Dp @JvmName("getImagePadding") get() = slot(1)
     val handleHeight: Dp @JvmName("getHandleHeight") get() = slot(1)
@@ -45,6 +48,8 @@ class DimensionSet(private val values: FloatArray) {
     val vertical: Dp @JvmName("getVertical") get() = slot(2)
     val spacingMedium: Dp @JvmName("getSpacingMedium") get() = slot(3)
     val medium: Dp @JvmName("getMedium") get() = slot(3)
+    val titleTopPadding: Dp @JvmName("getTitleTopPadding") get() = slot(3)
+    val bottomSheetPadding: Dp @JvmName("getBottomSheetPadding") get() = slot(3)
     val iconButtonPadding: Dp @JvmName("getIconButtonPadding") get() = slot(3)
     val buttonPadding: Dp @JvmName("getButtonPadding") get() = slot(3)
     val compactHorizontalPadding: Dp @JvmName("getCompactHorizontalPadding") get() = slot(3)
@@ -59,6 +64,7 @@ class DimensionSet(private val values: FloatArray) {
     val cardPadding: Dp @JvmName("getCardPadding") get() = slot(4)
     val headerPadding: Dp @JvmName("getHeaderPadding") get() = slot(4)
     val screenPadding: Dp @JvmName("getScreenPadding") get() = slot(4)
+    val sideMargin: Dp @JvmName("getSideMargin") get() = slot(4)
     val edgePadding: Dp @JvmName("getEdgePadding") get() = slot(4)
     val paddingHorizontal: Dp @JvmName("getPaddingHorizontal") get() = slot(4)
     val horizontal: Dp @JvmName("getHorizontal") get() = slot(4)
@@ -102,6 +108,14 @@ class DimensionSet(private val values: FloatArray) {
     val elevation: Dp @JvmName("getElevation") get() = slot(24)
     val shadowElevation: Dp @JvmName("getShadowElevation") get() = slot(25)
     val cornerRadius: Dp @JvmName("getCornerRadius") get() = slot(26)
+    // The clinic invitation's names.
+    val titlePadding: Dp @JvmName("getTitlePadding") get() = slot(4)
+    val cardTopPadding: Dp @JvmName("getCardTopPadding") get() = slot(6)
+    val illustrationPadding: Dp @JvmName("getIllustrationPadding") get() = slot(6)
+    val sectionPadding: Dp @JvmName("getSectionPadding") get() = slot(5)
+    val textPadding: Dp @JvmName("getTextPadding") get() = slot(3)
+    val noticePadding: Dp @JvmName("getNoticePadding") get() = slot(3)
+    val itemPadding: Dp @JvmName("getItemPadding") get() = slot(3)
     val radius: Dp @JvmName("getRadius") get() = slot(26)
     val sheetCornerRadius: Dp @JvmName("getSheetCornerRadius") get() = slot(27)
     val selectButtonMinWidth: Dp @JvmName("getSelectButtonMinWidth") get() = slot(28)
@@ -123,9 +137,15 @@ class DimensionSet(private val values: FloatArray) {
     val j: Dp @JvmName("j") get() = slot(3)
     val l: Dp @JvmName("l") get() = slot(4)
     val n: Dp @JvmName("n") get() = slot(5)
-    val spacingXs: Dp @JvmName("getSpacingXs") get() = slot(1)
+    // The quiz reads it only as its title's and description's width: the text width's slot.
+    val spacingXs: Dp @JvmName("getSpacingXs") get() = slot(18)
     val spacingM: Dp @JvmName("getSpacingM") get() = slot(3)
     val spacingL: Dp @JvmName("getSpacingL") get() = slot(5)
     val spacingXl: Dp @JvmName("getSpacingXl") get() = slot(8)
     val buttonsPadding: Dp @JvmName("getButtonsPadding") get() = slot(4)
+
+    // The names the inhaler selection's header reads, as calls.
+    val screenPaddingSize: Dp @JvmName("screenPadding") get() = screenPadding
+    val topSpacingSize: Dp @JvmName("topSpacing") get() = topSpacing
+    val itemSpacingSize: Dp @JvmName("itemSpacing") get() = itemSpacing
 }

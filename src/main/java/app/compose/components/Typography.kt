@@ -18,6 +18,7 @@ class Typography(vararg styles: TextStyle) {
     val caption: TextStyle get() = styles[0]
     val small: TextStyle get() = styles[0]
     val labelSmall: TextStyle get() = styles[0]
+    val bodySmall: TextStyle get() = styles[0]
     val overline: TextStyle get() = styles[0]
     val smallLabel: TextStyle get() = styles[0]
     val label: TextStyle get() = styles[1]
@@ -29,6 +30,7 @@ class Typography(vararg styles: TextStyle) {
     fun body(): TextStyle = body
     val bodyText: TextStyle get() = styles[2]
     val medium: TextStyle get() = styles[2]
+    val bodyMedium: TextStyle get() = styles[2]
     val large: TextStyle get() = styles[3]
     val bodyLarge: TextStyle get() = styles[3]
     val labelLarge: TextStyle get() = styles[4]
@@ -57,4 +59,6 @@ class Typography(vararg styles: TextStyle) {
     fun a(): TextStyle = body
     fun b(): TextStyle = caption
     fun k(): TextStyle = title
+    fun titleStyle(): TextStyle = titleStyle
+    fun bodyStyle(): TextStyle = body
 }

@@ -78,6 +78,11 @@ public abstract class WavesKt {
      * weight from scope. Defaults bits: 1 background, 2 colorFilterColor, 4 bottomSpace, 8
      * waveType, 16 waveContent.
      */
+    /** The bottom wave under the name the past inhalation results call it, in the column scope they hold as B.j_2. */
+    public static final void scrollableBottomWave(B.i_2 scope, long background, long colorFilterColor, float bottomSpace, WaveType waveType, Function2 waveContent, Composer parentComposer, int changed, int defaults) {
+        ScrollableBottomWave(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, background, colorFilterColor, bottomSpace, waveType, waveContent, parentComposer, changed, defaults);
+    }
+
     public static final void ScrollableBottomWave(ColumnScope scope, long background, long colorFilterColor, float bottomSpace, WaveType waveType, Function2 waveContent, Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
         long waveBackground;
@@ -480,5 +485,19 @@ public abstract class WavesKt {
             final boolean finalSelected = isSelected;
             recomposeScopeEndRestartGroup.updateScope((nextComposer, force) -> waveBoxRecompose(finalModifier, finalColor, finalSelected, content, changed, defaults, (Composer) nextComposer, (Integer) force));
         }
+    }
+
+    /** WaveBox under the names the COPD check's baseline and healthcare steps call. */
+    public static final void Waves(Modifier modifierArg, long color, boolean selected, Function2 content, Composer parentComposer, int changed, int defaults) {
+        WaveBox(modifierArg, color, selected, content, parentComposer, changed, defaults);
+    }
+
+    public static final void WavesBox(Modifier modifierArg, long color, boolean selected, Function2 content, Composer parentComposer, int changed, int defaults) {
+        WaveBox(modifierArg, color, selected, content, parentComposer, changed, defaults);
+    }
+
+    /** The bottom wave under the name the inhaler selection calls it, in the column whose scope it names. */
+    public static final void Waves(layout.ColumnScopeInstance scope, long background, long colorFilterColor, float bottomSpace, WaveType waveType, Function2 waveContent, Composer composer, int changed, int defaults) {
+        ScrollableBottomWave(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, background, colorFilterColor, bottomSpace, waveType, waveContent, composer, changed, defaults);
     }
 }

@@ -43,6 +43,8 @@ import copd.ui.CopdTreatmentPlanScreenKt
 import navigation.CopdTreatmentDirections
 import app.medications.quiz.MedicationsQuizRoute
 import app.medications.quiz.MedicationsQuizScreenKt
+import app.pelrovio.prepareinhaler.PrepareInhalerRoute
+import app.pelrovio.prepareinhaler.PrepareInhalerScreenKt
 
 /**
  * Hosts the compose screens: the intent names an [AppScreen], whose route is the start of a
@@ -70,19 +72,26 @@ class ComposeActivity : AppCompatActivity() {
             // Medications mastery
             AppScreen.MASTER_MEDICATIONS -> PelroVioRoute.INSTANCE.route
             AppScreen.MASTER_MEDICATIONS_ACTIVITIES -> MedicationsMasteryDirections.ROUTE
+            AppScreen.PAST_INHALATION_RESULTS -> taldanix.TrainingRoute.routePath
             AppScreen.EDIT_MEDICATIONS -> LanleRenRoute.INSTANCE.route()
             AppScreen.INHALATION_TECHNIQUE_SURVEY -> SurveyRoutes.confidenceLevel
             AppScreen.MEDICATIONS_QUIZ -> MedicationsQuizRoute.INSTANCE.route()
+            AppScreen.PREPARE_INHALER -> PrepareInhalerRoute.INSTANCE.route
             // Onboarding (profile and terms)
             AppScreen.ONBOARDING -> ONBOARDING_ROUTE
             // COPD
             AppScreen.COPD_PAST_CHECKS -> CopdPastChecksRoute.INSTANCE.route
             AppScreen.COPD_TREATMENT_PLAN -> CopdTreatmentDirections.toCopdTreatment()
+            AppScreen.COPD_TREATMENT_CHECK -> app.copd.CopdTreatmentCheckRoute.INSTANCE.route
             // Help and support, customise the home view (dashboard side menu)
             AppScreen.HELP -> HELP_ROUTE
             AppScreen.CUSTOMIZE_HOME_VIEW -> CUSTOMIZE_HOME_VIEW_ROUTE
             // Connected accounts
             AppScreen.CONNECTED_ACCOUNTS -> CONNECTED_ACCOUNTS_ROUTE
+            // Spirometer pairing (compose)
+            AppScreen.CONNECT_SPIROMETER -> CONNECT_SPIROMETER_ROUTE
+            // Clinic invitation
+            AppScreen.CLINIC_INVITATION -> clinic.ClinicRoutes.instance.route
             // COPD: the check's onboarding (its "expanded" extra: opened by the check)
             AppScreen.COPD_TREATMENT_CHECK_ONBOARDING -> copd.treatmentcheck.onboarding.OnboardingRoute.PATTERN
             AppScreen.COPD_SET_REMINDER -> app.copd.reminder.ReminderRoute().route
@@ -95,6 +104,7 @@ class ComposeActivity : AppCompatActivity() {
         private const val HELP_ROUTE = "help"
         private const val CUSTOMIZE_HOME_VIEW_ROUTE = "customize_home_view"
         private const val CONNECTED_ACCOUNTS_ROUTE = "connected_accounts"
+        private const val CONNECT_SPIROMETER_ROUTE = "connect_spirometer"
     }
 
     private val navigator by inject<NavigationHelper>()
@@ -111,18 +121,26 @@ class ComposeActivity : AppCompatActivity() {
         composable(PelroVioRoute.INSTANCE.route) { PelroVioScreenKt.PelroVioScreen(currentComposer, 0) }
         composable(MedicationsMasteryDirections.ROUTE) { PelroVioActivitiesScreen() }
         composable(LanleRenRoute.INSTANCE.route()) { LanleRenScreenKt.LanleRenScreen(currentComposer, 0) }
+        // The past inhalation results (the decompiled screen takes the composer as T.Composer)
+        composable(taldanix.TrainingRoute.routePath) { taldanix.PastInhalationResultsScreenKt.PastInhalationResultsScreen(T.Composer.wrap(currentComposer), 0) }
         composable(SurveyRoutes.confidenceLevel) { FenreToKt.FenreToScreen(currentComposer, 0) }
         composable(MedicationsQuizRoute.INSTANCE.route()) { MedicationsQuizScreenKt.MedicationsQuizScreen(currentComposer, 0) }
+        composable(PrepareInhalerRoute.INSTANCE.route) { PrepareInhalerScreenKt.prepareInhalerScreen(T.Composer.wrap(currentComposer), 0) }
         // Onboarding (profile and terms)
         composable(ONBOARDING_ROUTE) { onboarding2.OnboardingScreenKt.OnboardingScreen(currentComposer, 0) }
         // COPD (the decompiled screens take the composer as T.Composer)
         composable(CopdPastChecksRoute.INSTANCE.route) { CopdPastChecksScreenKt.CopdPastChecksScreen(T.Composer.wrap(currentComposer), 0) }
         composable(CopdTreatmentDirections.toCopdTreatment()) { CopdTreatmentPlanScreenKt.TreatmentPlanScreen(T.Composer.wrap(currentComposer), 0) }
+        composable(app.copd.CopdTreatmentCheckRoute.INSTANCE.route) { app.copd.CopdTreatmentCheckScreenKt.CopdTreatmentCheckScreen(T.Composer.wrap(currentComposer), 0) }
         // Help and support, customise the home view (dashboard side menu)
         composable(HELP_ROUTE) { help.screen.HelpScreenKt.helpScreen(currentComposer, 0) }
         composable(CUSTOMIZE_HOME_VIEW_ROUTE) { se.selnedor.asthmatuner.view.dashboard.RaldeTia() }
         // Connected accounts
         composable(CONNECTED_ACCOUNTS_ROUTE) { connectedaccounts.ConnectedAccountsScreen() }
+        // Spirometer pairing (compose)
+        composable(CONNECT_SPIROMETER_ROUTE) { alritra.AlriTraScreenKt.AlriTraScreen(currentComposer, 0) }
+        // Clinic invitation
+        composable(clinic.ClinicRoutes.instance.route) { clinic.ClinicInvitationScreenKt.clinicInvitationScreen(currentComposer, 0) }
         // COPD: the check's onboarding, the COPD reminder, the recommendation (setup_for_treatment_check: from the card)
         composable(
             copd.treatmentcheck.onboarding.OnboardingRoute.PATTERN,
@@ -193,6 +211,10 @@ class ComposeActivity : AppCompatActivity() {
         }
         if (target.targetRoute == navigation.Routes.addConnection) {
             startActivity(Intent(this, se.selnedor.asthmatuner.view.connectedaccounts.SendInviteActivity::class.java))
+            return
+        }
+        if (target.targetRoute == navigation.Routes.bankIdConnection) {
+            startActivity(Intent(this, se.selnedor.asthmatuner.view.connectedaccounts.AddRelativeActivity::class.java))
             return
         }
         val controller = navController ?: return
