@@ -12,7 +12,6 @@ public final class Alignment {
         public androidx.compose.ui.Alignment e() { return androidx.compose.ui.Alignment.Companion.getCenter(); }
         public androidx.compose.ui.Alignment.Horizontal g() { return androidx.compose.ui.Alignment.Companion.getCenterHorizontally(); }
         public androidx.compose.ui.Alignment.Horizontal j() { return androidx.compose.ui.Alignment.Companion.getStart(); }
-        public androidx.compose.ui.Alignment c() { return androidx.compose.ui.Alignment.Companion.getBottomCenter(); }
         public androidx.compose.ui.Alignment n() { return androidx.compose.ui.Alignment.Companion.getTopStart(); }
     }
 }
