@@ -18,7 +18,9 @@ import android.os.Looper;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -108,6 +110,7 @@ public class SpirometerStandIn {
     private BluetoothGatt gatt;
     private BluetoothGattCallback app;
     private int runningTest;
+    private final Map<Integer, Runnable> waitingFor = new HashMap<>();
     /** The DFU objects received, command (init packet) and data (image), and the running CRCs. */
     private final ByteArrayOutputStream[] dfuObjects = {new ByteArrayOutputStream(), new ByteArrayOutputStream()};
     private final CRC32[] dfuCrc = {new CRC32(), new CRC32()};
@@ -164,8 +167,7 @@ public class SpirometerStandIn {
      * Inspiratory (negative) flows are not counted.
      */
     public void blow(double sampleSeconds, double... flowLps) {
-        radio.execute(() -> {
-            if (runningTest != START_FVC) return;
+        whenRunning(START_FVC, () -> {
             List<Integer> steps = new ArrayList<>();
             double volume = 0, fev1 = 0, fev6 = 0, pef = 0, t25 = 0, t75 = 0;
             for (int i = 0; i < flowLps.length; i++) {
@@ -201,8 +203,7 @@ public class SpirometerStandIn {
      * (mL) and the time to PEF (ms).
      */
     public void pefBlow(double sampleSeconds, double... flowLps) {
-        radio.execute(() -> {
-            if (runningTest != START_PEF) return;
+        whenRunning(START_PEF, () -> {
             List<Integer> steps = new ArrayList<>();
             double volume = 0, fev1 = 0, pef = 0, volumeAtPeak = 0;
             int peakAt = 0;
@@ -231,8 +232,7 @@ public class SpirometerStandIn {
      * packet, as signed mL/s; the test goes on until the app stops it.
      */
     public void flowTime(double... flowLps) {
-        radio.execute(() -> {
-            if (runningTest != START_FLOW_TIME) return;
+        whenRunning(START_FLOW_TIME, () -> {
             for (int i = 0; i < flowLps.length; i += 6) {
                 int[] words = new int[Math.min(6, flowLps.length - i)];
                 for (int j = 0; j < words.length; j++) words[j] = (int) Math.round(flowLps[i + j] * 1000) & 0xFFFF;
@@ -246,8 +246,7 @@ public class SpirometerStandIn {
      * VC test runs, then sends the end notice and the result read off them.
      */
     public void vc(double... volumeL) {
-        radio.execute(() -> {
-            if (runningTest != START_VC) return;
+        whenRunning(START_VC, () -> {
             double low = volumeL[0], high = volumeL[0], pef = 0, inspiratory = 0, tenth = 0;
             int peakAt = 0;
             for (double v : volumeL) { low = Math.min(low, v); high = Math.max(high, v); }
@@ -272,8 +271,7 @@ public class SpirometerStandIn {
 
     /** The oximeter reads these SpO2 (%) and heart rate (bpm) pairs while an oximetry test runs. */
     public void oximetry(int[] spo2, int[] heartRate) {
-        radio.execute(() -> {
-            if (runningTest != START_OXI) return;
+        whenRunning(START_OXI, () -> {
             for (int i = 0; i < spo2.length; i++) {
                 send(packet(START_OXI, i, spo2[i] << 8 | heartRate[i] >> 8, (heartRate[i] & 0xFF) << 8 | 0x08));
             }
@@ -282,8 +280,7 @@ public class SpirometerStandIn {
 
     /** The ECG recorder streams these samples, 64 a packet, while an ECG test runs. */
     public void ecg(int... samples) {
-        radio.execute(() -> {
-            if (runningTest != START_ECG) return;
+        whenRunning(START_ECG, () -> {
             for (int from = 0; from < samples.length; from += 64) {
                 byte[] packet = new byte[139];
                 packet[1] = START_ECG;
@@ -298,6 +295,17 @@ public class SpirometerStandIn {
                 packet[138] = sum(packet);
                 send(packet);
             }
+        });
+    }
+
+    /**
+     * On the radio thread: plays what the patient does once a test of that kind runs, at once when
+     * one runs, else when its start command comes (the app's own start notice may come first).
+     */
+    private void whenRunning(int test, Runnable play) {
+        radio.execute(() -> {
+            if (runningTest == test) play.run();
+            else waitingFor.put(test, play);
         });
     }
 
@@ -357,6 +365,8 @@ public class SpirometerStandIn {
         if (!accepted) return;
         if (code != STOP) {
             runningTest = code;
+            Runnable waiting = waitingFor.remove(code);
+            if (waiting != null) waiting.run();
         } else if (runningTest != 0) {
             runningTest = 0;
             send(packet(STOP, 0)); // escape: test stopped

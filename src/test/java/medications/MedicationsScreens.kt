@@ -94,7 +94,10 @@ fun AppCompatActivity.texts(): List<String> = nodes().flatMap { n -> n.config.ge
 
 /** Lets the main looper and the network calls run until [done] holds (or fifteen seconds pass); returns the screen's texts. */
 fun AppCompatActivity.waitFor(done: (List<String>) -> Boolean): List<String> {
-    repeat(750) {
+    val deadline = System.currentTimeMillis() + 30_000
+    var turns = 0
+    // At least 750 turns and 30 s, however slowly a loaded machine turns the looper.
+    while (turns++ < 750 || System.currentTimeMillis() < deadline) {
         // What other threads wrote to compose state reaches the screens (a test host's earlier
         // compositions may have left compose's own notifier on a stopped dispatcher).
         Snapshot.sendApplyNotifications()
@@ -105,9 +108,11 @@ fun AppCompatActivity.waitFor(done: (List<String>) -> Boolean): List<String> {
     return texts()
 }
 
-/** Lets the main looper and the network calls run until [done] holds (or fifteen seconds pass). */
+/** Lets the main looper and the network calls run until [done] holds (or 750 turns and 30 s pass). */
 fun settle(done: () -> Boolean) {
-    repeat(750) {
+    val deadline = System.currentTimeMillis() + 30_000
+    var turns = 0
+    while (turns++ < 750 || System.currentTimeMillis() < deadline) {
         // What other threads wrote to compose state reaches the screens (a test host's earlier
         // compositions may have left compose's own notifier on a stopped dispatcher).
         Snapshot.sendApplyNotifications()

@@ -63,7 +63,7 @@ fun waitFor(ready: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
-    assertTrue(ready())
+    assertTrue("Not ready within 30 s", ready())
 }
 
 fun <T> LiveData<T>.until(ready: (T) -> Boolean): T {

@@ -103,14 +103,19 @@ class DashboardActivityTest {
     @After
     fun stop() = stopKoin()
 
-    private fun <T> waitFor(value: () -> T?): T? {
+    /**
+     * Runs the main looper 16 ms a turn until [value] gives something: for at least 30 s of real time (the backend
+     * stand-in's threads) and 1875 turns (30 s of the looper's clock), however slowly a loaded machine turns it.
+     */
+    private fun <T> waitFor(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
+        var turns = 0
+        while (turns++ < 1875 || System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             value()?.let { return it }
             Thread.sleep(10)
         }
-        return null
+        throw AssertionError("Nothing came within 30 s and 1875 looper turns")
     }
 
     private fun greeting() = dashboard.findViewById<TextView>(R.id.id_7f0a0179).text.toString()
