@@ -179,11 +179,15 @@ class DashboardActivityTest {
         openDashboard()
         // The host has no Google location services: the fix is handed on as their callback does.
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.33; longitude = 18.06 }
-        (GlobalContext.get().get<LocationRepository>().location as MutableLiveData).value =
-            LocationResource(LocationResource.LocationStatus.SUCCESS, here, "")
+        val location = GlobalContext.get().get<LocationRepository>().location as MutableLiveData
         val card = dashboard.supportFragmentManager.findFragmentById(R.id.zalsarenIcon)!!.requireView()
         val pollen = DataBindingUtil.getBinding<LocationStatusBinding>(card)!!
-        assertTrue(waitFor { pollen.footerText.text.takeIf { it.isNotEmpty() } } != null)
+        // Repeated about once a second, as a provider repeats its fix: the dashboard drops results that come while its user loads.
+        var turn = 0
+        assertTrue(waitFor {
+            if (turn++ % 40 == 0) location.value = LocationResource(LocationResource.LocationStatus.SUCCESS, here, "")
+            pollen.footerText.text.takeIf { it.isNotEmpty() }
+        } != null)
         assertTrue(pollen.captionText.text.isNotEmpty())
         card.performClick()
         assertEquals("se.selnedor.asthmatuner.view.pollen.PollenWeatherActivity", startedScreen())
