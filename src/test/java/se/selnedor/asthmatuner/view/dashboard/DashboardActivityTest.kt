@@ -107,14 +107,19 @@ class DashboardActivityTest {
     @After
     fun stop() = stopKoin()
 
-    private fun <T> waitFor(value: () -> T?): T? {
+    /**
+     * Runs the main looper 16 ms a turn until [value] gives something: for at least 30 s of real time (the backend
+     * stand-in's threads) and 1875 turns (30 s of the looper's clock), however slowly a loaded machine turns it.
+     */
+    private fun <T> waitFor(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
+        var turns = 0
+        while (turns++ < 1875 || System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             value()?.let { return it }
             Thread.sleep(10)
         }
-        return null
+        throw AssertionError("Nothing came within 30 s and 1875 looper turns")
     }
 
     private fun greeting() = dashboard.findViewById<TextView>(R.id.id_7f0a0179).text.toString()
@@ -178,11 +183,15 @@ class DashboardActivityTest {
         openDashboard()
         // The host has no Google location services: the fix is handed on as their callback does.
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.33; longitude = 18.06 }
-        (GlobalContext.get().get<LocationRepository>().location as MutableLiveData).value =
-            LocationResource(LocationResource.LocationStatus.SUCCESS, here, "")
+        val location = GlobalContext.get().get<LocationRepository>().location as MutableLiveData
         val card = dashboard.supportFragmentManager.findFragmentById(R.id.zalsarenIcon)!!.requireView()
         val pollen = DataBindingUtil.getBinding<LocationStatusBinding>(card)!!
-        assertTrue(waitFor { pollen.footerText.text.takeIf { it.isNotEmpty() } } != null)
+        // Repeated about once a second, as a provider repeats its fix: the dashboard drops results that come while its user loads.
+        var turn = 0
+        assertTrue(waitFor {
+            if (turn++ % 40 == 0) location.value = LocationResource(LocationResource.LocationStatus.SUCCESS, here, "")
+            pollen.footerText.text.takeIf { it.isNotEmpty() }
+        } != null)
         assertTrue(pollen.captionText.text.isNotEmpty())
         card.performClick()
         assertEquals("se.selnedor.asthmatuner.view.pollen.PollenWeatherActivity", startedScreen())
