@@ -23,5 +23,5 @@ val inhalationStudyTopBarComposable: @Composable () -> Unit = {
  * The click handler is empty, so tapping this card triggers no action.
  */
 val inhalationStudyButtonComposable: @Composable () -> Unit = {
-    InhalationStudyCard(onClick = {})
+    InhalationStudyCard(buttonOnClick = {})
 }
