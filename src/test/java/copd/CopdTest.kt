@@ -267,7 +267,7 @@ class CopdTest {
         restoreRecomposers()
         assertTrue(texts.toString(), texts.containsAll(listOf("Copd control cold symptoms", "Copd control increased cough")))
         koin<CopdPastChecksViewModel>().onEmptyStateButtonClicked()
-        settle { routes.last() == "copd_treatment_check_route" }
+        settle { "copd_treatment_check_route" in routes } // the check then sends a new patient on to its onboarding
     }
 
     @Test
