@@ -2,6 +2,11 @@ package medications
 
 import backend.BackendStandIn
 import di.NetworkModule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDateTime
 import lanmeren.InhalerTechniqueViewModel
@@ -23,6 +28,7 @@ import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.model.data.MemoryCache
 import se.selnedor.asthmatuner.model.models.TaldaNixAttempt
+import se.selnedor.asthmatuner.model.models.TaldaNixSession
 import se.selnedor.asthmatuner.network.NewApi
 import se.selnedor.asthmatuner.view.common.AppScreen
 
@@ -75,5 +81,22 @@ class PastInhalationResultsTest {
         assertEquals(emptyList<Any>(), runBlocking { api.getTaldaNixSessions(cache.tokenString, mastery.id) })
         val texts = screen.waitFor { "1/1" !in it }
         assertTrue(texts.toString(), "1/1" !in texts)
+    }
+
+    @Test
+    fun aFailedDeleteKeepsTheSecondDialogOpen() {
+        logInWithInhalers(server, 1)
+        val repository = GlobalContext.get().get<PelroVioRepository>()
+        runBlocking { repository.getMedicationsMasteries().collect {} }
+        val pastResults = GlobalContext.get().get<TaldaNixViewModel>()
+        val drug = repository.medicationsMasteriesOverview.value!!.drugs!!.first()
+        pastResults.selectSession(TaldaNixSession(404, drug, 0, 0, false, LocalDateTime(2026, 12, 1, 9, 0)))
+        val toasts = mutableListOf<String?>()
+        val collecting = CoroutineScope(Dispatchers.Default).launch(start = CoroutineStart.UNDISPATCHED) { pastResults.appTriggers.showErrorToast.toList(toasts) }
+        pastResults.confirmDialog()
+        pastResults.confirmDialog()
+        settle { toasts.isNotEmpty() }
+        collecting.cancel()
+        assertEquals(Triple(1, true, false), Triple(toasts.size, pastResults.showSecondDialog.value, pastResults.dialogLoading.value))
     }
 }
