@@ -261,11 +261,13 @@ class BackendStandIn(port: Int = 0) {
         post("api/ver1/patients/{patientId}/symptoms") { r ->
             val symptom = r.obj.deepCopy().apply { remove("patientId"); remove("location") }
             patient(r).add("currentSymptoms", symptom)
+            diagnose(patient(r))
             ok(symptom)
         }
         post("api/ver1/patients/{patientId}/obtarix") { r ->
             val result = r.obj.deepCopy().apply { addProperty("id", UUID.randomUUID().toString()) }
             patient(r).add("currentObtaRix", result)
+            diagnose(patient(r))
             ok(result)
         }
         post("api/ver1/triggers") { r -> received += "triggers" to r.body; ok() }
@@ -484,6 +486,9 @@ class BackendStandIn(port: Int = 0) {
         // Asthma action plan and COPD
         post("api/ver1/actionplans/symptoms") { r ->
             received += "aap symptoms" to r.body
+            r.account!!.patient.add("currentSymptoms", obj("timestamp_Local" to r.obj["timestamp_Local"], "extra" to false,
+                "day" to r.obj["day"], "night" to r.obj["night"], "activity" to r.obj["activity"]))
+            diagnose(r.account.patient, r.obj["emergency"]?.asBoolean == true)
             ok(obj("timestamp_Local" to r.obj["timestamp_Local"], "emergency" to r.obj["emergency"], "day" to r.obj["day"],
                 "night" to r.obj["night"], "activity" to r.obj["activity"]))
         }
@@ -665,6 +670,27 @@ class BackendStandIn(port: Int = 0) {
             count >= 2 || percent != null && percent < 80 -> "PARTIALLY_CONTROLLED"
             else -> "CONTROLLED"
         }
+    }
+
+    /**
+     * The stand-in's reading of an asthma check, kept as the patient's current diagnosis: an emergency symptom,
+     * three or four of the four symptoms, or FEV1 at most 59 % of the personal best is not controlled; one or
+     * two symptoms, or FEV1 at most 79 %, is partly controlled (the app's FEV1 bands, common/ZalsarenUtil).
+     */
+    private fun diagnose(patient: JsonObject, emergency: Boolean = false) {
+        val symptoms = patient["currentSymptoms"]?.takeIf { it.isJsonObject }?.asJsonObject
+        val count = listOf("extra", "day", "night", "activity").count { symptoms?.get(it)?.asBoolean == true }
+        val obtaRix = patient["currentObtaRix"]?.takeIf { it.isJsonObject }?.asJsonObject
+        val profile = patient["currentProfile"].asJsonObject
+        val best = profile["feV1_PB"]?.takeUnless { it.isJsonNull }?.asFloat ?: 0f
+        val percent = obtaRix?.takeIf { best > 0 }?.let { it["feV1"].asFloat / best * 100 }
+        val level = when {
+            emergency || count >= 3 || percent != null && percent <= 59 -> "NOT_CONTROLLED"
+            count >= 1 || percent != null && percent <= 79 -> "PARTIALLY_CONTROLLED"
+            else -> "CONTROLLED"
+        }
+        patient.add("currentDiagnosis", obj("id" to UUID.randomUUID().toString(), "timestamp" to Instant.now().toString(),
+            "profileId" to profile["id"], "obtaRixId" to (obtaRix?.get("id")?.asString ?: ""), "symptomsId" to "", "result" to level))
     }
 
     /** Keeps a COPD check (newest first), updates the baseline it sets, and gives its recommendation, the patient's current one from now. */

@@ -576,6 +576,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.location_status, LAYOUT_FRAGMENTDASHBOARDPOLLEN);
         layoutIds.put(R.layout.fragment_symptoms, LAYOUT_FRAGMENTSYMPTOMS);
         layoutIds.put(R.layout.fragment_treatment_recommendation, LAYOUT_FRAGMENTTREATMENTRECOMMENDATION);
+        layoutIds.put(R.layout.ts2_controlled_stub, LAYOUT_CONTROLLEDTIPLAYOUT);
+        layoutIds.put(R.layout.ts2_partially_controlled_stub, LAYOUT_PARTIALLYCONTROLLEDTIPLAYOUT);
+        layoutIds.put(R.layout.ts2_not_controlled_stub_for_lung_function, LAYOUT_UNCONTROLLEDTIPLAYOUT);
         layoutIds.put(R.layout.fragment_triggers, LAYOUT_FRAGMENTTRIGGERS);
         layoutIds.put(R.layout.fragment_view_pager, LAYOUT_FRAGMENTVIEWPAGER);
         layoutIds.put(R.layout.keep_me_logged_in_checkbox_layout, LAYOUT_KEEPMELOGGEDINCHECKBOXLAYOUT);

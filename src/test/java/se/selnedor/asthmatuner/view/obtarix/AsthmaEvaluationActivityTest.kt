@@ -75,7 +75,7 @@ class AsthmaEvaluationActivityTest {
         activity = Robolectric.buildActivity(AsthmaEvaluationActivity::class.java).setup().get()
     }
 
-    private fun <T : ViewDataBinding> View.find(type: Class<T>): T? = DataBindingUtil.getBinding<ViewDataBinding>(this)?.let { type.cast(it) }
+    private fun <T : ViewDataBinding> View.find(type: Class<T>): T? = DataBindingUtil.getBinding<ViewDataBinding>(this)?.takeIf(type::isInstance)?.let(type::cast)
         ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(type) }
 
     /** Blows on the spirometer stand-in and keeps the FEV1 as the new personal best, or skips the blow; then answers the symptoms: the triggers step. */
@@ -117,8 +117,11 @@ class AsthmaEvaluationActivityTest {
         val triggers = toTriggers(blow = true)
         click(triggers.headerBinding.option7Layout)
         click(triggers.submitButton)
-        step<ObtaRixBinding2>(TreatmentRecommendationFragment::class.java).executePendingBindings()
+        val recommendation = step<ObtaRixBinding2>(TreatmentRecommendationFragment::class.java)
         assertEquals(R.id.evaluationStep3Fragment, host.navController.currentDestination?.id)
+        // No symptoms and FEV1 at the (new) personal best: the backend's level, shown with the plan's recommendation.
+        waitFor { recommendation.footerView.treatmentLevel != null }
+        assertEquals(se.selnedor.asthmatuner.model.models.TreatmentLevel.CONTROLLED, recommendation.footerView.treatmentLevel)
         assertEquals("POLLEN", session.server.received.single { it.first == "triggers" }.second.asJsonObject["triggers"].asJsonArray[0].asString)
         assertEquals(5.95f, GlobalContext.get().get<MemoryCache>().currentPatient.value!!.currentProfile.feV1_PB!!, 0.1f)
     }
@@ -128,6 +131,11 @@ class AsthmaEvaluationActivityTest {
     fun finishingTheFev1OnboardingMarksItShown() {
         start()
         val onboarding = activity.supportFragmentManager.findFragmentById(R.id.flLoading)!!
+        // Its second slide holds the treatment check's video: a tap plays it in the video screen.
+        val video = onboarding.requireView().find(app.binding.VideoBinding::class.java)!!
+        waitFor { video.durationView.text.isNotEmpty() }
+        click(video.rootLayout)
+        assertEquals("videos/treatment_check.mp4", shadowOf(session.app).nextStartedActivity.getStringExtra("video_url"))
         click(DataBindingUtil.getBinding<OnboardingPagerBinding>(onboarding.requireView())!!.backButton)
         assertTrue(GlobalContext.get().get<InstructionsRepository>().hasShownFEV1OnBoarding())
     }

@@ -96,6 +96,8 @@ class AAPActivityTest {
         waitFor { host.navController.currentDestination?.id == R.id.recommendationFragment }
         assertTrue(posted()["emergency"].asBoolean)
         assertEquals(AapObtaRixViewModel.AapStep.STEP_RECOMMENDATION, (activity.viewModel as AapObtaRixViewModel).stepState.value)
+        settle { (activity.viewModel as AapObtaRixViewModel).title.value == activity.getString(R.string.not_controlled) }
+        assertEquals(activity.getString(R.string.not_controlled), (activity.viewModel as AapObtaRixViewModel).title.value)
     }
 
     @Test
@@ -140,5 +142,8 @@ class AAPActivityTest {
         settle { host.navController.currentDestination?.id == R.id.recommendationFragment }
         assertEquals(R.id.recommendationFragment, host.navController.currentDestination?.id)
         assertEquals(5.95f, GlobalContext.get().get<MemoryCache>().currentPatient.value!!.currentProfile.feV1_PB!!, 0.1f)
+        // One symptom (daytime), FEV1 at the new best: partly controlled.
+        settle { viewModel.title.value == activity.getString(R.string.partially_controlled) }
+        assertEquals(activity.getString(R.string.partially_controlled), viewModel.title.value)
     }
 }
