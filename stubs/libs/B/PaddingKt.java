@@ -14,4 +14,9 @@ public final class PaddingKt {
     public static Modifier h(Modifier modifier, androidx.compose.foundation.layout.PaddingValues values) { return androidx.compose.foundation.layout.PaddingKt.padding(modifier, values); }
     /** padding(start, top, end, bottom). */
     public static Modifier l(Modifier modifier, float start, float top, float end, float bottom) { return m(modifier, start, top, end, bottom, 0, null); }
+
+    /** PaddingValues(start, top, end, bottom), the mask marking the sides left at 0 (the technique setup's inhaler selection). */
+    public static PaddingValues e(float start, float top, float end, float bottom, int mask, Object marker) {
+        return new PaddingValues((mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top, (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
+    }
 }

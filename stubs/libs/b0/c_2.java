@@ -25,11 +25,14 @@ public final class c_2 {
         }
     }
 
-    /** composableLambdaInstance of a lazy list's single item: the block gets the item scope as C.c_2 and the composer as T.l_2. */
-    public static androidx.compose.runtime.internal.ComposableLambda c(int key, boolean tracked, z8.q_2 block) {
-        kotlin.jvm.functions.Function3<Object, Object, Object, Object> served = (scope, composer, changed) ->
-                block.invoke(new C.c_2((androidx.compose.foundation.lazy.LazyItemScope) scope), T.l_2.wrap((androidx.compose.runtime.Composer) composer), changed);
-        return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, served);
+    /** composableLambdaInstance of a lazy list's or grid's single item, as the code's q_2: the block gets the item scope as C.c_2 (a grid's as D.o_2) and the composer as T.l_2. */
+    @SuppressWarnings("unchecked")
+    public static z8.q_2 c(int key, boolean tracked, z8.q_2 block) {
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> served = (scope, composer, changed) -> block.invoke(
+                scope instanceof androidx.compose.foundation.lazy.grid.LazyGridItemScope ? new D.o_2((androidx.compose.foundation.lazy.grid.LazyGridItemScope) scope)
+                        : new C.c_2((androidx.compose.foundation.lazy.LazyItemScope) scope), T.l_2.wrap((androidx.compose.runtime.Composer) composer), changed);
+        androidx.compose.runtime.internal.ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, served);
+        return (p1, p2, p3) -> ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (Object) lambda).invoke(p1, p2, p3);
     }
 
     /** composableLambdaInstance of a lazy list's item content: the block gets the item scope as C.c_2 and the composer as T.l_2. */

@@ -23,4 +23,16 @@ public final class LazyGridScope {
     private static Function1 served(Function1 span) {
         return span == null ? null : (Function1<Object, Object>) s -> app.compose.Interop.gridItemSpan(((GridItemSpan) span.invoke(new LazyGridItemScope((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) s))).span);
     }
+
+    /** item(key, span, contentType, content), the mask marking the defaults; the span lambda gets the served span scope and gives a boxed span. */
+    @SuppressWarnings("unchecked")
+    public static void item$default(LazyGridScope grid, Object key, Function1 span, Object contentType, kotlin.jvm.functions.Function3 content, int mask, Object marker) {
+        Function1 served = (mask & 2) != 0 || span == null ? null : (Function1<Object, Object>) s -> app.compose.Interop.gridItemSpan(((GridItemSpan) span.invoke(s)).span);
+        grid.scope.item((mask & 1) != 0 ? null : key, served, (mask & 4) != 0 ? null : contentType, content);
+    }
+
+    /** items(count, key, span, contentType, itemContent), the item content as the code's composable lambda. */
+    public void items(int count, Function1 key, kotlin.jvm.functions.Function2 span, Function1 contentType, Object itemContent) {
+        scope.items(count, key, span, contentType, (kotlin.jvm.functions.Function4) itemContent);
+    }
 }

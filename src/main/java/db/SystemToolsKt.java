@@ -491,4 +491,17 @@ public abstract class SystemToolsKt {
       StatusBar($color, $darkTheme, $darkIcons, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
       return Unit.INSTANCE;
    }
+
+   /** getHeight under the name the technique setup's inhaler selection calls: the height in dp. */
+   public static final Modifier trackHeightDp(Modifier $this$height, MutableState heightState) {
+      return getHeight($this$height, heightState);
+   }
+
+   /** The laid-out height in px, into an int state, each time the node is globally positioned (the inhaler selection's grid). */
+   public static final Modifier trackHeightPx(Modifier $this$height, androidx.compose.runtime.MutableIntState heightState) {
+      return OnGloballyPositionedModifierKt.onGloballyPositioned($this$height, coordinates -> {
+         heightState.setIntValue(Interop.height((LayoutCoordinates) coordinates));
+         return Unit.INSTANCE;
+      });
+   }
 }

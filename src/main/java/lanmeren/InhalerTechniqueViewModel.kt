@@ -231,6 +231,12 @@ class InhalerTechniqueViewModel(
 
     fun getLoading() = loadingFlow
 
+    /** The inhaler selection's name for [getLoading], which is raised only when the overview holds one inhaler. */
+    fun getHasOneInhaler() = loadingFlow
+
+    /** The inhaler selection's secondary button: [openHelp]. */
+    fun onSecondaryButtonClicked() = openHelp()
+
     fun getSelectedDrug() = selectedDrugFlow
 
     fun getStep() = stepFlow

@@ -55,14 +55,14 @@ final class ItemContent implements q_2 {
         if (T.o_2.H()) {
             T.o_2.Q(-1570135799, i, -1, "se.selnedor.asthmatuner.view.pelrovio.lanmeren.ComposableSingletons$SelectInhalerKt.lambda-1.<anonymous> (SelectInhaler.kt:185)");
         }
-        e_2.a_2 companion = e_2.a_5;
+        androidx.compose.ui.Modifier.Companion companion = e_2.a_5;
         OurTheme ourTheme = OurTheme.INSTANCE;
-        e_2 columnModifier = androidx.compose.foundation.layout.p_2.h(androidx.compose.foundation.layout.m_2.m(androidx.compose.foundation.layout.m_2.k(companion, ourTheme.spacing(composer, 6).smallSpacing(), 0.0f, 2, null), 0.0f, ourTheme.spacing(composer, 6).mediumSpacing(), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.p_2.h(androidx.compose.foundation.layout.m_2.m(androidx.compose.foundation.layout.m_2.k(companion, ourTheme.spacing(composer, 6).smallSpacing(), 0.0f, 2, null), 0.0f, ourTheme.spacing(composer, 6).mediumSpacing(), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
         c_2.b_2 horizontalAlignment = c_2.a.g();
         F_2 columnPolicy = B.g_2.a(b_2.a.g(), horizontalAlignment, composer, 48);
         int columnHash = j_2.a(composer, 0);
         x_2 columnLocals = composer.G();
-        e_2 columnMaterialized = androidx.compose.ui.c_2.f(composer, columnModifier);
+        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c_2.f(composer, columnModifier);
         F0.g_2.a_2 node = F0.g_2.a_5;
         z8.a_2 columnFactory = node.a();
         if (composer.w() == null) {
@@ -85,13 +85,13 @@ final class ItemContent implements q_2 {
         E1_2.b(columnUpdater, columnMaterialized, node.f());
         B.j_2 columnScope = B.j_2.a;
         String title = I0.g_2.a(2131953126, composer, 6);
-        Q_2 titleStyle = ourTheme.typography(composer, 6).headline();
+        androidx.compose.ui.text.TextStyle titleStyle = ourTheme.typography(composer, 6).headline();
         long titleColor = ourTheme.colors(composer, 6).textPrimary();
         int titleAlign = i_2.b.f();
         D_2.b(title, null, titleColor, 0L, null, null, null, 0L, null, i_2.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
         B.T_2.a(androidx.compose.foundation.layout.p_2.i(companion, ourTheme.spacing(composer, 6).mediumSpacing()), composer, 0);
         String subtitle = I0.g_2.a(2131953680, composer, 6);
-        Q_2 subtitleStyle = ourTheme.typography(composer, 6).body();
+        androidx.compose.ui.text.TextStyle subtitleStyle = ourTheme.typography(composer, 6).body();
         // Subtitle differs from the title only in text, body style and tertiary color; alignment
         // and following spacing match.
         long subtitleColor = ourTheme.colors(composer, 6).textTertiary();

@@ -3,8 +3,8 @@ package lanmeren;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import B.PaddingValues;
+import B.SizeKt;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -12,13 +12,13 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.Updater;
+import runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.geometry.Offset;
+import geometry.Offset;
 import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import measure.LayoutCoordinatesKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -97,7 +97,7 @@ final class SelectInhalerKt$GridDividerItem implements Function3 {
             Modifier gridDivMod = SizeKt.b(
                     onPositioned,
                     0.0f,
-                    densityState.B0(gridState.getIntValue() - footerState2.getFloatValue()),
+                    app.compose.Interop.toDp(densityState, gridState.getIntValue() - footerState2.getFloatValue()),
                     1,
                     null);
             PaddingValues sizesValue = this.sizes;

@@ -1,13 +1,13 @@
 package lanmeren;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.PaddingValues;
+import B.PaddingKt;
+import B.PaddingValues;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import unit.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

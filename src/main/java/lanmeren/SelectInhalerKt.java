@@ -2,22 +2,22 @@ package lanmeren;
 
 import Q.D_2;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
+import w.BackgroundKt;
+import w.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import B.PaddingKt;
+import B.PaddingValues;
+import B.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
-import androidx.compose.foundation.lazy.grid.GridItemSpan;
-import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import grid.GridItemSpan;
+import grid.LazyGridDslKt;
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
-import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import grid.LazyGridScope;
 import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -30,9 +30,9 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.SnapshotStateKt;
+import runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -42,11 +42,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import X0.TextAlign;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
+import unit.Dp;
 
-import components.BottomButtonsKt;
+import app.ui.composables.ButtonsKt;
 import app.ui.composables.DrugItemKt;
 import app.ui.composables.WavesKt;
 
@@ -200,7 +200,7 @@ public abstract class SelectInhalerKt {
                 // becomes 32 (changed) and 2 becomes 16 (unchanged). The sizes slot stays 0, so
                 // the child compares sizes itself.
                 OneInhaler(
-                        PaddingKt.e(0.0f, ((Dp) topPadding.getValue()).u(), 0.0f, ((Dp) bottomPadding.getValue()).u(), 5, null),
+                        PaddingKt.e(0.0f, Dp.u(topPadding.getValue()), 0.0f, Dp.u(bottomPadding.getValue()), 5, null),
                         viewModel,
                         restartComposer,
                         (dirty << 3) & 112);
@@ -209,7 +209,7 @@ public abstract class SelectInhalerKt {
             } else {
                 restartComposer.startReplaceGroup(1001289855);
                 MultipleInhalers(
-                        PaddingKt.e(0.0f, ((Dp) topPadding.getValue()).u(), 0.0f, ((Dp) bottomPadding.getValue()).u(), 5, null),
+                        PaddingKt.e(0.0f, Dp.u(topPadding.getValue()), 0.0f, Dp.u(bottomPadding.getValue()), 5, null),
                         viewModel,
                         restartComposer,
                         (dirty << 3) & 112);
@@ -249,7 +249,7 @@ public abstract class SelectInhalerKt {
             onNav = onBack;
 
             // The bottom buttons report their height into bottomPadding
-            BottomButtonsKt.BottomButtons(onContinue, primaryText, buttonEnabled, onNav, secondaryText, true, false,
+            ButtonsKt.BottomButtonsAnchoredWithGradient(onContinue, primaryText, buttonEnabled, onNav, secondaryText, true, false,
                     bodyColor, null, bottomPadding, null, null, false, false, true, buttonHeight,
                     restartComposer, 805502976, 24576, 15680);
 
@@ -556,7 +556,7 @@ public abstract class SelectInhalerKt {
         LazyGridScope.item$default($this$LazyVerticalGrid, null, (Function1) spanScope -> warningSpan((LazyGridItemSpanScope) spanScope), null,
                 ComposableLambdaKt.composableLambdaInstance(1241440608, true, new SelectInhalerKt$WarningItem(sizes)), 5, null);
         LazyGridScope.item$default($this$LazyVerticalGrid, null, (Function1) spanScope -> headerSpan((LazyGridItemSpanScope) spanScope), null,
-                ComposableSingletons$SelectInhalerKt.INSTANCE.headerContent(), 5, null);
+                SelectInhalerSingletons.INSTANCE.getLambda_1(), 5, null);
         // Drug cells follow two full-width rows, so drug index 0 always starts a row in the left
         // column. SelectInhalerKt$DrugGridItem relies on that parity for its padding.
         List drugs = drugList(drugListState);

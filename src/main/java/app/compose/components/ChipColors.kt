@@ -200,4 +200,9 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     // The names the inhaler selection's header reads, as calls.
     val primaryTextColor: Color @JvmName("primaryTextColor") get() = textPrimary
     val secondaryTextColor: Color @JvmName("secondaryTextColor") get() = textSecondary
+
+    // The names the technique setup's inhaler selection reads.
+    val content: Color @JvmName("getContent") get() = slot(32)
+    val textPrimaryColor: Color @JvmName("textPrimary") get() = textPrimary
+    val textTertiaryColor: Color @JvmName("textTertiary") get() = slot(29)
 }

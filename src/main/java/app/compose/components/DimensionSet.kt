@@ -148,4 +148,9 @@ class DimensionSet(private val values: FloatArray) {
     val screenPaddingSize: Dp @JvmName("screenPadding") get() = screenPadding
     val topSpacingSize: Dp @JvmName("topSpacing") get() = topSpacing
     val itemSpacingSize: Dp @JvmName("itemSpacing") get() = itemSpacing
+
+    // The names the technique setup's inhaler selection reads.
+    val buttonHeight: Dp @JvmName("getButtonHeight") get() = slot(12)
+    val smallSpacingSize: Dp @JvmName("smallSpacing") get() = spacingSmall
+    val mediumSpacingSize: Dp @JvmName("mediumSpacing") get() = spacingMedium
 }

@@ -61,4 +61,7 @@ class Typography(vararg styles: TextStyle) {
     fun k(): TextStyle = title
     fun titleStyle(): TextStyle = titleStyle
     fun bodyStyle(): TextStyle = body
+
+    // The name the technique setup's inhaler selection reads, as a call.
+    fun headline(): TextStyle = headline
 }

@@ -500,4 +500,9 @@ public abstract class WavesKt {
     public static final void Waves(layout.ColumnScopeInstance scope, long background, long colorFilterColor, float bottomSpace, WaveType waveType, Function2 waveContent, Composer composer, int changed, int defaults) {
         ScrollableBottomWave(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, background, colorFilterColor, bottomSpace, waveType, waveContent, composer, changed, defaults);
     }
+
+    /** The bottom wave under the name the technique setup's inhaler selection calls it. */
+    public static final void Wave(ColumnScope scope, long background, long colorFilterColor, float bottomSpace, WaveType waveType, Function2 waveContent, Composer composer, int changed, int defaults) {
+        ScrollableBottomWave(scope, background, colorFilterColor, bottomSpace, waveType, waveContent, composer, changed, defaults);
+    }
 }
