@@ -11,6 +11,7 @@ class Alignment(alignment: ServedAlignment) : ServedAlignment by alignment {
         fun g(): ServedAlignment.Horizontal = ServedAlignment.CenterHorizontally
         fun j(): ServedAlignment.Horizontal = ServedAlignment.Start
         fun n(): ServedAlignment = ServedAlignment.TopStart
+        fun getTop(): ServedAlignment.Vertical = ServedAlignment.Top
     }
 
     companion object Values {

@@ -8,4 +8,7 @@ public final class Dp {
 
     /** The value in dp of a boxed Dp. */
     public static float u(Object dp) { return ((androidx.compose.ui.unit.Dp) dp).getValue(); }
+
+    /** A Dp's value, as the inhalation screens name it. */
+    public static float of(float value) { return value; }
 }

@@ -586,3 +586,10 @@ fun surface(
 
 @JvmName("rootY") fun rootY(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Float =
     coordinates.localToRoot(androidx.compose.ui.geometry.Offset.Zero).y
+
+/** DrawScope.drawPath(path, color, ...) with its defaults mask: alpha (bit 2), colour filter (4) and blend mode (5). */
+@JvmName("drawPath")
+fun drawPath(
+    scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path, color: Color, alpha: Float,
+    style: androidx.compose.ui.graphics.drawscope.DrawStyle, colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int, mask: Int, marker: Any?,
+) = scope.drawPath(path, color, if (mask.bit(2)) 1f else alpha, style, if (mask.bit(4)) null else colorFilter)

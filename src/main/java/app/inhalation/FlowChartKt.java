@@ -2,12 +2,14 @@ package app.inhalation;
 
 import android.graphics.PointF;
 
+import app.compose.Interop;
+
 import collections.CollectionUtilsKt;
 
-import drawscope.DrawScope;
-import drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 
-import graphics.Path;
+import androidx.compose.ui.graphics.Path;
 import graphics.PathFactory;
 
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ public abstract class FlowChartKt {
                         : (((PointF) chart.getPoints().get(i - 1)).y + ((PointF) chart.getPoints().get(i)).y) / 2,
                         ((PointF) chart.getPoints().get(i)).x, ((PointF) chart.getPoints().get(i)).y);
             }
-            DrawScope.drawPath$default(drawScope, path, color, 0.0f, style, null, 0, 52, null);
+            Interop.drawPath(drawScope, path, color, 0.0f, style, null, 0, 52, null);
         }
     }
 

@@ -22,7 +22,7 @@ import layout.SpacerKt;
 
 import material.TextKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import resources.StringResources;
 
@@ -30,18 +30,18 @@ import runtime.ChangedFlags;
 import runtime.Composables;
 import runtime.Composer;
 import runtime.ComposerTracing;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.RecomposeScope;
 import runtime.Updater;
 
 import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.model.models.TaldaNixSession;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import textstyle.TextAlign;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 
 import unit.Dp;
 

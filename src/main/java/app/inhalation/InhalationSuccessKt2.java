@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
+import app.compose.Interop;
+
 import app.compose.components.OurTheme;
 
 import image.ImageKt;
@@ -22,11 +24,11 @@ import layout.RowScope;
 import layout.RowScopeInstance;
 import layout.SpacerKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeUiNode;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import resources.PainterResources;
 
@@ -34,7 +36,7 @@ import runtime.ChangedFlags;
 import runtime.Composer;
 import runtime.ComposablesKt;
 import runtime.ComposerTracing;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.RecomposeScope;
 import runtime.Updater;
 
@@ -71,7 +73,7 @@ public abstract class InhalationSuccessKt2 {
             if (ComposerTracing.isTraceInProgress()) {
                 ComposerTracing.traceEventStart(466717502, $dirty, -1, "se.selnedor.asthmatuner.view.pelrovio.inhalation.SuccessFrogs (SuccessFrogs.kt:16)");
             }
-            Modifier modifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), OurTheme.INSTANCE.getDimens($composer, 6).getPaddingLarge(), 0.0F, 2, null);
+            Modifier modifier = Interop.padding(Interop.fillMaxWidth(Modifier.Companion, 0.0F, 1, null), OurTheme.INSTANCE.getDimens($composer, 6).getPaddingLarge(), 0.0F, 2, null);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 6);
             int compositeKeyHash = ComposablesKt.currentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -118,7 +120,7 @@ public abstract class InhalationSuccessKt2 {
                 $composer.endReplaceableGroup();
             }
             ImageKt.Image(painterResource, null, modifier2, null, null, 0.0F, null, $composer, 48, 120);
-            SpacerKt.Spacer(SizeKt.width(Modifier.Companion, OurTheme.INSTANCE.getDimens($composer, 6).getPaddingMedium()), $composer, 0);
+            SpacerKt.Spacer(Interop.width(Modifier.Companion, OurTheme.INSTANCE.getDimens($composer, 6).getPaddingMedium()), $composer, 0);
             Modifier modifier3 = RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null);
             Painter painterResource2;
             if (taldaNixSession.getPassedAttemptCount() > 1) {
@@ -131,7 +133,7 @@ public abstract class InhalationSuccessKt2 {
                 $composer.endReplaceableGroup();
             }
             ImageKt.Image(painterResource2, null, modifier3, null, null, 0.0F, null, $composer, 48, 120);
-            SpacerKt.Spacer(SizeKt.width(Modifier.Companion, OurTheme.INSTANCE.getDimens($composer, 6).getPaddingMedium()), $composer, 0);
+            SpacerKt.Spacer(Interop.width(Modifier.Companion, OurTheme.INSTANCE.getDimens($composer, 6).getPaddingMedium()), $composer, 0);
             Modifier modifier4 = RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null);
             Painter painterResource3;
             if (taldaNixSession.getPassedAttemptCount() > 2) {

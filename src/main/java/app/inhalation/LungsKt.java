@@ -11,7 +11,7 @@ import app.layout.measure.ComposeUiNode;
 
 import base.EventPayload;
 
-import com.airbnb.lottie.h_2;
+import com.airbnb.lottie.LottieComposition;
 
 import functions.Function0;
 import functions.Function2;
@@ -20,17 +20,17 @@ import lang.Intrinsics;
 
 import lottie.LottieAnimationKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import runtime.ChangedFlags;
 import runtime.Composables;
 import runtime.Composer;
 import runtime.ComposerTracing;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.RecomposeScope;
 import runtime.Updater;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 
 import unit.Dp;
 
@@ -38,12 +38,12 @@ import unit.Dp;
  * Composable that shows the lungs animation centered on the theme background.
  */
 public abstract class LungsKt {
-    private static final EventPayload invokeLungs(TaldaNixViewModel.TrainingState trainingState, float topInset, h_2 composition, int changed, Composer composer, int force) {
+    private static final EventPayload invokeLungs(TaldaNixViewModel.TrainingState trainingState, float topInset, LottieComposition composition, int changed, Composer composer, int force) {
         Lungs(trainingState, topInset, composition, composer, ChangedFlags.update(changed | 1));
         return EventPayload.INSTANCE;
     }
 
-    public static final void Lungs(final TaldaNixViewModel.TrainingState inhalationTestState, final float topInset, final h_2 composition, Composer composer, final int changed) {
+    public static final void Lungs(final TaldaNixViewModel.TrainingState inhalationTestState, final float topInset, final LottieComposition composition, Composer composer, final int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(inhalationTestState, "inhalationTestState");
         Composer restartComposer = composer.startRestartGroup(-1783792304);

@@ -52,6 +52,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import se.selnedor.asthmatuner.model.models.InhalationFlow
 import se.selnedor.asthmatuner.model.models.InhalationTestResult
 import se.selnedor.asthmatuner.model.models.TaldaNixDrugInfo
 import se.selnedor.asthmatuner.model.models.TaldaNixSession
@@ -67,8 +68,8 @@ val iconSize = 150.dp
 @Composable
 fun SprayAnimation(
     modifier: Modifier,
-    reference: MutableList<PointF>,
-    flow: List<PointF>,
+    reference: List<Float>,
+    flow: List<InhalationFlow>,
     result: InhalationTestResult?,
     inhalationTestState: TrainingState,
     drugInfo: TaldaNixDrugInfo,
@@ -347,4 +348,27 @@ fun SprayAnimation(
             }
         }
     }
+}
+
+/**
+ * Draws the spray chart's flows on the six-second scale with a marker line where the peak flow
+ * was correct: the curve in the markers' text colour and drawStyle, the marker in brush's style.
+ * Written from its caller (InhalationFlowLambda, the draw lambda that captures these values).
+ */
+fun drawSpray(
+    flows: List<InhalationFlow>,
+    correctPeakFlowMillis: Long,
+    drawStyle: androidx.compose.ui.graphics.drawscope.DrawStyle,
+    markers: List<*>,
+    markersTextStyle: runtime.ComposeState<androidx.compose.ui.text.TextStyle>,
+    strokeWidth: Long,
+    brush: androidx.compose.ui.graphics.drawscope.DrawStyle,
+    drawScope: androidx.compose.ui.graphics.drawscope.DrawScope
+): Any {
+    val color = markersTextStyle.value.color
+    val x = drawScope.size.width / 6 * (correctPeakFlowMillis / 1000f)
+    val width = (brush as? Stroke)?.width ?: strokeWidth.toFloat()
+    drawScope.drawLine(color, androidx.compose.ui.geometry.Offset(x, 0f), androidx.compose.ui.geometry.Offset(x, drawScope.size.height), width)
+    drawGraph(flowGraph(flows, drawScope.size.height, drawScope.size.width), drawScope, color, drawStyle, true)
+    return Unit
 }

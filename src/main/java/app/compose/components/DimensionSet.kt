@@ -148,4 +148,8 @@ class DimensionSet(private val values: FloatArray) {
     val screenPaddingSize: Dp @JvmName("screenPadding") get() = screenPadding
     val topSpacingSize: Dp @JvmName("topSpacing") get() = topSpacing
     val itemSpacingSize: Dp @JvmName("itemSpacing") get() = itemSpacing
+
+    // The inhalation training's names: its success screen's top padding and the gap above the frogs.
+    val topPadding: Dp @JvmName("getTopPadding") get() = slot(6)
+    val spacerHeight: Dp @JvmName("getSpacerHeight") get() = slot(6)
 }
