@@ -153,4 +153,7 @@ class DimensionSet(private val values: FloatArray) {
     val buttonHeight: Dp @JvmName("getButtonHeight") get() = slot(12)
     val smallSpacingSize: Dp @JvmName("smallSpacing") get() = spacingSmall
     val mediumSpacingSize: Dp @JvmName("mediumSpacing") get() = spacingMedium
+    // The inhalation training's names: its success screen's top padding and the gap above the frogs.
+    val topPadding: Dp @JvmName("getTopPadding") get() = slot(6)
+    val spacerHeight: Dp @JvmName("getSpacerHeight") get() = slot(6)
 }
