@@ -10,7 +10,7 @@ class X0_2(private val scope: androidx.compose.runtime.ScopeUpdateScope) : Scope
 }
 
 /** CompositionLocalMap, as the code holds it until it sets it on a node (E1_2.b hands the map on). */
-class x_2(val map: androidx.compose.runtime.CompositionLocalMap) : CompositionLocalMap, runtime.CompositionLocalMap
+class x_2(val map: androidx.compose.runtime.CompositionLocalMap) : CompositionLocalMap, runtime.CompositionLocalMap, runtime.CompositionLocals
 
 /** State. */
 class z1_2<V>(state: androidx.compose.runtime.State<V>) : androidx.compose.runtime.State<V> by state

@@ -17,7 +17,7 @@ import com.airbnb.lottie.compose.LottieDynamicProperties
 import com.airbnb.lottie.compose.rememberLottieComposition
 
 /** LottieCompositionResult: the composition once loaded. */
-class i_2(private val result: LottieCompositionResult) {
+open class i_2(private val result: LottieCompositionResult) {
     fun getValue(): LottieComposition? = result.value
 }
 

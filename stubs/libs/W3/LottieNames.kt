@@ -28,8 +28,12 @@ object RememberLottieCompositionKt {
     fun rememberLottieComposition(
         spec: com.airbnb.lottie.compose.LottieCompositionSpec, imageAssetsFolder: String? = null, fontAssetsFolder: String? = null,
         fontFileExtension: String? = null, cacheKey: String? = null, onRetry: Any? = null,
-    ): i_2 = o_2.r(spec, imageAssetsFolder, fontAssetsFolder, fontFileExtension, cacheKey, onRetry)
+    ): LottieCompositionResult = LottieCompositionResult(com.airbnb.lottie.compose.rememberLottieComposition(spec, imageAssetsFolder,
+        fontAssetsFolder ?: "fonts/", fontFileExtension ?: ".ttf", cacheKey ?: "__LottieInternalDefaultCacheKey__"))
 }
+
+/** LottieCompositionResult, as the inhalation training names it (an i_2). */
+class LottieCompositionResult(result: com.airbnb.lottie.compose.LottieCompositionResult) : i_2(result)
 
 /** LottieAnimationKt, as the COPD onboarding names it. */
 object LottieAnimationKt {

@@ -11,6 +11,9 @@ class Alignment(alignment: ServedAlignment) : ServedAlignment by alignment {
         fun g(): ServedAlignment.Horizontal = ServedAlignment.CenterHorizontally
         fun j(): ServedAlignment.Horizontal = ServedAlignment.Start
         fun n(): ServedAlignment = ServedAlignment.TopStart
+        fun getTopStart(): Alignment = Alignment(ServedAlignment.TopStart)
+        fun getCenterHorizontally(): ServedAlignment.Horizontal = g()
+        fun getStart(): ServedAlignment.Horizontal = j()
     }
 
     companion object Values {

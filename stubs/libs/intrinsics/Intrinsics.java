@@ -6,4 +6,5 @@ public final class Intrinsics {
     public static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
     public static boolean d(Object a, Object b) { return areEqual(a, b); }
     public static void f(Object value) { kotlin.jvm.internal.Intrinsics.checkNotNull(value); }
+    public static void checkNotNullParameter(Object value, String name) { i(value, name); }
 }

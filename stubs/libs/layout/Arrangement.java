@@ -6,4 +6,6 @@ public final class Arrangement {
 
     public androidx.compose.foundation.layout.Arrangement.Vertical g() { return androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(); }
     public androidx.compose.foundation.layout.Arrangement.Vertical b() { return androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(); }
+    public static final Arrangement INSTANCE = a;
+    public androidx.compose.foundation.layout.Arrangement.Vertical getTop() { return g(); }
 }

@@ -3,4 +3,5 @@ package layout;
 
 public final class ColumnScopeInstance {
     public static final ColumnScopeInstance a = new ColumnScopeInstance();
+    public static final ColumnScopeInstance INSTANCE = a;
 }

@@ -8,4 +8,5 @@ public final class CollectionsKt {
     public static int x(Iterable<?> iterable, int fallback) { return iterable instanceof java.util.Collection ? ((java.util.Collection<?>) iterable).size() : fallback; }
     /** throwIndexOverflow. */
     public static void w() { kotlin.collections.CollectionsKt.throwIndexOverflow(); }
+    public static <T> java.util.List<T> emptyList() { return kotlin.collections.CollectionsKt.emptyList(); }
 }

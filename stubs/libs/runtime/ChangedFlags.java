@@ -3,4 +3,5 @@ package runtime;
 
 public final class ChangedFlags {
     public static int update(int flags) { return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags); }
+    public static int updateChangedFlags(int flags) { return update(flags); }
 }

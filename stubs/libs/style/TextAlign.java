@@ -12,7 +12,13 @@ public final class TextAlign {
     public static final class Companion {
         public int a() { return 3; } // Center
         public int f() { return 5; } // Start
+        public int getCenter() { return a(); }
+        public int center() { return a(); }
+        public int start() { return f(); }
+        public int getStart() { return f(); }
     }
 
     public static TextAlign h(int value) { return new TextAlign(X0.i_2.h(value)); }
+    public static final Companion Companion = b;
+    public static TextAlign box(int value) { return h(value); }
 }

@@ -8,4 +8,7 @@ public final class Dp {
 
     /** The value in dp of a boxed Dp. */
     public static float u(Object dp) { return ((androidx.compose.ui.unit.Dp) dp).getValue(); }
+    public static float dp(float value) { return value; }
+    public static androidx.compose.ui.unit.Dp box(float value) { return j(value); }
+    public static float unbox(Object dp) { return u(dp); }
 }

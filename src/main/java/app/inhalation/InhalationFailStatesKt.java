@@ -4,12 +4,12 @@ import alignment.Alignment;
 
 import android.content.Context;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
+import w.BackgroundKt;
+import w.ScrollKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import B.PaddingKt;
+import B.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -32,7 +32,7 @@ import layout.SpacerKt;
 
 import material.TextKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeUiNode;
 
@@ -43,7 +43,7 @@ import runtime.ChangedFlags;
 import runtime.Composer;
 import runtime.ComposablesKt;
 import runtime.ComposerTracing;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.MutableState;
 import runtime.RecomposeScope;
 import runtime.SnapshotStateKt;
@@ -181,7 +181,7 @@ public abstract class InhalationFailStatesKt {
             // trailing spacer lets the last text scroll clear of the buttons: a stored 56dp plus a
             // 16dp paddingMedium gives 72dp. Until a height is stored, the spacer is only
             // paddingMedium.
-            SpacerKt.Spacer(SizeKt.height(Modifier.Companion, Dp.dp(((Dp) buttonHeight.getValue()).unbox() + ourTheme.getDimens($composer, 6).getPaddingMedium())), $composer, 0);
+            SpacerKt.Spacer(SizeKt.height(Modifier.Companion, Dp.dp(Dp.unbox(buttonHeight.getValue()) + ourTheme.getDimens($composer, 6).getPaddingMedium())), $composer, 0);
             // This closes the column. The buttons that follow are a later child of the box, so
             // they are laid out over the scrolling content.
             $composer.endNode();
@@ -390,7 +390,7 @@ public abstract class InhalationFailStatesKt {
             // Here the space for the buttons is bottom padding on the column, not a trailing
             // spacer. Mask 7 defaults start, top and end. A stored 56dp plus a 24dp paddingLarge
             // gives 80dp, and only paddingLarge before a height is stored.
-            Modifier bottomButtonPadding = PaddingKt.paddingOnly$default(topButtonPadding, 0.0F, 0.0F, 0.0F, Dp.dp(((Dp) buttonHeight.getValue()).unbox() + ourTheme.getDimens($composer, 6).getPaddingLarge()), 7, null);
+            Modifier bottomButtonPadding = PaddingKt.paddingOnly$default(topButtonPadding, 0.0F, 0.0F, 0.0F, Dp.dp(Dp.unbox(buttonHeight.getValue()) + ourTheme.getDimens($composer, 6).getPaddingLarge()), 7, null);
             // The children of this column align to the start.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash2 = ComposablesKt.currentCompositeKeyHash($composer, 0);

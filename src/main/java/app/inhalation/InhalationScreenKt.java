@@ -3,17 +3,17 @@ package app.inhalation;
 import A8.Intrinsics;
 import A8.Reflection;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
 import I0.StringResources_androidKt;
 
-import N1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import O1.LocalViewModelStoreOwner;
 
-import Ra.Scope;
+import org.koin.core.scope.Scope;
 
 import app.compose.components.AppBars;
 import app.compose.components.Dialogs;
@@ -25,7 +25,7 @@ import app.ui.composables.WavesKt;
 import T.Composer;
 import T.ComposablesKt;
 import T.ComposerKt;
-import T.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import T.MutableState;
 import T.RecomposeScopeImplKt;
 import T.ScopeUpdateScope;
@@ -39,11 +39,11 @@ import W3.RememberLottieCompositionKt;
 
 import Y0.Dp;
 
-import androidx.compose.foundation.layout.BoxKt;
+import B.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import B.PaddingKt;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -268,13 +268,13 @@ public abstract class InhalationScreenKt {
                     }
                     if (z) {
                         composer2.startReplaceGroup(-256523843);
-                        InhalationScreenKt.renderTestView(((Dp) heightState.getValue()).u(), taldaNixViewModel2, InhalationScreenKt.getComposition(result), composer2, TaldaNixViewModel.MAX_ATTEMPTS << 3);
+                        InhalationScreenKt.renderTestView(Dp.u(heightState.getValue()), taldaNixViewModel2, InhalationScreenKt.getComposition(result), composer2, TaldaNixViewModel.MAX_ATTEMPTS << 3);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-256320979);
                         // The remembered bar height is passed as the top argument, so the
                         // spirometer state starts below the bar.
-                        SpirometerStatesKt.showSpirometerState(PaddingKt.m(Modifier.Companion, 0.0f, ((Dp) heightState.getValue()).u(), 0.0f, 0.0f, 13, null), taldaNixViewModel2, composer2, TaldaNixViewModel.MAX_ATTEMPTS << 3);
+                        SpirometerStatesKt.showSpirometerState(PaddingKt.m(Modifier.Companion, 0.0f, Dp.u(heightState.getValue()), 0.0f, 0.0f, 13, null), taldaNixViewModel2, composer2, TaldaNixViewModel.MAX_ATTEMPTS << 3);
                         composer2.endReplaceGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {

@@ -90,12 +90,12 @@ public abstract class InhalationWaveBoxStatesKt {
             if (ComposerTracing.isTraceInProgress()) {
                 ComposerTracing.traceEventStart(2025056405, dirty, -1, "se.selnedor.asthmatuner.view.pelrovio.inhalation.Fail (InhalationWaveBoxStates.kt:194)");
             }
-            e_2 modifier = p_2.h(p_2.b(m_2.k(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, InhalationScreenKt.getTestCircleSize(), 1, null), 0.0f, 1, null);
+            androidx.compose.ui.Modifier modifier = p_2.h(p_2.b(m_2.k(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, InhalationScreenKt.getTestCircleSize(), 1, null), 0.0f, 1, null);
             Alignments.Horizontal horizontalAlignment = Alignments.DEFAULTS.centerHorizontally();
             LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.INSTANCE.top(), horizontalAlignment, composer, 48);
             int keyHash = Composables.currentKeyHash(composer, 0);
             CompositionLocals locals = composer.getCurrentLocals();
-            e_2 materialized = c_2.f(composer, modifier);
+            androidx.compose.ui.Modifier materialized = c_2.f(composer, modifier);
             Action0 factory = UiNode.SETTERS.factory();
             // Node emission needs an applier; a null one is reported through invalidApplier before
             // startReusableNode is reached.
@@ -139,7 +139,7 @@ public abstract class InhalationWaveBoxStatesKt {
             // 1-3, e.g. 32 becomes 4. secondaryOnClick is argument 9, whose slot is bits 28-30:
             // (dirty << 21) & 1879048192 lifts bits 7-9 there, e.g. 256 becomes 536870912. Moving
             // either argument in this call means recomputing both shifts.
-            ButtonsKt.buttonPair(primaryOnClick, StringResources.get(2131952528, composer, 6), false, null, false, null, null, false, false, secondaryOnClick, StringResources.get(2131952144, composer, 6), true, true, 0.0f, false, composer, ((dirty >> 3) & 14) | ((dirty << 21) & 1879048192), 432, 25084);
+            ButtonsKt.BottomButtonsCombo(primaryOnClick, StringResources.get(2131952528, composer, 6), false, null, false, null, null, false, false, secondaryOnClick, StringResources.get(2131952144, composer, 6), true, true, 0.0f, false, composer, ((dirty >> 3) & 14) | ((dirty << 21) & 1879048192), 432, 25084);
             // Closes the column opened by startReusableNode. Node start and end, like trace start
             // and end, must stay paired around the body.
             composer.endNode();
@@ -169,11 +169,11 @@ public abstract class InhalationWaveBoxStatesKt {
             if (ComposerTracing.isTraceInProgress()) {
                 ComposerTracing.traceEventStart(-1605099029, changed, -1, "se.selnedor.asthmatuner.view.pelrovio.inhalation.StartInhalingFollowLine (InhalationWaveBoxStates.kt:23)");
             }
-            e_2 modifier = p_2.b(m_2.k(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, InhalationScreenKt.getTestCircleSize(), 1, null);
+            androidx.compose.ui.Modifier modifier = p_2.b(m_2.k(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, InhalationScreenKt.getTestCircleSize(), 1, null);
             LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.INSTANCE.top(), Alignments.DEFAULTS.start(), composer, 0);
             int keyHash = Composables.currentKeyHash(composer, 0);
             CompositionLocals locals = composer.getCurrentLocals();
-            e_2 materialized = c_2.f(composer, modifier);
+            androidx.compose.ui.Modifier materialized = c_2.f(composer, modifier);
             Action0 factory = UiNode.SETTERS.factory();
             if (composer.getApplier() == null) {
                 Composables.invalidApplier();
@@ -223,11 +223,11 @@ public abstract class InhalationWaveBoxStatesKt {
             if (ComposerTracing.isTraceInProgress()) {
                 ComposerTracing.traceEventStart(2012750583, changed, -1, "se.selnedor.asthmatuner.view.pelrovio.inhalation.StartInhalingPowder (InhalationWaveBoxStates.kt:49)");
             }
-            e_2 modifier = p_2.b(m_2.k(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, InhalationScreenKt.getTestCircleSize(), 1, null);
+            androidx.compose.ui.Modifier modifier = p_2.b(m_2.k(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, InhalationScreenKt.getTestCircleSize(), 1, null);
             LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.INSTANCE.top(), Alignments.DEFAULTS.start(), composer, 0);
             int keyHash = Composables.currentKeyHash(composer, 0);
             CompositionLocals locals = composer.getCurrentLocals();
-            e_2 materialized = c_2.f(composer, modifier);
+            androidx.compose.ui.Modifier materialized = c_2.f(composer, modifier);
             Action0 factory = UiNode.SETTERS.factory();
             if (composer.getApplier() == null) {
                 Composables.invalidApplier();
@@ -285,11 +285,11 @@ public abstract class InhalationWaveBoxStatesKt {
             if (ComposerTracing.isTraceInProgress()) {
                 ComposerTracing.traceEventStart(384038084, dirty, -1, "se.selnedor.asthmatuner.view.pelrovio.inhalation.HoldBreath (InhalationWaveBoxStates.kt:161)");
             }
-            e_2 modifier = p_2.b(p_2.h(m_2.k(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, 1, null), 0.0f, InhalationScreenKt.getTestCircleSize(), 1, null);
+            androidx.compose.ui.Modifier modifier = p_2.b(p_2.h(m_2.k(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, 1, null), 0.0f, InhalationScreenKt.getTestCircleSize(), 1, null);
             LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.INSTANCE.top(), Alignments.DEFAULTS.centerHorizontally(), composer, 48);
             int keyHash = Composables.currentKeyHash(composer, 0);
             CompositionLocals locals = composer.getCurrentLocals();
-            e_2 materialized = c_2.f(composer, modifier);
+            androidx.compose.ui.Modifier materialized = c_2.f(composer, modifier);
             Action0 factory = UiNode.SETTERS.factory();
             if (composer.getApplier() == null) {
                 Composables.invalidApplier();
@@ -357,11 +357,11 @@ public abstract class InhalationWaveBoxStatesKt {
             if (ComposerTracing.isTraceInProgress()) {
                 ComposerTracing.traceEventStart(149330092, dirty, -1, "se.selnedor.asthmatuner.view.pelrovio.inhalation.Success (InhalationWaveBoxStates.kt:71)");
             }
-            e_2 modifier = p_2.h(p_2.b(m_2.k(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, InhalationScreenKt.getTestCircleSize(), 1, null), 0.0f, 1, null);
+            androidx.compose.ui.Modifier modifier = p_2.h(p_2.b(m_2.k(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, InhalationScreenKt.getTestCircleSize(), 1, null), 0.0f, 1, null);
             LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.INSTANCE.top(), Alignments.DEFAULTS.start(), composer, 0);
             int keyHash = Composables.currentKeyHash(composer, 0);
             CompositionLocals locals = composer.getCurrentLocals();
-            e_2 materialized = c_2.f(composer, modifier);
+            androidx.compose.ui.Modifier materialized = c_2.f(composer, modifier);
             Action0 factory = UiNode.SETTERS.factory();
             if (composer.getApplier() == null) {
                 Composables.invalidApplier();
@@ -388,7 +388,7 @@ public abstract class InhalationWaveBoxStatesKt {
             Spacers.spacer(p_2.i(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getContentPadding()), composer, 0);
             Texts.text(StringResources.get(2131953548, composer, 6), null, OurTheme.INSTANCE.getColors(composer, 6).getSecondaryText(), 0L, null, null, null, 0L, null, TextAlignment.of(TextAlignment.VALUES.start()), 0L, 0, false, 0, 0, null, OurTheme.INSTANCE.getTypography(composer, 6).getBody(), composer, 0, 0, 65018);
             Spacers.spacer(p_2.i(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getSectionSpacing()), composer, 0);
-            ButtonsKt.buttonPair(primaryOnClick, StringResources.get(2131951955, composer, 6), false, null, false, null, null, false, false, secondaryOnClick, StringResources.get(2131952144, composer, 6), true, true, 0.0f, false, composer, ((dirty >> 3) & 14) | ((dirty << 21) & 1879048192), 432, 25084);
+            ButtonsKt.BottomButtonsCombo(primaryOnClick, StringResources.get(2131951955, composer, 6), false, null, false, null, null, false, false, secondaryOnClick, StringResources.get(2131952144, composer, 6), true, true, 0.0f, false, composer, ((dirty >> 3) & 14) | ((dirty << 21) & 1879048192), 432, 25084);
             composer.endNode();
             if (ComposerTracing.isTraceInProgress()) {
                 ComposerTracing.traceEventEnd();
@@ -431,11 +431,11 @@ public abstract class InhalationWaveBoxStatesKt {
             if (ComposerTracing.isTraceInProgress()) {
                 ComposerTracing.traceEventStart(2017359775, dirty, -1, "se.selnedor.asthmatuner.view.pelrovio.inhalation.SuccessGoalReached (InhalationWaveBoxStates.kt:116)");
             }
-            e_2 modifier = p_2.h(p_2.b(m_2.k(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, InhalationScreenKt.getTestCircleSize(), 1, null), 0.0f, 1, null);
+            androidx.compose.ui.Modifier modifier = p_2.h(p_2.b(m_2.k(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, InhalationScreenKt.getTestCircleSize(), 1, null), 0.0f, 1, null);
             LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.INSTANCE.top(), Alignments.DEFAULTS.start(), composer, 0);
             int keyHash = Composables.currentKeyHash(composer, 0);
             CompositionLocals locals = composer.getCurrentLocals();
-            e_2 materialized = c_2.f(composer, modifier);
+            androidx.compose.ui.Modifier materialized = c_2.f(composer, modifier);
             Action0 factory = UiNode.SETTERS.factory();
             if (composer.getApplier() == null) {
                 Composables.invalidApplier();
@@ -465,7 +465,7 @@ public abstract class InhalationWaveBoxStatesKt {
             Texts.text(StringResources.format(2131952876, new Object[]{session.getPassedAttemptCount(), 3}, composer, 6), null, OurTheme.INSTANCE.getColors(composer, 6).getSecondaryText(), 0L, null, null, null, 0L, null, TextAlignment.of(TextAlignment.VALUES.start()), 0L, 0, false, 0, 0, null, OurTheme.INSTANCE.getTypography(composer, 6).getBody(), composer, 0, 0, 65018);
             Spacers.spacer(p_2.i(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getSectionSpacing()), composer, 0);
             // Same slot shifts as in fail; only the button labels differ.
-            ButtonsKt.buttonPair(primaryOnClick, StringResources.get(2131953109, composer, 6), false, null, false, null, null, false, false, secondaryOnClick, StringResources.get(2131952989, composer, 6), true, true, 0.0f, false, composer, ((dirty >> 3) & 14) | ((dirty << 21) & 1879048192), 432, 25084);
+            ButtonsKt.BottomButtonsCombo(primaryOnClick, StringResources.get(2131953109, composer, 6), false, null, false, null, null, false, false, secondaryOnClick, StringResources.get(2131952989, composer, 6), true, true, 0.0f, false, composer, ((dirty >> 3) & 14) | ((dirty << 21) & 1879048192), 432, 25084);
             composer.endNode();
             if (ComposerTracing.isTraceInProgress()) {
                 ComposerTracing.traceEventEnd();
@@ -490,11 +490,11 @@ public abstract class InhalationWaveBoxStatesKt {
             if (ComposerTracing.isTraceInProgress()) {
                 ComposerTracing.traceEventStart(667860562, changed, -1, "se.selnedor.asthmatuner.view.pelrovio.inhalation.ExhaleCarefully (InhalationWaveBoxStates.kt:226)");
             }
-            e_2 modifier = p_2.h(p_2.b(m_2.k(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, InhalationScreenKt.getTestCircleSize(), 1, null), 0.0f, 1, null);
+            androidx.compose.ui.Modifier modifier = p_2.h(p_2.b(m_2.k(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, InhalationScreenKt.getTestCircleSize(), 1, null), 0.0f, 1, null);
             LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.INSTANCE.top(), Alignments.DEFAULTS.centerHorizontally(), composer, 48);
             int keyHash = Composables.currentKeyHash(composer, 0);
             CompositionLocals locals = composer.getCurrentLocals();
-            e_2 materialized = c_2.f(composer, modifier);
+            androidx.compose.ui.Modifier materialized = c_2.f(composer, modifier);
             Action0 factory = UiNode.SETTERS.factory();
             if (composer.getApplier() == null) {
                 Composables.invalidApplier();
@@ -542,11 +542,11 @@ public abstract class InhalationWaveBoxStatesKt {
             if (ComposerTracing.isTraceInProgress()) {
                 ComposerTracing.traceEventStart(1631026278, changed, -1, "se.selnedor.asthmatuner.view.pelrovio.inhalation.ExhaleToEmptyLungs (InhalationWaveBoxStates.kt:245)");
             }
-            e_2 modifier = p_2.h(p_2.b(m_2.k(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, InhalationScreenKt.getTestCircleSize(), 1, null), 0.0f, 1, null);
+            androidx.compose.ui.Modifier modifier = p_2.h(p_2.b(m_2.k(e_2.a_5, OurTheme.INSTANCE.getDimens(composer, 6).getContentPadding(), 0.0f, 2, null), 0.0f, InhalationScreenKt.getTestCircleSize(), 1, null), 0.0f, 1, null);
             LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.INSTANCE.top(), Alignments.DEFAULTS.start(), composer, 0);
             int keyHash = Composables.currentKeyHash(composer, 0);
             CompositionLocals locals = composer.getCurrentLocals();
-            e_2 materialized = c_2.f(composer, modifier);
+            androidx.compose.ui.Modifier materialized = c_2.f(composer, modifier);
             Action0 factory = UiNode.SETTERS.factory();
             if (composer.getApplier() == null) {
                 Composables.invalidApplier();

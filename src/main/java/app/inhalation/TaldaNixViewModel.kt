@@ -277,7 +277,15 @@ class TaldaNixViewModel(
         navigator.navigate(VideoRoute(videoUrl).routePath)
     }
 
-    companion object {}
+    /** The screen's names: the test shows once the spirometer is ready; the attempt's result; leaving. */
+    val visibleFlow get() = readyFlow
+    val resultFlow get() = testResultFlow
+    fun exit() = onExit()
+
+    companion object {
+        /** The passed attempts that complete a session. */
+        const val MAX_ATTEMPTS = 3
+    }
 
     enum class TrainingState {
         UNKNOWN,

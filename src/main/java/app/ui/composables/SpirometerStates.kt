@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -19,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import app.compose.components.AppTheme as OurTheme
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.model.models.SpirometerStatus
+import se.selnedor.asthmatuner.view.common.SpirometerTestViewModel
 
 /**
  * The pairing's state before a spirometer can be picked from the list (AlriTraScreen shows it while
@@ -28,6 +30,23 @@ import se.selnedor.asthmatuner.model.models.SpirometerStatus
 @Composable
 fun ConnectingSpirometer(modifier: Modifier, viewModel: AlriTraViewModel) {
     val status by viewModel.status.collectAsState()
+    stateBody(modifier, status)
+}
+
+/**
+ * The spirometer's state before a test (the inhalation training shows it until the test is ready): on entering, the
+ * selected spirometer is connected (connectDevice); once it is connected, the test starts.
+ */
+@Composable
+fun showSpirometerState(modifier: Modifier, viewModel: SpirometerTestViewModel) {
+    val status = viewModel.spirometerStatusFlow.collectAsState()
+    LaunchedEffect(viewModel) { connectDevice(viewModel, status) }
+    LaunchedEffect(status.value) { if (status.value == SpirometerStatus.CONNECTED) viewModel.startTest() }
+    stateBody(modifier, status.value)
+}
+
+@Composable
+private fun stateBody(modifier: Modifier, status: SpirometerStatus) {
     val body = when (status) {
         SpirometerStatus.PERMISSION_REQUIRED, SpirometerStatus.BLUETOOTH_IS_OFF,
         SpirometerStatus.LOCATION_SERVICES_REQUIRED -> SpirometerStateLambdas.lambda1
