@@ -19,4 +19,6 @@ public final class PaddingKt {
     public static PaddingValues e(float start, float top, float end, float bottom, int mask, Object marker) {
         return new PaddingValues((mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top, (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
     }
+    public static Modifier padding$default(Modifier modifier, float horizontal, float vertical, int mask, Object marker) { return k(modifier, horizontal, vertical, mask, marker); }
+    public static Modifier paddingOnly$default(Modifier modifier, float start, float top, float end, float bottom, int mask, Object marker) { return m(modifier, start, top, end, bottom, mask, marker); }
 }

@@ -12,6 +12,9 @@ class Alignment(alignment: ServedAlignment) : ServedAlignment by alignment {
         fun j(): ServedAlignment.Horizontal = ServedAlignment.Start
         fun n(): ServedAlignment = ServedAlignment.TopStart
         fun getTop(): ServedAlignment.Vertical = ServedAlignment.Top
+        fun getTopStart(): Alignment = Alignment(ServedAlignment.TopStart)
+        fun getCenterHorizontally(): ServedAlignment.Horizontal = g()
+        fun getStart(): ServedAlignment.Horizontal = j()
     }
 
     companion object Values {

@@ -11,4 +11,7 @@ public final class Dp {
 
     /** A Dp's value, as the inhalation screens name it. */
     public static float of(float value) { return value; }
+    public static float dp(float value) { return value; }
+    public static androidx.compose.ui.unit.Dp box(float value) { return j(value); }
+    public static float unbox(Object dp) { return u(dp); }
 }
