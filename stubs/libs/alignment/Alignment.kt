@@ -7,11 +7,14 @@ import androidx.compose.ui.Alignment as ServedAlignment
 class Alignment(alignment: ServedAlignment) : ServedAlignment by alignment {
     /** Alignment.Companion. */
     class Companion {
+        fun getTop(): ServedAlignment.Vertical = ServedAlignment.Top
         fun b(): Alignment = Alignment(ServedAlignment.BottomCenter)
         fun g(): ServedAlignment.Horizontal = ServedAlignment.CenterHorizontally
         fun j(): ServedAlignment.Horizontal = ServedAlignment.Start
         fun n(): ServedAlignment = ServedAlignment.TopStart
-        fun getTop(): ServedAlignment.Vertical = ServedAlignment.Top
+        fun getTopStart(): Alignment = Alignment(ServedAlignment.TopStart)
+        fun getCenterHorizontally(): ServedAlignment.Horizontal = g()
+        fun getStart(): ServedAlignment.Horizontal = j()
     }
 
     companion object Values {

@@ -3,11 +3,11 @@ package layout;
 
 public final class Arrangement {
     public static final Arrangement a = new Arrangement();
+    /** Arrangement.getStart, as the inhalation screens name it. */
+    public androidx.compose.foundation.layout.Arrangement.Horizontal getStart() { return androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(); }
 
     public androidx.compose.foundation.layout.Arrangement.Vertical g() { return androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(); }
     public androidx.compose.foundation.layout.Arrangement.Vertical b() { return androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(); }
-    /** Arrangement as the inhalation screens name it. */
     public static final Arrangement INSTANCE = a;
     public androidx.compose.foundation.layout.Arrangement.Vertical getTop() { return g(); }
-    public androidx.compose.foundation.layout.Arrangement.Horizontal getStart() { return androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(); }
 }

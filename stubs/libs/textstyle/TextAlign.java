@@ -1,4 +1,4 @@
-// Alias: the name the inhalation screens' decompiled compose code gives TextAlign (an inline class: an int, boxed by box).
+// Alias: the name the inhalation screens' decompiled compose code gives TextAlign (an inline class: an int, boxed by box into style's alias, which material.TextKt hands on).
 package textstyle;
 
 public final class TextAlign {
@@ -9,5 +9,5 @@ public final class TextAlign {
         public int getCenter() { return 3; }
     }
 
-    public static androidx.compose.ui.text.style.TextAlign box(int value) { return X0.i_2.h(value); }
+    public static style.TextAlign box(int value) { return style.TextAlign.h(value); }
 }
