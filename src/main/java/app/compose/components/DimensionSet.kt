@@ -149,6 +149,10 @@ class DimensionSet(private val values: FloatArray) {
     val topSpacingSize: Dp @JvmName("topSpacing") get() = topSpacing
     val itemSpacingSize: Dp @JvmName("itemSpacing") get() = itemSpacing
 
+    // The names the technique setup's inhaler selection reads.
+    val buttonHeight: Dp @JvmName("getButtonHeight") get() = slot(12)
+    val smallSpacingSize: Dp @JvmName("smallSpacing") get() = spacingSmall
+    val mediumSpacingSize: Dp @JvmName("mediumSpacing") get() = spacingMedium
     // The inhalation training's names: its success screen's top padding and the gap above the frogs.
     val topPadding: Dp @JvmName("getTopPadding") get() = slot(6)
     val spacerHeight: Dp @JvmName("getSpacerHeight") get() = slot(6)
