@@ -8,4 +8,5 @@ public final class Intrinsics {
     public static boolean d(Object a, Object b) { return areEqual(a, b); }
     public static void h(Object value, String expression) { kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression); }
     public static void checkNotNull(Object value) { kotlin.jvm.internal.Intrinsics.checkNotNull(value); }
+    public static void f(Object value) { checkNotNull(value); }
 }

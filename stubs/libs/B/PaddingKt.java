@@ -14,4 +14,6 @@ public final class PaddingKt {
     public static Modifier h(Modifier modifier, androidx.compose.foundation.layout.PaddingValues values) { return androidx.compose.foundation.layout.PaddingKt.padding(modifier, values); }
     /** padding(start, top, end, bottom). */
     public static Modifier l(Modifier modifier, float start, float top, float end, float bottom) { return m(modifier, start, top, end, bottom, 0, null); }
+    public static Modifier padding$default(Modifier modifier, float start, float top, float end, float bottom, int mask, Object marker) { return m(modifier, start, top, end, bottom, mask, marker); }
+    public static Modifier paddingSymmetric$default(Modifier modifier, float horizontal, float vertical, int mask, Object marker) { return k(modifier, horizontal, vertical, mask, marker); }
 }

@@ -18,4 +18,8 @@ public final class SizeKt {
     public static Modifier b(Modifier modifier, float minWidth, float minHeight, int mask, Object marker) { return app.compose.AapInterop.defaultMinSize(modifier, minWidth, minHeight, mask); }
     /** fillMaxHeight. */
     public static Modifier c(Modifier modifier, float fraction) { return app.compose.Interop.fillMaxHeight(modifier, fraction, 0, null); }
+    /** Under the names the inhaler technique's steps call. */
+    public static Modifier fillMaxSize$default(Modifier modifier, float fraction, int mask, Object marker) { return f(modifier, fraction, mask, marker); }
+    public static Modifier width(Modifier modifier, float width) { return u(modifier, width); }
+    public static Modifier height(Modifier modifier, float height) { return i(modifier, height); }
 }

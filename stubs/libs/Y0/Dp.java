@@ -9,4 +9,7 @@ public final class Dp {
     public static float u(Object dp) { return ((androidx.compose.ui.unit.Dp) dp).getValue(); }
     /** Density.toDp of a pixel count. */
     public static float z0(androidx.compose.ui.unit.Density density, int px) { return px / density.getDensity(); }
+    /** Under the names the inhaler technique's steps call. */
+    public static float constructorImpl(float value) { return o(value); }
+    public static androidx.compose.ui.unit.Dp boxImpl(float value) { return j(value); }
 }

@@ -5,4 +5,6 @@ package Y0;
 public final class h_2 {
     public static float o(float value) { return app.compose.Interop.dp(value); }
     public static androidx.compose.ui.unit.Dp j(float value) { return app.compose.Interop.boxDp(value); }
+    /** The dp value of a boxed Dp. */
+    public static float u(Object dp) { return Dp.u(dp); }
 }

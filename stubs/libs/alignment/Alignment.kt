@@ -11,6 +11,8 @@ class Alignment(alignment: ServedAlignment) : ServedAlignment by alignment {
         fun g(): ServedAlignment.Horizontal = ServedAlignment.CenterHorizontally
         fun j(): ServedAlignment.Horizontal = ServedAlignment.Start
         fun n(): ServedAlignment = ServedAlignment.TopStart
+        fun getTopStart(): ServedAlignment = n()
+        fun getCenterHorizontally(): ServedAlignment.Horizontal = g()
     }
 
     companion object Values {

@@ -13,5 +13,7 @@ public final class Alignment {
         public androidx.compose.ui.Alignment.Horizontal g() { return androidx.compose.ui.Alignment.Companion.getCenterHorizontally(); }
         public androidx.compose.ui.Alignment.Horizontal j() { return androidx.compose.ui.Alignment.Companion.getStart(); }
         public androidx.compose.ui.Alignment n() { return androidx.compose.ui.Alignment.Companion.getTopStart(); }
+        public androidx.compose.ui.Alignment getTopStart() { return n(); }
+        public androidx.compose.ui.Alignment.Horizontal getCenterHorizontally() { return g(); }
     }
 }

@@ -7,4 +7,5 @@ public final class ComposedModifierKt {
         return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
     public static androidx.compose.ui.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) { return f(composer, modifier); }
+    public static androidx.compose.ui.Modifier materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) { return f(composer, modifier); }
 }

@@ -31,5 +31,6 @@ public final class c_2 {
         public Alignment n() { return Alignment.Companion.getTopStart(); }
         public Alignment e() { return Alignment.Companion.getCenter(); }
         public Alignment m() { return Alignment.Companion.getTopEnd(); }
+        public Alignment l() { return Alignment.Companion.getTopCenter(); }
     }
 }

@@ -3,6 +3,7 @@ package node;
 
 public final class ComposeUiNode {
     public static final Companion a_5 = new Companion();
+    public static final Companion Companion = a_5;
 
     /** ComposeUiNode.Companion. */
     public static final class Companion {
@@ -11,5 +12,10 @@ public final class ComposeUiNode {
         public kotlin.jvm.functions.Function2 g() { return F0.ComposeUiNode.Companion.getSetResolvedCompositionLocals(); }
         @SuppressWarnings("unchecked") public functions.Function2 b() { kotlin.jvm.functions.Function2 set = F0.ComposeUiNode.Companion.getSetCompositeKeyHash(); return set::invoke; }
         public kotlin.jvm.functions.Function2 f() { return F0.ComposeUiNode.Companion.getSetModifier(); }
+        public functions.Function0 getConstructor() { return a(); }
+        public kotlin.jvm.functions.Function2 getSetMeasurePolicy() { return e(); }
+        public kotlin.jvm.functions.Function2 getSetResolvedCompositionLocals() { return g(); }
+        public functions.Function2 getSetCompositeKeyHash() { return b(); }
+        public kotlin.jvm.functions.Function2 getSetModifier() { return f(); }
     }
 }

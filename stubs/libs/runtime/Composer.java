@@ -52,6 +52,7 @@ public class Composer implements androidx.compose.runtime.Composer {
     public Object f() { return composer.rememberedValue(); }
     public void K(Object value) { composer.updateRememberedValue(value); }
     public T.x_2 G() { return new T.x_2(composer.getCurrentCompositionLocalMap()); }
+    public T.x_2 currentCompositionLocalScope() { return G(); }
     public Applier<?> w() { return composer.getApplier(); }
     public void t() { composer.startReusableNode(); }
     public boolean n() { return composer.getInserting(); }

@@ -3,6 +3,7 @@ package style;
 
 public final class TextAlign {
     public static final Companion b = new Companion();
+    public static final Companion Companion = b;
 
     public final androidx.compose.ui.text.style.TextAlign align;
 
@@ -12,7 +13,9 @@ public final class TextAlign {
     public static final class Companion {
         public int a() { return 3; } // Center
         public int f() { return 5; } // Start
+        public int getCenter() { return a(); }
     }
 
     public static TextAlign h(int value) { return new TextAlign(X0.i_2.h(value)); }
+    public static TextAlign box(int value) { return h(value); }
 }

@@ -8,4 +8,7 @@ public final class Dp {
 
     /** The value in dp of a boxed Dp. */
     public static float u(Object dp) { return ((androidx.compose.ui.unit.Dp) dp).getValue(); }
+    /** Under the names the inhaler technique's steps call. */
+    public static float constructorImpl(float value) { return o(value); }
+    public static androidx.compose.ui.unit.Dp box(float value) { return j(value); }
 }

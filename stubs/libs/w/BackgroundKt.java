@@ -9,4 +9,5 @@ public final class BackgroundKt {
     public static Modifier d(Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape, int mask, Object marker) {
         return app.compose.Interop.background(modifier, color, shape, mask, marker);
     }
+    public static Modifier background$default(Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape, int mask, Object marker) { return d(modifier, color, shape, mask, marker); }
 }

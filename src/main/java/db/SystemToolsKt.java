@@ -55,6 +55,11 @@ public abstract class SystemToolsKt {
       return getHeight($this$height, heightState);
    }
 
+   /** getHeight under the name the inhaler technique's steps call. */
+   public static final Modifier storeHeightIn(Modifier $this$height, MutableState heightState) {
+      return getHeight($this$height, heightState);
+   }
+
    /** getHeight under the name the past COPD checks call. */
    public static final Modifier measureHeight(Modifier $this$height, MutableState heightState) {
       return getHeight($this$height, heightState);

@@ -2,9 +2,9 @@ package lanmeren;
 
 import jvm.Intrinsics;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import material.Text;
 
@@ -23,17 +23,17 @@ import style.TextAlign;
 
 import unit.Dp;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.BoxKt;
+import w.BackgroundKt;
+import w.ScrollKt;
+import B.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import B.PaddingKt;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.AppBars;
-import theme.Buttons;
+import app.compose.components.Buttons;
 import app.compose.components.OurTheme;
 
 import alignment.Alignment;
@@ -153,7 +153,7 @@ public abstract class DoYouUseSpacerKt {
             // 56 dp bar moves the content 56 dp down.
             Modifier modifier$iv$iv = PaddingKt.m(PaddingKt.k(ScrollKt.d(SizeKt.f(companion,
                     0.0F, 1, null), ScrollKt.rememberScrollState(0, $composer2, 0, 1), false, null, false, 14, null),
-                    theme.getDimens($composer2, 6).getSpacing(), 0.0F, 2, null), 0.0F, ((Dp) topPadding.getValue()).unbox(), 0.0F, 0.0F, 13, null);
+                    theme.getDimens($composer2, 6).getSpacing(), 0.0F, 2, null), 0.0F, Dp.u(topPadding.getValue()), 0.0F, 0.0F, 13, null);
             Alignment.Horizontal horizontalAlignment$iv = alignmentCompanion.getCenterHorizontally();
             MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment$iv, $composer2, 48);
             int compoundKeyHash$iv$iv2 = Composables.currentKeyHashFix($composer2, 0);

@@ -2,9 +2,9 @@ package lanmeren;
 
 import jvm.Intrinsics;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import material.Text;
 
@@ -23,12 +23,12 @@ import style.TextAlign;
 
 import unit.Dp;
 
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.BoxKt;
+import w.ScrollKt;
+import B.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import B.PaddingKt;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.AppBars;
@@ -42,7 +42,7 @@ import graphics.ColorsKt;
 
 import app.ui.composables.ButtonsKt;
 import app.ui.composables.HtmlTextKt;
-import components.SliderKt;
+import app.ui.composables.SliderInputKt;
 
 import node.ComposeUiNode;
 
@@ -50,7 +50,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import db.SystemToolsKt;
 
@@ -64,7 +64,7 @@ import image.ImageKt;
 import resources.PainterResources;
 import resources.StringResources;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import navigation.NavigatorKt;
 
@@ -164,8 +164,8 @@ public abstract class HowConfidentInCurrentTechniqueKt {
             // area with 4 dp elevation gives 84 dp, so the slider can scroll clear of the buttons.
             Modifier modifier$iv2 = PaddingKt.m(PaddingKt.k(ScrollKt.d(SizeKt.h(companion,
                     0.0F, 1, null), ScrollKt.rememberScrollState(0, $composer2, 0, 1), false, null, false, 14, null),
-                    theme.getDimens($composer2, 6).getSmall(), 0.0F, 2, null), 0.0F, ((Dp) topPadding.getValue()).unbox(), 0.0F,
-                    Dp.constructorImpl(((Dp) bottomPadding.getValue()).unbox() + theme.getDimens($composer2, 6).getElevation()), 5, null);
+                    theme.getDimens($composer2, 6).getSmall(), 0.0F, 2, null), 0.0F, Dp.u(topPadding.getValue()), 0.0F,
+                    Dp.constructorImpl(Dp.u(bottomPadding.getValue()) + theme.getDimens($composer2, 6).getElevation()), 5, null);
             Alignment.Horizontal horizontalAlignment$iv = alignmentCompanion.getCenterHorizontally();
             MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment$iv, $composer2, 48);
             int compoundKeyHash$iv$iv2 = Composables.currentKeyHashFix($composer2, 0);
@@ -205,7 +205,7 @@ public abstract class HowConfidentInCurrentTechniqueKt {
                     0.0F, null, $composer2, 432, 120);
             SpacerKt.Spacer(SizeKt.i(companion, theme.getDimens($composer2, 6).getPadding()), $composer2, 0);
             HtmlTextKt.HtmlText(null, StringResources.stringResource(2131952408, $composer2, 6), theme.getTypography($composer2, 6).getBodySmall(),
-                    ColorsKt.toColor(theme.getColors($composer2, 6).getHint()), TextAlign.box(textAlignCompanion.getCenter()), false,
+                    ColorsKt.toColor(theme.getColors($composer2, 6).getHint()), TextAlign.box(textAlignCompanion.getCenter()).align, false,
                     $composer2, 0, 33);
             SpacerKt.Spacer(SizeKt.i(companion, theme.getDimens($composer2, 6).getPadding()), $composer2, 0);
             // The slider's 1 to 5 range matches the five values that sliderValueImage maps to
@@ -225,7 +225,7 @@ public abstract class HowConfidentInCurrentTechniqueKt {
             }
             Function1 onValueChange = (Function1) it$iv4;
             $composer2.endReplaceableGroup();
-            SliderKt.Slider(range, sliderValue, minLabel, maxLabel, onValueChange, $composer2, 0);
+            SliderInputKt.SliderInput(range, sliderValue, minLabel, maxLabel, onValueChange, $composer2, 0);
             // Closing the column and then the Box before the buttons makes the bottom buttons a
             // sibling of the Box, outside the scrolling column.
             $composer2.endNode();

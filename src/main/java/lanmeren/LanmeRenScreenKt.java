@@ -3,24 +3,24 @@ package lanmeren;
 import A8.Intrinsics;
 import A8.Reflection;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
 import T.ComposablesKt;
 import T.Composer;
 import T.ComposerKt;
-import T.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import T.RecomposeScopeImplKt;
 import T.ScopeUpdateScope;
 import T.SnapshotStateKt;
 import T.State;
 import T.Updater;
 
-import androidx.compose.foundation.layout.BoxKt;
+import B.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -37,8 +37,8 @@ import z8.Function3;
 
 import O1.LocalViewModelStoreOwner;
 import Ba.CreationExtrasKt;
-import N1.CreationExtras;
-import Ra.ViewModelFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.core.scope.Scope;
 import Fa.ViewModelFactoryKt;
 import Ca.ViewModelKt;
 import u.CrossfadeKt;
@@ -66,7 +66,7 @@ public abstract class LanmeRenScreenKt {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             CreationExtras extras = CreationExtrasKt.defaultExtras(owner, restartComposer, 8);
-            ViewModelFactory koinScope = ViewModelFactoryKt.currentKoinScope(restartComposer, 0);
+            Scope koinScope = ViewModelFactoryKt.currentKoinScope(restartComposer, 0);
             restartComposer.startReplaceableGroup(-1614864554);
             // The instance comes from the owner's ViewModelStore through the current Koin scope,
             // so recompositions get the same object back. Every step screen below receives this
@@ -77,7 +77,7 @@ public abstract class LanmeRenScreenKt {
             final InhalerTechniqueViewModel viewModel = (InhalerTechniqueViewModel) resolved;
             // Reading this state inside composition makes each new value of currentStep recompose
             // this screen and retarget the Crossfade.
-            State stepState = SnapshotStateKt.collectAsState(viewModel.getCurrentStep(), null, restartComposer, 0, 1);
+            State stepState = SnapshotStateKt.collectAsState(viewModel.getStep(), null, restartComposer, 0, 1);
             Modifier modifier = ModifierChainKt.withInsetsPadding(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null));
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -136,12 +136,12 @@ public abstract class LanmeRenScreenKt {
                         switch (step) {
                             case SELECT_INHALER:
                                 stepComposer.startReplaceGroup(1734212410);
-                                SelectInhalerScreenKt.SelectInhalerScreen(viewModel, stepComposer, 0);
+                                SelectInhalerKt.SelectInhaler(viewModel, stepComposer, 0);
                                 stepComposer.endReplaceGroup();
                                 break;
                             case HOW_CONFIDENT_IN_CURRENT_TECHNIQUE:
                                 stepComposer.startReplaceGroup(1734214955);
-                                HowConfidentInCurrentTechniqueScreenKt.HowConfidentInCurrentTechniqueScreen(viewModel, stepComposer, 0);
+                                HowConfidentInCurrentTechniqueKt.HowConfidentInCurrentTechnique(viewModel, stepComposer, 0);
                                 stepComposer.endReplaceGroup();
                                 break;
                             case PREPARE_SPIROMETER_VIDEO:
@@ -151,7 +151,7 @@ public abstract class LanmeRenScreenKt {
                                 break;
                             case DO_YOU_USE_SPACER:
                                 stepComposer.startReplaceGroup(1734219963);
-                                DoYouUseSpacerScreenKt.DoYouUseSpacerScreen(viewModel, stepComposer, 0);
+                                DoYouUseSpacerKt.DoYouUseSpacer(viewModel, stepComposer, 0);
                                 stepComposer.endReplaceGroup();
                                 break;
                             case LEARNING_TO_INHALE_WITHOUT_SPACER:
@@ -161,7 +161,7 @@ public abstract class LanmeRenScreenKt {
                                 break;
                             case SET_RESISTANCE:
                                 stepComposer.startReplaceGroup(1734224890);
-                                SetResistanceScreenKt.SetResistanceScreen(viewModel, stepComposer, 0);
+                                SetResistanceKt.SetResistance(viewModel, stepComposer, 0);
                                 stepComposer.endReplaceGroup();
                                 break;
                             // Any Step value not listed above throws here. A new step needs its

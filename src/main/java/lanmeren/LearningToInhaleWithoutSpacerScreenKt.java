@@ -2,18 +2,18 @@ package lanmeren;
 
 import A8.Intrinsics;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import F0.ComposeUiNode;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import Q.TextKt;
 
 import T.ComposablesKt;
 import T.Composer;
 import T.ComposerKt;
-import T.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import T.MutableState;
 import T.RecomposeScopeImplKt;
 import T.ScopeUpdateScope;
@@ -26,13 +26,13 @@ import Y0.Dp;
 
 import Za.ButtonsKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.BoxKt;
+import w.BackgroundKt;
+import w.ScrollKt;
+import B.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import B.PaddingKt;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.AppBars;
@@ -149,9 +149,9 @@ public abstract class LearningToInhaleWithoutSpacerScreenKt {
             // Scrollable content kept clear of the top bar and the bottom button
             Modifier columnModifier = PaddingKt.padding$default(ScrollKt.verticalScroll$default(PaddingKt.paddingSymmetric$default(SizeKt.fillMaxSize$default(modifierCompanion,
                     0.0F, 1, null), theme.getDimensions(restartComposer, 6).getScreenPadding(), 0.0F, 2, null), ScrollKt.rememberScrollState(0, restartComposer, 0, 1),
-                    false, null, false, 14, null), 0.0F, Dp.constructorImpl(((Dp) topBarHeight.getValue()).unboxImpl() + theme.getDimensions(restartComposer, 6).getScreenPadding()), 0.0F,
-                    Dp.constructorImpl(((Dp) bottomBarHeight.getValue()).unboxImpl() + theme.getDimensions(restartComposer, 6).getBottomPadding()), 5, null);
-            Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
+                    false, null, false, 14, null), 0.0F, Dp.constructorImpl(Dp.u(topBarHeight.getValue()) + theme.getDimensions(restartComposer, 6).getScreenPadding()), 0.0F,
+                    Dp.constructorImpl(Dp.u(bottomBarHeight.getValue()) + theme.getDimensions(restartComposer, 6).getBottomPadding()), 5, null);
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
             // Children are stacked from the top and centred horizontally. Each text sets its own
             // width from textWidth, so line wrapping does not depend on screen width.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, restartComposer, 48);

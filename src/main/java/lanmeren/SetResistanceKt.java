@@ -31,7 +31,7 @@ import androidx.compose.ui.e_2;
 
 import app.compose.components.AppBars;
 import app.compose.components.OurTheme;
-import app.compose.modifiers.ModifierExtensionsKt;
+import app.compose.modifiers.ModifiersKt;
 import navigation.NavigatorKt;
 
 import g0.c_2;
@@ -91,10 +91,10 @@ public abstract class SetResistanceKt {
             }
             q0_2 topBarHeightState = (q0_2) topBarHeight;
             composer.J();
-            e_2.a_2 companion2 = e_2.a_5;
-            e_2 boxModifier = androidx.compose.foundation.layout.p_2.f(companion2, 0.0f, 1, null);
+            androidx.compose.ui.Modifier.Companion companion2 = e_2.a_5;
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.p_2.f(companion2, 0.0f, 1, null);
             OurTheme ourTheme = OurTheme.INSTANCE;
-            e_2 backgroundModifier = b_2.d(boxModifier, ourTheme.colors(composer, 6).background(), null, 2, null);
+            androidx.compose.ui.Modifier backgroundModifier = b_2.d(boxModifier, ourTheme.colors(composer, 6).background(), null, 2, null);
             c_2.a_2 alignment = c_2.a;
             F_2 boxPolicy = androidx.compose.foundation.layout.b_2.h(alignment.n(), false);
             // Every layout node below repeats this order: read hash and locals, create or reuse
@@ -102,7 +102,7 @@ public abstract class SetResistanceKt {
             // for a new node or when it differs.
             int boxHash = j_2.a(composer, 0);
             x_2 boxLocals = composer.G();
-            e_2 boxMaterialized = androidx.compose.ui.c_2.f(composer, backgroundModifier);
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.c_2.f(composer, backgroundModifier);
             F0.g_2.a_2 node = F0.g_2.a_5;
             z8.a_2 boxFactory = node.a();
             if (composer.w() == null) {
@@ -125,7 +125,7 @@ public abstract class SetResistanceKt {
             E1_2.b(boxUpdater, boxMaterialized, node.f());
             d_2 boxScope = d_2.a;
             AppBars appBars = ourTheme.appBars(composer, 6);
-            e_2 topBarModifier = ModifierExtensionsKt.trackHeight(companion2, topBarHeightState);
+            androidx.compose.ui.Modifier topBarModifier = ModifiersKt.trackHeight(companion2, topBarHeightState);
             Drug drug = getDrug(drugState);
             TaldaNixDrugInfo taldaNixDrugInfo;
             String title;
@@ -156,13 +156,13 @@ public abstract class SetResistanceKt {
             // Content starts below the top bar: top padding is the bar's measured height plus
             // screenPadding, e.g. a 56 dp bar with 16 dp padding gives 72 dp. Until the bar is
             // measured its height is 0, so only screenPadding applies.
-            e_2 columnModifier = androidx.compose.foundation.layout.m_2.m(androidx.compose.foundation.layout.m_2.k(androidx.compose.foundation.m_2.d(androidx.compose.foundation.layout.p_2.f(companion2, 0.0f, 1, null), androidx.compose.foundation.m_2.a(0, composer, 0, 1), false, null, false, 14, null), ourTheme.spacing(composer, 6).screenPadding(), 0.0f, 2, null), 0.0f, h_2.o(((h_2) topBarHeightState.getValue()).u() + ourTheme.spacing(composer, 6).screenPadding()), 0.0f, 0.0f, 13, null);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.m_2.m(androidx.compose.foundation.layout.m_2.k(androidx.compose.foundation.m_2.d(androidx.compose.foundation.layout.p_2.f(companion2, 0.0f, 1, null), androidx.compose.foundation.m_2.a(0, composer, 0, 1), false, null, false, 14, null), ourTheme.spacing(composer, 6).screenPadding(), 0.0f, 2, null), 0.0f, h_2.o(h_2.u(topBarHeightState.getValue()) + ourTheme.spacing(composer, 6).screenPadding()), 0.0f, 0.0f, 13, null);
             c_2.b_2 horizontalAlignment = alignment.g();
             B.b_2 arrangement = B.b_2.a;
             F_2 columnPolicy = B.g_2.a(arrangement.g(), horizontalAlignment, composer, 48);
             int columnHash = j_2.a(composer, 0);
             x_2 columnLocals = composer.G();
-            e_2 columnMaterialized = androidx.compose.ui.c_2.f(composer, columnModifier);
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c_2.f(composer, columnModifier);
             z8.a_2 columnFactory = node.a();
             if (composer.w() == null) {
                 j_2.c();
@@ -183,11 +183,11 @@ public abstract class SetResistanceKt {
             }
             E1_2.b(columnUpdater, columnMaterialized, node.f());
             B.j_2 columnScope = B.j_2.a;
-            e_2 animationBoxModifier = androidx.compose.foundation.layout.p_2.h(companion2, 0.0f, 1, null);
+            androidx.compose.ui.Modifier animationBoxModifier = androidx.compose.foundation.layout.p_2.h(companion2, 0.0f, 1, null);
             F_2 animationBoxPolicy = androidx.compose.foundation.layout.b_2.h(alignment.l(), false);
             int animationBoxHash = j_2.a(composer, 0);
             x_2 animationBoxLocals = composer.G();
-            e_2 animationBoxMaterialized = androidx.compose.ui.c_2.f(composer, animationBoxModifier);
+            androidx.compose.ui.Modifier animationBoxMaterialized = androidx.compose.ui.c_2.f(composer, animationBoxModifier);
             z8.a_2 animationBoxFactory = node.a();
             if (composer.w() == null) {
                 j_2.c();
@@ -208,11 +208,11 @@ public abstract class SetResistanceKt {
             }
             E1_2.b(animationBoxUpdater, animationBoxMaterialized, node.f());
             W3.e_2.b(lottieComposition(composition), androidx.compose.foundation.layout.p_2.p(androidx.compose.foundation.layout.m_2.m(companion2, 0.0f, h_2.o(30), 0.0f, 0.0f, 13, null), h_2.o(214)), false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, null, false, null, null, null, false, composer, 1572912, 0, 65468);
-            e_2 rowModifier = androidx.compose.foundation.layout.p_2.h(companion2, 0.0f, 1, null);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.p_2.h(companion2, 0.0f, 1, null);
             F_2 rowPolicy = O_2.b(arrangement.f(), alignment.k(), composer, 0);
             int rowHash = j_2.a(composer, 0);
             x_2 rowLocals = composer.G();
-            e_2 rowMaterialized = androidx.compose.ui.c_2.f(composer, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c_2.f(composer, rowModifier);
             z8.a_2 rowFactory = node.a();
             if (composer.w() == null) {
                 j_2.c();
@@ -240,7 +240,7 @@ public abstract class SetResistanceKt {
             composer.Q();
             B.T_2.a(androidx.compose.foundation.layout.p_2.i(companion2, ourTheme.spacing(composer, 6).largeSpacing()), composer, 0);
             String headline = I0.g_2.a(2131953147, composer, 6);
-            Q_2 headlineStyle = ourTheme.typography(composer, 6).headline();
+            androidx.compose.ui.text.TextStyle headlineStyle = ourTheme.typography(composer, 6).headline();
             long headlineColor = ourTheme.colors(composer, 6).textPrimary();
             X0.i_2.a_2 textAlign = X0.i_2.b;
             Q.D_2.b(headline, null, headlineColor, 0L, null, null, null, 0L, null, X0.i_2.h(textAlign.a()), 0L, 0, false, 0, 0, null, headlineStyle, composer, 0, 0, 65018);
@@ -254,18 +254,18 @@ public abstract class SetResistanceKt {
             // Shown as the plain String.valueOf of the stored resistance, with no unit or number
             // formatting.
             String resistance = String.valueOf(taldaNixDrugInfo2.getResistance());
-            Q_2 resistanceStyle = ourTheme.typography(composer, 6).display();
+            androidx.compose.ui.text.TextStyle resistanceStyle = ourTheme.typography(composer, 6).display();
             Q.D_2.b(resistance, null, ourTheme.colors(composer, 6).textPrimary(), 0L, null, null, null, 0L, null, X0.i_2.h(textAlign.a()), 0L, 0, false, 0, 0, null, resistanceStyle, composer, 0, 0, 65018);
             B.T_2.a(androidx.compose.foundation.layout.p_2.i(companion2, ourTheme.spacing(composer, 6).smallSpacing()), composer, 0);
             Drug drug3 = getDrug(drugState);
             Intrinsics.f(drug3);
             String drugText = I0.g_2.b(2131953365, new Object[]{drug3.getName()}, composer, 6);
-            Q_2 bodyStyle = ourTheme.typography(composer, 6).body();
+            androidx.compose.ui.text.TextStyle bodyStyle = ourTheme.typography(composer, 6).body();
             Q.D_2.b(drugText, null, ourTheme.colors(composer, 6).textSecondary(), 0L, null, null, null, 0L, null, X0.i_2.h(textAlign.f()), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
             // Trailing space equals the button's measured height plus mediumSpacing, e.g. 48 dp +
             // 16 dp = 64 dp, so the last text can scroll clear of the button. Until the button
             // reports its height only mediumSpacing remains.
-            B.T_2.a(androidx.compose.foundation.layout.p_2.i(companion2, h_2.o(((h_2) buttonHeightState.getValue()).u() + ourTheme.spacing(composer, 6).mediumSpacing())), composer, 0);
+            B.T_2.a(androidx.compose.foundation.layout.p_2.i(companion2, h_2.o(h_2.u(buttonHeightState.getValue()) + ourTheme.spacing(composer, 6).mediumSpacing())), composer, 0);
             // Closes the scrolling column and the outer box
             composer.Q();
             composer.Q();
@@ -296,8 +296,8 @@ public abstract class SetResistanceKt {
         }
     }
 
-    private static final com.airbnb.lottie.h_2 lottieComposition(i_2 compositionResult) {
-        return (com.airbnb.lottie.h_2) compositionResult.getValue();
+    private static final com.airbnb.lottie.LottieComposition lottieComposition(i_2 compositionResult) {
+        return (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
     }
 
     private static final J_2 continueStep(InhalerTechniqueViewModel inhalerTechniqueViewModel) {

@@ -1384,6 +1384,11 @@ public class Buttons {
         multiselectButton(modifier, selected, text, icon, onSelect, onClick, composer, changed, defaults);
     }
 
+    /** The inhaler technique's name for selectableButton. */
+    public final void SelectableButton(Modifier modifier, boolean selected, String text, Function2 icon, Function0 onSelect, Function0 onClick, Composer composer, int changed, int defaults) {
+        selectableButton(modifier, selected, text, icon, onSelect, onClick, composer, changed, defaults);
+    }
+
     /** The COPD check's name for primaryIconRoundButton. */
     public final void iconButton(Icons.IconType icon, Function0 onClick, Modifier modifier, BadgeSize size, boolean enabled, boolean loading, Composer composer, int changed, int defaults) {
         primaryIconRoundButton(icon, onClick, modifier, size, enabled, loading, composer, changed, defaults);

@@ -122,6 +122,10 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val appBar: Color @JvmName("getAppBar") get() = slot(30)
     val backgroundPlain: Color @JvmName("getBackgroundPlain") get() = slot(30)
     val backgroundPrimary: Color @JvmName("getBackgroundPrimary") get() = slot(30)
+    // The inhaler technique's resistance step reads these as calls.
+    @JvmName("background") fun background(): Color = background
+    @JvmName("textPrimary") fun textPrimary(): Color = textPrimary
+    @JvmName("textSecondary") fun textSecondary(): Color = textSecondary
     val border: Color @JvmName("getBorder") get() = slot(31)
     val defaultBorder: Color @JvmName("getDefaultBorder") get() = slot(31)
     val unselectedBorder: Color @JvmName("getUnselectedBorder") get() = slot(31)

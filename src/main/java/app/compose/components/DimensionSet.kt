@@ -80,6 +80,10 @@ class DimensionSet(private val values: FloatArray) {
     val spacingXL: Dp @JvmName("getSpacingXL") get() = slot(8)
     val spacingXLarge: Dp @JvmName("getSpacingXLarge") get() = slot(8)
     val large: Dp @JvmName("getLarge") get() = slot(5)
+    // The inhaler technique's resistance step reads these as calls.
+    @JvmName("smallSpacing") fun smallSpacing(): Dp = small
+    @JvmName("mediumSpacing") fun mediumSpacing(): Dp = medium
+    @JvmName("largeSpacing") fun largeSpacing(): Dp = large
     val extraLarge: Dp @JvmName("getExtraLarge") get() = slot(8)
     val paddingExtraLarge: Dp @JvmName("getPaddingExtraLarge") get() = slot(8)
     val spacing36: Dp @JvmName("getSpacing36") get() = slot(9)

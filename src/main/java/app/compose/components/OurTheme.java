@@ -536,6 +536,10 @@ public final class OurTheme {
     }
 
     /** The theme's parts under the short names the inhaler screens read them. */
+    public final AppBars appBars(Composer composer, int changed) {
+        return getAppBars(composer, changed);
+    }
+
     public final DimensionSet spacing(Composer composer, int changed) {
         return getDimensions(composer, changed);
     }

@@ -46,6 +46,9 @@ class Typography(vararg styles: TextStyle) {
     val sheetTitleLarge: TextStyle get() = styles[6]
     val headline: TextStyle get() = styles[7]
     val headlineMedium: TextStyle get() = styles[8]
+    // The inhaler technique's resistance step reads these as calls.
+    fun headline(): TextStyle = headline
+    fun display(): TextStyle = display
     val headlineLarge: TextStyle get() = styles[9]
     val display: TextStyle get() = styles[10]
     val displayValue: TextStyle get() = styles[11]

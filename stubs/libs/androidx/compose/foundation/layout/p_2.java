@@ -10,4 +10,6 @@ public final class p_2 {
     public static androidx.compose.ui.Modifier g(androidx.compose.ui.Modifier modifier, float fraction) { return app.compose.Interop.fillMaxWidth(modifier, fraction, 0, null); }
     public static androidx.compose.ui.Modifier p(androidx.compose.ui.Modifier modifier, float size) { return app.compose.Interop.size(modifier, size); }
     public static androidx.compose.ui.Modifier u(androidx.compose.ui.Modifier modifier, float width) { return app.compose.Interop.width(modifier, width); }
+    /** size(width, height). */
+    public static androidx.compose.ui.Modifier r(androidx.compose.ui.Modifier modifier, float width, float height) { return app.compose.Interop.size(modifier, width, height); }
 }
