@@ -21,4 +21,6 @@ public final class PaddingKt {
     }
     public static Modifier padding$default(Modifier modifier, float horizontal, float vertical, int mask, Object marker) { return k(modifier, horizontal, vertical, mask, marker); }
     public static Modifier paddingOnly$default(Modifier modifier, float start, float top, float end, float bottom, int mask, Object marker) { return m(modifier, start, top, end, bottom, mask, marker); }
+    public static Modifier padding$default(Modifier modifier, float start, float top, float end, float bottom, int mask, Object marker) { return m(modifier, start, top, end, bottom, mask, marker); }
+    public static Modifier paddingSymmetric$default(Modifier modifier, float horizontal, float vertical, int mask, Object marker) { return k(modifier, horizontal, vertical, mask, marker); }
 }

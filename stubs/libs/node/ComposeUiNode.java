@@ -17,5 +17,10 @@ public final class ComposeUiNode {
         public kotlin.jvm.functions.Function2 getSetCompositeKeyHash() { return F0.ComposeUiNode.Companion.getSetCompositeKeyHash(); }
         public kotlin.jvm.functions.Function2 getSetModifier() { return f(); }
         public kotlin.jvm.functions.Function2 f() { return F0.ComposeUiNode.Companion.getSetModifier(); }
+        public functions.Function0 getConstructor() { return a(); }
+        public kotlin.jvm.functions.Function2 getSetMeasurePolicy() { return e(); }
+        public kotlin.jvm.functions.Function2 getSetResolvedCompositionLocals() { return g(); }
+        public functions.Function2 getSetCompositeKeyHash() { return b(); }
+        public kotlin.jvm.functions.Function2 getSetModifier() { return f(); }
     }
 }

@@ -3,6 +3,7 @@ package style;
 
 public final class TextAlign {
     public static final Companion b = new Companion();
+    public static final Companion Companion = b;
 
     public final androidx.compose.ui.text.style.TextAlign align;
 

@@ -14,4 +14,6 @@ public final class Dp {
     public static float dp(float value) { return value; }
     public static androidx.compose.ui.unit.Dp box(float value) { return j(value); }
     public static float unbox(Object dp) { return u(dp); }
+    /** Under the names the inhaler technique's steps call. */
+    public static float constructorImpl(float value) { return o(value); }
 }
