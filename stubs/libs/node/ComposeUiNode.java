@@ -11,16 +11,11 @@ public final class ComposeUiNode {
         public kotlin.jvm.functions.Function2 e() { return F0.ComposeUiNode.Companion.getSetMeasurePolicy(); }
         public kotlin.jvm.functions.Function2 g() { return F0.ComposeUiNode.Companion.getSetResolvedCompositionLocals(); }
         @SuppressWarnings("unchecked") public functions.Function2 b() { kotlin.jvm.functions.Function2 set = F0.ComposeUiNode.Companion.getSetCompositeKeyHash(); return set::invoke; }
-        public kotlin.jvm.functions.Function0 getConstructor() { return F0.ComposeUiNode.Companion.getConstructor(); }
         public kotlin.jvm.functions.Function2 getSetMeasurePolicy() { return e(); }
         public kotlin.jvm.functions.Function2 getSetResolvedCompositionLocals() { return g(); }
-        public kotlin.jvm.functions.Function2 getSetCompositeKeyHash() { return F0.ComposeUiNode.Companion.getSetCompositeKeyHash(); }
         public kotlin.jvm.functions.Function2 getSetModifier() { return f(); }
         public kotlin.jvm.functions.Function2 f() { return F0.ComposeUiNode.Companion.getSetModifier(); }
         public functions.Function0 getConstructor() { return a(); }
-        public kotlin.jvm.functions.Function2 getSetMeasurePolicy() { return e(); }
-        public kotlin.jvm.functions.Function2 getSetResolvedCompositionLocals() { return g(); }
         public functions.Function2 getSetCompositeKeyHash() { return b(); }
-        public kotlin.jvm.functions.Function2 getSetModifier() { return f(); }
     }
 }

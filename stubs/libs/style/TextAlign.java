@@ -20,6 +20,5 @@ public final class TextAlign {
     }
 
     public static TextAlign h(int value) { return new TextAlign(X0.i_2.h(value)); }
-    public static final Companion Companion = b;
     public static TextAlign box(int value) { return h(value); }
 }

@@ -205,8 +205,7 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val primaryTextColor: Color @JvmName("primaryTextColor") get() = textPrimary
     val secondaryTextColor: Color @JvmName("secondaryTextColor") get() = textSecondary
 
-    // The names the technique setup's inhaler selection reads.
+    // The names the technique setup's inhaler selection reads (and textPrimary, above).
     val content: Color @JvmName("getContent") get() = slot(32)
-    val textPrimaryColor: Color @JvmName("textPrimary") get() = textPrimary
     val textTertiaryColor: Color @JvmName("textTertiary") get() = slot(29)
 }

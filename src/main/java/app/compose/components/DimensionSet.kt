@@ -80,9 +80,7 @@ class DimensionSet(private val values: FloatArray) {
     val spacingXL: Dp @JvmName("getSpacingXL") get() = slot(8)
     val spacingXLarge: Dp @JvmName("getSpacingXLarge") get() = slot(8)
     val large: Dp @JvmName("getLarge") get() = slot(5)
-    // The inhaler technique's resistance step reads these as calls.
-    @JvmName("smallSpacing") fun smallSpacing(): Dp = small
-    @JvmName("mediumSpacing") fun mediumSpacing(): Dp = medium
+    // The inhaler technique's resistance step reads this as a call (smallSpacing and mediumSpacing: below).
     @JvmName("largeSpacing") fun largeSpacing(): Dp = large
     val extraLarge: Dp @JvmName("getExtraLarge") get() = slot(8)
     val paddingExtraLarge: Dp @JvmName("getPaddingExtraLarge") get() = slot(8)
@@ -153,7 +151,7 @@ class DimensionSet(private val values: FloatArray) {
     val topSpacingSize: Dp @JvmName("topSpacing") get() = topSpacing
     val itemSpacingSize: Dp @JvmName("itemSpacing") get() = itemSpacing
 
-    // The names the technique setup's inhaler selection reads.
+    // The names the technique setup's inhaler selection and resistance step read.
     val buttonHeight: Dp @JvmName("getButtonHeight") get() = slot(12)
     val smallSpacingSize: Dp @JvmName("smallSpacing") get() = spacingSmall
     val mediumSpacingSize: Dp @JvmName("mediumSpacing") get() = spacingMedium

@@ -46,7 +46,7 @@ class Typography(vararg styles: TextStyle) {
     val sheetTitleLarge: TextStyle get() = styles[6]
     val headline: TextStyle get() = styles[7]
     val headlineMedium: TextStyle get() = styles[8]
-    // The inhaler technique's resistance step reads these as calls.
+    // The inhaler technique's resistance step and inhaler selection read these as calls.
     fun headline(): TextStyle = headline
     fun display(): TextStyle = display
     val headlineLarge: TextStyle get() = styles[9]
@@ -65,6 +65,4 @@ class Typography(vararg styles: TextStyle) {
     fun titleStyle(): TextStyle = titleStyle
     fun bodyStyle(): TextStyle = body
 
-    // The name the technique setup's inhaler selection reads, as a call.
-    fun headline(): TextStyle = headline
 }
