@@ -13,5 +13,14 @@ public final class Alignment {
         public androidx.compose.ui.Alignment.Horizontal g() { return androidx.compose.ui.Alignment.Companion.getCenterHorizontally(); }
         public androidx.compose.ui.Alignment.Horizontal j() { return androidx.compose.ui.Alignment.Companion.getStart(); }
         public androidx.compose.ui.Alignment n() { return androidx.compose.ui.Alignment.Companion.getTopStart(); }
+        public Horizontal getCenterHorizontally() { return new Horizontal(g()); }
+        public Horizontal getStart() { return new Horizontal(j()); }
+    }
+
+    /** Alignment.Horizontal, as the lung test's wave-box phases name it: holds the served one. */
+    public static final class Horizontal {
+        public final androidx.compose.ui.Alignment.Horizontal alignment;
+
+        Horizontal(androidx.compose.ui.Alignment.Horizontal alignment) { this.alignment = alignment; }
     }
 }

@@ -26,7 +26,7 @@ public final class c_2 {
         public c_3 i() { return new c_3(Alignment.Companion.getCenterVertically()); }
         public Alignment b() { return Alignment.Companion.getBottomCenter(); }
         public Alignment c() { return Alignment.Companion.getBottomEnd(); }
-        public Alignment.Horizontal j() { return Alignment.Companion.getStart(); }
+        public b_2 j() { return new b_2(Alignment.Companion.getStart()); }
         public Alignment.Vertical k() { return Alignment.Companion.getTop(); }
         public Alignment n() { return Alignment.Companion.getTopStart(); }
         public Alignment e() { return Alignment.Companion.getCenter(); }

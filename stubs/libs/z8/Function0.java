@@ -1,6 +1,5 @@
 // Alias: the name the COPD screens' decompiled code gives kotlin.jvm.functions.Function0.
 package z8;
 
-@SuppressWarnings("rawtypes")
-public interface Function0 extends kotlin.jvm.functions.Function0 {
+public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {
 }

@@ -95,18 +95,18 @@ public abstract class InstructionsBottomSheetKt {
                         if (T.o_2.H()) {
                             T.o_2.Q(345295165, $dirty, -1, "se.selnedor.asthmatuner.view.copd.treatmentcheck.obtarix.InstructionsBottomSheet.<anonymous> (InstructionsBottomSheet.kt:36)");
                         }
-                        e_2.a_2 modifier = e_2.a_5;
+                        androidx.compose.ui.Modifier.Companion modifier = e_2.a_5;
                         OurTheme theme = OurTheme.INSTANCE;
                         // Modifiers are chained from the innermost call outward, so innerPadding
                         // from the sheet is applied last, after the theme's horizontal padding.
-                        e_2 columnModifier = androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.m_2.k(p_2.h(m_2.d(b_2.d(modifier, theme.getColors($composer, 6).getBackground(), null, 2, null), m_2.a(0, $composer, 0, 1), false, null, false, 14, null), 0.0f, 1, null), theme.getDimensions($composer, 6).getPadding(), 0.0f, 2, null), innerPadding);
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.m_2.k(p_2.h(m_2.d(b_2.d(modifier, theme.getColors($composer, 6).getBackground(), null, 2, null), m_2.a(0, $composer, 0, 1), false, null, false, 14, null), 0.0f, 1, null), theme.getDimensions($composer, 6).getPadding(), 0.0f, 2, null), innerPadding);
                         c_2.b_2 horizontalAlignment = c_2.a.j();
                         z1_2 videoState2 = videoState;
                         CopdTreatmentViewModel viewModel2 = viewModel;
                         F_2 measurePolicy = B.g_2.a(B.b_2.a.g(), horizontalAlignment, $composer, 48);
                         int compositeKeyHash = j_2.a($composer, 0);
                         x_2 localMap = $composer.G();
-                        e_2 materialized = androidx.compose.ui.c_2.f($composer, columnModifier);
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.c_2.f($composer, columnModifier);
                         F0.g_2.a_2 nodeCompanion = F0.g_2.a_5;
                         a_2 constructor = nodeCompanion.a();
                         if ($composer.w() == null) {

@@ -5,16 +5,16 @@ import B.ColumnKt;
 import B.ColumnScopeInstance;
 import B.SpacerKt;
 
-import D0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import M0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import Q.TextKt;
 
 import T.ComposablesKt;
 import T.Composer;
 import T.ComposerKt;
-import T.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import T.RecomposeScopeImplKt;
 import T.ScopeUpdateScope;
 import T.SnapshotStateKt;
@@ -25,9 +25,9 @@ import X0.TextAlign;
 
 import Y0.Dp;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import B.PaddingKt;
+import B.SizeKt;
+import g0.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import app.compose.components.Badges;

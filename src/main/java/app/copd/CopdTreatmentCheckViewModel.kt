@@ -64,7 +64,5 @@ class CopdTreatmentCheckViewModel(
 
     override fun endRest() = startTest2()
 
-    override fun retryTest() = startTest2()
-
     override fun acceptResult() = advanceStep()
 }

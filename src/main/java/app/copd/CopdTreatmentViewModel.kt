@@ -591,6 +591,19 @@ open class CopdTreatmentViewModel(
         startTest()
     }
 
+    // The lung test's names: redo a blow, go on with a new personal best (to the baseline update),
+    // and the failed blow's chip opens the instructions sheet (as the instructions step's chip opens
+    // its how-to sheet), which shows the check's video.
+    fun retryTest() = startTest2()
+
+    fun confirmPersonalBest() = advanceStep()
+
+    fun onFailedTestDismiss() = showHelp()
+
+    val instructionVideo: StateFlow<Video?> get() = videoFlow
+
+    fun onInstructionVideoClick() = openVideo()
+
     fun emitDismissEvent() {
         // With extraBufferCapacity 1, tryEmit never suspends. With no collector the event is
         // dropped, and a second event sent before the first is collected is not delivered.

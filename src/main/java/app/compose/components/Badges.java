@@ -33,6 +33,11 @@ public class Badges {
         DEFAULT
     }
 
+    /** Type, under the name the lung test's wave-box phases give it. */
+    public enum Variant {
+        DEFAULT
+    }
+
     /**
      * Restart entry point: forwards unchanged to invokeBadge. restartChanged is not used; the
      * stored changed and defaults masks are replayed instead.
@@ -269,5 +274,10 @@ public class Badges {
                     restartChanged
             ));
         }
+    }
+
+    /** The badge as the lung test's wave-box phases call it: their Variant is the Type, their click a z8.Function0. */
+    public final void Badge(Modifier modifier, String text, Size size, Variant variant, Status status, Function2<? super Composer, ? super Integer, Unit> leading, z8.Function0<?> onClick, Composer composer, int changed, int defaults) {
+        Badge(modifier, text, size, Type.DEFAULT, status, leading, onClick == null ? null : () -> { onClick.invoke(); return Unit.INSTANCE; }, composer, changed, defaults);
     }
 }

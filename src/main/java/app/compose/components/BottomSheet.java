@@ -282,6 +282,11 @@ public class BottomSheet {
         ModalBottomSheet(color, title, topBarSettings, bottomContent, dismissible, onDismissRequest, fullScreen, sheetContent(content), composer, changed, defaults);
     }
 
+    /** The lung test's instructions sheet's name for ModalBottomSheet. */
+    public final void Sheet(long color, String title, TopBarSettings topBarSettings, Function2 bottomContent, boolean dismissible, Function0 onDismissRequest, boolean fullScreen, Function3 content, Composer composer, int changed, int defaults) {
+        ModalBottomSheet(color, title, topBarSettings, bottomContent, dismissible, onDismissRequest, fullScreen, sheetContent(content), composer, changed, defaults);
+    }
+
     /** The decompiled code's sheet content (a composable lambda, which reads as a Function2 first) as the one-argument composable the sheet takes. */
     private static Function3 sheetContent(Function3 content) {
         return (Function3<Object, Object, Object, Object>) (padding, composer, changed) -> content.invoke(padding, composer, changed);

@@ -157,4 +157,9 @@ public class Emojis {
             ));
         }
     }
+
+    /** The emoji under the name the lung test's wave-box phases call it. */
+    public final void EmojiImage(Modifier modifier, Emoji emoji, float value, Composer composer, int resId, int width) {
+        Emoji(modifier, emoji, value, composer, resId, width);
+    }
 }
