@@ -535,6 +535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_my_clinic, LAYOUT_FRAGMENTMYCLINIC);
         layoutIds.put(R.layout.fragment_no_clinic, LAYOUT_FRAGMENTNOCLINIC);
         layoutIds.put(R.layout.fragment_onboarding, LAYOUT_FRAGMENTONBOARDING);
+        layoutIds.put(R.layout.pager_layout, LAYOUT_FRAGMENTONBOARDING);
         layoutIds.put(R.layout.fragment_pef_symptoms, LAYOUT_FRAGMENTPEFSYMPTOMS);
         layoutIds.put(R.layout.fragment_permission, LAYOUT_FRAGMENTPERMISSION);
         layoutIds.put(R.layout.fragment_profile_fields, LAYOUT_FRAGMENTPROFILEFIELDS);

@@ -11,6 +11,7 @@ import app.binding.LoginBinding
 import app.binding.LoginBinding2
 import app.binding.LoginBindingBase
 import android.net.Uri
+import app.binding.PagerBinding2
 import app.binding.PatientNationalityBinding
 import app.binding.ResultsListBinding
 import app.binding.ToolbarBinding
@@ -113,6 +114,10 @@ class LoginTest : LoginScreens() {
         assertEquals("se.selnedor.asthmatuner.view.clinic.SuggestClinicActivity", shadowOf(login).nextStartedActivity.component!!.className)
         login.screen<ToolbarBinding>(R.id.login_nav_host).containerView.click()
         assertEquals(R.id.introFlowFragment, login.at())
+        val intro = login.screen<PagerBinding2>(R.id.login_nav_host)
+        assertEquals(6, intro.pager.adapter!!.count)
+        intro.titleText.click() // "Skip" ends the intro with the login screen
+        assertTrue(login.isFinishing)
     }
 
     @Test
