@@ -16,4 +16,11 @@ public final class PaddingKt {
     public static Modifier l(Modifier modifier, float start, float top, float end, float bottom) { return m(modifier, start, top, end, bottom, 0, null); }
     public static Modifier padding$default(Modifier modifier, float start, float top, float end, float bottom, int mask, Object marker) { return m(modifier, start, top, end, bottom, mask, marker); }
     public static Modifier paddingSymmetric$default(Modifier modifier, float horizontal, float vertical, int mask, Object marker) { return k(modifier, horizontal, vertical, mask, marker); }
+
+    /** PaddingValues(start, top, end, bottom), the mask marking the sides left at 0 (the technique setup's inhaler selection). */
+    public static PaddingValues e(float start, float top, float end, float bottom, int mask, Object marker) {
+        return new PaddingValues((mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top, (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
+    }
+    public static Modifier padding$default(Modifier modifier, float horizontal, float vertical, int mask, Object marker) { return k(modifier, horizontal, vertical, mask, marker); }
+    public static Modifier paddingOnly$default(Modifier modifier, float start, float top, float end, float bottom, int mask, Object marker) { return m(modifier, start, top, end, bottom, mask, marker); }
 }

@@ -124,7 +124,6 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     val backgroundPrimary: Color @JvmName("getBackgroundPrimary") get() = slot(30)
     // The inhaler technique's resistance step reads these as calls.
     @JvmName("background") fun background(): Color = background
-    @JvmName("textPrimary") fun textPrimary(): Color = textPrimary
     @JvmName("textSecondary") fun textSecondary(): Color = textSecondary
     val border: Color @JvmName("getBorder") get() = slot(31)
     val defaultBorder: Color @JvmName("getDefaultBorder") get() = slot(31)
@@ -204,4 +203,9 @@ class ChipColors(private val values: LongArray, val isDark: Boolean) {
     // The names the inhaler selection's header reads, as calls.
     val primaryTextColor: Color @JvmName("primaryTextColor") get() = textPrimary
     val secondaryTextColor: Color @JvmName("secondaryTextColor") get() = textSecondary
+
+    // The names the technique setup's inhaler selection reads.
+    val content: Color @JvmName("getContent") get() = slot(32)
+    val textPrimaryColor: Color @JvmName("textPrimary") get() = textPrimary
+    val textTertiaryColor: Color @JvmName("textTertiary") get() = slot(29)
 }

@@ -46,8 +46,7 @@ class Typography(vararg styles: TextStyle) {
     val sheetTitleLarge: TextStyle get() = styles[6]
     val headline: TextStyle get() = styles[7]
     val headlineMedium: TextStyle get() = styles[8]
-    // The inhaler technique's resistance step reads these as calls.
-    fun headline(): TextStyle = headline
+    // The inhaler technique's resistance step reads it as a call.
     fun display(): TextStyle = display
     val headlineLarge: TextStyle get() = styles[9]
     val display: TextStyle get() = styles[10]
@@ -64,4 +63,7 @@ class Typography(vararg styles: TextStyle) {
     fun k(): TextStyle = title
     fun titleStyle(): TextStyle = titleStyle
     fun bodyStyle(): TextStyle = body
+
+    // The name the technique setup's inhaler selection reads, as a call.
+    fun headline(): TextStyle = headline
 }
