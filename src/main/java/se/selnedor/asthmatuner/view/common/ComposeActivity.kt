@@ -121,6 +121,8 @@ class ComposeActivity : AppCompatActivity() {
         composable(PelroVioRoute.INSTANCE.route) { PelroVioScreenKt.PelroVioScreen(currentComposer, 0) }
         composable(MedicationsMasteryDirections.ROUTE) { PelroVioActivitiesScreen() }
         composable(LanleRenRoute.INSTANCE.route()) { LanleRenScreenKt.LanleRenScreen(currentComposer, 0) }
+        // The inhaler technique's setup (the activities' inhalation technique)
+        composable(lanmeren.LanmeRenRoute.INSTANCE.route) { lanmeren.LanmeRenScreenKt.LanmeRenScreen(T.Composer.wrap(currentComposer), 0) }
         // The past inhalation results (the decompiled screen takes the composer as T.Composer)
         composable(taldanix.TrainingRoute.routePath) { taldanix.PastInhalationResultsScreenKt.PastInhalationResultsScreen(T.Composer.wrap(currentComposer), 0) }
         composable(SurveyRoutes.confidenceLevel) { FenreToKt.FenreToScreen(currentComposer, 0) }
