@@ -1,7 +1,7 @@
 package app.inhalation;
 
-import drawscope.DrawScope;
-import drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 
 import functions.NationalityListener;
 

@@ -35,7 +35,7 @@ fun ConnectingSpirometer(modifier: Modifier, viewModel: AlriTraViewModel) {
 
 /**
  * The spirometer's state before a test (the inhalation training shows it until the test is ready): on entering, the
- * selected spirometer is connected (connectDevice); once it is connected, the test starts.
+ * selected spirometer is connected (connectDevice) with the test's callbacks; once it is connected, the test starts.
  */
 @Composable
 fun showSpirometerState(modifier: Modifier, viewModel: SpirometerTestViewModel) {

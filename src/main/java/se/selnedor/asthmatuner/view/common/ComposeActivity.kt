@@ -126,6 +126,8 @@ class ComposeActivity : AppCompatActivity() {
         composable(SurveyRoutes.confidenceLevel) { FenreToKt.FenreToScreen(currentComposer, 0) }
         composable(MedicationsQuizRoute.INSTANCE.route()) { MedicationsQuizScreenKt.MedicationsQuizScreen(currentComposer, 0) }
         composable(PrepareInhalerRoute.INSTANCE.route) { PrepareInhalerScreenKt.prepareInhalerScreen(T.Composer.wrap(currentComposer), 0) }
+        // The inhalation training (K5's technique setup goes on to it; the decompiled screen takes the composer as T.Composer)
+        composable(app.inhalation.InhalationRoute.INSTANCE.route) { app.inhalation.InhalationScreenKt.InhalationScreen(T.Composer.wrap(currentComposer), 0) }
         // Onboarding (profile and terms)
         composable(ONBOARDING_ROUTE) { onboarding2.OnboardingScreenKt.OnboardingScreen(currentComposer, 0) }
         // COPD (the decompiled screens take the composer as T.Composer)
