@@ -1,9 +1,8 @@
 package medications
 
 import androidx.test.core.app.ApplicationProvider
-import app.inhalation.InhalationRoute
 import kotlinx.coroutines.runBlocking
-import navigation.NavigationHelper
+import lanmeren.InhalerTechniqueViewModel
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +20,7 @@ import se.selnedor.asthmatuner.network.NewApi
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.common.AppScreen
 
-/** K6 through its screen: the technique setup's route opens the training, which connects the spirometer stand-in and runs an attempt. */
+/** K6 through its screen: the technique setup goes on to the training, which connects the spirometer stand-in and runs an attempt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class InhalationScreenTest {
@@ -39,9 +38,9 @@ class InhalationScreenTest {
         val koin = GlobalContext.get()
         val pelroVio = koin.get<PelroVioRepository>()
         val cache = koin.get<MemoryCache>()
-        runBlocking {
+        val spray = runBlocking {
             pelroVio.getMedicationsMasteries().collect {}
-            pelroVio.selectInhalationTechniqueDrug(koin.get<NewApi>().getDrugs(cache.tokenString, true).first { it.taldaNixDrugInfo!!.isSpray })
+            koin.get<NewApi>().getDrugs(cache.tokenString, true).first { it.taldaNixDrugInfo!!.isSpray }
         }
         val spirometer = koin.get<SpirometerRepository>()
         spirometer.startDiscovery()
@@ -51,8 +50,13 @@ class InhalationScreenTest {
         // The spray animation's sounds (MediaPlayer.create gives null for media Robolectric knows nothing of).
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val screen = open(AppScreen.MASTER_MEDICATIONS_ACTIVITIES)
-        // As the technique setup goes on: the spirometer's state connects the device and starts the test.
-        koin.get<NavigationHelper>().navigate(InhalationRoute.INSTANCE.route)
+        // The technique setup (K5) for the spray: confidence, video, no spacer, the resistance step goes on to the training,
+        // whose spirometer state connects the device and starts the test.
+        val setup = koin.get<InhalerTechniqueViewModel>()
+        setup.selectDrug(spray)
+        repeat(3) { setup.continueToNextStep() }
+        setup.setUsesSpacer(InhalerTechniqueViewModel.SpacerAnswer.NO)
+        setup.continueToNextStep()
         var blown = false
         val texts = screen.waitFor {
             // A calm inhalation (0.5 L/s for 3 s), blown as each test starts: the device restarts a test that no blow starts within 1.2 s.
