@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -219,6 +220,7 @@ public class SpirometerStandIn {
                 for (int j = 0; j < words.length; j++) words[j] = steps.get(i + j);
                 send(packet(START_PEF, i / 6, words));
             }
+            mainThreadDone();
             double backExtrapolated = Math.max(0, volumeAtPeak - pef * peakAt * sampleSeconds);
             send(packet(0xD2, 0xFFFF, centi(fev1), centi(pef), quality,
                     (int) Math.round(backExtrapolated * 1000), (int) Math.round(peakAt * sampleSeconds * 1000)));
@@ -307,6 +309,24 @@ public class SpirometerStandIn {
             if (runningTest == test) play.run();
             else waitingFor.put(test, play);
         });
+    }
+
+    /**
+     * Returns once the app's main thread has nothing due left (at most 30 s): a blow lasts as long
+     * as its flows, so the app has taken them in (its "test in progress") before the result comes.
+     */
+    private static void mainThreadDone() {
+        long deadline = System.currentTimeMillis() + 30_000;
+        boolean[] idle = {false};
+        while (!idle[0] && System.currentTimeMillis() < deadline) {
+            CountDownLatch ran = new CountDownLatch(1);
+            new Handler(Looper.getMainLooper()).post(() -> { idle[0] = Looper.myQueue().isIdle(); ran.countDown(); });
+            try {
+                ran.await(Math.max(1, deadline - System.currentTimeMillis()), TimeUnit.MILLISECONDS);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 
     /**
