@@ -1,8 +1,6 @@
 package medications
 
 import app.inhalation.InhalationRoute
-import backend.BackendStandIn
-import di.NetworkModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -11,15 +9,11 @@ import kotlinx.coroutines.runBlocking
 import lanmeren.InhalerTechniqueViewModel
 import lanmeren.InhalerTechniqueViewModel.Step
 import navigation.NavigationHelper
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -33,27 +27,9 @@ import se.selnedor.asthmatuner.view.common.AppScreen
 /** K5: the inhaler technique's setup, from the mastery activities to the training's route, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
-class InhalerTechniqueSetupTest {
+class InhalerTechniqueSetupTest : MedicationsScreensTest() {
     companion object {
-        private lateinit var server: BackendStandIn
         private const val CONTINUE = "Inhaler steps view text: %1\$s"
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = server.stop()
-    }
-
-    @After
-    fun stop() {
-        restoreRecomposers()
-        stopKoin()
     }
 
     @Test

@@ -1,9 +1,5 @@
 package medications
 
-import backend.BackendStandIn
-import di.NetworkModule
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
@@ -12,10 +8,8 @@ import torvodor.MedicationSelectViewModel
 import kotlinx.coroutines.runBlocking
 import se.selnedor.asthmatuner.model.repository.PelroVioRepository
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -33,33 +27,11 @@ import org.robolectric.Shadows.shadowOf
 /** The medications mastery screens, opened as the dashboard opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
-class MedicationsMasteryTest {
-
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = server.stop()
-    }
-
+class MedicationsMasteryTest : MedicationsScreensTest() {
     @Before
     fun start() {
         composeReadsCurrentKoin()
         ShadowChoreographer.setPaused(true)
-    }
-
-    @After
-    fun stop() {
-        restoreRecomposers()
-        stopKoin()
     }
 
     @Test

@@ -24,6 +24,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.koin.core.context.stopKoin
+import di.NetworkModule
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -74,6 +79,30 @@ private object LooperFrames : MonotonicFrameClock {
 
 @OptIn(InternalComposeUiApi::class)
 fun restoreRecomposers() = WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+
+/** A test class of these screens: one backend stand-in for the class; the recomposers and Koin put back after each test. */
+abstract class MedicationsScreensTest {
+    companion object {
+        lateinit var server: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = BackendStandIn().start()
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = server.stop()
+    }
+
+    @After
+    fun stop() {
+        restoreRecomposers()
+        stopKoin()
+    }
+}
 
 private fun View.composeRoot(): ViewRootForTest? =
     this as? ViewRootForTest ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).composeRoot() } }

@@ -1,7 +1,5 @@
 package medications
 
-import backend.BackendStandIn
-import di.NetworkModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -12,15 +10,11 @@ import kotlinx.datetime.LocalDateTime
 import lanmeren.InhalerTechniqueViewModel
 import se.selnedor.asthmatuner.model.repository.PelroVioRepository
 import taldanix.TaldaNixViewModel
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -35,28 +29,7 @@ import se.selnedor.asthmatuner.view.common.AppScreen
 /** K8: the past inhalation results, opened from the inhaler technique's help as the activities reach it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
-class PastInhalationResultsTest {
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = server.stop()
-    }
-
-    @After
-    fun stop() {
-        restoreRecomposers()
-        stopKoin()
-    }
-
+class PastInhalationResultsTest : MedicationsScreensTest() {
     @Test
     fun aSessionIsDeletedAfterBothConfirmations() {
         composeReadsCurrentKoin()

@@ -1,16 +1,10 @@
 package medications
 
-import backend.BackendStandIn
-import di.NetworkModule
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -23,33 +17,11 @@ import se.selnedor.asthmatuner.view.common.AppScreen
 /** Preparing an inhaler (K9), opened from the mastery activities as the overview leads there, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
-class PrepareInhalerTest {
-
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = server.stop()
-    }
-
+class PrepareInhalerTest : MedicationsScreensTest() {
     @Before
     fun start() {
         composeReadsCurrentKoin()
         ShadowChoreographer.setPaused(true)
-    }
-
-    @After
-    fun stop() {
-        restoreRecomposers()
-        stopKoin()
     }
 
     @Test

@@ -1,18 +1,12 @@
 package medications
 
-import backend.BackendStandIn
-import di.NetworkModule
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -24,33 +18,11 @@ import se.selnedor.asthmatuner.view.common.AppScreen
 /** The technique setup's first step (K5), opened from the mastery activities: choosing the inhaler among the patient's, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
-class SelectInhalerTest {
-
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = server.stop()
-    }
-
+class SelectInhalerTest : MedicationsScreensTest() {
     @Before
     fun start() {
         composeReadsCurrentKoin()
         ShadowChoreographer.setPaused(true)
-    }
-
-    @After
-    fun stop() {
-        restoreRecomposers()
-        stopKoin()
     }
 
     @Test
