@@ -104,7 +104,7 @@ abstract class MedicationsScreensTest {
     }
 }
 
-private fun View.composeRoot(): ViewRootForTest? =
+fun View.composeRoot(): ViewRootForTest? =
     this as? ViewRootForTest ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).composeRoot() } }
 
 /** The screen's nodes, then those of the windows it opened (dialogs). */
@@ -131,6 +131,8 @@ fun AppCompatActivity.waitFor(done: (List<String>) -> Boolean): List<String> {
         // compositions may have left compose's own notifier on a stopped dispatcher).
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        // Robolectric draws no frames, so what compose measures at draw time (a lazy list's items) is measured here.
+        window.decorView.composeRoot()?.measureAndLayoutForTest()
         if (done(texts())) return texts()
         Thread.sleep(20)
     }
