@@ -1,5 +1,6 @@
 package copd
 
+import backend.BackendStandInTest
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -9,22 +10,16 @@ import androidx.compose.ui.platform.ViewRootForTest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import backend.BackendStandIn
-import di.NetworkModule
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import medications.open
 import medications.restoreRecomposers
 import medications.tap
 import medications.waitFor
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -39,25 +34,7 @@ import se.selnedor.asthmatuner.view.common.AppScreen
 /** The COPD treatment check's screen as the dashboard card's AppScreen opens it, step by step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
-class CopdCheckTest {
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = server.stop()
-    }
-
-    @After
-    fun stop() = stopKoin()
-
+class CopdCheckTest : BackendStandInTest() {
     /** Taps the shown step's next arrow (the last one: the step before may still fade out) once it is enabled. */
     private fun AppCompatActivity.tapNextArrow() {
         fun roots(v: View): List<ViewRootForTest> = (v as? ViewRootForTest)?.let { listOf(it) }

@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import android.view.View
 import android.view.ViewGroup
 import backend.BackendStandIn
-import di.NetworkModule
+import backend.BackendStandInTest
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import medications.open
@@ -38,15 +38,11 @@ import navigation.NavigationHelper
 import copd.treatmentcheck.onboarding.OnboardingRoute
 import medications.restoreRecomposers
 import medications.waitFor
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -59,22 +55,7 @@ import se.selnedor.asthmatuner.view.common.AppScreen
 /** The COPD check's onboarding, the recommendation and the COPD reminder, as ComposeActivity shows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
-class CopdFollowUpTest {
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = server.stop()
-    }
-
+class CopdFollowUpTest : BackendStandInTest() {
     private lateinit var account: BackendStandIn.Account
 
     @Before
@@ -83,9 +64,6 @@ class CopdFollowUpTest {
         account = logInPatient(server)
         runBlocking { GlobalContext.get().get<UserRepository>().getUser().collect {} }
     }
-
-    @After
-    fun stop() = stopKoin()
 
     private fun View.composeRoot(): ViewRootForTest? =
         this as? ViewRootForTest ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).composeRoot() } }

@@ -20,13 +20,13 @@ import app.copd.contact.CopdTreatmentRecommendationViewModel
 import app.copd.pastchecks.CopdPastChecksViewModel
 import app.copd.reminder.ReminderViewModel
 import backend.BackendStandIn
+import backend.BackendStandInTest
 import com.google.gson.JsonParser
 import copd.contact.ContactRoute
 import copd.treatmentcheck.onboarding.CopdTreatmentCheckOnboardingViewModel
 import copd.treatmentcheck.onboarding.OnboardingRoute
 import copd.ui.CopdSymptom
 import copd.ui.CopdTreatmentPlanViewModel
-import di.NetworkModule
 import java.time.Duration
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
@@ -34,16 +34,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import navigation.NavigationHelper
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import androidx.activity.ComponentActivity
@@ -87,22 +83,7 @@ import se.selnedor.asthmatuner.view.dashboard.copd.NavigateCollector
 /** The COPD treatment check and what follows it, through the view models Koin gives the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
-class CopdTest {
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = server.stop()
-    }
-
+class CopdTest : BackendStandInTest() {
     private lateinit var account: BackendStandIn.Account
     private val routes = mutableListOf<String>()
 
@@ -128,9 +109,6 @@ class CopdTest {
         CoroutineScope(Dispatchers.Main).launch { koin<se.selnedor.asthmatuner.common.AppTriggers>().showErrorToast.collect { routes += "toast $it" } }
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    @After
-    fun stop() = stopKoin()
 
     /** A check the patient does through the check's view model: [symptoms], no blow, "not in contact" when asked. */
     private fun doCheck(vararg symptoms: CopdSymptom): CopdTreatmentCheckViewModel {

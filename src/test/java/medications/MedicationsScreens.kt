@@ -24,11 +24,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import backend.BackendStandInTest
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.koin.core.context.stopKoin
-import di.NetworkModule
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -80,28 +77,10 @@ private object LooperFrames : MonotonicFrameClock {
 @OptIn(InternalComposeUiApi::class)
 fun restoreRecomposers() = WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
 
-/** A test class of these screens: one backend stand-in for the class; the recomposers and Koin put back after each test. */
-abstract class MedicationsScreensTest {
-    companion object {
-        lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = server.stop()
-    }
-
+/** A test class of these screens: one backend stand-in for the class; the recomposers put back, then Koin stopped, after each test. */
+abstract class MedicationsScreensTest : BackendStandInTest() {
     @After
-    fun stop() {
-        restoreRecomposers()
-        stopKoin()
-    }
+    fun restore() = restoreRecomposers()
 }
 
 fun View.composeRoot(): ViewRootForTest? =

@@ -29,19 +29,15 @@ import app.binding.TreatmentPlanBinding
 import com.google.android.material.navigation.NavigationView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import backend.BackendStandInTest
 import com.google.gson.JsonObject
-import di.NetworkModule
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -69,22 +65,7 @@ import medications.waitFor
 /** The dashboard as the splash opens it for a logged-in patient of the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
-class DashboardActivityTest {
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = server.stop()
-    }
-
+class DashboardActivityTest : BackendStandInTest() {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var account: BackendStandIn.Account
     private lateinit var dashboard: DashboardActivity
@@ -103,9 +84,6 @@ class DashboardActivityTest {
         dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         waitFor { greeting().takeIf { "Kim" in it } }
     }
-
-    @After
-    fun stop() = stopKoin()
 
     /**
      * Runs the main looper 16 ms a turn until [value] gives something: for at least 30 s of real time (the backend

@@ -10,18 +10,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendStandIn
-import di.NetworkModule
+import backend.BackendStandInTest
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -40,22 +36,7 @@ import se.selnedor.asthmatuner.view.dashboard.notifications.NotificationsViewMod
 /** The dashboard's view models as Koin gives them to its screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
-class DashboardViewModelTest {
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = server.stop()
-    }
-
+class DashboardViewModelTest : BackendStandInTest() {
     private lateinit var account: BackendStandIn.Account
 
     @Before
@@ -63,9 +44,6 @@ class DashboardViewModelTest {
         composeReadsCurrentKoin()
         account = logInPatient(server)
     }
-
-    @After
-    fun stop() = stopKoin()
 
     private fun <T> waitFor(value: () -> T?): T? {
         val deadline = System.currentTimeMillis() + 30_000

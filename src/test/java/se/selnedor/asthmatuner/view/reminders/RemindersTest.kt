@@ -1,5 +1,6 @@
 package se.selnedor.asthmatuner.view.reminders
 
+import backend.BackendStandInTest
 import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
@@ -17,21 +18,15 @@ import androidx.test.core.app.ApplicationProvider
 import app.reminder.viewmodel.ExactAlarmViewModel
 import app.reminder.viewmodel.ReminderViewModel
 import app.ui.composables.PanelState
-import backend.BackendStandIn
 import com.google.firebase.messaging.RemoteMessage
-import di.NetworkModule
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -61,22 +56,7 @@ import se.selnedor.asthmatuner.network.BackendTest.Companion.await
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
-class RemindersTest {
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = server.stop()
-    }
-
+class RemindersTest : BackendStandInTest() {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val repo get() = GlobalContext.get().get<RemindersRepository>()
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
@@ -88,9 +68,6 @@ class RemindersTest {
         composeReadsCurrentKoin()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
-
-    @After
-    fun stop() = stopKoin()
 
     /** Logs a new patient of the stand-in in, as the login screen does; returns the patient id. */
     private fun storeLogin(): String {

@@ -1,18 +1,13 @@
 package se.selnedor.asthmatuner.view.tutorial
 
+import backend.BackendStandInTest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendStandIn
-import di.NetworkModule
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -23,22 +18,7 @@ import se.selnedor.asthmatuner.logInPatient
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
-class TutorialActivityTest {
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = server.stop()
-    }
-
+class TutorialActivityTest : BackendStandInTest() {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     @Before
@@ -46,9 +26,6 @@ class TutorialActivityTest {
         composeReadsCurrentKoin()
         logInPatient(server)
     }
-
-    @After
-    fun stop() = stopKoin()
 
     @Test
     fun tutorialShowsItsOnboardingInTutorialModeAndClosesWhenNotBuilt() {
