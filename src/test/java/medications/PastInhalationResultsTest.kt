@@ -46,6 +46,9 @@ class PastInhalationResultsTest : MedicationsScreensTest() {
         assertTrue(screen.waitFor { "1/1" in it }.toString(), "1/1" in screen.texts())
         // The trash button's action: the first dialog, its confirm the second, whose confirm deletes.
         val pastResults = GlobalContext.get().get<TaldaNixViewModel>()
+        // This view model's own load of the sessions (started on the main looper, which settle turns first) ends
+        // before the delete: its answer could otherwise land after the delete's.
+        settle { !pastResults.loading.value }
         pastResults.selectSession(GlobalContext.get().get<PelroVioRepository>().taldaNixSessions.value!!.single())
         pastResults.confirmDialog()
         assertEquals(false to true, pastResults.showFirstDialog.value to pastResults.showSecondDialog.value)
