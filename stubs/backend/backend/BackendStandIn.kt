@@ -115,6 +115,10 @@ class BackendStandIn(port: Int = 0) {
     /** The SMS code last sent to the holder of [uniqueIdentifier]: the SMS a real server sends. */
     fun smsCodeSentTo(uniqueIdentifier: String): String? = account(uniqueIdentifier)?.smsCode
 
+    /** The weather station of backend-data.json named [name], whose current weather a test may change, as the weather changes. */
+    fun weatherStation(name: String): JsonObject =
+        data["weatherStations"].asJsonArray.map { it.asJsonObject }.first { it["name"].asString == name }
+
     /** Makes every access token given out so far expire now, as time passing would. */
     fun expireAccessTokens() {
         sessions.replaceAll { _, s -> Session(s.account, Instant.now().minusSeconds(1)) }

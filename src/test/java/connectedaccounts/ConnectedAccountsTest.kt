@@ -80,8 +80,9 @@ class ConnectedAccountsTest {
         assertEquals(0, me.following.size())
         assertEquals(0, sam.relations.size())
 
-        screen.tap(label) // edit mode ends
-        screen.click(screen.nodes().filter { label in it.texts() && SemanticsActions.OnClick in it.config }[1]) // the bottom bar's add-connection button
+        screen.tap(screen.getString(R.string.connected_accounts_screen_text_2)) // the top bar's done action: edit mode ends
+        val add = screen.getString(R.string.connected_accounts_screen_text_4)
+        screen.click(screen.nodes().first { add in it.texts() && SemanticsActions.OnClick in it.config }) // the bottom bar's add-connection button
         val invite = started()
         assertEquals(SendInviteActivity::class.java.name, invite.component!!.className)
         val form = Robolectric.buildActivity(SendInviteActivity::class.java, invite).setup().get()

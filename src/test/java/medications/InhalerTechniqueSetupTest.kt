@@ -29,7 +29,7 @@ import se.selnedor.asthmatuner.view.common.AppScreen
 @Config(application = AsthmatunerApplication::class)
 class InhalerTechniqueSetupTest : MedicationsScreensTest() {
     companion object {
-        private const val CONTINUE = "Inhaler steps view text: %1\$s"
+        private const val CONTINUE = "Inhaler steps view text"
     }
 
     @Test

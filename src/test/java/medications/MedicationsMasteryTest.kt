@@ -95,7 +95,7 @@ class MedicationsMasteryTest : MedicationsScreensTest() {
         quiz.tapWhenShown("Every day")
         val explained = quiz.waitFor { "Correct answer badge text" in it }
         assertTrue(explained.toString(), "Questions text" !in explained)
-        quiz.tap("Inhaler steps view text: %1\$s")
+        quiz.tap("Inhaler steps view text")
         quiz.waitFor { "2 / 2" in it }
         val shown = System.currentTimeMillis()
         settle { System.currentTimeMillis() - shown > 700 }
@@ -109,7 +109,7 @@ class MedicationsMasteryTest : MedicationsScreensTest() {
     fun theConfidenceSurveyAsksSectionBySection() {
         logInWithInhalers(server, 1)
         val survey = open(AppScreen.INHALATION_TECHNIQUE_SURVEY)
-        val next = "Inhaler steps view text: %1\$s"
+        val next = "Inhaler steps view text"
         survey.waitFor { next in it }
         assertTrue("continue waits for an answer", !survey.enabled(next))
         survey.slide(0, 4f)

@@ -35,7 +35,7 @@ class PrepareInhalerTest : MedicationsScreensTest() {
         screen.tap("Prepare inhaler confirm action")
         val steps = screen.waitFor { "Remove the cap" in it }
         assertTrue(steps.toString(), "Before you inhale" in steps && "Inhaler Spray" in steps)
-        screen.tap("Inhaler steps view text: %1\$s")
+        screen.tap("Inhaler steps view text")
         val mastery = GlobalContext.get().get<PelroVioRepository>()
         settle { mastery.medicationsMasteriesOverview.value?.activities.orEmpty().any { it.activityType == MedicationsMasteryActivityType.INHALATION_PREPARATION && it.isCompleted } }
         assertTrue("the preparation is completed at the backend", mastery.medicationsMasteriesOverview.value!!.activities!!

@@ -33,7 +33,7 @@ class SelectInhalerTest : MedicationsScreensTest() {
         screen.tap(screen.waitFor { "Title inhalation technique" in it }.first { it == "Title inhalation technique" })
         val shown = screen.waitFor { "Inhaler Powder" in it }
         assertTrue(shown.toString(), "Select inhaler text" in shown && "Item content title" in shown && "Inhaler Spray" in shown)
-        val next = "Inhaler steps view text: %1\$s"
+        val next = "Inhaler steps view text"
         assertFalse("continue waits for a choice", screen.enabled(next))
         screen.tap("Inhaler Powder")
         assertEquals("Inhaler Powder", GlobalContext.get().get<PelroVioRepository>().selectedInhalationTechniqueDrug?.name)

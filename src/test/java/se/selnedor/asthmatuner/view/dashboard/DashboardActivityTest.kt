@@ -158,6 +158,7 @@ class DashboardActivityTest : BackendStandInTest() {
 
     @Test
     fun pollenAndWeatherShowAndOpenTheForecast() {
+        server.weatherStation("Stockholm").addProperty("temperature", -12.4)
         openDashboard()
         // The host has no Google location services: the fix is handed on as their callback does.
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.33; longitude = 18.06 }
@@ -166,10 +167,12 @@ class DashboardActivityTest : BackendStandInTest() {
         val pollen = DataBindingUtil.getBinding<LocationStatusBinding>(card)!!
         // Repeated about once a second, as a provider repeats its fix: the dashboard drops results that come while its user loads.
         var turn = 0
-        assertTrue(waitFor {
+        val footer = waitFor {
             if (turn++ % 40 == 0) location.value = LocationResource(LocationResource.LocationStatus.SUCCESS, here, "")
-            pollen.footerText.text.takeIf { it.isNotEmpty() }
-        } != null)
+            pollen.footerText.text.toString().takeIf { it.isNotEmpty() }
+        }
+        // The temperature, rounded, in the footer's text.
+        assertTrue(footer, "-12" in footer)
         assertTrue(pollen.captionText.text.isNotEmpty())
         card.performClick()
         assertEquals("se.selnedor.asthmatuner.view.pollen.PollenWeatherActivity", startedScreen())
@@ -276,10 +279,10 @@ class DashboardActivityTest : BackendStandInTest() {
     fun helpOpensTheUserGuideAndTheAboutPage() {
         openDashboard()
         val help = openFromMenu(R.id.navigation_draw_user_guide)
-        help.waitFor { "Help screen user guide title: %1\$s" in it }
-        help.tap("Help screen user guide title: %1\$s")
+        help.waitFor { "Help screen user guide title" in it }
+        help.tap("Help screen user guide title")
         assertTrue(waitFor { shadowOf(app).nextStartedActivity }!!.dataString!!.endsWith("App_EN_Rev-3.3.2.pdf"))
-        help.tap("Help screen about title: %1\$s")
+        help.tap("Help screen about title")
         val about = help.waitFor { "Help screen version: 5.4.13.20" in it }
         assertTrue(about.toString(), "Help screen version: 5.4.13.20" in about)
         restoreRecomposers()
