@@ -230,7 +230,7 @@ class BackendStandIn(port: Int = 0) {
         // User and patient
         get("api/ver1/users/current") { r -> ok(user(r.account!!)) }
         get("api/ver1/patients/{patientId}") { r -> ok(patient(r)) }
-        get("api/ver1/patients/{patientId}/data") { r -> ok(trend(patient(r))) }
+        get("api/ver1/patients/{patientId}/data") { r -> ok(trend(patient(r), r)) }
         get("api/ver1/profiles/avatars") { ok(data["avatars"]) }
         put("api/ver1/patients/{patientId}/profiles") { r ->
             val profile = patient(r)["currentProfile"].asJsonObject
@@ -296,23 +296,26 @@ class BackendStandIn(port: Int = 0) {
 
         // Full spirometry
         post("api/ver1/fullspirometries") { r ->
-            val session = r.obj.deepCopy()
-            session.addProperty("testSessionId", r.str("testSessionId") ?: UUID.randomUUID().toString())
-            val tests = session.remove("tests")?.asJsonArray ?: throw HttpError(400, "tests missing", listOf("tests" to "Required"))
+            val posted = r.obj.deepCopy()
+            val tests = posted.remove("tests")?.asJsonArray ?: throw HttpError(400, "tests missing", listOf("tests" to "Required"))
+            // A test posted with an existing session's id joins that session (a second blow, a retry's new blow).
+            val sessions = spirometrySessions.getOrPut(r.account!!.patientId) { mutableListOf() }
+            val session = sessions.firstOrNull { it["testSessionId"].asString == r.str("testSessionId") } ?: posted.apply {
+                addProperty("testSessionId", r.str("testSessionId") ?: UUID.randomUUID().toString())
+                add("spirometries", JsonArray())
+                add("referenceValues", JsonArray())
+                val isRev = remove("isReversibilityTest")?.takeUnless { it.isJsonNull }?.asBoolean ?: false
+                if (isRev) add("reversibility", obj("isCompleted" to false))
+                remove("location")
+                sessions.add(this)
+                r.account.patient.add("currentZalsarenSession", obj(
+                    "id" to this["testSessionId"], "timestamp_Local" to this["timestamp_Local"], "isReversibilityTest" to isRev, "isCompleted" to !isRev))
+            }
             tests.forEach { t -> t.asJsonObject.let { if (it["id"]?.isJsonNull != false) it.addProperty("id", UUID.randomUUID().toString()) } }
             // Each test is stamped with its session's time.
             tests.forEach { t -> t.asJsonObject.let { if (it["timestamp_Local"]?.isJsonNull != false) it.add("timestamp_Local", session["timestamp_Local"]) } }
-            session.add("spirometries", tests)
-            session.add("referenceValues", JsonArray())
-            val isRev = session.remove("isReversibilityTest")?.takeUnless { it.isJsonNull }?.asBoolean ?: false
-            if (isRev) session.add("reversibility", obj("isCompleted" to false))
-            session.remove("location")
-            spirometrySessions.getOrPut(r.account!!.patientId) { mutableListOf() }.add(session)
-            r.account.patient.add("currentZalsarenSession", obj(
-                "id" to session["testSessionId"], "timestamp_Local" to session["timestamp_Local"], "isReversibilityTest" to isRev,
-                "isCompleted" to !isRev, "bestFvc" to tests.maxOfOrNull { it.asJsonObject["fvc"].asFloat },
-                "bestFev1" to tests.maxOfOrNull { it.asJsonObject["fev1"].asFloat },
-            ))
+            session["spirometries"].asJsonArray.addAll(tests)
+            rank(session, r.account)
             ok(session)
         }
         get("api/ver1/patients/{patientId}/fullspirometries/paginated") { r ->
@@ -327,7 +330,11 @@ class BackendStandIn(port: Int = 0) {
                 ?: throw HttpError(404, "Unknown spirometry")
             val tests = session["spirometries"].asJsonArray
             val index = tests.indexOfFirst { it.asJsonObject["id"].asString == r.params["zalsarenId"] }
-            tests.set(index, r.obj.deepCopy().apply { addProperty("id", r.params["zalsarenId"]) })
+            tests.set(index, r.obj.deepCopy().apply {
+                addProperty("id", r.params["zalsarenId"])
+                if (this["timestamp_Local"]?.isJsonNull != false) add("timestamp_Local", session["timestamp_Local"])
+            })
+            rank(session, r.account)
             ok(session)
         }
         route("PATCH", "api/ver1/fullspirometries/sessions/{sessionId}") { r ->
@@ -757,13 +764,74 @@ class BackendStandIn(port: Int = 0) {
         )
     }
 
-    private fun trend(patient: JsonObject): JsonObject {
-        val fev1 = spirometrySessions[patient["id"].asString].orEmpty().flatMap { s -> s["spirometries"].asJsonArray.map { it.asJsonObject["fev1"].asFloat } } +
-            listOfNotNull(patient["currentObtaRix"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("feV1")?.asFloat)
-        return obj("patientId" to patient["id"], "averageObtaRix" to (fev1.average().takeIf { fev1.isNotEmpty() }?.toFloat() ?: 0f),
-            "averageFev1" to (fev1.average().takeIf { fev1.isNotEmpty() }?.toFloat() ?: 0f), "maxObtaRix" to (fev1.maxOrNull() ?: 0f),
-            "maxFev1" to (fev1.maxOrNull() ?: 0f), "minObtaRix" to (fev1.minOrNull() ?: 0f), "minFev1" to (fev1.minOrNull() ?: 0f),
-            "averageSymptomsCount" to 0f)
+    /**
+     * The patient's asthma data of the period asked for (the MONTH or YEAR of `date`, else `fromDate` to `toDate`):
+     * one evaluation per PEF/FEV1 measurement (its best FEV1; a bronchodilator as extra medication, any complaint as
+     * a day symptom; its triggers and comment) and per spirometry session (its best FEV1), oldest first, with the
+     * averages and extremes of their FEV1 and of its percent of the personal best, and their symptom and trigger counts.
+     */
+    private fun trend(patient: JsonObject, r: Request): JsonObject {
+        val id = patient["id"].asString
+        val date = r.query["date"]?.takeIf { it.isNotEmpty() }?.let(LocalDate::parse) ?: LocalDate.now()
+        val (from, to) = when (r.query["filter"]) {
+            "MONTH" -> date.withDayOfMonth(1).let { it to it.plusMonths(1) }
+            "YEAR" -> date.withDayOfYear(1).let { it to it.plusYears(1) }
+            else -> LocalDate.parse(r.query["fromDate"]) to LocalDate.parse(r.query["toDate"]).plusDays(1)
+        }
+        val best = patient["currentProfile"].asJsonObject["feV1_PB"]?.takeUnless { it.isJsonNull }?.asFloat?.takeIf { it > 0 }
+        fun bool(o: JsonObject, key: String) = o[key]?.takeUnless { it.isJsonNull }?.asBoolean == true
+        fun evaluation(time: String, fev1: Float, extra: Boolean, day: Boolean, triggers: JsonElement?, comment: JsonElement?): JsonObject {
+            val at = LocalDateTime.parse(time.removeSuffix("Z")).toString()
+            val count = listOf(extra, day).count { it }
+            val percent = best?.let { fev1 / it * 100 }
+            val level = when {
+                count >= 3 || percent != null && percent <= 59 -> 3
+                count >= 1 || percent != null && percent <= 79 -> 2
+                else -> 1
+            }
+            return obj("date" to at, "treatmentLevel" to level, "triggers" to (triggers?.takeUnless { it.isJsonNull } ?: JsonArray()),
+                "obtarix" to percent, "fev1" to fev1, "fev1_PersonalBest" to (best ?: 0f), "comment" to comment,
+                "symptoms" to obj("date" to at, "count" to count, "symptoms" to obj(
+                    "timestamp_Local" to at, "extra" to extra, "day" to day, "night" to false, "activity" to false)))
+        }
+        val evaluations = (lungFunctions[id].orEmpty().map { m ->
+            evaluation(m["timestamp_Local"].asString, listOf("feV1_1", "feV1_2", "feV1_3").maxOf { m[it]?.asFloat ?: 0f },
+                bool(m, "takenBronchodilator"), listOf("Inconvenience", "Cough", "RespiratoryDistress", "ChestWheeze", "ChestPressure")
+                    .any { bool(m, "experiencing$it") }, m["triggers"], m["comment"])
+        } + spirometrySessions[id].orEmpty().map { s ->
+            evaluation(s["timestamp_Local"].asString, s["spirometries"].asJsonArray.maxOf { it.asJsonObject["fev1"].asFloat }, false, false, null, null)
+        }).filter { LocalDateTime.parse(it["date"].asString).toLocalDate().let { d -> !d.isBefore(from) && d.isBefore(to) } }
+            .sortedBy { it["date"].asString }
+        val fev1 = evaluations.map { it["fev1"].asFloat }
+        val percent = evaluations.mapNotNull { it["obtarix"].takeUnless { p -> p.isJsonNull }?.asFloat }
+        fun counted(vararg names: String) = obj(*names.map { name -> name to evaluations.count { e -> bool(e["symptoms"].asJsonObject["symptoms"].asJsonObject, name) } }.toTypedArray())
+        val triggers = evaluations.flatMap { it["triggers"].asJsonArray.map { t -> t.asString.lowercase() } }
+        return obj("patientId" to id, "averageObtaRix" to (percent.average().takeIf { percent.isNotEmpty() }?.toFloat() ?: 0f),
+            "averageFev1" to (fev1.average().takeIf { fev1.isNotEmpty() }?.toFloat() ?: 0f), "maxObtaRix" to (percent.maxOrNull() ?: 0f),
+            "maxFev1" to (fev1.maxOrNull() ?: 0f), "minObtaRix" to (percent.minOrNull() ?: 0f), "minFev1" to (fev1.minOrNull() ?: 0f),
+            "averageSymptomsCount" to (evaluations.map { it["symptoms"].asJsonObject["count"].asInt }.average().takeIf { evaluations.isNotEmpty() }?.toFloat() ?: 0f),
+            "symptomsCount" to counted("extra", "day", "night", "activity"),
+            "triggersCount" to obj(*listOf("pollen", "animals", "exertion", "cold", "airquality", "smoke_scent", "dust", "weather", "other")
+                .map { name -> name to triggers.count { it == name } }.toTypedArray()),
+            "evaluationData" to evaluations.takeIf { it.isNotEmpty() }?.let(::array)) // none: null, as the app reads it
+    }
+
+    /**
+     * Lists a spirometry session's tests newest first, as the app reads them, and marks its best test (the largest
+     * FEV1 + FVC of the accepted blows; in a reversibility session one before and one after the medication);
+     * the patient's current session gets its best values.
+     */
+    private fun rank(session: JsonObject, account: Account) {
+        val tests = session["spirometries"].asJsonArray.map { it.asJsonObject }.sortedByDescending { it["order"].asInt }
+        val best = tests.filter { it["isZalsarenAccepted"]?.takeUnless { a -> a.isJsonNull }?.asBoolean != false }
+            .groupBy { it["hasTakenMedication"]?.takeUnless { m -> m.isJsonNull }?.asBoolean == true }
+            .values.map { group -> group.maxBy { it["fev1"].asFloat + it["fvc"].asFloat } }
+        tests.forEach { it.addProperty("isBestInSession", best.any { b -> b === it }) }
+        session.add("spirometries", array(tests))
+        (account.patient["currentZalsarenSession"] as? JsonObject)?.takeIf { it["id"].asString == session["testSessionId"].asString }?.apply {
+            addProperty("bestFvc", tests.maxOf { it["fvc"].asFloat })
+            addProperty("bestFev1", tests.maxOf { it["fev1"].asFloat })
+        }
     }
 
     private fun nearest(kind: String, r: Request): JsonObject {

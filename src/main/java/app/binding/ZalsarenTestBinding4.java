@@ -107,7 +107,9 @@ public class ZalsarenTestBinding4 extends ZalsarenTestsBinding {
                 testsBestRegularTestFev1 = testsBestRegularTest.getFev1();
                 testsBestRegularTestTimestampLocal = testsBestRegularTest.getTimestamp_Local();
             }
-            timestampText = DateTimeUtils.INSTANCE.localizedDateTimeFormat(testsBestRegularTestTimestampLocal);
+            if (testsBestRegularTestTimestampLocal != null) {
+                timestampText = DateTimeUtils.INSTANCE.localizedDateTimeFormat(testsBestRegularTestTimestampLocal);
+            }
             fev1Text = UIUtilsKt.toLocaleString(testsBestRegularTestFev1) + " " + subtitle.getResources().getString(2131952564);
         }
 

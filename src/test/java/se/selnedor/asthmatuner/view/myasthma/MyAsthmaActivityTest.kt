@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.view.diagnosis.EvaluationResultsTest
 
-/** The asthma overview (G1): the month's trend from the backend stand-in shows "-" without evaluations; the year tab turns the pager to this year. */
+/** The asthma overview (G1): the month's trend from the backend stand-in shows its evaluation; the year tab turns the pager to this year. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class MyAsthmaActivityTest {
@@ -30,9 +30,10 @@ class MyAsthmaActivityTest {
             val activity = Robolectric.buildActivity(MyAsthmaActivity::class.java).setup().get()
             val binding = DataBindingUtil.getBinding<ZalsarenLayoutBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
             EvaluationResultsTest.waitFor { binding.subtitleView.text.isNotEmpty() }
-            // The new patient has no evaluations this month: dashes for the values.
-            assertEquals("-", binding.subtitleView.text.lines().last())
-            assertEquals("-", binding.detailText.text)
+            // This month's measurement is its evaluation: values instead of dashes, its complaint a day symptom and no trigger.
+            EvaluationResultsTest.waitFor { binding.symptomsChart.data != null }
+            assertEquals(1, binding.symptomsChart.data.dataSet.entryCount)
+            assertEquals("0", binding.detailText.text)
             binding.pagerTitle.performClick()
             EvaluationResultsTest.waitFor { binding.pager.currentItem == binding.pager.adapter!!.count - 1 }
         } finally {

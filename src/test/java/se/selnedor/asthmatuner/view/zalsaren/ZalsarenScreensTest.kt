@@ -51,11 +51,16 @@ import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.alritra.until
 import se.selnedor.asthmatuner.view.common.SpirometerService
 import se.selnedor.asthmatuner.view.common.startButton
+import se.selnedor.asthmatuner.view.common.doneButton
 import android.content.ComponentName
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.binding.VideoItemBinding
 import app.binding.ZalsarenTestsBinding2
+import app.binding.AbstractVideoBinding
+import android.os.Looper
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import android.app.AlarmManager
 import org.robolectric.shadows.ShadowAlarmManager
 import se.selnedor.asthmatuner.view.common.ComposeActivity
@@ -115,9 +120,13 @@ class ZalsarenScreensTest {
         assertEquals(180f, GlobalContext.get().get<UserRepository>().currentPatient.value!!.currentProfile.height)
     }
 
-    /** B1, A3: the test screen binds the measuring service; a blow is saved and the rest starts. */
+    /**
+     * B1, A3, B4: the test screen binds the measuring service; two blows are saved to one session (the second
+     * rejected, and its retry replaces it) with the rest after each; at the end the session list opens, and its
+     * row the session's details, both blows in them.
+     */
     @Test
-    fun aBlowOnTheTestScreenIsSavedToTheSession() {
+    fun twoBlowsOfASessionWithARetryThenTheListShowsTheSession() {
         useLooperFrames()
         val spirometer = GlobalContext.get().get<OldSpirometerRepository>()
         spirometer.oldStartDiscovery()
@@ -128,21 +137,47 @@ class ZalsarenScreensTest {
         test.viewModel.deviceConnection.until { it.status == SpirometerResource.Status.SUCCESS }
         val screen = test.supportFragmentManager.fragments.filterIsInstance<FvcFragment>().single()
         val binding = FvcFragment::class.java.getDeclaredField("viewBinding").apply { isAccessible = true }.get(screen) as FragmentExertionBinding
+        // 4 L/s for 0.5 s, 2 L/s for 1 s, 1 L/s for 1 s: FEV1 3 L, FVC 4 L.
+        val blow = { session.standIn.blow(0.01, *DoubleArray(250) { if (it < 50) 4.0 else if (it < 150) 2.0 else 1.0 }) }
         binding.legendBlock.startButton.performClick()
         test.viewModel.showPerformTestView.until { true }
-        session.standIn.blow(0.01, *DoubleArray(250) { if (it < 50) 4.0 else if (it < 150) 2.0 else 1.0 })
-        assertEquals(1, test.viewModel.zalsarenTests.until { it.isNotEmpty() }.size)
+        blow()
+        val first = test.viewModel.zalsarenTests.until { it.isNotEmpty() }.single()
         assertTrue(test.viewModel.resting.until { true })
+        // The second blow fails the quality checks: its popup's button retries, and the new blow takes its place.
+        session.standIn.quality = 0
+        binding.legendBlock.startButton.performClick()
+        blow()
+        val rejected = test.viewModel.zalsarenTests.until { it.size == 2 }.first()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        session.standIn.quality = 0xFFFF
+        ShadowDialog.getLatestDialog().window!!.decorView.views().firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? AbstractVideoBinding }
+            .actionButton.performClick()
+        blow()
+        val tests = test.viewModel.zalsarenTests.until { it.first() != rejected }
+        assertEquals(listOf(rejected.id, first.id), tests.map { it.id })
+        assertTrue(test.viewModel.resting.until { true })
+        binding.legendBlock.doneButton.performClick()
+        val next: Intent = shadowOf(test).nextStartedActivity
+        val list = Robolectric.buildActivity(ZalsarenListActivity::class.java, next).setup().get()
+        val rows = list.window.decorView.find<RecyclerView>()!!
+        waitUntil { rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val info = list.getViewModel<ZalsarenInfoViewModel>()
+        waitUntil { info.sessionDetailsBottomSheet.value == PanelState.OPEN }
+        assertEquals(listOf(rejected.id, first.id), info.zalsarenTestsContainer.value!!.spirometries.map { it.id })
+        assertEquals(1, info.zalsarenTestsContainer.value!!.spirometries.count { it.isBestInSession })
     }
 
-    /** B4: the sessions come page by page, newest first; tapping one opens its details. */
+    /** B4: the sessions come page by page, newest first (one without a best test among them); tapping one opens its details. */
     @Test
     fun theSessionListPagesAndOpensASessionsDetails() {
         useLooperFrames()
         val sessions = GlobalContext.get().get<ZalsarenRepository>()
         for (day in 1..25) {
             val test = ZalsarenTest(order = 1, testQualityCode = 0, pef = 450f, fev1 = 3f + day / 100f, fev6 = 3.9f, fef2575 = 3.1f,
-                fvc = 4.2f, fev1FvcPcnt = 76f, flowValues_LitresPerSecond = listOf(0f, 5.2f, 7.5f, 3.1f), isBestInSession = true)
+                fvc = 4.2f, fev1FvcPcnt = 76f, flowValues_LitresPerSecond = listOf(0f, 5.2f, 7.5f, 3.1f), isBestInSession = true,
+                isZalsarenAccepted = day < 25) // the newest session's only blow was rejected: it has no best test
             sessions.postFullZalsaren(AddFullZalsaren(null, listOf(test), LocalDateTime(2026, 11, day, 9, 30), "SO-004", null, 0.01f, location = null))
                 .until { it.status == OldResource.Status.SUCCESS }
         }
