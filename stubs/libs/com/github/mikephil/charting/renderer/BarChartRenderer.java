@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (see charts/Chart): draws each data set's bars, one slot per x value
-// over the data's x range, scaled to the left axis' range, each data set in its colour. Bars whose
+// over the data's x range, scaled to the left axis' range, each bar in its data set's colour. Bars whose
 // slot lies beyond the animator's x phase are not drawn yet.
 package com.github.mikephil.charting.renderer;
 
@@ -45,9 +45,16 @@ public class BarChartRenderer extends DataRenderer {
         float yRange = mChart.getAxisLeft().getAxisMaximum() - yMin;
         float slotWidth = mViewPortHandler.contentWidth() / slots;
         float drawnUpTo = xMin + slots * mAnimator.getPhaseX();
-        mRenderPaint.setColor(set.getColor());
+        // As the library: one colour paints every bar, a list of colours one bar each.
+        boolean singleColor = set.getColors().size() == 1;
+        if (singleColor) {
+            mRenderPaint.setColor(set.getColor());
+        }
         for (int j = 0; j < set.getEntryCount(); j++) {
             BarEntry e = set.getEntryForIndex(j);
+            if (!singleColor) {
+                mRenderPaint.setColor(set.getColor(j));
+            }
             if (e.getX() > drawnUpTo || yRange <= 0f) {
                 continue;
             }
