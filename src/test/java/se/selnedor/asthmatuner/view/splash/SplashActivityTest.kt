@@ -129,7 +129,10 @@ class SplashActivityTest {
             it.add("clinicInfo", JsonObject().apply { addProperty("id", 1); addProperty("name", "Clinic") })
         }
         val link = Uri.parse("asthmatuner://open?feature=ZALSAREN&partnerSessionId=s-1&callbackUrl=https%3A%2F%2Fpartner.example%2Fdone")
-        val next = route(Intent(Intent.ACTION_VIEW, link, app, SplashActivity::class.java))
+        // The link reaches the splash through the manifest's VIEW filter, as a browser opens it.
+        val view = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
+        val next = route(view.setClass(app, SplashActivity::class.java))
         assertEquals("se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationActivity", next.component!!.className)
         assertEquals("s-1", next.getStringExtra("PARTNER_SESSION_ID"))
         assertEquals("https://partner.example/done", next.getStringExtra("CALLBACK_URL"))
