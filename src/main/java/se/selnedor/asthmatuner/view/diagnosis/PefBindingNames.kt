@@ -13,8 +13,10 @@ import se.selnedor.asthmatuner.common.showHide
  */
 val ZalsarenTestBinding2.btnStartTestAgain: View get() = startButton
 
-fun ZalsarenTestBinding2.setValueShown(shown: Boolean) = setHasResult(shown)
-fun ZalsarenTestBinding2.setInTestMode(inTestMode: Boolean) = setRunning(inTestMode)
+// The block shows while a test runs (the screen's default hides it on the other tests); the best value's panel and
+// the restart button come with the value.
+fun ZalsarenTestBinding2.setValueShown(shown: Boolean) = setRunning(shown)
+fun ZalsarenTestBinding2.setInTestMode(inTestMode: Boolean) = setHasResult(inTestMode)
 
 val ZalsarenConfigItemBinding.qualityMessageText: TextView get() = subtitleText
 

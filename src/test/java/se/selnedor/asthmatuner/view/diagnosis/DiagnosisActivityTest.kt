@@ -3,10 +3,12 @@ package se.selnedor.asthmatuner.view.diagnosis
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.binding.TriggersFragmentBinding
+import binding.SpirometryFragmentBinding
 import onboarding3.PefTestViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,6 +76,11 @@ class DiagnosisActivityTest {
             // Up to 8 L/s at 0.1 s, then down to nothing at 2 s: FEV1 about 5.4 L, PEF 8 L/s (480 L/min).
             session.standIn.pefBlow(0.01, *DoubleArray(200) { if (it < 10) 0.8 * (it + 1) else 8.0 * (200 - it) / 190 })
             waitFor { viewModel.testsCompleted.value == blow }
+            // The blow's result shows on the test's block: its PEF and the quality message.
+            val block = DataBindingUtil.getBinding<SpirometryFragmentBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!.dialogBlock
+            waitFor { block.peakFlowValue.text.toString() == "480" }
+            assertEquals(View.VISIBLE, block.root.visibility)
+            assertTrue(block.resultText.text.isNotEmpty())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         }
         assertEquals(480, viewModel.bestPef.value)

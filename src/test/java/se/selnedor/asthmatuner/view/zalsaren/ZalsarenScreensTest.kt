@@ -24,6 +24,8 @@ import se.selnedor.asthmatuner.model.repository.ZalsarenRepository
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.model.repository.UserRepository
 import android.widget.Button
+import android.widget.TextView
+import se.selnedor.asthmatuner.common.toLocaleString
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import medications.restoreRecomposers
@@ -144,6 +146,10 @@ class ZalsarenScreensTest {
         blow()
         val first = test.viewModel.zalsarenTests.until { it.isNotEmpty() }.single()
         assertTrue(test.viewModel.resting.until { true })
+        // The session's rows show the blow's FEV1.
+        waitUntil { binding.legendBlock.itemList.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(binding.legendBlock.itemList.findViewHolderForAdapterPosition(0)!!.itemView.views()
+            .any { (it as? TextView)?.text?.startsWith(first.fev1.toLocaleString()) == true })
         // The second blow fails the quality checks: its popup's button retries, and the new blow takes its place.
         session.standIn.quality = 0
         binding.legendBlock.startButton.performClick()
