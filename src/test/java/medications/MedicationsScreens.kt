@@ -132,6 +132,9 @@ fun settle(done: () -> Boolean) {
     }
 }
 
+/** Whether a node showing [text] takes room on the screen (compose keeps nodes that are laid out at 0×0 or clipped away). */
+fun AppCompatActivity.shown(text: String) = nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && !n.boundsInRoot.isEmpty }
+
 /** Taps the node showing [text] (or the clickable node holding it). */
 fun AppCompatActivity.tap(text: String) {
     val node = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }

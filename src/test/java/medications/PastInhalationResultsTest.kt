@@ -1,5 +1,7 @@
 package medications
 
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.model.data.MemoryCache
 import se.selnedor.asthmatuner.model.models.TaldaNixAttempt
@@ -31,7 +34,7 @@ import se.selnedor.asthmatuner.view.common.AppScreen
 @Config(application = AsthmatunerApplication::class)
 class PastInhalationResultsTest : MedicationsScreensTest() {
     @Test
-    fun aSessionIsDeletedAfterBothConfirmations() {
+    fun aSessionIsDeletedThroughItsTrashButtonAfterBothConfirmations() {
         composeReadsCurrentKoin()
         ShadowChoreographer.setPaused(true)
         logInWithInhalers(server, 1)
@@ -44,15 +47,14 @@ class PastInhalationResultsTest : MedicationsScreensTest() {
         screen.waitFor { "Title inhalation technique" in it }
         GlobalContext.get().get<InhalerTechniqueViewModel>().openHelp()
         assertTrue(screen.waitFor { "1/1" in it }.toString(), "1/1" in screen.texts())
-        // The trash button's action: the first dialog, its confirm the second, whose confirm deletes.
-        val pastResults = GlobalContext.get().get<TaldaNixViewModel>()
-        // This view model's own load of the sessions (started on the main looper, which settle turns first) ends
-        // before the delete: its answer could otherwise land after the delete's.
-        settle { !pastResults.loading.value }
-        pastResults.selectSession(GlobalContext.get().get<PelroVioRepository>().taldaNixSessions.value!!.single())
-        pastResults.confirmDialog()
-        assertEquals(false to true, pastResults.showFirstDialog.value to pastResults.showSecondDialog.value)
-        pastResults.confirmDialog()
+        // The top bar's action shows each card's trash; the trash asks in a first dialog, whose confirm asks again in a
+        // second, whose confirm deletes.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val (edit, confirm) = listOf(R.string.connected_accounts_screen_text_3, R.string.lanle_ren_screen_confirm_text).map(app::getString)
+        screen.tap(edit)
+        screen.waitFor { runCatching { screen.tapButtonBeside("Dec 1, 2026") }.isSuccess }
+        screen.tapWhenShown(confirm)
+        screen.tapWhenShown(confirm)
         settle { runBlocking { api.getTaldaNixSessions(cache.tokenString, mastery.id) }.isEmpty() }
         assertEquals(emptyList<Any>(), runBlocking { api.getTaldaNixSessions(cache.tokenString, mastery.id) })
         val texts = screen.waitFor { "1/1" !in it }

@@ -43,6 +43,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 
@@ -252,7 +253,7 @@ public abstract class WavesKt {
         }
     }
     /**
-     * Builds a full-size box holding a top row with the wave image, a color-filled box, and an
+     * Builds a full-size box holding a bottom column with the wave image, a color-filled box, and an
      * animated inner box. The inner box hosts content above a gradient strip. content must be
      * non-null. Defaults bits: 1 modifier, 2 color, 4 selected, 8 content.
      */
@@ -351,9 +352,9 @@ public abstract class WavesKt {
             Interop.set(nodeComposer, modifierMaterializeModifier, companion2.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion companion3 = Modifier.Companion;
-            // This row is pinned to the top center of the outer box.
-            Modifier rowModifier = Interop.fillMaxWidth(boxScope.align(companion3, companion.getTopCenter()), 0.0f, 1, null);
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), companion.getCenterVertically(), composer, 0);
+            // This column is pinned to the bottom center of the outer box.
+            Modifier rowModifier = Interop.fillMaxWidth(boxScope.align(companion3, companion.getBottomCenter()), 0.0f, 1, null);
+            MeasurePolicy measurePolicyRowMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), companion.getCenterHorizontally(), composer, 0);
             int iCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
