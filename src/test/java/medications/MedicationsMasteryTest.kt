@@ -3,7 +3,6 @@ package medications
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
-import app.fenreto.FenreToViewModel
 import torvodor.MedicationSelectViewModel
 import kotlinx.coroutines.runBlocking
 import se.selnedor.asthmatuner.model.repository.PelroVioRepository
@@ -22,6 +21,8 @@ import se.selnedor.asthmatuner.bindUpdateService
 import com.google.android.material.navigation.NavigationView
 import org.robolectric.Robolectric
 import android.content.Intent
+import android.os.SystemClock
+import app.compose.components.CLICK_DELAY_MILLIS
 import org.robolectric.Shadows.shadowOf
 
 /** The medications mastery screens, opened as the dashboard opens them, against the backend stand-in. */
@@ -113,18 +114,28 @@ class MedicationsMasteryTest : MedicationsScreensTest() {
         survey.waitFor { next in it }
         assertTrue("continue waits for an answer", !survey.enabled(next))
         survey.slide(0, 4f)
-        assertTrue("an answer enables continue", survey.waitFor { survey.enabled(next) }.contains("Fenre to title"))
+        survey.waitFor { survey.enabled(next) }
+        assertTrue("an answer enables continue", survey.enabled(next))
         survey.tap(next)
         settle { survey.sliders().isEmpty() }
         survey.type("It feels right")
+        // The patient answers at a patient's pace: continue refuses a tap within its click guard of the last one.
+        answerAfterTheClickGuard()
         survey.tap(next)
-        assertTrue("the practice section shows its slider", survey.waitFor { survey.sliders().isNotEmpty() }.contains("Fenre to title"))
-        // The practice section's continue waits for its own answer.
-        val vm = GlobalContext.get().get<FenreToViewModel>()
-        repeat(2) { vm.onContinueClicked() }
-        assertEquals(false, vm.regularlyPracticingState().value)
-        vm.setRegularSliderValue(2)
-        settle { vm.regularlyPracticingState().value }
-        assertEquals(true, vm.regularlyPracticingState().value)
+        // The practice section shows its own slider; its continue waits for that answer, then goes back.
+        survey.waitFor { survey.sliders().isNotEmpty() }
+        assertTrue("the practice section shows its slider and waits for its answer", survey.sliders().size == 1 && !survey.enabled(next))
+        survey.slide(0, 2f)
+        survey.waitFor { survey.enabled(next) }
+        assertTrue("its answer enables continue", survey.enabled(next))
+        answerAfterTheClickGuard()
+        survey.tap(next)
+        settle { survey.isFinishing }
+        assertTrue("the last continue goes back", survey.isFinishing)
+    }
+
+    private fun answerAfterTheClickGuard() {
+        val from = SystemClock.uptimeMillis()
+        settle { SystemClock.uptimeMillis() - from > CLICK_DELAY_MILLIS }
     }
 }
