@@ -89,7 +89,7 @@ class RelativeReactionReceiver : BroadcastReceiver(), KoinComponent {
                             PendingIntent.getService(
                                 ctx,
                                 notificationId + 1,
-                                replyIntent,
+                                Intent(replyIntent),
                                 NotificationUtils.flagsOneShotImmutable
                             )
                         )
@@ -108,7 +108,7 @@ class RelativeReactionReceiver : BroadcastReceiver(), KoinComponent {
                             PendingIntent.getService(
                                 ctx,
                                 notificationId + 2,
-                                replyIntent,
+                                Intent(replyIntent),
                                 NotificationUtils.flagsOneShotImmutable
                             )
                         )
@@ -127,7 +127,7 @@ class RelativeReactionReceiver : BroadcastReceiver(), KoinComponent {
                             PendingIntent.getService(
                                 ctx,
                                 notificationId + 3,
-                                replyIntent,
+                                Intent(replyIntent),
                                 NotificationUtils.flagsOneShotImmutable
                             )
                         )

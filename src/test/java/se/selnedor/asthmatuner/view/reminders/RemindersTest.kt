@@ -191,15 +191,17 @@ class RemindersTest : BackendStandInTest() {
     @Test
     fun aRelativeRepliesToAnAsthmaLevelNoticeFromTheNotification() {
         storeLogin()
+        val kim = server.addAccount("20100101" + (1000..9999).random(), "SWEDEN", "asthma123", "Kim", "2010-01-01T00:00:00Z")
         val service = Robolectric.setupService(ATFirebaseMessagingService::class.java)
-        service.onMessageReceived(RemoteMessage(mapOf("customNotificationId" to "CONTROLLED_ADVISOR_REACTION", "text" to "Kim's asthma is controlled", "relativePatientId" to "kim-1")))
+        service.onMessageReceived(RemoteMessage(mapOf("customNotificationId" to "CONTROLLED_ADVISOR_REACTION", "text" to "Kim's asthma is controlled", "relativePatientId" to kim.patient["id"].asString)))
         shadowOf(Looper.getMainLooper()).idle()
         val notice = notifications.allNotifications.single()
         val expanded = notice.bigContentView.apply(app, FrameLayout(app))
-        val reply = expanded.findViewById<TextView>(R.id.notice_option1).text.toString()
+        // The second of the three replies is the one tapped.
+        val reply = expanded.findViewById<TextView>(R.id.notice_option2).text.toString()
         assertTrue(reply in app.resources.getStringArray(R.array.relative_controlled_asthma_text))
 
-        expanded.findViewById<TextView>(R.id.notice_option1).performClick()
+        expanded.findViewById<TextView>(R.id.notice_option2).performClick()
         val start = shadowOf(app).nextStartedService
         Robolectric.buildService(RelativeReactionService::class.java, start).create().startCommand(0, 1)
         val deadline = System.currentTimeMillis() + 30_000
@@ -207,6 +209,7 @@ class RemindersTest : BackendStandInTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
         assertTrue(notifications.activeNotifications.isEmpty())
+        assertEquals(reply, kim.patient["currentNotification"].asJsonObject["body"].asString)
     }
 
     @Test
