@@ -128,7 +128,7 @@ class NoClinicFragment : Fragment() {
                     if (position == count - 1) {
                         text = getString(R.string.no_clinic_suggest)
                         setOnClickListener {
-                            val intent = Intent(activity, SuggestClinicActivity::class.java)
+                            val intent = Intent(activity, SuggestClinicActivity::class.java).putExtras(requireActivity().intent)
                             activity?.startActivity(intent)
                         }
                     } else {

@@ -10,6 +10,7 @@ import di.NetworkModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -131,6 +132,9 @@ class AccountsScreensTest {
         val list = screen.window.decorView.list()!!
         assertEquals(3, await { list.adapter?.count })
         list.adapter.getView(2, null, list).findViewById<Button>(R.id.buttonVisit)!!.performClick()
-        assertEquals(SuggestClinicActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val suggest = shadowOf(screen).nextStartedActivity
+        assertEquals(SuggestClinicActivity::class.java.name, suggest.component!!.className)
+        // The suggestion mail names the patient.
+        assertTrue(suggest.getStringExtra("NAME").orEmpty().startsWith("Kim"))
     }
 }
