@@ -22,7 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
 import se.selnedor.asthmatuner.common.PatientNationality
 import se.selnedor.asthmatuner.view.login.LoginViewModel
 
@@ -50,6 +52,8 @@ class Start {
             // Frames come as the clock moves, so the spinner's endless animation doesn't hold the looper.
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+            // Robolectric plays no media: each sound is a silent one (MediaPlayer.create gives null without it).
+            ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         }
 
         @JvmStatic
@@ -66,14 +70,17 @@ class Start {
             System.getProperty("asthmatuner.password") ?: "asthma123")
         bindUpdateService()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var activity = start(launch)!!
-        // Each screen the running one opens is started in turn, as long as its activity is built.
+        var screen = start(launch)!!
+        // Each screen the running one opens is started in turn, as long as its activity is built. As on Android,
+        // the screen behind is paused and stopped, and destroyed when it finished.
         while (true) {
             val next = nextStartedActivity(app) ?: break
-            println("${activity.javaClass.simpleName} opens ${next.component?.className ?: next}")
-            activity = start(next) ?: break
+            println("${screen.get().javaClass.simpleName} opens ${next.component?.className ?: next}")
+            val opened = start(next) ?: break
+            screen.pause().stop().apply { if (get().isFinishing) destroy() }
+            screen = opened
         }
-        save(activity, File("target/start.png"))
+        save(screen.get(), File("target/start.png"))
         stopKoin()
     }
 
@@ -107,14 +114,14 @@ class Start {
     }
 
     /** Starts the activity [intent] names; null when it is not built yet or closes at once. */
-    private fun start(intent: Intent): Activity? {
+    private fun start(intent: Intent): ActivityController<out Activity>? {
         val type = try {
             Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         } catch (e: ClassNotFoundException) {
             println("${intent.component?.className} is not built yet")
             return null
         }
-        return Robolectric.buildActivity(type, intent).setup().get().takeUnless { it.isFinishing }
+        return Robolectric.buildActivity(type, intent).setup().takeUnless { it.get().isFinishing }
     }
 
     /** The next activity the running one starts, waiting up to 10 s for the backend's answers. */
