@@ -8,13 +8,15 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import se.selnedor.asthmatuner.BR;
+import se.selnedor.asthmatuner.common.BindingUtilKt;
 
 /**
- * Binds nav_header_navigation, the layout ImageButtonBinding names: the bound text shows in the
- * title. Dirty bits: 0x1 text and 0x2 full rebind.
+ * Binds nav_header_navigation, the layout ImageButtonBinding names: the bound text is the avatar's
+ * URL, shown in the button (the avatar placeholder without one). Dirty bits: 0x1 text and 0x2 full
+ * rebind.
  */
 public class ImageButtonUrlBindingImpl extends ImageButtonBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -85,7 +87,7 @@ public class ImageButtonUrlBindingImpl extends ImageButtonBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, text);
+            BindingUtilKt.setImageFromUrl(this.button, text, AppCompatResources.getDrawable(this.button.getContext(), 2131231097));
         }
     }
 }

@@ -117,6 +117,7 @@ object AppModule {
         viewModel { se.selnedor.asthmatuner.view.dashboard.notifications.NotificationsViewModel(get(), get(), get(), get(), get()) }
         viewModel { help.screen.HelpViewModel(get(), get(), get()) }
         viewModel { raldetia.CopdTreatmentCheckViewModel(get(), get()) }
+        viewModel { viewmodel.QuestionnaireViewModel(get()) }
         // Profile, connected accounts, relatives, clinic and pollen
         viewModel { clinic.ClinicSuggestionViewModel(get(), get()) }
         viewModel { clinic.ClinicInvitationViewModel(get(), get(), get()) }

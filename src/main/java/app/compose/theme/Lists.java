@@ -54,7 +54,7 @@ public abstract class Lists {
         private static final Unit drawDivider(long color, DrawScope drawBehind) {
             Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
 
-            final float strokeWidth = Interop.toPx(drawBehind, (1));
+            final float strokeWidth = Interop.toPx(drawBehind, 1.0F);
             // Half the stroke is subtracted so a stroke centred on yParam ends exactly at the
             // bottom edge. For example, 100 px with a 3 px stroke gives y = 98.5, so the line
             // covers 97 to 100.

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -22,6 +24,7 @@ import androidx.lifecycle.MutableLiveData
 import app.binding.AbstractZalsarenBinding
 import app.binding.ActionRowBinding
 import app.binding.CareInstructionBinding3
+import app.binding.CaregiverMessageBinding
 import app.binding.ImageButtonBinding
 import app.binding.LocationStatusBinding
 import app.binding.ReadingLayoutBinding
@@ -30,7 +33,9 @@ import com.google.android.material.navigation.NavigationView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import backend.BackendStandInTest
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,21 +45,29 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.bindUpdateService
+import se.selnedor.asthmatuner.common.ATFirebaseMessagingService
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.logInPatient
 import se.selnedor.asthmatuner.view.relativesasthma.RelativesAsthmaActivity
 import se.selnedor.asthmatuner.model.data.LocalStorage
+import se.selnedor.asthmatuner.model.models.User
 import se.selnedor.asthmatuner.model.repository.LocationRepository
 import se.selnedor.asthmatuner.model.repository.UserRepository
 import se.selnedor.asthmatuner.network.LocationResource
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.common.ComposeActivity
+import se.selnedor.asthmatuner.view.treatmentplan.TreatmentPlanActivity
+import se.selnedor.asthmatuner.view.questionnaire.QuestionnaireActivity
+import se.selnedor.asthmatuner.view.splash.SplashActivity
 import medications.recomposeOnLooperFrames
 import medications.restoreRecomposers
 import medications.tap
@@ -68,7 +81,8 @@ import medications.waitFor
 class DashboardActivityTest : BackendStandInTest() {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var account: BackendStandIn.Account
-    private lateinit var dashboard: DashboardActivity
+    private lateinit var controller: ActivityController<DashboardActivity>
+    private val dashboard: DashboardActivity get() = controller.get()
 
     @Before
     fun open() {
@@ -81,7 +95,7 @@ class DashboardActivityTest : BackendStandInTest() {
     }
 
     private fun openDashboard() {
-        dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
         waitFor { greeting().takeIf { "Kim" in it } }
     }
 
@@ -100,6 +114,12 @@ class DashboardActivityTest : BackendStandInTest() {
         throw AssertionError("Nothing came within 30 s and 1875 looper turns")
     }
 
+    /** The user as the splash loads it, once [loaded] gives something of it. */
+    private fun reloadUser(loaded: (User) -> Any?) {
+        val user = GlobalContext.get().get<UserRepository>().loadUser().apply { observeForever { } }
+        waitFor { user.value?.data?.let(loaded) }
+    }
+
     private fun greeting() = dashboard.findViewById<TextView>(R.id.id_7f0a0179).text.toString()
 
     private fun startedScreen(): String? = waitFor { shadowOf(app).nextStartedActivity }?.component?.className
@@ -114,14 +134,25 @@ class DashboardActivityTest : BackendStandInTest() {
         assertEquals(View.VISIBLE, tab("treatment").visibility)
         assertTrue(waitFor { dashboard.supportFragmentManager.findFragmentByTag("asthma_tool") } is DashboardTreatmentFragment)
 
-        // The drawer's header refreshes the overview from the backend.
+        // The drawer's header names the patient and refreshes the overview from the backend.
+        val header = DataBindingUtil.getBinding<ImageButtonBinding>(dashboard.findViewById<NavigationView>(R.id.Treatment_title).getHeaderView(0))!!
         account.patient["currentProfile"].asJsonObject.addProperty("name", "Robin Berg")
-        DataBindingUtil.getBinding<ImageButtonBinding>(dashboard.findViewById<NavigationView>(R.id.Treatment_title).getHeaderView(0))!!.button.performClick()
+        header.button.performClick()
         assertTrue(waitFor { greeting().takeIf { it.endsWith("Robin!") } } != null)
+        header.executePendingBindings()
+        assertEquals("Robin Berg", header.titleText.text.toString())
+
+        // A caregiver-reminder push fetches the patient again.
+        account.patient["currentProfile"].asJsonObject.addProperty("name", "Alex Berg")
+        Robolectric.setupService(ATFirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage(mapOf("customNotificationId" to "CONTACT_CAREGIVER_REMINDER_POPUP")))
+        assertTrue(waitFor { greeting().takeIf { it.endsWith("Alex!") } } != null)
     }
 
     @Test
     fun sideMenuOpensItsScreensAndLogsOut() {
+        // Robolectric plays no sound: each one is silent (MediaPlayer.create gives null without this).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         openDashboard()
         val menu = dashboard.findViewById<NavigationView>(R.id.Treatment_title).menu
         dashboard.onNavigationItemSelected(menu.findItem(R.id.navigation_draw_reminders))
@@ -129,18 +160,30 @@ class DashboardActivityTest : BackendStandInTest() {
         dashboard.onNavigationItemSelected(menu.findItem(R.id.navigation_draw_change_password))
         assertEquals("se.selnedor.asthmatuner.view.password.PasswordActivity", startedScreen())
         dashboard.onNavigationItemSelected(menu.findItem(R.id.navigation_draw_treatment_plan))
-        assertEquals("se.selnedor.asthmatuner.view.treatmentplan.TreatmentPlanActivity", startedScreen())
+        // The patient has no plan: the screen offers the clinic.
+        val plan = Robolectric.buildActivity(TreatmentPlanActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }!!).setup().get()
+        assertEquals(View.VISIBLE, waitFor { plan.findViewById<View>(R.id.actionButton).takeIf { it.visibility == View.VISIBLE } }!!.visibility)
+        plan.finish()
 
         dashboard.onNavigationItemSelected(menu.findItem(R.id.navigation_draw_logout))
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }!!
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertEquals("se.selnedor.asthmatuner.view.splash.SplashActivity", startedScreen())
+        val splash = waitFor { shadowOf(app).nextStartedActivity }!!
+        assertEquals(SplashActivity::class.java.name, splash.component?.className)
+        // Logged out, the splash leads to the login (frames come with the clock: its endless spinner doesn't hold the looper).
+        ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(SplashActivity::class.java, splash).setup()
+        assertEquals("se.selnedor.asthmatuner.view.login.LoginActivity", startedScreen())
     }
 
     @Test
     fun toolCardsStartTheirFlows() {
+        // Two tests of five done in the patient's streak.
+        account.patient.add("currentTestStreak", JsonParser.parseString("""{"id": "s1", "animationUrl": "", "requiredProgress": 5, "currentProgress": 2,
+            "previousProgress": 1, "streakCompleted": false, "startDate": "2026-12-01T10:00:00Z", "isRealTree": true}"""))
+        reloadUser { it.patient.currentTestStreak }
         openDashboard()
-        val treatment = waitFor { dashboard.supportFragmentManager.findFragmentByTag("asthma_tool")?.view }!!
+        val treatment = waitFor { dashboard.supportFragmentManager.findFragmentByTag("asthma_tool")?.view?.takeIf { v -> app.getString(R.string.streakTitle2Label) in texts(v) } }!!
         DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.myAsthmaButton.performClick()
         assertEquals("se.selnedor.asthmatuner.view.myasthma.MyAsthmaActivity", startedScreen())
         DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.testStreakLayout.streakCard.performClick()
@@ -155,6 +198,27 @@ class DashboardActivityTest : BackendStandInTest() {
         DataBindingUtil.getBinding<AbstractZalsarenBinding>(waitFor { spirometry.view }!!)!!.actionButton.performClick()
         assertEquals("se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationActivity", startedScreen())
     }
+
+    @Test
+    fun aQuestionnaireOfTheCareInstructionOpens() {
+        account.patient.add("currentCareInstruction", JsonParser.parseString("""{"id": "c1", "instructionMessageIntro": "Answer before your visit",
+            "instructionMessageOutro": "", "zalsarenInstruction": null, "treatmentInstruction": null, "actionPlanInstruction": null,
+            "diagnosisInstruction": null, "reversibilityTestInstruction": null, "copdInstruction": null, "clinicImgUrl": null,
+            "questionnaires": [{"name": "Asthma control test", "link": "https://forms.example/act", "id": "q1"}]}"""))
+        reloadUser { it.patient.currentCareInstruction }
+        openDashboard()
+        val card = waitFor { bindings(dashboard.window.decorView).filterIsInstance<CaregiverMessageBinding>().firstOrNull() }!!
+        waitFor { textView(card.questionnaireList, "Asthma control test") }!!.performClick()
+        val started = waitFor { shadowOf(app).nextStartedActivity }!!
+        assertEquals(QuestionnaireActivity::class.java.name, started.component?.className)
+        recomposeOnLooperFrames()
+        val questionnaire = Robolectric.buildActivity(QuestionnaireActivity::class.java, started).setup().get()
+        assertTrue(questionnaire.waitFor { "Asthma control test" in it }.toString(), "Asthma control test" in questionnaire.texts())
+        restoreRecomposers()
+    }
+
+    private fun textView(view: View, text: String): TextView? = (view as? TextView)?.takeIf { it.text.toString() == text }
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
 
     @Test
     fun pollenAndWeatherShowAndOpenTheForecast() {
@@ -214,6 +278,8 @@ class DashboardActivityTest : BackendStandInTest() {
         clickCompose("Sam")
         val started = waitFor { shadowOf(app).nextStartedActivity }!!
         assertEquals(RelativesAsthmaActivity::class.java.name, started.component?.className)
+        // The dashboard goes behind the relative's screen, as Android pauses and stops it.
+        controller.pause().stop()
         // The relative's screen shows the followed patient's summary in its top slot.
         val screen = Robolectric.buildActivity(RelativesAsthmaActivity::class.java, started).setup().get()
         assertTrue(waitFor { screen.supportFragmentManager.findFragmentByTag("TREATMENTPLAN")?.view?.let { texts(it) }?.takeIf { t -> t.any { "Sam" in it } } } != null)
@@ -293,6 +359,8 @@ class DashboardActivityTest : BackendStandInTest() {
         fun toggles() = composeRoots(customise.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
             .filter { c -> SemanticsActions.OnClick in c.config && listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription).none { it in c.config } }
         customise.waitFor { toggles().size == 5 }
+        // The screen draws: each list item's divider is a 1 dp line.
+        customise.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         // Treatment, action plan, COPD, evaluation and spirometry: treatment goes off.
         toggles()[0].config[SemanticsActions.OnClick].action!!()
         assertTrue(waitFor { true.takeIf { !account.patient["treatmentModeActive"].asBoolean } } == true)
