@@ -14,8 +14,9 @@ import se.selnedor.asthmatuner.model.models.Reminder;
 
 /**
  * Binds fragment_reminders_edit, the layout RemindersEditFragment inflates as a ReminderBindingBase.
- * The fragment fills the title and wires the day and time rows itself, so the bound reminder is
- * only held. Dirty bits: 0x1 reminder and 0x2 full rebind.
+ * The fragment fills the title and wires the day and time rows itself; the time picker binds the
+ * reminder's hour and minute both ways (android:hour="@={reminder.hourOfDay}",
+ * android:minute="@={reminder.minuteOfHour}"). Dirty bits: 0x1 reminder and 0x2 full rebind.
  */
 public class ReminderTimeBindingImpl extends ReminderBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -85,8 +86,30 @@ public class ReminderTimeBindingImpl extends ReminderBindingBase {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Reminder reminder = this.reminder;
+        if ((dirtyFlags & 0x2L) != 0) {
+            timePicker.setOnTimeChangedListener(this::onTimeChanged);
+        }
+        if ((dirtyFlags & 0x3L) != 0 && reminder != null) {
+            // Both read first: setting the hour reports the picker's minute back into the reminder.
+            int hour = reminder.getHourOfDay();
+            int minute = reminder.getMinuteOfHour();
+            if (timePicker.getHour() != hour) timePicker.setHour(hour);
+            if (timePicker.getMinute() != minute) timePicker.setMinute(minute);
+        }
+    }
+
+    /** The picked time goes back into the bound reminder. */
+    private void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
+        Reminder reminder = this.reminder;
+        if (reminder != null) {
+            reminder.setHourOfDay(hourOfDay);
+            reminder.setMinuteOfHour(minute);
         }
     }
 }

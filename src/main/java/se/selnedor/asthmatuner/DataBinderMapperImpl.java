@@ -544,6 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_reminders_edit, LAYOUT_FRAGMENTREMINDERSEDIT);
         layoutIds.put(R.layout.fragment_reminders_list, LAYOUT_FRAGMENTREMINDERSLIST);
         layoutIds.put(R.layout.fragment_reminders_message, LAYOUT_FRAGMENTREMINDERSMESSAGE);
+        layoutIds.put(R.layout.reminder_edit, LAYOUT_FRAGMENTREMINDERSMESSAGE);
         layoutIds.put(R.layout.fragment_reversibility_explanation, LAYOUT_FRAGMENTREVERSIBILITYEXPLANATION);
         layoutIds.put(R.layout.fragment_select_login, LAYOUT_FRAGMENTSELECTLOGIN);
         layoutIds.put(R.layout.fragment_select_region, LAYOUT_FRAGMENTSELECTREGION);

@@ -9,6 +9,16 @@ import android.content.BroadcastReceiver
 import android.content.Intent
 import android.os.Looper
 import android.widget.FrameLayout
+import android.widget.EditText
+import android.widget.TimePicker
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Instant
+import java.time.LocalTime
+import java.time.ZoneId
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
@@ -96,19 +106,37 @@ class RemindersTest : BackendStandInTest() {
         val viewModel = ViewModelProvider(activity)[ReminderViewModel::class.java]
         val examples = viewModel.reminders.until { it.isNotEmpty() }.size
         val navController = Navigation.findNavController(activity, R.id.reminders_nav)
-        // The toolbar's top-right button and save button call these (the theme shows no action bar).
-        viewModel.prepareReminder()
-        shadowOf(Looper.getMainLooper()).idle()
+        fun screen() = activity.supportFragmentManager.findFragmentById(R.id.reminders_nav)!!.childFragmentManager.fragments.last().requireView()
+        fun tap(view: android.view.View) { assertTrue(view.isShown); view.performClick(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        // The toolbar's add button, in the action bar.
+        tap(activity.findViewById(R.id.top_right_button))
         assertEquals(R.id.remindersEditFragment, navController.currentDestination!!.id)
-        viewModel.updateReminderDraft(viewModel.reminderDraft.value!!.copy(hourOfDay = 9, minuteOfHour = 30, monday = true, displayText = "Inhaler"))
-        viewModel.saveReminder()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        views<TimePicker>(screen()).single().apply { hour = 7; minute = 45 }
+        // The rows, by their labels: the message, then the repeat days.
+        tap(views<TextView>(screen()).single { it.text.toString() == activity.getString(R.string.reminders_edit_time_title) }.parent as android.view.View)
+        views<EditText>(screen()).single().setText("Inhaler")
         activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(views<TextView>(screen()).single { it.text.toString() == activity.getString(R.string.reminders_edit_days_title) }.parent as android.view.View)
+        val monday = activity.getString(R.string.general_monday)
+        val day = views<ViewRootForTest>(screen()).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == monday } }
+        day.config[SemanticsActions.OnClick].action!!()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // The editor shows the time it was given.
+        assertEquals(7 to 45, views<TimePicker>(screen()).single().let { it.hour to it.minute })
+        tap(activity.findViewById(R.id.save_button))
         val saved = viewModel.reminders.until { list -> list.any { it.displayText == "Inhaler" } }.single { it.displayText == "Inhaler" }
-        assertTrue(saved.enabled && saved.isRepeating() && saved.hourOfDay == 9)
+        assertTrue(saved.enabled && saved.monday && !saved.tuesday && saved.hourOfDay == 7 && saved.minuteOfHour == 45)
+        // Its alarm is set for 07:45.
+        val set = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getStringExtra("reminderText") == "Inhaler" }
+        assertEquals(setOf(LocalTime.of(7, 45)), set.map { Instant.ofEpochMilli(it.triggerAtTime).atZone(ZoneId.systemDefault()).toLocalTime() }.toSet())
         // Back on the list, which shows every stored reminder.
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.remindersListFragment, navController.currentDestination!!.id)
-        val rows = firstRecycler(activity.window.decorView)
+        val rows = views<RecyclerView>(activity.window.decorView).first()
         assertEquals(examples + 1, rows.adapter!!.itemCount)
 
         val shown = viewModel.reminders.value
@@ -119,8 +147,10 @@ class RemindersTest : BackendStandInTest() {
         assertEquals(examples, viewModel.reminders.until { list -> list.none { it.id == saved.id } }.size)
     }
 
-    private fun firstRecycler(view: android.view.View): RecyclerView = (view as? RecyclerView)
-        ?: (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).firstNotNullOf { runCatching { firstRecycler((view as android.view.ViewGroup).getChildAt(it)) }.getOrNull() }
+    private fun allViews(view: android.view.View): List<android.view.View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    private inline fun <reified T> views(view: android.view.View): List<T> = allViews(view).filterIsInstance<T>()
 
     @Test
     fun withNotificationsOffTheScreenAsksForThemAndNoClosesIt() {
