@@ -1,5 +1,7 @@
 package se.selnedor.asthmatuner.view.login
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +33,6 @@ import se.selnedor.asthmatuner.model.models.LoginWithSms
 import se.selnedor.asthmatuner.network.Api
 import se.selnedor.asthmatuner.network.ApiSuccessResponse
 import se.selnedor.asthmatuner.network.BackendTest.Companion.await
-import org.threeten.bp.LocalDate
 import medications.recomposeOnLooperFrames
 import medications.restoreRecomposers
 import medications.tap
@@ -44,6 +45,9 @@ class LoginTest : LoginScreens() {
         Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
 
     private fun LoginActivity.at() = shadowOf(mainLooper).idle().let { findNavController(R.id.login_nav_host).currentDestination!!.id }
+
+    private fun View.fields(): List<TextView> =
+        listOfNotNull(this as? TextView) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).fields() } } ?: emptyList())
 
     private fun View.texts(): String = when (this) {
         is TextView -> text.toString()
@@ -126,12 +130,20 @@ class LoginTest : LoginScreens() {
         login.screen<PatientNationalityBinding>(R.id.login_nav_host).actionButton.click()
         assertEquals(R.id.codeSignUpFragment, login.at())
         val form = login.screen<LoginBinding>(R.id.login_nav_host)
-        form.emailInput.setText("CLINIC-1")
-        form.lastNameInput.setText("Sam Doe")
-        form.firstNameInput.setText("sam@example.com")
-        form.phoneInput.setText("secret1")
-        form.passwordInput.setText("secret1")
-        login.getViewModel<LoginViewModel>().setDateOfBirth(LocalDate.of(1990, 5, 1))
+        // Filled by the fields' hints, as a user sees them.
+        fun field(hint: Int) = form.root.fields().single { it.hint?.toString() == login.getString(hint) }
+        field(R.string.code_sign_up_code_hint).setText("CLINIC-1")
+        field(R.string.code_sign_up_name_hint).setText("Sam Doe")
+        field(R.string.formFieldEmailLabel).setText("sam@example.com") // the login id's hint in the USA
+        field(R.string.code_sign_up_new_password).setText("secret1")
+        field(R.string.code_sign_up_confirm_password).setText("secret1")
+        field(R.string.code_sign_up_birth_date).click()
+        waitFor("the date picker") { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1990, 4, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).click()
+        waitFor("the date") { !picker.isShowing }
+        assertEquals("Sam Doe", login.getViewModel<LoginViewModel>().name.value)
         form.submitButton.performClick()
         val api: Api = GlobalContext.get().get()
         serverSees("the new account") {
