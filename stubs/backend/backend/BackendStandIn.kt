@@ -73,7 +73,8 @@ class BackendStandIn(port: Int = 0) {
 
     private val accounts = mutableListOf<Account>()
     private val sessions = mutableMapOf<String, Session>()
-    private val refreshTokens = mutableMapOf<String, Account>()
+    /** Each refresh token's account and the login type of the login it came from. */
+    private val refreshTokens = mutableMapOf<String, Pair<Account, String>>()
     private val signicatCodes = mutableMapOf<String, Account>()
     private val bankIdOrders = mutableMapOf<String, Account?>()
     private val spirometrySessions = mutableMapOf<String, MutableList<JsonObject>>()
@@ -88,8 +89,8 @@ class BackendStandIn(port: Int = 0) {
     private var treesPlanted = 0
     /** Everything received that only needs keeping: emails, triggers, questionnaires, device tokens... */
     val received = mutableListOf<Pair<String, JsonElement>>()
-    /** How long an access token lives. */
-    var tokenLifetimeSeconds: Long = 3600
+    /** How long an access token lives: two weeks, as the app refreshes a token only within a day of its expiry. */
+    var tokenLifetimeSeconds: Long = 14 * 24 * 3600
 
     private val routes = mutableListOf<Route>()
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -114,6 +115,9 @@ class BackendStandIn(port: Int = 0) {
 
     /** The SMS code last sent to the holder of [uniqueIdentifier]: the SMS a real server sends. */
     fun smsCodeSentTo(uniqueIdentifier: String): String? = account(uniqueIdentifier)?.smsCode
+
+    /** The account whose BankID signs each order (the README's), as if its owner confirmed on their phone. */
+    val bankIdAccount: Account get() = accounts.first()
 
     /** Makes every access token given out so far expire now, as time passing would. */
     fun expireAccessTokens() {
@@ -149,7 +153,7 @@ class BackendStandIn(port: Int = 0) {
         // Account and login
         post("api/account/loginsms", auth = false) { r ->
             val account = account(r.str("uniqueIdentifier"))
-            if (account == null || account.password != r.str("password") || account.country != r.str("country")) {
+            if (account == null || account.password.isEmpty() || account.password != r.str("password") || account.country != r.str("country")) {
                 throw HttpError(400, "Wrong personal identity number or password", listOf("password" to "Wrong personal identity number or password"))
             }
             account.smsCode = (100000 + random.nextInt(900000)).toString()
@@ -177,15 +181,18 @@ class BackendStandIn(port: Int = 0) {
         post("api/account/refreshtoken", auth = false) { r ->
             // A refresh token stays good until logout (its expiry is a month off): each of the app's
             // view models refreshes with it as it starts.
-            val account = refreshTokens[r.str("refresh_token")] ?: throw HttpError(401, "Unknown refresh token")
-            ok(token(account, "Refresh"))
+            val (account, loginType) = refreshTokens[r.str("refresh_token")] ?: throw HttpError(401, "Unknown refresh token")
+            ok(token(account, loginType))
         }
         post("api/account/RegisterWithCode", auth = false) { r ->
             val id = r.str("uniqueIdentifier") ?: throw HttpError(400, "uniqueIdentifier missing")
             if (account(id) != null) throw HttpError(400, "Already registered", listOf("uniqueIdentifier" to "Already registered"))
             if (r.str("invitationCode").isNullOrEmpty()) throw HttpError(400, "Invitation code missing", listOf("invitationCode" to "Required"))
             checkPasswords(r.str("newPassword"), r.str("confirmPassword"))
-            val account = addAccount(id, "SWEDEN", r.str("newPassword")!!, r.str("name") ?: "", (r.str("dateOfBirth") ?: "2000-01-01") .take(10) + "T00:00:00Z")
+            // The request names no country: codes sign up Danish (a 10-digit personal number), Icelandic (an
+            // e-mail address under .is) and US (any other e-mail address) users.
+            val country = if (id.matches(Regex("\\d{10}"))) "DENMARK" else if (id.lowercase().endsWith(".is")) "ICELAND" else "USA"
+            val account = addAccount(id, country, r.str("newPassword")!!, r.str("name") ?: "", (r.str("dateOfBirth") ?: "2000-01-01") .take(10) + "T00:00:00Z")
             ok(token(account, "Password"))
         }
         post("api/Account/changePassword") { r ->
@@ -585,7 +592,7 @@ class BackendStandIn(port: Int = 0) {
             account.invites.forEach { add(it.asJsonObject.deepCopy().apply { remove("fromUserId") }) }
         },
         "clinicInvites" to account.clinicInvites, "approvedTermsConditionsVersion" to account.termsVersion,
-        "approvedTermsConditionsTimestamp" to account.termsTimestamp, "hasPassword" to true,
+        "approvedTermsConditionsTimestamp" to account.termsTimestamp, "hasPassword" to account.password.isNotEmpty(),
         "approvedLatestTerms" to (account.termsVersion == TERMS_VERSION),
     )
 
@@ -595,7 +602,7 @@ class BackendStandIn(port: Int = 0) {
         val issued = Instant.now()
         val expires = issued.plusSeconds(tokenLifetimeSeconds)
         sessions[access] = Session(account, expires)
-        refreshTokens[refresh] = account
+        refreshTokens[refresh] = account to loginType
         val names = (name(account) ?: "").split(" ", limit = 2)
         return obj(
             "userName" to account.uniqueIdentifier, "userId" to account.userId, "firstName" to names.first(), "lastName" to names.getOrNull(1),
@@ -612,8 +619,7 @@ class BackendStandIn(port: Int = 0) {
 
     private fun bankIdOrder(withQr: Boolean): JsonObject {
         val order = UUID.randomUUID().toString()
-        // The stand-in signs with the first account's BankID, as if its owner confirmed on their phone.
-        bankIdOrders[order] = accounts.first()
+        bankIdOrders[order] = bankIdAccount
         return if (withQr) obj("orderRef" to order, "qrCodeData" to "bankid.$order") else obj("orderRef" to order, "autoStartToken" to UUID.randomUUID().toString())
     }
 

@@ -135,7 +135,7 @@ class LoginTest : LoginScreens() {
         form.submitButton.performClick()
         val api: Api = GlobalContext.get().get()
         serverSees("the new account") {
-            api.loginWithSms(LoginWithSms("sam@example.com", PatientNationality.SWEDEN, "secret1")).await() is ApiSuccessResponse
+            api.loginWithSms(LoginWithSms("sam@example.com", PatientNationality.USA, "secret1")).await() is ApiSuccessResponse
         }
     }
 

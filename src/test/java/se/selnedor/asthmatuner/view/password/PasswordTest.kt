@@ -31,6 +31,20 @@ class PasswordTest : LoginScreens() {
     }
 
     @Test
+    fun aUserWithoutAPasswordSetsOne() {
+        val account = storeLogin { it["currentProfile"].asJsonObject.addProperty("phoneNumber", "+46701234567") }
+        account.password = "" // as a BankID user's account has none
+        val screen = Robolectric.buildActivity(PasswordActivity::class.java).setup().get()
+        waitFor("set form") { screen.findNavController(R.id.navHostFragment).currentDestination?.id == R.id.setPasswordFragment }
+        screen.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.executePendingTransactions()
+        val views = screen.window.decorView.all()
+        views.filterIsInstance<EditText>().forEach { it.setText("newpass1") }
+        waitFor("save button") { views.filterIsInstance<Button>().any { it.isEnabled } }
+        views.filterIsInstance<Button>().first { it.isEnabled }.performClick()
+        serverSees("the password") { account.password == "newpass1" }
+    }
+
+    @Test
     fun withoutAPhoneNumberThePasswordWaitsForTheProfile() {
         storeLogin()
         val screen = Robolectric.buildActivity(PasswordActivity::class.java).setup().get()
