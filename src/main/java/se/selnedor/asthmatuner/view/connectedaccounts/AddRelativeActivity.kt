@@ -217,8 +217,8 @@ class AddRelativeActivity : BaseToolbarActivity() {
     private fun bindValidationListeners() {
         with(binding) {
             submitButton.setOnClickListener { onCheckClick(it) }
-            // The header back button submits the relative profile rather than closing the screen.
-            headerItem.backButton.setOnClickListener { onCancelClick(it) }
+            // The SMS code step's button submits the relative profile.
+            headerItem.submitButton.setOnClickListener { onCancelClick(it) }
             with(FieldValidationListener(viewModel)) {
                 setValidationListener(lastNameField, FormFieldViewModel.FormField.Name)
                 setValidationListener(firstNameField, FormFieldViewModel.FormField.LoginId)

@@ -4,11 +4,30 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.binding.ConnectedAccountsBinding
 import androidx.databinding.DataBindingUtil
+import com.google.android.material.navigation.NavigationView
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import medications.composeRoot
+import medications.open
+import medications.restoreRecomposers
+import medications.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import se.selnedor.asthmatuner.R
+import se.selnedor.asthmatuner.bindUpdateService
+import se.selnedor.asthmatuner.model.models.bankid.BankIdRequestModel
+import se.selnedor.asthmatuner.model.repository.AuthenticationRepository
 import se.selnedor.asthmatuner.view.connectedaccounts.AddRelativeActivity
+import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
 import se.selnedor.asthmatuner.view.splash.SplashActivity
 
 class RelativeAccountTest : LoginScreens() {
@@ -24,14 +43,23 @@ class RelativeAccountTest : LoginScreens() {
     }
 
     @Test
-    fun createARelativesAccountAfterTheTerms() {
-        // The program's start opens the login; a login for a relative ends at the splash, which opens this screen.
-        assertEquals(LoginActivity::class.java.name, splashOpens(Intent(app, SplashActivity::class.java)).component!!.className)
-        val account = storeLogin()
-        val intent = splashOpens(SplashActivity.createIntent(app))
-        assertEquals(AddRelativeActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(AddRelativeActivity::class.java, intent).setup().get()
-        assertEquals("se.selnedor.asthmatuner.view.terms.TermsConditionsActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+    fun createARelativesAccountFromTheConnectedAccountsAfterABankIdLogin() = try {
+        val auth: AuthenticationRepository = GlobalContext.get().get()
+        val order = runBlocking { auth.getBankIdInfoSameDevice().toList().last() }.data!!
+        runBlocking { auth.loginBankIdSameDevice(BankIdRequestModel(order.orderRef)).toList().last() }
+        val account = server.bankIdAccount
+        bindUpdateService()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, splashOpens(Intent(app, SplashActivity::class.java))).setup().get()
+        dashboard.onNavigationItemSelected(dashboard.findViewById<NavigationView>(R.id.Treatment_title).menu.findItem(R.id.navigation_draw_connected_accounts))
+        val accounts = open(started("se.selnedor.asthmatuner.view.common.ComposeActivity"))
+        val bankId = accounts.getString(R.string.connected_accounts_screen_text)
+        accounts.waitFor { bankId in it }
+        // The BankID button: the last that shows its words (the add-connection button above it may show the same).
+        val button = accounts.window.decorView.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(true)
+            .last { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == bankId } }
+        assertNull(button.config.getOrNull(SemanticsProperties.Disabled)) // enabled after a BankID login only
+        button.config[SemanticsActions.OnClick].action!!()
+        val screen = Robolectric.buildActivity(AddRelativeActivity::class.java, started(AddRelativeActivity::class.java.name)).setup().get()
         val form = DataBindingUtil.getBinding<ConnectedAccountsBinding>(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
         waitFor("the user") { form.submitButton.hasOnClickListeners() }
         form.lastNameField.setText("Alva Kim")
@@ -41,9 +69,12 @@ class RelativeAccountTest : LoginScreens() {
         form.emailField.setText("secret1")
         form.submitButton.click()
         waitFor("the SMS code") { account.smsCode != null }
+        waitFor("the code step") { form.headerItem.root.isShown }
+        assertTrue(!form.lastNameField.isShown) // one step at a time
         form.headerItem.editText.setText(account.smsCode)
-        form.headerItem.backButton.click()
+        waitFor("the code step's button") { form.headerItem.submitButton.isEnabled }
+        form.headerItem.submitButton.click()
         waitFor("the relative") { account.relations.size() == 1 }
         assertEquals("Alva Kim", account.relations[0].asJsonObject["name"].asString)
-    }
+    } finally { restoreRecomposers() }
 }
