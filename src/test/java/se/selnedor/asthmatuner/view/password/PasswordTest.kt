@@ -25,8 +25,8 @@ class PasswordTest : LoginScreens() {
         val views = screen.window.decorView.all()
         val (current, new, confirm) = views.filterIsInstance<EditText>()
         current.setText("asthma123"); new.setText("newpass1"); confirm.setText("newpass1")
-        waitFor("save button") { views.filterIsInstance<Button>().any { it.isEnabled } }
-        views.filterIsInstance<Button>().first { it.isEnabled }.performClick()
+        waitFor("save button") { views.filterIsInstance<Button>().any { it.isEnabled && it.isShown } }
+        views.filterIsInstance<Button>().first { it.isEnabled && it.isShown }.performClick()
         serverSees("the new password") { account.password == "newpass1" }
     }
 
@@ -39,8 +39,8 @@ class PasswordTest : LoginScreens() {
         screen.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.executePendingTransactions()
         val views = screen.window.decorView.all()
         views.filterIsInstance<EditText>().forEach { it.setText("newpass1") }
-        waitFor("save button") { views.filterIsInstance<Button>().any { it.isEnabled } }
-        views.filterIsInstance<Button>().first { it.isEnabled }.performClick()
+        waitFor("save button") { views.filterIsInstance<Button>().any { it.isEnabled && it.isShown } }
+        views.filterIsInstance<Button>().first { it.isEnabled && it.isShown }.performClick()
         serverSees("the password") { account.password == "newpass1" }
     }
 
