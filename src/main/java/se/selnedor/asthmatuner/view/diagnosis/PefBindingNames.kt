@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.TextView
 import app.binding.ZalsarenConfigItemBinding
 import app.binding.ZalsarenTestBinding2
-import se.selnedor.asthmatuner.common.showHide
 
 /*
  * The PEF screen's names for fragment_base_zalsaren's blocks: in the test block (dialogBlock) the
  * restart button and the result and test-mode variables; in the results block the quality
- * message of a rejected blow, shown while it has errors.
+ * message of a rejected blow. With errors the block fades in (the binding's fade variable), its
+ * message with its restart and proceed buttons.
  */
 val ZalsarenTestBinding2.btnStartTestAgain: View get() = startButton
 
@@ -20,4 +20,4 @@ fun ZalsarenTestBinding2.setInTestMode(inTestMode: Boolean) = setHasResult(inTes
 
 val ZalsarenConfigItemBinding.qualityMessageText: TextView get() = subtitleText
 
-fun ZalsarenConfigItemBinding.setHasErrors(hasErrors: Boolean) = showHide(subtitleText, hasErrors)
+fun ZalsarenConfigItemBinding.setHasErrors(hasErrors: Boolean) = setShowLoading(hasErrors)

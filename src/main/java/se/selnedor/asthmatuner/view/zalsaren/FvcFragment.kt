@@ -264,12 +264,12 @@ class FvcFragment : BaseZalsarenFragment() {
         zalsarenTests.forEach {
             items.add(ZalsarenTestOrQualityMessage(it, it.qualityMessage))
         }
-        // Every row added below repeats what the observer guarantees: items.last() needs at least
+        // Every row added below repeats what the observer guarantees: items.first() needs at least
         // one test, which holds because only non-empty lists reach here.
         if (zalsarenTests.size < 10) {
             // With fewer than 10 tests, a trailing message row repeats the latest test's quality
             // message below the list.
-            items.add(ZalsarenTestOrQualityMessage(qualityMessage = items.last().qualityMessage))
+            items.add(ZalsarenTestOrQualityMessage(qualityMessage = items.first().qualityMessage))
         }
         if (zalsarenTests.size < 2) {
             // With fewer than 2 tests, one more empty message row is appended.

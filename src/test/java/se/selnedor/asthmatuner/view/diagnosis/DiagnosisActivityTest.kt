@@ -37,12 +37,14 @@ import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.alritra.until
 import se.selnedor.asthmatuner.view.alritra.waitFor
 import se.selnedor.asthmatuner.view.common.SpirometerService
+import se.selnedor.asthmatuner.view.common.restartButton
 import spirometer.SpirometerStandIn
 import java.time.Duration
 
 /**
- * E1: on the day's last test of a period, three PEF blows on the spirometer stand-in give the best PEF; the symptoms,
- * a trigger and a comment are saved, the evaluation reminder is set and the activity closes.
+ * E1: on the day's last test of a period, a rejected PEF blow shows its message and is retried from it; three PEF
+ * blows on the spirometer stand-in give the best PEF; the symptoms, a trigger and a comment are saved, the
+ * evaluation reminder is set and the activity closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
@@ -71,8 +73,19 @@ class DiagnosisActivityTest {
         var started = 0
         GlobalContext.get().get<OldSpirometerRepository>().testResultPef.observeForever { if (it.peekContent().status == OldResource.Status.LOADING) started++ }
         viewModel.startTest()
+        // The first blow fails the quality checks: the results block shows its message, and its restart button retries.
+        session.standIn.quality = 0
+        waitFor { started == 1 }
+        session.standIn.pefBlow(0.01, *DoubleArray(200) { if (it < 10) 0.8 * (it + 1) else 8.0 * (200 - it) / 190 })
+        val results = DataBindingUtil.getBinding<SpirometryFragmentBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!.resultsBlock
+        waitFor { results.restartButton.isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1f, results.root.alpha)
+        assertTrue(results.qualityMessageText.isShown && results.qualityMessageText.text.isNotEmpty())
+        session.standIn.quality = 0xFFFF
+        results.restartButton.performClick()
         for (blow in 1..3) {
-            waitFor { started == blow }
+            waitFor { started == blow + 1 }
             // Up to 8 L/s at 0.1 s, then down to nothing at 2 s: FEV1 about 5.4 L, PEF 8 L/s (480 L/min).
             session.standIn.pefBlow(0.01, *DoubleArray(200) { if (it < 10) 0.8 * (it + 1) else 8.0 * (200 - it) / 190 })
             waitFor { viewModel.testsCompleted.value == blow }

@@ -59,7 +59,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.binding.VideoItemBinding
 import app.binding.ZalsarenTestsBinding2
-import app.binding.AbstractVideoBinding
 import android.os.Looper
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -123,9 +122,9 @@ class ZalsarenScreensTest {
     }
 
     /**
-     * B1, A3, B4: the test screen binds the measuring service; two blows are saved to one session (the second
-     * rejected, and its retry replaces it) with the rest after each; at the end the session list opens, and its
-     * row the session's details, both blows in them.
+     * B1, A3, B4: the test screen binds the measuring service; blows are saved to one session (the second
+     * rejected, and its retry replaces it; a third rejected and kept) with the rest after each, its last row the
+     * latest blow's message; at the end the session list opens, and its row the session's details, the blows in them.
      */
     @Test
     fun twoBlowsOfASessionWithARetryThenTheListShowsTheSession() {
@@ -157,12 +156,29 @@ class ZalsarenScreensTest {
         val rejected = test.viewModel.zalsarenTests.until { it.size == 2 }.first()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         session.standIn.quality = 0xFFFF
-        ShadowDialog.getLatestDialog().window!!.decorView.views().firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? AbstractVideoBinding }
-            .actionButton.performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.views()
+            .first { it is Button && it.isShown && it.text == session.app.getString(R.string.quality_message_popup_retry) }.performClick()
         blow()
         val tests = test.viewModel.zalsarenTests.until { it.first() != rejected }
         assertEquals(listOf(rejected.id, first.id), tests.map { it.id })
         assertTrue(test.viewModel.resting.until { true })
+        // A third blow fails too and is kept from its popup: the rest shows the session, newest first, and the row
+        // under the list repeats the latest blow's message, the kept one's.
+        session.standIn.quality = 0
+        binding.legendBlock.startButton.performClick()
+        blow()
+        val kept = test.viewModel.zalsarenTests.until { it.size == 3 }.first()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        session.standIn.quality = 0xFFFF
+        ShadowDialog.getLatestDialog().window!!.decorView.views()
+            .first { it is TextView && it.isShown && it.text == session.app.getString(R.string.quality_message_popup_accept) }.performClick()
+        assertTrue(test.viewModel.resting.until { true })
+        assertTrue(!kept.qualityMessage.isNullOrEmpty())
+        waitUntil { binding.legendBlock.itemList.isShown }
+        binding.legendBlock.itemList.scrollToPosition(3)
+        waitUntil { binding.legendBlock.itemList.findViewHolderForAdapterPosition(3) != null }
+        assertTrue(binding.legendBlock.itemList.findViewHolderForAdapterPosition(3)!!.itemView.views()
+            .any { (it as? TextView)?.text?.toString() == kept.qualityMessage })
         binding.legendBlock.doneButton.performClick()
         val next: Intent = shadowOf(test).nextStartedActivity
         val list = Robolectric.buildActivity(ZalsarenListActivity::class.java, next).setup().get()
@@ -171,7 +187,7 @@ class ZalsarenScreensTest {
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val info = list.getViewModel<ZalsarenInfoViewModel>()
         waitUntil { info.sessionDetailsBottomSheet.value == PanelState.OPEN }
-        assertEquals(listOf(rejected.id, first.id), info.zalsarenTestsContainer.value!!.spirometries.map { it.id })
+        assertEquals(listOf(kept.id, rejected.id, first.id), info.zalsarenTestsContainer.value!!.spirometries.map { it.id })
         assertEquals(1, info.zalsarenTestsContainer.value!!.spirometries.count { it.isBestInSession })
     }
 
