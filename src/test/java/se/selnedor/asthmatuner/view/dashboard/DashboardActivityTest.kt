@@ -23,6 +23,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.binding.AbstractZalsarenBinding
 import app.binding.ActionRowBinding
+import app.binding.ButtonLabelBinding
 import app.binding.CareInstructionBinding3
 import app.binding.CaregiverMessageBinding
 import app.binding.ImageButtonBinding
@@ -60,6 +61,7 @@ import se.selnedor.asthmatuner.logInPatient
 import se.selnedor.asthmatuner.view.relativesasthma.RelativesAsthmaActivity
 import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.models.User
+import se.selnedor.asthmatuner.model.repository.InstructionsRepository
 import se.selnedor.asthmatuner.model.repository.LocationRepository
 import se.selnedor.asthmatuner.model.repository.UserRepository
 import se.selnedor.asthmatuner.network.LocationResource
@@ -184,6 +186,12 @@ class DashboardActivityTest : BackendStandInTest() {
         reloadUser { it.patient.currentTestStreak }
         openDashboard()
         val treatment = waitFor { dashboard.supportFragmentManager.findFragmentByTag("asthma_tool")?.view?.takeIf { v -> app.getString(R.string.streakTitle2Label) in texts(v) } }!!
+        // The streak card shows its progress circle and tree, below the card's buttons.
+        val streak = DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.testStreakLayout
+        waitFor { streak.takeIf { it.progressCircle.height > 0 && it.streakAnimation.height > 0 } }
+        val evaluationButton = DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.asthmaEvaluationButton
+        assertTrue(streak.progressCircle.width > 0 && streak.streakAnimation.width > 0)
+        assertTrue(IntArray(2).also { streak.streakCountButton.getLocationInWindow(it) }[1] >= IntArray(2).also { evaluationButton.getLocationInWindow(it) }[1] + evaluationButton.height)
         DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.myAsthmaButton.performClick()
         assertEquals("se.selnedor.asthmatuner.view.myasthma.MyAsthmaActivity", startedScreen())
         DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.testStreakLayout.streakCard.performClick()
@@ -256,6 +264,18 @@ class DashboardActivityTest : BackendStandInTest() {
     }
 
     @Test
+    fun offBoardingPopupOpensTheEvaluationSummary() {
+        openDashboard()
+        // The evaluation period's last test asks for the popup.
+        GlobalContext.get().get<InstructionsRepository>().triggerShowDiagnosisOffBoardingPopup()
+        val popup = waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { bindings(it).filterIsInstance<ButtonLabelBinding>().firstOrNull() } }!!
+        assertEquals(app.getString(R.string.diagnosis_period_completed), popup.label.text.toString())
+        assertEquals(app.getString(R.string.diagnosis_off_title), popup.button.text.toString())
+        popup.button.performClick()
+        assertEquals("se.selnedor.asthmatuner.view.diagnosis.DiagnosisOffBoardingActivity", startedScreen())
+    }
+
+    @Test
     fun monthlyReportPopupWithoutTestsLeadsToReminders() {
         // The last report shown was two months ago.
         app.getSharedPreferences("asthmatuner", 0).edit().putInt("last_month_report_shown", java.time.LocalDate.now().minusMonths(2).monthValue).commit()
@@ -286,6 +306,8 @@ class DashboardActivityTest : BackendStandInTest() {
         // The relative's screen shows the followed patient's summary in its top slot.
         val screen = Robolectric.buildActivity(RelativesAsthmaActivity::class.java, started).setup().get()
         assertTrue(waitFor { screen.supportFragmentManager.findFragmentByTag("TREATMENTPLAN")?.view?.let { texts(it) }?.takeIf { t -> t.any { "Sam" in it } } } != null)
+        // Its first opening asks about parent mode in a popup that names Sam.
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).count { "Sam" in it } == 3)
     }
 
     private fun texts(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
