@@ -107,15 +107,17 @@ class MedicationsMasteryTest : MedicationsScreensTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theConfidenceSurveyAsksSectionBySection() {
         logInWithInhalers(server, 1)
         val survey = open(AppScreen.INHALATION_TECHNIQUE_SURVEY)
         val next = "Inhaler steps view text"
         survey.waitFor { next in it }
         assertTrue("continue waits for an answer", !survey.enabled(next))
-        survey.slide(0, 4f)
+        // The first value, where the slider rests before an answer, answers as a touch there.
+        survey.touchSliderStart(0)
         survey.waitFor { survey.enabled(next) }
-        assertTrue("an answer enables continue", survey.enabled(next))
+        assertTrue("an answer of 1 enables continue", survey.enabled(next))
         survey.tap(next)
         settle { survey.sliders().isEmpty() }
         survey.type("It feels right")

@@ -7,11 +7,13 @@ import android.os.SystemClock
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.WindowRecomposerFactory
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -144,6 +146,23 @@ fun AppCompatActivity.tap(text: String) {
 }
 
 fun AppCompatActivity.sliders() = nodes().filter { SemanticsActions.SetProgress in it.config }
+
+/** Touches the screen as a finger does, down then up a moment later, over the node showing [text] (at its centre). */
+fun AppCompatActivity.touch(text: String) =
+    touch(nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot.center)
+
+/** Touches the [index]th slider near its start, where its first value lies. */
+fun AppCompatActivity.touchSliderStart(index: Int) = sliders()[index].boundsInRoot.let { touch(Offset(it.left + it.width * 0.03f, it.center.y)) }
+
+fun AppCompatActivity.touchSliderAt(index: Int, f: Float) = sliders()[index].boundsInRoot.let { touch(Offset(it.left + it.width * f, it.center.y)) }
+private fun AppCompatActivity.touch(at: Offset) {
+    val view = window.decorView.composeRoot()!!.view
+    val down = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80))
+    view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
 
 /** Taps the top bar's action: the topmost, then rightmost, button that shows no text. */
 fun AppCompatActivity.tapTopBarAction() {

@@ -1,5 +1,6 @@
 package medications
 
+import android.os.SystemClock
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,5 +42,28 @@ class PrepareInhalerTest : MedicationsScreensTest() {
         assertTrue("the preparation is completed at the backend", mastery.medicationsMasteriesOverview.value!!.activities!!
             .single { it.activityType == MedicationsMasteryActivityType.INHALATION_PREPARATION }.isCompleted)
         assertTrue("back at the inhaler choice", single in screen.waitFor { single in it })
+    }
+
+    @Test
+    fun anInhalerTappedAmongTwoIsConfirmedOnScreen() {
+        logInWithInhalers(server, 2)
+        val screen = open(AppScreen.MASTER_MEDICATIONS)
+        screen.tap(screen.waitFor { texts -> texts.any { it.startsWith("Pelro vio my drugs master") } }.first { it.startsWith("Pelro vio my drugs master") })
+        screen.tapWhenShown("Title inhalation preparation activity")
+        screen.waitFor { "Inhaler Spray" in it }
+        atAUsersPace()
+        screen.touch("Inhaler Spray")
+        val confirm = "Prepare inhaler confirm action"
+        settle { screen.shown(confirm) && screen.enabled(confirm) }
+        assertTrue("the chosen inhaler enables confirm, with its words", screen.shown(confirm) && screen.enabled(confirm))
+        atAUsersPace()
+        screen.touch(confirm)
+        val steps = screen.waitFor { "Before you inhale" in it }
+        assertTrue(steps.toString(), "Before you inhale" in steps && "Inhaler Spray" in steps)
+    }
+
+    private fun atAUsersPace() {
+        val from = SystemClock.uptimeMillis()
+        settle { SystemClock.uptimeMillis() - from > 1_000 }
     }
 }

@@ -62,7 +62,7 @@ fun InputFields.SearchField(modifier: Modifier, hint: String, value: String, onV
 
 /** The theme's primary button, across the width when [fillWidth], inset by [horizontalPadding]. */
 @Composable
-fun EnterButton(onClick: () -> Unit, text: String, loading: Boolean, fillWidth: Boolean, horizontalPadding: Dp) {
+fun EnterButton(onClick: () -> Unit, text: String, loading: Boolean, fillWidth: Boolean, horizontalPadding: Dp, enabled: Boolean = true) {
     val inset = Modifier.padding(horizontal = horizontalPadding)
-    AppTheme.buttons.PrimaryButton(text = text, onClick = onClick, modifier = if (fillWidth) inset.fillMaxWidth() else inset, loading = loading)
+    AppTheme.buttons.PrimaryButton(text = text, onClick = onClick, modifier = if (fillWidth) inset.fillMaxWidth() else inset, enabled = enabled, loading = loading)
 }

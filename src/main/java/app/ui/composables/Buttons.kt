@@ -524,21 +524,21 @@ private fun resetClickAfterDelay(scope: CoroutineScope, isClicked: MutableState<
 }
 
 /**
- * The theme's primary button as the edit screens call it: across the width when [fillWidth], inset
- * by [horizontalPadding], on [backgroundColor], reporting its height (dp) into [heightState].
+ * The theme's primary button as the edit screens call it, taking taps when [enabled]: across the width
+ * when [fillWidth], inset by [horizontalPadding], on [backgroundColor], reporting its height (dp) into [heightState].
  */
 @Composable
 @JvmName("PrimaryButton")
 fun PrimaryButton(
-    onClick: () -> Unit, text: String, loading: Boolean = false, modifier: Modifier? = null, icon: Painter? = null,
-    enabled: Boolean = true, small: Boolean = false, backgroundColor: Color = Color.Unspecified, contentColor: Color? = null,
+    onClick: () -> Unit, text: String, enabled: Boolean = true, modifier: Modifier? = null, icon: Painter? = null,
+    loading: Boolean = false, small: Boolean = false, backgroundColor: Color = Color.Unspecified, contentColor: Color? = null,
     heightState: MutableState<Dp>? = null, leading: Painter? = null, trailing: Painter? = null, compact: Boolean = false,
     outlined: Boolean = false, fillWidth: Boolean = true, horizontalPadding: Dp = Dp(0f),
 ) {
     val density = androidx.compose.ui.platform.LocalDensity.current
     val tracked = (modifier ?: Modifier).onGloballyPositioned { c -> heightState?.value = with(density) { c.size.height.toDp() } }
     Box(tracked.fillMaxWidth().background(backgroundColor)) {
-        app.compose.components.EnterButton(onClick, text, loading, fillWidth, horizontalPadding)
+        app.compose.components.EnterButton(onClick, text, loading, fillWidth, horizontalPadding, enabled)
     }
 }
 
