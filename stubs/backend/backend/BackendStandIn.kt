@@ -592,7 +592,7 @@ class BackendStandIn(port: Int = 0) {
         val id = r.params["patientId"]
         val own = r.account!!
         if (own.patientId == id) return own.patient
-        if (own.following.any { f -> accounts.any { it.userId == f.asJsonObject["userId"].asString && it.patientId == id } }) {
+        if (own.relations.any { it.asJsonObject["id"].asString == id } && accounts.any { it.patientId == id }) {
             return accounts.first { it.patientId == id }.patient
         }
         throw HttpError(404, "Unknown patient")

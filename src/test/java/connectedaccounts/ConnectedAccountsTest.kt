@@ -16,7 +16,8 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
-import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.DataBindingUtil
+import app.binding.SpinnerFormBinding
 import di.NetworkModule
 import medications.recomposeOnLooperFrames
 import medications.restoreRecomposers
@@ -25,6 +26,7 @@ import medications.tap
 import medications.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -59,7 +61,7 @@ class ConnectedAccountsTest {
         composeReadsCurrentKoin()
         ShadowChoreographer.setPaused(true)
         val me = logInPatient(server).apply { termsVersion = BackendStandIn.TERMS_VERSION }
-        val sam = server.addAccount("19700101" + (1000..9999).random(), "SWEDEN", "asthma123", "Sam Berg", "1970-01-01T00:00:00Z")
+        val sam = server.addAccount("197001011233", "SWEDEN", "asthma123", "Sam Berg", "1970-01-01T00:00:00Z")
         me.following.add(JsonObject().apply { addProperty("userId", sam.userId); addProperty("name", "Sam Berg") })
         sam.relations.add(JsonObject().apply { addProperty("id", me.patient["id"].asString); addProperty("name", "Kim") })
         bindUpdateService()
@@ -86,10 +88,14 @@ class ConnectedAccountsTest {
         val invite = started()
         assertEquals(SendInviteActivity::class.java.name, invite.component!!.className)
         val form = Robolectric.buildActivity(SendInviteActivity::class.java, invite).setup().get()
-        val viewModel = ViewModelProvider(form)[DeviceViewModel::class.java]
-        viewModel.loginId.value = sam.uniqueIdentifier
-        viewModel.phoneNumber.value = "0701234567"
-        viewModel.submitInvite()
+        val fields = DataBindingUtil.getBinding<SpinnerFormBinding>(form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        fields.nameInput.setText(sam.uniqueIdentifier)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(fields.submitButton.isEnabled) // the phone number is still empty
+        fields.spinner.setSelection(5) // +46
+        fields.valueInput.setText("0701234567")
+        settle { fields.submitButton.isEnabled }
+        fields.submitButton.performClick()
         settle { sam.invites.size() == 1 }
         assertEquals(me.userId, sam.invites[0].asJsonObject["fromUserId"].asString)
     }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
+import android.view.Choreographer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,7 +141,13 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mPendingRebind = true;
         }
-        mUIThreadHandler.post(mRebindRunnable);
+        // A rebind that a binding's own pass asks for (a two-way value it set, heard back) waits for the next frame, as
+        // the runtime's rebinds do on Android: else a pass that feeds itself never lets the looper idle.
+        if (mIsExecutingPendingBindings) {
+            Choreographer.getInstance().postFrameCallback(frameTimeNanos -> mRebindRunnable.run());
+        } else {
+            mUIThreadHandler.post(mRebindRunnable);
+        }
     }
 
     protected void setContainedBinding(ViewDataBinding included) {

@@ -59,6 +59,15 @@ import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.logInPatient
 import se.selnedor.asthmatuner.view.relativesasthma.RelativesAsthmaActivity
 import se.selnedor.asthmatuner.model.data.LocalStorage
+import se.selnedor.asthmatuner.common.PatientNationality
+import se.selnedor.asthmatuner.model.data.MemoryCache
+import se.selnedor.asthmatuner.model.models.LoginWithSms
+import se.selnedor.asthmatuner.model.models.LoginWithSmsVerification
+import se.selnedor.asthmatuner.model.models.RelativeInvite
+import se.selnedor.asthmatuner.model.models.Token
+import se.selnedor.asthmatuner.network.Api
+import se.selnedor.asthmatuner.network.ApiSuccessResponse
+import se.selnedor.asthmatuner.network.BackendTest.Companion.await
 import se.selnedor.asthmatuner.model.models.User
 import se.selnedor.asthmatuner.model.repository.LocationRepository
 import se.selnedor.asthmatuner.model.repository.UserRepository
@@ -267,14 +276,15 @@ class DashboardActivityTest : BackendStandInTest() {
 
     @Test
     fun aFollowedRelativeIsChosenFromTheHeader() {
-        // Sam's own account, which the patient follows.
+        // Sam's own account. The patient invites Sam, and Sam accepts on Sam's own phone: the patient follows Sam.
         val sam = server.addAccount("20150101" + (1000..9999).random(), "SWEDEN", "asthma123", "Sam Berg", "2015-01-01T00:00:00Z")
         sam.patient.addProperty("treatmentModeActive", true)
-        account.following.add(JsonObject().apply { addProperty("userId", sam.userId) })
-        account.relations.add(JsonObject().apply {
-            addProperty("id", sam.patient["id"].asString); addProperty("name", "Sam Berg"); addProperty("treatmentModeActive", true)
-            addProperty("diagnosisModeActive", false); addProperty("actionPlanModeActive", false)
-        })
+        val api: Api = GlobalContext.get().get()
+        api.sendFollowerInvite(GlobalContext.get().get<MemoryCache>().oldGetTokenString(), account.patient["id"].asString,
+            RelativeInvite(sam.uniqueIdentifier, "+46701234567", PatientNationality.SWEDEN)).await()
+        api.loginWithSms(LoginWithSms(sam.uniqueIdentifier, PatientNationality.SWEDEN, "asthma123")).await()
+        val token = api.loginWithSmsVerification(LoginWithSmsVerification(sam.uniqueIdentifier, PatientNationality.SWEDEN, server.smsCodeSentTo(sam.uniqueIdentifier)!!)).await()
+        api.acceptFollowerInvite("Bearer " + (token as ApiSuccessResponse<Token>).body.accessToken, sam.invites[0].asJsonObject["id"].asString).await()
         val user = GlobalContext.get().get<UserRepository>().loadUser().apply { observeForever { } }
         waitFor { user.value?.data?.relations?.takeIf { it.isNotEmpty() } }
         openDashboard()
