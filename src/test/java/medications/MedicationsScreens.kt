@@ -154,7 +154,6 @@ fun AppCompatActivity.touch(text: String) =
 /** Touches the [index]th slider near its start, where its first value lies. */
 fun AppCompatActivity.touchSliderStart(index: Int) = sliders()[index].boundsInRoot.let { touch(Offset(it.left + it.width * 0.03f, it.center.y)) }
 
-fun AppCompatActivity.touchSliderAt(index: Int, f: Float) = sliders()[index].boundsInRoot.let { touch(Offset(it.left + it.width * f, it.center.y)) }
 private fun AppCompatActivity.touch(at: Offset) {
     val view = window.decorView.composeRoot()!!.view
     val down = SystemClock.uptimeMillis()

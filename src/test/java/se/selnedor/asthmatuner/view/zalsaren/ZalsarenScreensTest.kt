@@ -149,29 +149,27 @@ class ZalsarenScreensTest {
         waitUntil { binding.legendBlock.itemList.findViewHolderForAdapterPosition(0) != null }
         assertTrue(binding.legendBlock.itemList.findViewHolderForAdapterPosition(0)!!.itemView.views()
             .any { (it as? TextView)?.text?.startsWith(first.fev1.toLocaleString()) == true })
-        // The second blow fails the quality checks: its popup's button retries, and the new blow takes its place.
-        session.standIn.quality = 0
-        binding.legendBlock.startButton.performClick()
-        blow()
-        val rejected = test.viewModel.zalsarenTests.until { it.size == 2 }.first()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        session.standIn.quality = 0xFFFF
-        ShadowDialog.getLatestDialog().window!!.decorView.views()
-            .first { it is Button && it.isShown && it.text == session.app.getString(R.string.quality_message_popup_retry) }.performClick()
+        // A blow that fails the quality checks, answered by its popup's control with the given word.
+        val rejectedThen = { size: Int, word: Int ->
+            session.standIn.quality = 0
+            binding.legendBlock.startButton.performClick()
+            blow()
+            val rejected = test.viewModel.zalsarenTests.until { it.size == size }.first()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            session.standIn.quality = 0xFFFF
+            ShadowDialog.getLatestDialog().window!!.decorView.views()
+                .first { it is TextView && it.isShown && it.text == session.app.getString(word) }.performClick()
+            rejected
+        }
+        // The second blow fails: its popup's button retries, and the new blow takes its place.
+        val rejected = rejectedThen(2, R.string.quality_message_popup_retry)
         blow()
         val tests = test.viewModel.zalsarenTests.until { it.first() != rejected }
         assertEquals(listOf(rejected.id, first.id), tests.map { it.id })
         assertTrue(test.viewModel.resting.until { true })
         // A third blow fails too and is kept from its popup: the rest shows the session, newest first, and the row
         // under the list repeats the latest blow's message, the kept one's.
-        session.standIn.quality = 0
-        binding.legendBlock.startButton.performClick()
-        blow()
-        val kept = test.viewModel.zalsarenTests.until { it.size == 3 }.first()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        session.standIn.quality = 0xFFFF
-        ShadowDialog.getLatestDialog().window!!.decorView.views()
-            .first { it is TextView && it.isShown && it.text == session.app.getString(R.string.quality_message_popup_accept) }.performClick()
+        val kept = rejectedThen(3, R.string.quality_message_popup_accept)
         assertTrue(test.viewModel.resting.until { true })
         assertTrue(!kept.qualityMessage.isNullOrEmpty())
         waitUntil { binding.legendBlock.itemList.isShown }
