@@ -102,11 +102,15 @@ class DiagnosisActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         waitFor { host.childFragmentManager.primaryNavigationFragment is DiagnosisSymptomsFragment }
         val symptoms = DataBindingUtil.getBinding<TriggersFragmentBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
-        viewModel.setFirstSymptomState(SymptomButtonState.YES)
-        viewModel.setSecondSymptomState(SymptomButtonState.NO)
+        // Each question is answered by its shown yes or no beside it, a symptom by its tile's word.
+        fun shown(text: Int) = symptoms.root.views().filterIsInstance<android.widget.TextView>().first { it.isShown && it.text == activity.getString(text) }
+        fun answer(question: Int, word: Int) = (shown(question).parent as View).views().first { it is android.widget.Button && it.isShown && it.text == activity.getString(word) }.performClick()
+        answer(R.string.question_symptoms_now, R.string.yes)
+        answer(R.string.question_taken_bronchodilator, R.string.yes)
         assertTrue(!viewModel.saveEnabled.get())
-        viewModel.setThirdSymptomState(SymptomButtonState.NO)
-        viewModel.toggleCough()
+        answer(R.string.question_at_work, R.string.no)
+        (shown(R.string.symptom_wheezing).parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         symptoms.triggerAnswerLayout.option7Layout.performClick()
         symptoms.inputField.setText("after the walk")
         shadowOf(Looper.getMainLooper()).idle()
@@ -118,7 +122,12 @@ class DiagnosisActivityTest {
             .data!!.single().days.single().measurements.single()
         assertEquals("after the walk", saved.comment)
         assertEquals(listOf(TriggerName.POLLEN), saved.triggers)
-        assertTrue(saved.experiencingCough)
+        // The answers given: symptoms now, the reliever taken, not at work, wheezing (the field the period's summary reads as it).
+        assertEquals(listOf(true, true, false), listOf(saved.experiencingInconvenience, saved.takenBronchodilator, saved.atWork))
+        assertEquals(listOf(false, false, true, false),
+            listOf(saved.experiencingCough, saved.experiencingRespiratoryDistress, saved.experiencingChestWheeze, saved.experiencingChestPressure))
         assertEquals(480f, saved.peF_1, 0.01f)
     }
 }
+
+private fun View.views(): Sequence<View> = sequenceOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
