@@ -40,7 +40,7 @@ class ZalsarenListActivity : BaseToolbarActivity() {
      * leaves the user on this screen.
      */
     private fun showExitRevPopup(patientName: String, finishTestByTimeString: String, hasTakenInhaler: Boolean) {
-        val dialogBinding = DataBindingUtil.inflate<TitleMessageBinding>(layoutInflater, R.layout.dialog_layout_button, null, false)
+        val dialogBinding = DataBindingUtil.inflate<TitleMessageBinding>(layoutInflater, R.layout.exit_during_rev_popup, null, false)
         val dialogView = dialogBinding.root
         val dialog = CareInstructionDialogUtils.showDialog(dialogView, true, true)
 

@@ -221,13 +221,20 @@ class ZalsarenScreensTest {
         GlobalContext.get().get<ZalsarenRepository>().postFullZalsaren(AddFullZalsaren(null, listOf(test), LocalDateTime(2026, 12, 1, 9, 30),
             "SO-004", null, 0.01f, isReversibilityTest = true, location = null)).until { it.status == OldResource.Status.SUCCESS }
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        val rows = Robolectric.buildActivity(ZalsarenListActivity::class.java).setup().get().window.decorView.find<RecyclerView>()!!
+        val activity = Robolectric.buildActivity(ZalsarenListActivity::class.java).setup().get()
+        val rows = activity.window.decorView.find<RecyclerView>()!!
         waitUntil { rows.findViewHolderForAdapterPosition(1) != null }
         val before = System.currentTimeMillis()
         DataBindingUtil.getBinding<ZalsarenTestsBinding2>(rows.findViewHolderForAdapterPosition(1)!!.itemView)!!.beforeInhalerLayout.closeButton.performClick()
         val alarms = shadowOf(session.app.getSystemService(AlarmManager::class.java))
         waitUntil { alarms.peekNextScheduledAlarm() != null }
         assertTrue(alarms.peekNextScheduledAlarm()!!.triggerAtTime - before in 14 * 60_000L..16 * 60_000L)
+        // Back during the medication window asks first: the exit popup, closed by its word, leaves the user on the list.
+        activity.onBackPressed()
+        val popup = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        popup.window!!.decorView.find<Button> { it.text == activity.getString(R.string.close) }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!popup.isShowing && !activity.isFinishing)
     }
 }
 
