@@ -123,6 +123,32 @@ class AccountsScreensTest {
         assertEquals(180f, profile()["height"].asFloat)
     }
 
+    private fun View.box() = IntArray(2).also { getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
+    @Test
+    fun aChangedPhoneNumbersCodeBoxLiesByItAndCoversNeitherThePersonalNumberNorTheName() {
+        val menu = { d: DashboardActivity -> d.findViewById<NavigationView>(R.id.Treatment_title).menu.findItem(R.id.navigation_draw_medical_info) }
+        val screen = Robolectric.buildActivity(ExtendedProfileActivity::class.java, fromDashboard(ExtendedProfileActivity::class.java) { it.onNavigationItemSelected(menu(it)) }).setup().get()
+        val form = screen.viewModel<ProfileEditViewModel>()
+        await { form.name.value?.takeIf { it == "Kim" } }
+        val fields = DataBindingUtil.getBinding<app.binding.ZalsarenFormBinding>(screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0].requireView())!!
+        // Edit, a new phone number, save (as the test above, through the view model: the toolbar's
+        // button hides once the profile has loaded): the stand-in sends a code and the code box shows.
+        form.onSaveClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+        fields.sixthField.inputField.setText("0701112233")
+        form.onSaveClicked()
+        val code = fields.sessionSelector
+        await { code.submitButton.takeIf { it.isShown } }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val personalNumber = generateSequence(listOf(fields.root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().first { it is android.widget.EditText && it.text.toString() == me.uniqueIdentifier }
+        for (covered in listOf(personalNumber, fields.fifthField.root))
+            for (box in listOf(code.editText, code.submitButton))
+                assertTrue("${box.box()} ${covered.box()}", !android.graphics.Rect.intersects(box.box(), covered.box()))
+        assertTrue(code.editText.box().top >= fields.sixthField.root.box().bottom)
+    }
+
     private fun View.list(): ListView? = this as? ListView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).list() } }
 
     @Test
