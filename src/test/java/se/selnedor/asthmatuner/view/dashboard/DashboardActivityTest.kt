@@ -234,6 +234,9 @@ class DashboardActivityTest : BackendStandInTest() {
         restoreRecomposers()
     }
 
+    /** Taps the control under [view] that shows [word], once it is shown. */
+    private fun tap(view: View, word: Int) = waitFor { textView(view, app.getString(word))?.takeIf { it.isShown } }.performClick()
+
     private fun textView(view: View, text: String): TextView? = (view as? TextView)?.takeIf { it.text.toString() == text }
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
 
@@ -268,7 +271,7 @@ class DashboardActivityTest : BackendStandInTest() {
         })
         dashboard.findViewById<NavigationView>(R.id.Treatment_title).getHeaderView(0).let { DataBindingUtil.getBinding<ImageButtonBinding>(it)!!.button.performClick() }
         val popup = waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { bindings(it).filterIsInstance<ActionRowBinding>().firstOrNull() } }!!
-        popup.actionButton.performClick()
+        tap(popup.root, R.string.controls_accept_invite)
         assertTrue(waitFor { true.takeIf { relative.relations.size() == 1 } } == true)
     }
 
@@ -348,9 +351,9 @@ class DashboardActivityTest : BackendStandInTest() {
         DataBindingUtil.getBinding<ImageButtonBinding>(dashboard.findViewById<NavigationView>(R.id.Treatment_title).getHeaderView(0))!!.button.performClick()
         waitFor { tab("evaluation").takeIf { it.visibility == View.VISIBLE } }!!.performClick()
         val card = waitFor { (dashboard.supportFragmentManager.findFragmentByTag("asthma_tool") as? DashboardEvaluationFragment)?.view }!!
-        DataBindingUtil.getBinding<TreatmentPlanBinding>(card)!!.secondaryButton.performClick()
+        tap(card, R.string.controls_start_evaluation_period)
         assertEquals("se.selnedor.asthmatuner.view.tutorial.TutorialActivity", startedScreen())
-        DataBindingUtil.getBinding<TreatmentPlanBinding>(card)!!.primaryButton.performClick()
+        tap(card, R.string.controls_take_test)
         assertEquals("se.selnedor.asthmatuner.view.diagnosis.DiagnosisActivity", startedScreen())
         DataBindingUtil.getBinding<TreatmentPlanBinding>(card)!!.footerLayout.performClick()
         assertEquals("se.selnedor.asthmatuner.view.diagnosis.EvaluationDetailsActivity", startedScreen())
