@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the continue-enabled flag and a config. The config decides whether subtitleText is
+ * Binds the continue-enabled flag and a config. The config decides whether continueButton is
  * visible.
  */
 public class ZalsarenBinding3 extends ZalsarenConfigBinding2 {
@@ -45,8 +45,8 @@ public class ZalsarenBinding3 extends ZalsarenConfigBinding2 {
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleText.setTag(null);
         this.continueButton.setTag(null);
+        this.startTestButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -151,14 +151,14 @@ public class ZalsarenBinding3 extends ZalsarenConfigBinding2 {
         // rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                se.selnedor.asthmatuner.common.BindingUtilKt.preventDoubleClick(this.subtitleText, true);
-                se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.subtitleText, true);
                 se.selnedor.asthmatuner.common.BindingUtilKt.preventDoubleClick(this.continueButton, true);
+                se.selnedor.asthmatuner.common.BindingUtilKt.underlineText(this.continueButton, true);
+                se.selnedor.asthmatuner.common.BindingUtilKt.preventDoubleClick(this.startTestButton, true);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden subtitle keeps its space in
             // the layout. For example, a null config gives 4.
-            this.subtitleText.setVisibility(continueButtonInt4);
+            this.continueButton.setVisibility(continueButtonInt4);
         }
     }
 }

@@ -24,10 +24,10 @@ public abstract class ZalsarenConfigBinding2 extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView continueButton;
 
     @NonNull
-    public final Button continueButton;
+    public final Button startTestButton;
 
     @NonNull
     public final ImageView leftIcon;
@@ -41,12 +41,12 @@ public abstract class ZalsarenConfigBinding2 extends ViewDataBinding {
      * Four ImageViews and TextViews sit in this list. A swapped pair of the same type compiles but
      * binds the wrong view.
      */
-    protected ZalsarenConfigBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, TextView titleText, TextView subtitleText, Button continueButton, ImageView leftIcon, ImageView rightIcon) {
+    protected ZalsarenConfigBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, TextView titleText, TextView continueButton, Button startTestButton, ImageView leftIcon, ImageView rightIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
         this.continueButton = continueButton;
+        this.startTestButton = startTestButton;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
     }

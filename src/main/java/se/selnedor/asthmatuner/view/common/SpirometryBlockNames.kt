@@ -13,7 +13,6 @@ import app.binding.ZalsarenBinding4
 import app.binding.ZalsarenBinding5
 import app.binding.ZalsarenBindingBase
 import app.binding.ZalsarenConfigBinding
-import app.binding.ZalsarenConfigBinding2
 import app.binding.ZalsarenConfigBinding4
 import app.binding.ZalsarenConfigBinding7
 import app.binding.ZalsarenConfigItemBinding
@@ -41,8 +40,6 @@ private var View.shown: Boolean
 val ZalsarenConfigBinding7.searchButton: View get() = actionButton
 val ZalsarenConfigBinding7.locationButton: View get() = footerView
 val ZalsarenConfigBinding7.skipButton: View get() = valueView
-// spirometer_flow_connected
-val ZalsarenConfigBinding2.startTestButton: View get() = subtitleText
 // spirometer_flow_connecting
 val ZalsarenBinding4.retryLocationButton: View get() = startButton
 val ZalsarenBinding4.nextStepButton: View get() = valueText

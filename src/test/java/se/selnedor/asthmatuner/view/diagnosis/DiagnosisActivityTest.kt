@@ -37,6 +37,7 @@ import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.alritra.until
 import se.selnedor.asthmatuner.view.alritra.waitFor
 import se.selnedor.asthmatuner.view.common.SpirometerService
+import se.selnedor.asthmatuner.view.common.touchShown
 import se.selnedor.asthmatuner.view.common.restartButton
 import spirometer.SpirometerStandIn
 import java.time.Duration
@@ -72,7 +73,7 @@ class DiagnosisActivityTest {
 
         var started = 0
         GlobalContext.get().get<OldSpirometerRepository>().testResultPef.observeForever { if (it.peekContent().status == OldResource.Status.LOADING) started++ }
-        viewModel.startTest()
+        activity.touchShown(R.string.spirometer_start_test)
         // The first blow fails the quality checks: the results block shows its message, and its restart button retries.
         session.standIn.quality = 0
         waitFor { started == 1 }

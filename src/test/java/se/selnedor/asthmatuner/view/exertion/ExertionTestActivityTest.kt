@@ -32,6 +32,7 @@ import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.alritra.waitFor
 import se.selnedor.asthmatuner.view.common.SpirometerService
+import se.selnedor.asthmatuner.view.common.touchShown
 import spirometer.SpirometerStandIn
 import java.time.Duration
 
@@ -63,7 +64,7 @@ class ExertionTestActivityTest {
         GlobalContext.get().get<OldSpirometerRepository>().testResultExertion.observeForever { if (it.peekContent().status == OldResource.Status.LOADING) started++ }
         // Up to the peak at 0.1 s, then down to nothing at 2 s.
         fun blow(peakLps: Double) = session.standIn.pefBlow(0.01, *DoubleArray(200) { if (it < 10) peakLps * (it + 1) / 10 else peakLps * (200 - it) / 190 })
-        viewModel.startTest()
+        activity.touchShown(R.string.spirometer_start_test)
         for (baseline in 1..3) {
             waitFor { started == baseline }
             blow(8.0)
@@ -97,7 +98,7 @@ class ExertionTestActivityTest {
         for (step in 3..8) {
             waitFor { screen() is ExertionObtaRixFragment && viewModel.testStep.value == step }
             val before = viewModel.showRetryPrompt.value
-            viewModel.startTest()
+            activity.touchShown(R.string.spirometer_start_test)
             waitFor { started == step + 1 }
             blow(if (step == 3) 5.0 else 8.0)
             waitFor { viewModel.showRetryPrompt.value !== before }

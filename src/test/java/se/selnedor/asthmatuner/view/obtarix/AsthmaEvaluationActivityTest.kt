@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.view.common.SpirometerService
+import se.selnedor.asthmatuner.view.common.touchShown
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.alritra.waitFor
 
@@ -93,7 +94,7 @@ class AsthmaEvaluationActivityTest {
         if (blow) {
             var status: OldResource.Status? = null
             GlobalContext.get().get<OldSpirometerRepository>().testResultFev1.observeForever { status = it.peekContent().status }
-            click(fev1.progressBlock.startTestButton)
+            activity.touchShown(R.string.spirometer_start_test)
             waitFor { status == OldResource.Status.LOADING }
             // Up to 8 L/s at 0.1 s, then down to nothing at 2 s: FEV1 about 5.95 L.
             session.standIn.pefBlow(0.01, *DoubleArray(200) { if (it < 10) 0.8 * (it + 1) else 8.0 * (200 - it) / 190 })

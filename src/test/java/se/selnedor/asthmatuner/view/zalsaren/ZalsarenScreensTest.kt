@@ -54,6 +54,7 @@ import se.selnedor.asthmatuner.view.alritra.until
 import se.selnedor.asthmatuner.view.common.SpirometerService
 import se.selnedor.asthmatuner.view.common.startButton
 import se.selnedor.asthmatuner.view.common.doneButton
+import se.selnedor.asthmatuner.view.common.touchShown
 import android.content.ComponentName
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -140,7 +141,8 @@ class ZalsarenScreensTest {
         val binding = FvcFragment::class.java.getDeclaredField("viewBinding").apply { isAccessible = true }.get(screen) as FragmentExertionBinding
         // 4 L/s for 0.5 s, 2 L/s for 1 s, 1 L/s for 1 s: FEV1 3 L, FVC 4 L.
         val blow = { session.standIn.blow(0.01, *DoubleArray(250) { if (it < 50) 4.0 else if (it < 150) 2.0 else 1.0 }) }
-        binding.legendBlock.startButton.performClick()
+        // Once connected, the shown start button, found by its word, starts the first blow.
+        test.touchShown(R.string.spirometer_start_test)
         test.viewModel.showPerformTestView.until { true }
         blow()
         val first = test.viewModel.zalsarenTests.until { it.isNotEmpty() }.single()

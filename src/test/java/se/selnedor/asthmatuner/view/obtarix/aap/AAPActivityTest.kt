@@ -40,7 +40,7 @@ import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
 import se.selnedor.asthmatuner.model.repository.UserRepository
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.alritra.until
-import se.selnedor.asthmatuner.view.common.startTestButton
+import se.selnedor.asthmatuner.view.common.touchShown
 import spirometer.SpirometerStandIn
 import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.data.MemoryCache
@@ -132,7 +132,7 @@ class AAPActivityTest {
         val test = DataBindingUtil.getBinding<ZalsarenFragmentBinding2>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
         var status: OldResource.Status? = null
         GlobalContext.get().get<OldSpirometerRepository>().testResultFev1.observeForever { status = it.peekContent().status }
-        test.chartBlock.startTestButton.performClick()
+        activity.touchShown(R.string.spirometer_start_test)
         settle { status == OldResource.Status.LOADING }
         session.standIn.pefBlow(0.01, *DoubleArray(200) { if (it < 10) 0.8 * (it + 1) else 8.0 * (200 - it) / 190 })
         settle { status == OldResource.Status.SUCCESS }
