@@ -119,17 +119,20 @@ class RemindersTest : BackendStandInTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         tap(views<TextView>(screen()).single { it.text.toString() == activity.getString(R.string.reminders_edit_days_title) }.parent as android.view.View)
-        val monday = activity.getString(R.string.general_monday)
-        val day = views<ViewRootForTest>(screen()).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == monday } }
-        day.config[SemanticsActions.OnClick].action!!()
+        // Two days: Monday and Wednesday, each ticked by its name.
+        for (name in listOf(R.string.general_monday, R.string.general_wednesday).map { activity.getString(it) }) {
+            val day = views<ViewRootForTest>(screen()).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+                .first { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
+            day.config[SemanticsActions.OnClick].action!!()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         // The editor shows the time it was given.
         assertEquals(7 to 45, views<TimePicker>(screen()).single().let { it.hour to it.minute })
         tap(activity.findViewById(R.id.save_button))
         val saved = viewModel.reminders.until { list -> list.any { it.displayText == "Inhaler" } }.single { it.displayText == "Inhaler" }
-        assertTrue(saved.enabled && saved.monday && !saved.tuesday && saved.hourOfDay == 7 && saved.minuteOfHour == 45)
+        assertTrue(saved.enabled && saved.monday && !saved.tuesday && saved.wednesday && saved.hourOfDay == 7 && saved.minuteOfHour == 45)
         // Its alarm is set for 07:45.
         val set = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getStringExtra("reminderText") == "Inhaler" }
         assertEquals(setOf(LocalTime.of(7, 45)), set.map { Instant.ofEpochMilli(it.triggerAtTime).atZone(ZoneId.systemDefault()).toLocalTime() }.toSet())
@@ -138,6 +141,10 @@ class RemindersTest : BackendStandInTest() {
         assertEquals(R.id.remindersListFragment, navController.currentDestination!!.id)
         val rows = views<RecyclerView>(activity.window.decorView).first()
         assertEquals(examples + 1, rows.adapter!!.itemCount)
+        // Its row names both days, shortened (scrolled to, below the examples).
+        rows.scrollToPosition(examples)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(views<TextView>(rows).any { it.isShown && it.text.endsWith("Mon, Wed") })
 
         val shown = viewModel.reminders.value
         viewModel.setReminderEnabled(saved, false)
