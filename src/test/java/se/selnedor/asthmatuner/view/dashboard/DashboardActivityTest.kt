@@ -29,6 +29,7 @@ import app.binding.CaregiverMessageBinding
 import app.binding.ImageButtonBinding
 import app.binding.LocationStatusBinding
 import app.binding.ReadingLayoutBinding
+import app.binding.ControlledStatusBinding
 import app.binding.TreatmentPlanBinding
 import com.google.android.material.navigation.NavigationView
 import androidx.test.core.app.ApplicationProvider
@@ -77,6 +78,7 @@ import se.selnedor.asthmatuner.network.LocationResource
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.common.ComposeActivity
 import se.selnedor.asthmatuner.view.treatmentplan.TreatmentPlanActivity
+import se.selnedor.asthmatuner.view.common.percentBarItem
 import se.selnedor.asthmatuner.view.questionnaire.QuestionnaireActivity
 import se.selnedor.asthmatuner.view.splash.SplashActivity
 import medications.recomposeOnLooperFrames
@@ -170,10 +172,27 @@ class DashboardActivityTest : BackendStandInTest() {
         assertEquals("se.selnedor.asthmatuner.view.reminders.RemindersActivity", startedScreen())
         dashboard.onNavigationItemSelected(menu.findItem(R.id.navigation_draw_change_password))
         assertEquals("se.selnedor.asthmatuner.view.password.PasswordActivity", startedScreen())
+        // A plan with a drug at each of its three levels.
+        fun level(drug: String) = """{"level": "", "instruction": "", "treatments": [{"drugId": "1", "drugName": "$drug", "drugImage": "", "drugImageLink": "",
+            "drugStrength": "200 µg", "morningDose": 1, "lunchDose": null, "eveningDose": 1, "whenNecessaryDose": null, "whenNecessaryMaxDose": null, "isScheduled": true, "dosages": null}]}"""
+        account.patient.add("currentTreatmentPlan", JsonParser.parseString("""{"id": "p1", "timestamp": "2026-12-01T10:00:00Z", "copdPlan": null, "type": "ASTHMA",
+            "plans": [], "asthmaPlan": {"treatmentList_Controlled": ${level("Budesonide")}, "treatmentList_PartiallyControlled": ${level("Formoterol")},
+            "treatmentList_NotControlled": ${level("Salbutamol")}}}"""))
         dashboard.onNavigationItemSelected(menu.findItem(R.id.navigation_draw_treatment_plan))
-        // The patient has no plan: the screen offers the clinic.
+        // The patient has no clinic: the screen offers one.
         val plan = Robolectric.buildActivity(TreatmentPlanActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }!!).setup().get()
         assertEquals(View.VISIBLE, waitFor { plan.findViewById<View>(R.id.actionButton).takeIf { it.visibility == View.VISIBLE } }!!.visibility)
+        // Each level opens at a tap on its bar and shows its drug, within the window or once the plan is scrolled to it.
+        fun reach(view: View) = view.apply {
+            requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(isShown && getGlobalVisibleRect(android.graphics.Rect()))
+        }
+        val levels = DataBindingUtil.getBinding<ControlledStatusBinding>(plan.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        for ((level, drug) in listOf(levels.treatmentLayout to "Budesonide", levels.secondTreatmentLayout to "Formoterol", levels.thirdTreatmentLayout to "Salbutamol")) {
+            reach(level.percentBarItem).performClick()
+            reach(waitFor { ArrayList<View>().apply { plan.window.decorView.findViewsWithText(this, drug, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() })
+        }
         plan.finish()
 
         dashboard.onNavigationItemSelected(menu.findItem(R.id.navigation_draw_logout))
