@@ -50,9 +50,9 @@ import org.koin.core.scope.Scope;
 import org.koin.compose.KoinApplicationKt;
 
 public abstract class SystemToolsKt {
-   /** getHeight under the name the COPD check and the prepare-inhaler screen call. */
+   /** getHeight under the name the COPD check and the prepare-inhaler screen call on their top bars, drawn above the content that scrolls under them so that their buttons take touches. */
    public static final Modifier storeHeight(Modifier $this$height, MutableState heightState) {
-      return getHeight($this$height, heightState);
+      return androidx.compose.ui.ZIndexModifierKt.zIndex(getHeight($this$height, heightState), 1.0F);
    }
 
    /** getHeight under the name the inhaler technique's steps call. */

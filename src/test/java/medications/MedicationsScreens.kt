@@ -170,6 +170,13 @@ fun AppCompatActivity.tapTopBarAction() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }
 
+/** Touches the top bar's back as a finger does: the topmost, then leftmost, button that shows no text. */
+fun AppCompatActivity.touchTopBarBack() = touch(nodes().filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null }
+    .minWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left })).boundsInRoot.center)
+
+/** Where the node showing [text] lies on the screen. */
+fun AppCompatActivity.bounds(text: String) = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
+
 /** Types [text] into the screen's text field. */
 fun AppCompatActivity.type(text: String) {
     nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))

@@ -45,15 +45,23 @@ class PrepareInhalerTest : MedicationsScreensTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun anInhalerTappedAmongTwoIsConfirmedOnScreen() {
         logInWithInhalers(server, 2)
         val screen = open(AppScreen.MASTER_MEDICATIONS)
         screen.tap(screen.waitFor { texts -> texts.any { it.startsWith("Pelro vio my drugs master") } }.first { it.startsWith("Pelro vio my drugs master") })
-        screen.tapWhenShown("Title inhalation preparation activity")
+        val activity = "Title inhalation preparation activity"
+        screen.tapWhenShown(activity)
+        screen.waitFor { "Inhaler Spray" in it }
+        val confirm = "Prepare inhaler confirm action"
+        atAUsersPace()
+        assertTrue("confirm lies below the inhalers", listOf("Inhaler Spray", "Inhaler Powder").all { screen.bounds(it).bottom <= screen.bounds(confirm).top })
+        screen.touchTopBarBack()
+        assertTrue("the top bar's back takes the touch", activity in screen.waitFor { activity in it && "Inhaler Spray" !in it })
+        screen.tapWhenShown(activity)
         screen.waitFor { "Inhaler Spray" in it }
         atAUsersPace()
         screen.touch("Inhaler Spray")
-        val confirm = "Prepare inhaler confirm action"
         settle { screen.shown(confirm) && screen.enabled(confirm) }
         assertTrue("the chosen inhaler enables confirm, with its words", screen.shown(confirm) && screen.enabled(confirm))
         atAUsersPace()

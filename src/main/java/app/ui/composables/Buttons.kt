@@ -524,8 +524,8 @@ private fun resetClickAfterDelay(scope: CoroutineScope, isClicked: MutableState<
 }
 
 /**
- * The theme's primary button as the edit screens call it, taking taps when [enabled]: across the width
- * when [fillWidth], inset by [horizontalPadding], on [backgroundColor], reporting its height (dp) into [heightState].
+ * The theme's primary button as the edit screens call it, taking taps when [enabled]: at the bottom of the
+ * box it is drawn in, across the width when [fillWidth], inset by [horizontalPadding], on [backgroundColor], reporting its height (dp) into [heightState].
  */
 @Composable
 @JvmName("PrimaryButton")
@@ -537,8 +537,11 @@ fun PrimaryButton(
 ) {
     val density = androidx.compose.ui.platform.LocalDensity.current
     val tracked = (modifier ?: Modifier).onGloballyPositioned { c -> heightState?.value = with(density) { c.size.height.toDp() } }
-    Box(tracked.fillMaxWidth().background(backgroundColor)) {
-        app.compose.components.EnterButton(onClick, text, loading, fillWidth, horizontalPadding, enabled)
+    // At the bottom of the box it is drawn in: its callers inset their content there by its height.
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+        Box(tracked.fillMaxWidth().background(backgroundColor)) {
+            app.compose.components.EnterButton(onClick, text, loading, fillWidth, horizontalPadding, enabled)
+        }
     }
 }
 
