@@ -14,6 +14,9 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -25,6 +28,7 @@ import java.time.temporal.ChronoUnit
 import java.time.temporal.IsoFields
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
+import javax.imageio.ImageIO
 
 class BackendStandIn(port: Int = 0) {
 
@@ -107,6 +111,21 @@ class BackendStandIn(port: Int = 0) {
         }
         table()
         server.createContext("/") { exchange -> serve(exchange) }
+        // The streak's tree and the reward's picture, placeholders under the stand-in's own address: an animation the
+        // app ships (its bytes, read where the app keeps it; the server runs from the project's root) and a plain green square.
+        server.createContext("/${data["rewardAnimationUrl"].asString}") { it.sendFile("application/json", File("src/main/res/raw/green_particles.json").readBytes()) }
+        server.createContext("/$REWARD_IMAGE") { it.sendFile("image/png", rewardImage) }
+    }
+
+    private val rewardImage: ByteArray by lazy {
+        val square = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 64, 64, IntArray(64 * 64) { 0x388e3c }, 0, 64) }
+        ByteArrayOutputStream().also { ImageIO.write(square, "png", it) }.toByteArray()
+    }
+
+    private fun HttpExchange.sendFile(type: String, bytes: ByteArray) {
+        responseHeaders.add("Content-Type", type)
+        sendResponseHeaders(200, bytes.size.toLong())
+        responseBody.use { it.write(bytes) }
     }
 
     fun start(): BackendStandIn = apply { server.start() }
@@ -471,7 +490,7 @@ class BackendStandIn(port: Int = 0) {
 
         // Test streaks
         post("api/ver1/teststreaks") { r ->
-            val streak = obj("id" to UUID.randomUUID().toString(), "animationUrl" to data["rewardAnimationUrl"],
+            val streak = obj("id" to UUID.randomUUID().toString(), "animationUrl" to url + data["rewardAnimationUrl"].asString,
                 "requiredProgress" to data["streakLength"], "currentProgress" to 0, "previousProgress" to 0, "streakCompleted" to false,
                 "startDate" to Instant.now().toString(), "isRealTree" to true)
             r.account!!.patient.add("currentTestStreak", streak)
@@ -482,7 +501,7 @@ class BackendStandIn(port: Int = 0) {
             streak.asJsonObject.addProperty("streakCompleted", true)
             treesPlanted++
             val earned = rewards.getOrPut(r.account.patientId) { JsonArray() }
-            val reward = obj("id" to UUID.randomUUID().toString(), "imageUrl" to "rewards/tree.png", "endAnimationUrl" to data["rewardAnimationUrl"],
+            val reward = obj("id" to UUID.randomUUID().toString(), "imageUrl" to url + REWARD_IMAGE, "endAnimationUrl" to url + data["rewardAnimationUrl"].asString,
                 "isRealTree" to true, "amountEarned" to earned.size() + 1)
             earned.add(reward)
             ok(reward)
@@ -997,6 +1016,7 @@ class BackendStandIn(port: Int = 0) {
     companion object {
         const val TERMS_VERSION = 2.0f
         const val ATTEMPTS_PER_SESSION = 3
+        private const val REWARD_IMAGE = "rewards/tree.png"
         private val LOCAL_DATE_TIME = Regex("\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}(:\\d{2}(\\.\\d{1,9})?)?")
 
         /** Runs the stand-in alone: `BackendStandIn [port]` (default 8080). */

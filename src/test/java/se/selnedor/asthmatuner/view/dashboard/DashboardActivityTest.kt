@@ -189,10 +189,11 @@ class DashboardActivityTest : BackendStandInTest() {
 
     @Test
     fun toolCardsStartTheirFlows() {
-        // Two tests of five done in the patient's streak.
-        account.patient.add("currentTestStreak", JsonParser.parseString("""{"id": "s1", "animationUrl": "", "requiredProgress": 5, "currentProgress": 2,
-            "previousProgress": 1, "streakCompleted": false, "startDate": "2026-12-01T10:00:00Z", "isRealTree": true}"""))
-        reloadUser { it.patient.currentTestStreak }
+        // The patient started a streak (the stand-in's, of seven tests, with its tree) and has done four.
+        val started = GlobalContext.get().get<UserRepository>().startTestStreak().apply { observeForever { } }
+        waitFor { started.value?.takeIf { it.status == OldResource.Status.SUCCESS } }
+        account.patient["currentTestStreak"].asJsonObject.apply { addProperty("currentProgress", 4); addProperty("previousProgress", 3) }
+        reloadUser { it.patient.currentTestStreak?.takeIf { streak -> streak.currentProgress == 4 } }
         openDashboard()
         val treatment = waitFor { dashboard.supportFragmentManager.findFragmentByTag("asthma_tool")?.view?.takeIf { v -> app.getString(R.string.streakTitle2Label) in texts(v) } }!!
         // The streak card shows its progress circle and tree, below the card's buttons.
@@ -200,6 +201,8 @@ class DashboardActivityTest : BackendStandInTest() {
         waitFor { streak.takeIf { it.progressCircle.height > 0 && it.streakAnimation.height > 0 } }
         val evaluationButton = DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.asthmaEvaluationButton
         assertTrue(streak.progressCircle.width > 0 && streak.streakAnimation.width > 0)
+        // Its tree is fetched from the stand-in and drawn.
+        waitFor { streak.streakAnimation.composition }
         assertTrue(IntArray(2).also { streak.streakCountButton.getLocationInWindow(it) }[1] >= IntArray(2).also { evaluationButton.getLocationInWindow(it) }[1] + evaluationButton.height)
         DataBindingUtil.getBinding<CareInstructionBinding3>(treatment)!!.myAsthmaButton.performClick()
         assertEquals("se.selnedor.asthmatuner.view.myasthma.MyAsthmaActivity", startedScreen())
