@@ -94,10 +94,10 @@ class CopdFollowUpTest : BackendStandInTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val screen = open(AppScreen.COPD_SET_REMINDER)
-        screen.waitFor { "General sunday" in it }
+        screen.waitFor { "Sunday" in it }
         val fields = { screen.window.decorView.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(true).filter { SemanticsActions.SetText in it.config } }
         fields().first().config[SemanticsActions.SetText].action!!(AnnotatedString("7"))
-        screen.tap("General sunday")
+        screen.tap("Sunday")
         screen.tap("Save")
         val dao = GlobalContext.get().get<ReminderDao>()
         val saved = { Executors.newSingleThreadExecutor().submit<List<Reminder>> { dao.getAll() }.get() }
