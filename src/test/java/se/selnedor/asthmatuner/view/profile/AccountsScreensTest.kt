@@ -101,12 +101,18 @@ class AccountsScreensTest {
 
     private inline fun <reified V : ViewModel> Activity.viewModel() = ViewModelProvider(this as ViewModelStoreOwner)[V::class.java]
 
-    @Test
-    fun profileFormRefusesAnEmptyNameOrAnOutOfRangeHeightAndSavesAValidOne() {
+    /** The profile from the side menu, once its form holds the patient's name. */
+    private fun openProfile(): Pair<ExtendedProfileActivity, ProfileEditViewModel> {
         val menu = { d: DashboardActivity -> d.findViewById<NavigationView>(R.id.Treatment_title).menu.findItem(R.id.navigation_draw_medical_info) }
         val screen = Robolectric.buildActivity(ExtendedProfileActivity::class.java, fromDashboard(ExtendedProfileActivity::class.java) { it.onNavigationItemSelected(menu(it)) }).setup().get()
         val form = screen.viewModel<ProfileEditViewModel>()
         await { form.name.value?.takeIf { it == "Kim" } }
+        return screen to form
+    }
+
+    @Test
+    fun profileFormRefusesAnEmptyNameOrAnOutOfRangeHeightAndSavesAValidOne() {
+        val form = openProfile().second
         val profile = { me.patient["currentProfile"].asJsonObject }
 
         form.name.value = ""
@@ -127,10 +133,7 @@ class AccountsScreensTest {
 
     @Test
     fun aChangedPhoneNumbersCodeBoxLiesByItAndCoversNeitherThePersonalNumberNorTheName() {
-        val menu = { d: DashboardActivity -> d.findViewById<NavigationView>(R.id.Treatment_title).menu.findItem(R.id.navigation_draw_medical_info) }
-        val screen = Robolectric.buildActivity(ExtendedProfileActivity::class.java, fromDashboard(ExtendedProfileActivity::class.java) { it.onNavigationItemSelected(menu(it)) }).setup().get()
-        val form = screen.viewModel<ProfileEditViewModel>()
-        await { form.name.value?.takeIf { it == "Kim" } }
+        val (screen, form) = openProfile()
         val fields = DataBindingUtil.getBinding<app.binding.ZalsarenFormBinding>(screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0].requireView())!!
         // Edit, a new phone number, save (as the test above, through the view model: the toolbar's
         // button hides once the profile has loaded): the stand-in sends a code and the code box shows.
