@@ -38,6 +38,7 @@ import se.selnedor.asthmatuner.view.alritra.until
 import se.selnedor.asthmatuner.view.alritra.waitFor
 import se.selnedor.asthmatuner.view.common.SpirometerService
 import se.selnedor.asthmatuner.view.common.touchShown
+import se.selnedor.asthmatuner.view.common.views
 import se.selnedor.asthmatuner.view.common.restartButton
 import spirometer.SpirometerStandIn
 import java.time.Duration
@@ -130,5 +131,3 @@ class DiagnosisActivityTest {
         assertEquals(480f, saved.peF_1, 0.01f)
     }
 }
-
-private fun View.views(): Sequence<View> = sequenceOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
