@@ -13,6 +13,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.common.AppExecutors
 import se.selnedor.asthmatuner.common.PatientNationality
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.model.models.LoginWithSms
@@ -21,6 +22,7 @@ import se.selnedor.asthmatuner.model.repository.AuthenticationRepository
 import se.selnedor.asthmatuner.model.repository.UserRepository
 import se.selnedor.asthmatuner.network.OldResource
 import spirometer.SpirometerStandIn
+import java.util.concurrent.CountDownLatch
 
 /** The spirometer jobs' tests: the patient logged in against the backend stand-in, the spirometer stand-in in range. */
 class SpiroSession(val app: AsthmatunerApplication, spirometer: (AsthmatunerApplication) -> SpirometerStandIn = { SpirometerStandIn.install(it, "SM-005-123456") }) {
@@ -64,6 +66,17 @@ fun waitFor(ready: () -> Boolean) {
         Thread.sleep(5)
     }
     assertTrue("Not ready within 30 s", ready())
+}
+
+/**
+ * Waits until the app's disk thread has run what it was given. After a blow's result the app sends the spirometer its
+ * stop from there; the next start, seconds later on the looper's clock but at once in real time, could otherwise reach
+ * the device before that stop, which would then end it.
+ */
+fun stopSent() {
+    val done = CountDownLatch(1)
+    GlobalContext.get().get<AppExecutors>().diskIO().execute { done.countDown() }
+    waitFor { done.count == 0L }
 }
 
 fun <T> LiveData<T>.until(ready: (T) -> Boolean): T {

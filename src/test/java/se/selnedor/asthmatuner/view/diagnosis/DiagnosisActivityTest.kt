@@ -34,6 +34,7 @@ import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
 import se.selnedor.asthmatuner.model.repository.UserRepository
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
+import se.selnedor.asthmatuner.view.alritra.stopSent
 import se.selnedor.asthmatuner.view.alritra.until
 import se.selnedor.asthmatuner.view.alritra.waitFor
 import se.selnedor.asthmatuner.view.common.SpirometerService
@@ -81,6 +82,7 @@ class DiagnosisActivityTest {
         session.standIn.pefBlow(0.01, *DoubleArray(200) { if (it < 10) 0.8 * (it + 1) else 8.0 * (200 - it) / 190 })
         val results = DataBindingUtil.getBinding<SpirometryFragmentBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!.resultsBlock
         waitFor { results.restartButton.isShown }
+        stopSent()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(1f, results.root.alpha)
         assertTrue(results.qualityMessageText.isShown && results.qualityMessageText.text.isNotEmpty())
@@ -96,6 +98,7 @@ class DiagnosisActivityTest {
             waitFor { block.peakFlowValue.text.toString() == "480" }
             assertEquals(View.VISIBLE, block.root.visibility)
             assertTrue(block.resultText.text.isNotEmpty())
+            stopSent()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         }
         assertEquals(480, viewModel.bestPef.value)

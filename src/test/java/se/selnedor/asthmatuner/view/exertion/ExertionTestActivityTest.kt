@@ -30,6 +30,7 @@ import se.selnedor.asthmatuner.common.SymptomButtonState
 import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
+import se.selnedor.asthmatuner.view.alritra.stopSent
 import se.selnedor.asthmatuner.view.alritra.waitFor
 import se.selnedor.asthmatuner.view.common.SpirometerService
 import se.selnedor.asthmatuner.view.common.touchShown
@@ -69,6 +70,7 @@ class ExertionTestActivityTest {
             waitFor { started == baseline }
             blow(8.0)
             waitFor { viewModel.testsCompleted.value == baseline }
+            stopSent()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         }
         assertEquals(2, viewModel.testStep.value)
@@ -98,6 +100,7 @@ class ExertionTestActivityTest {
         for (step in 3..8) {
             waitFor { screen() is ExertionObtaRixFragment && viewModel.testStep.value == step }
             val before = viewModel.showRetryPrompt.value
+            stopSent()
             activity.touchShown(R.string.spirometer_start_test)
             waitFor { started == step + 1 }
             blow(if (step == 3) 5.0 else 8.0)
