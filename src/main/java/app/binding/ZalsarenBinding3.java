@@ -156,7 +156,7 @@ public class ZalsarenBinding3 extends ZalsarenConfigBinding2 {
                 se.selnedor.asthmatuner.common.BindingUtilKt.preventDoubleClick(this.startTestButton, true);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden subtitle keeps its space in
+            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden continue keeps its space in
             // the layout. For example, a null config gives 4.
             this.continueButton.setVisibility(continueButtonInt4);
         }
