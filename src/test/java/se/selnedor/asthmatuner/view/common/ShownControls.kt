@@ -1,17 +1,46 @@
 package se.selnedor.asthmatuner.view.common
 
 import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import se.selnedor.asthmatuner.view.alritra.waitFor
 
 /** The view and every view under it. */
 fun View.views(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
 
-/** Clicks the control that the activity's window shows with this word, once it shows; a hidden view with the word doesn't count. */
+/** Touches the control that the activity's window shows with this word, once it shows; a hidden view with the word doesn't count. */
 fun Activity.touchShown(word: Int) {
     val shown = { window.decorView.views().firstOrNull { it is TextView && it.isShown && it.text.toString() == getString(word) } }
     waitFor { shown() != null }
-    shown()!!.performClick()
+    touch(shown()!!)
+}
+
+/**
+ * Touches the control at its centre as a finger does, through its window's root: fails unless the view that takes the
+ * touch there is the control, or the clickable view that holds it; a view lying over it would take it instead.
+ */
+fun touch(control: View) {
+    val root = control.rootView
+    val at = IntArray(2).also { control.getLocationInWindow(it) }
+    val x = at[0] + control.width / 2f
+    val y = at[1] + control.height / 2f
+    val time = SystemClock.uptimeMillis()
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    val taker = generateSequence(root) { view -> (view as? ViewGroup)?.let { firstTouchTarget(it) } }.last()
+    assertTrue("$taker, not $control, takes the touch at its centre ($x, $y)",
+        taker !== root && generateSequence(control) { it.parent as? View }.any { it === taker })
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The child that took the touch going on in this group (ViewGroup's private touch target), null when none did. */
+private fun firstTouchTarget(group: ViewGroup): View? {
+    val target = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }.get(group) ?: return null
+    return target.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(target) as View?
 }
