@@ -50,9 +50,9 @@ import org.koin.core.scope.Scope;
 import org.koin.compose.KoinApplicationKt;
 
 public abstract class SystemToolsKt {
-   /** getHeight under the name the COPD check and the prepare-inhaler screen call on their top bars, drawn above the content that scrolls under them so that their buttons take touches. */
+   /** getHeight under the name the COPD check and the prepare-inhaler screen call on their top bars. */
    public static final Modifier storeHeight(Modifier $this$height, MutableState heightState) {
-      return androidx.compose.ui.ZIndexModifierKt.zIndex(getHeight($this$height, heightState), 1.0F);
+      return getHeight($this$height, heightState);
    }
 
    /** getHeight under the name the inhaler technique's steps call. */
@@ -72,7 +72,8 @@ public abstract class SystemToolsKt {
    public static final Modifier getHeight(Modifier $this$height, final MutableState heightState) {
       Intrinsics.checkNotNullParameter($this$height, "<this>");
       Intrinsics.checkNotNullParameter(heightState, "heightState");
-      return ComposedModifierKt.composed($this$height, InspectableValueKt.getNoInspectorInfo(), new Function3() {
+      // What it sizes (the screens' top bars) is drawn above the content that scrolls under it, so that its buttons take touches.
+      return ComposedModifierKt.composed(androidx.compose.ui.ZIndexModifierKt.zIndex($this$height, 1.0F), InspectableValueKt.getNoInspectorInfo(), new Function3() {
          private static final Unit invoke$lambda$1$lambda$0(MutableState $heightState, Density $this$density, LayoutCoordinates it) {
             Intrinsics.checkNotNullParameter(it, "it");
             $heightState.setValue(Interop.boxDp(Interop.toDp($this$density, Interop.height(it))));

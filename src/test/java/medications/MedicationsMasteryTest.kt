@@ -70,6 +70,7 @@ class MedicationsMasteryTest : MedicationsScreensTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theMasteryActivitiesOverviewRemovesAnInhalerAfterConfirming() {
         logInWithInhalers(server, 2)
         val mastery = GlobalContext.get().get<PelroVioRepository>()
@@ -77,11 +78,12 @@ class MedicationsMasteryTest : MedicationsScreensTest() {
         screen.tap(screen.waitFor { texts -> texts.any { it.startsWith("Pelro vio my drugs master") } }.first { it.startsWith("Pelro vio my drugs master") })
         val texts = screen.waitFor { "Title inhalation technique" in it }
         assertTrue(texts.toString(), "Title master activity" in texts && "Title inhalation technique" in texts)
-        screen.tapTopBarAction()
-        screen.tapWhenShown("Inhaler Spray")
+        screen.touchTopBarAction()
+        screen.waitFor { "Inhaler Spray" in it }
+        screen.touchButtonOn("Inhaler Spray")
         val dialog = screen.waitFor { "Lanle ren screen dialog title" in it }
         assertTrue(dialog.toString(), "Lanle ren screen dialog text" in dialog)
-        screen.tap(dialog.first { it.startsWith("Lanle ren screen confirm text") })
+        screen.touchWhenShown(dialog.first { it.startsWith("Lanle ren screen confirm text") })
         settle { mastery.medicationsMasteriesOverview.value?.drugs.orEmpty().size == 1 }
         assertEquals(listOf("Inhaler Powder"), mastery.medicationsMasteriesOverview.value?.drugs?.map { it.name })
     }

@@ -154,8 +154,15 @@ fun AppCompatActivity.touch(text: String) =
 /** Touches the [index]th slider near its start, where its first value lies. */
 fun AppCompatActivity.touchSliderStart(index: Int) = sliders()[index].boundsInRoot.let { touch(Offset(it.left + it.width * 0.03f, it.center.y)) }
 
-private fun AppCompatActivity.touch(at: Offset) {
-    val view = window.decorView.composeRoot()!!.view
+/** Waits until a window (the screen, or a dialog it opened) shows [text], then touches it there as a finger does: in the topmost such window. */
+fun AppCompatActivity.touchWhenShown(text: String) {
+    val holds = { r: ViewRootForTest -> r.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
+    waitFor { text in it }
+    val root = (listOf(window.decorView) + windowViews()).mapNotNull { it.composeRoot() }.last { holds(it) != null }
+    touch(holds(root)!!.boundsInRoot.center, root.view)
+}
+
+private fun AppCompatActivity.touch(at: Offset, view: View = window.decorView.composeRoot()!!.view) {
     val down = SystemClock.uptimeMillis()
     view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80))
@@ -163,12 +170,9 @@ private fun AppCompatActivity.touch(at: Offset) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }
 
-/** Taps the top bar's action: the topmost, then rightmost, button that shows no text. */
-fun AppCompatActivity.tapTopBarAction() {
-    val icons = nodes().filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null }
-    icons.minWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.right })).config[SemanticsActions.OnClick].action!!()
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-}
+/** Touches the top bar's action as a finger does: the topmost, then rightmost, button that shows no text. */
+fun AppCompatActivity.touchTopBarAction() = touch(nodes().filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null }
+    .minWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.right })).boundsInRoot.center)
 
 /** Touches the top bar's back as a finger does: the topmost, then leftmost, button that shows no text. */
 fun AppCompatActivity.touchTopBarBack() = touch(nodes().filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null }
@@ -203,8 +207,21 @@ fun AppCompatActivity.enabled(text: String): Boolean {
 
 /** Taps the button without text on the row that shows [text] (a list row's icon button). */
 fun AppCompatActivity.tapButtonBeside(text: String) {
-    val row = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
-    nodes().first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }
-        .config[SemanticsActions.OnClick].action!!()
+    buttonBeside(text).config[SemanticsActions.OnClick].action!!()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
+
+/** Touches as a finger does the button without text on the row that shows [text]. */
+fun AppCompatActivity.touchButtonBeside(text: String) = touch(buttonBeside(text).boundsInRoot.center)
+
+/** Touches as a finger does the button without text on the card that shows [text] (a tile's icon button). */
+fun AppCompatActivity.touchButtonOn(text: String) {
+    val card = generateSequence(nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }) { it.parent }
+        .first { SemanticsActions.OnClick in it.config }.boundsInRoot
+    touch(nodes().first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null && card.contains(it.boundsInRoot.center) }.boundsInRoot.center)
+}
+
+private fun AppCompatActivity.buttonBeside(text: String): SemanticsNode {
+    val row = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
+    return nodes().first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }
 }

@@ -34,6 +34,7 @@ import se.selnedor.asthmatuner.view.common.AppScreen
 @Config(application = AsthmatunerApplication::class)
 class PastInhalationResultsTest : MedicationsScreensTest() {
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aSessionIsDeletedThroughItsTrashButtonAfterBothConfirmations() {
         composeReadsCurrentKoin()
         ShadowChoreographer.setPaused(true)
@@ -51,10 +52,10 @@ class PastInhalationResultsTest : MedicationsScreensTest() {
         // second, whose confirm deletes.
         val app = ApplicationProvider.getApplicationContext<Application>()
         val (edit, confirm) = listOf(R.string.connected_accounts_screen_text_3, R.string.lanle_ren_screen_confirm_text).map(app::getString)
-        screen.tap(edit)
-        screen.waitFor { runCatching { screen.tapButtonBeside("Dec 1, 2026") }.isSuccess }
-        screen.tapWhenShown(confirm)
-        screen.tapWhenShown(confirm)
+        screen.touchWhenShown(edit)
+        screen.waitFor { runCatching { screen.touchButtonBeside("Dec 1, 2026") }.isSuccess }
+        screen.touchWhenShown(confirm)
+        screen.touchWhenShown(confirm)
         settle { runBlocking { api.getTaldaNixSessions(cache.tokenString, mastery.id) }.isEmpty() }
         assertEquals(emptyList<Any>(), runBlocking { api.getTaldaNixSessions(cache.tokenString, mastery.id) })
         val texts = screen.waitFor { "1/1" !in it }
