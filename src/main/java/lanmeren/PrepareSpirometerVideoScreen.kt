@@ -31,13 +31,14 @@ import system.trackHeight
 
 /**
  * The inhaler technique's spirometer setup step (Step.PREPARE_SPIROMETER_VIDEO): the setup video,
- * which a tap opens in the video route once it has loaded, and continue to the next step.
+ * which a tap opens in the video route once it has loaded, and continue at the bottom to the next step.
  */
 @Composable
 fun PrepareSpirometerVideoScreen(viewModel: InhalerTechniqueViewModel) {
     val video by viewModel.getVideoState().collectAsState()
     val context = LocalContext.current
     val topBarHeight = remember { mutableStateOf(0.dp) }
+    val buttonHeight = remember { mutableStateOf(0.dp) }
 
     Box(Modifier.fillMaxSize().background(OurTheme.colors.background)) {
         OurTheme.appBars.screenTopBar(
@@ -55,7 +56,7 @@ fun PrepareSpirometerVideoScreen(viewModel: InhalerTechniqueViewModel) {
             Modifier
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .padding(top = topBarHeight.value)
+                .padding(top = topBarHeight.value, bottom = buttonHeight.value)
                 .padding(horizontal = OurTheme.dimens.horizontalPadding),
         ) {
             Text(stringResource(R.string.prepare_spirometer_video_text), style = OurTheme.typography.body, color = OurTheme.colors.textPrimary)
@@ -64,7 +65,7 @@ fun PrepareSpirometerVideoScreen(viewModel: InhalerTechniqueViewModel) {
                 OurTheme.cards.listCard(Modifier, it.title, OurTheme.colors.accent, it.durationString(context), false, false, true, { viewModel.openVideo() }, null)
             }
             Spacer(Modifier.height(OurTheme.dimens.spacingLarge))
-            PrimaryButton({ viewModel.continueToNextStep() }, stringResource(R.string.action_continue))
         }
+        PrimaryButton({ viewModel.continueToNextStep() }, stringResource(R.string.action_continue), heightState = buttonHeight)
     }
 }

@@ -33,6 +33,7 @@ class InhalerTechniqueSetupTest : MedicationsScreensTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aSprayInhalerIsSetUpStepByStepToTheTraining() {
         composeReadsCurrentKoin()
         ShadowChoreographer.setPaused(true)
@@ -57,7 +58,8 @@ class InhalerTechniqueSetupTest : MedicationsScreensTest() {
         assertEquals("Inhaler Spray" to 4, answer?.drugName to answer?.answer)
         val video = screen.waitFor { "Inhalation spirometer setup" in it && "How confident in current technique question" !in it }
         assertTrue(video.toString(), "Inhalation spirometer setup" in video)
-        screen.tap("Action continue")
+        assertTrue("continue lies at the screen's bottom", screen.bounds("Action continue").bottom > screen.window.decorView.composeRoot()!!.view.height * 0.9f)
+        screen.touch("Action continue")
         // A spray inhaler asks about the spacer; yes leads to the lesson on inhaling without one.
         screen.tapWhenShown("Contact with healthcare view string resource")
         screen.tapWhenShown("Learning to inhale without spacer screen continue text")
