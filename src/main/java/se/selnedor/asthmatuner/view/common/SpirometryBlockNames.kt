@@ -50,10 +50,10 @@ val ZalsarenConfigBinding4.advanceButton: View get() = messageText
 // spirometer_flow_disconnected
 val ZalsarenBinding5.reconnectButton: View get() = actionButton
 val ZalsarenBinding5.finishButton: View get() = subtitleText
-// spirometer_flow_connect: the found device's serial number
+// spirometer_flow_connect: the found device's serial number; the block fades with the binding's enabled
 var ZalsarenConfigBinding.serialNumberVisible: Boolean
-    get() = root.shown
-    set(value) { root.shown = value }
+    get() = enabled
+    set(value) = setEnabled(value)
 val ZalsarenConfigBinding.serialText: TextView get() = valueView
 val ZalsarenConfigBinding.deviceSelectButton: View get() = confirmButton
 val ZalsarenConfigBinding.openConnectScreenButton: View get() = cancelButton

@@ -47,7 +47,6 @@ import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.model.models.Ethnicity
 import se.selnedor.asthmatuner.model.models.Gender
 import binding.FragmentExertionBinding
-import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
 import se.selnedor.asthmatuner.network.SpirometerResource
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.alritra.until
@@ -128,14 +127,16 @@ class ZalsarenScreensTest {
      * latest blow's message; at the end the session list opens, and its row the session's details, the blows in them.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun twoBlowsOfASessionWithARetryThenTheListShowsTheSession() {
         useLooperFrames()
-        val spirometer = GlobalContext.get().get<OldSpirometerRepository>()
-        spirometer.oldStartDiscovery()
-        spirometer.selectDevice(spirometer.nonConnectedDevice.until { true })
         val service = Robolectric.buildService(SpirometerService::class.java).create().get()
         shadowOf(session.app).setComponentNameAndServiceForBindService(ComponentName(session.app, SpirometerService::class.java), service.onBind(Intent()))
         val test = Robolectric.buildActivity(ZalsarenActivity::class.java).setup().get()
+        // No spirometer paired yet: the found one's block fades in (a finger goes for what can be seen), and its Connect pairs it.
+        val connect = { test.window.decorView.views().firstOrNull { it is TextView && it.isShown && it.text == test.getString(R.string.spirometer_connect) } }
+        waitUntil { generateSequence(connect()) { it.parent as? View }.run { any() && all { it.alpha == 1f } } }
+        test.touchShown(R.string.spirometer_connect)
         test.viewModel.deviceConnection.until { it.status == SpirometerResource.Status.SUCCESS }
         val screen = test.supportFragmentManager.fragments.filterIsInstance<FvcFragment>().single()
         val binding = FvcFragment::class.java.getDeclaredField("viewBinding").apply { isAccessible = true }.get(screen) as FragmentExertionBinding
