@@ -451,6 +451,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The action plan reads these two layouts under these names too (aap: fragment_aap_recommendation).
         layoutIds.put(R.layout.aap_onboarding_slide_2_play, LAYOUT_AAPONBOARDING2);
         layoutIds.put(R.layout.aap, LAYOUT_FRAGMENTAAPRECOMMENDATION);
+        // The action plan's "what are we testing" popup (icon_label: what_are_we_testing_popup).
+        layoutIds.put(R.layout.icon_label, LAYOUT_WHATARETESTINGPOPUP);
         layoutIds.put(R.layout.aap_onboarding_3, LAYOUT_AAPONBOARDING3);
         layoutIds.put(R.layout.aap_onboarding_4, LAYOUT_AAPONBOARDING4);
         layoutIds.put(R.layout.aap_onboarding_5, LAYOUT_AAPONBOARDING5);

@@ -146,4 +146,37 @@ class AAPActivityTest {
         settle { viewModel.title.value == activity.getString(R.string.partially_controlled) }
         assertEquals(activity.getString(R.string.partially_controlled), viewModel.title.value)
     }
+
+    /** The lung function's "what are we testing" link, shown with a blow's result, opens its popup; the popup's close shuts it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theLungFunctionsWhatAreWeTestingPopupOpensAndCloses() {
+        useLooperFrames()
+        start()
+        activity.tap(activity.getString(R.string.function_general_no))
+        settle { host.childFragmentManager.primaryNavigationFragment is AAPSymptomFragment }
+        activity.tap(activity.getString(R.string.aap_symptom_fragment_string_resource_4))
+        activity.tap(activity.texts().first { it in listOf(R.string.aap_symptom_fragment_label, R.string.reference_value_input_text_3).map(activity::getString) })
+        settle { host.navController.currentDestination?.id == R.id.updateProfileFragment }
+        with(activity.getViewModel<ReferenceValuesViewModel>()) {
+            genderField.setValueAndValidate(Gender.MAN)
+            ethnicityField.setValueAndValidate(Ethnicity.values().first())
+            heightField.setValueAndValidate("180")
+            weightField.setValueAndValidate("75")
+            saveProfile()
+        }
+        settle { host.childFragmentManager.primaryNavigationFragment is AAPObtaRixFragment }
+        settle { activity.viewModel.deviceInfo != null }
+        var status: OldResource.Status? = null
+        GlobalContext.get().get<OldSpirometerRepository>().testResultFev1.observeForever { status = it.peekContent().status }
+        activity.touchShown(R.string.spirometer_start_test)
+        settle { status == OldResource.Status.LOADING }
+        session.standIn.pefBlow(0.01, *DoubleArray(200) { if (it < 10) 0.8 * (it + 1) else 8.0 * (200 - it) / 190 })
+        settle { status == OldResource.Status.SUCCESS }
+        activity.touchShown(R.string.what_are_we_testing)
+        val popup = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(popup.isShowing)
+        se.selnedor.asthmatuner.view.common.touch(popup.findViewById(R.id.phase))
+        assertTrue(!popup.isShowing)
+    }
 }
