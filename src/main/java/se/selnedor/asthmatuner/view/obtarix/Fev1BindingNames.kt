@@ -3,7 +3,6 @@ package se.selnedor.asthmatuner.view.obtarix
 import android.view.View
 import android.widget.TextView
 import app.binding.OneSecondBarBinding2
-import se.selnedor.asthmatuner.common.showHide
 
 /*
  * The FEV1 screen's names for its test block (fragment_base_zalsaren's progressBlock,
@@ -21,7 +20,8 @@ val OneSecondBarBinding2.startTestButton: View get() = primaryButton
 val OneSecondBarBinding2.skipButton: View get() = secondaryButton
 
 fun OneSecondBarBinding2.setViewModel(viewModel: ObtaRixViewModel) = setObtaRixState(viewModel)
-fun OneSecondBarBinding2.setTestVisible(visible: Boolean) = showHide(bottomLayout, visible)
+// The block's root fades with the binding's loading (fev1_layout's variable), which the screen's defaults set false.
+fun OneSecondBarBinding2.setTestVisible(visible: Boolean) = setLoading(visible)
 
 // new_pb_big_difference_popup (ResourceActionsBinding): the result text and its two buttons.
 val app.binding.ResourceActionsBinding.subtitleView: TextView get() = secondTextView

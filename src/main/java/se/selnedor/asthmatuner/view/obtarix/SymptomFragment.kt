@@ -69,7 +69,7 @@ class SymptomFragment : Fragment() {
         viewBinding.tertiaryInput.noButton.setOnClickListener { onSymptomThreeNo(it) }
         viewBinding.primaryInput.yesButton.setOnClickListener { onSymptomFourYes(it) }
         viewBinding.primaryInput.noButton.setOnClickListener { onSymptomFourNo(it) }
-        viewBinding.submitButton.setOnClickListener { onSymptomSubmit(it) }
+        viewBinding.dropdown.submitButton.setOnClickListener { onSymptomSubmit(it) }
         viewBinding.footerText.setOnClickListener { onInfoClick(it) }
     }
 

@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.view.common.SpirometerService
+import se.selnedor.asthmatuner.view.common.touch
 import se.selnedor.asthmatuner.view.common.touchShown
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.alritra.waitFor
@@ -88,8 +89,10 @@ class AsthmaEvaluationActivityTest {
                 .until { it.peekContent().status == OldResource.Status.SUCCESS }
             users.loadUser().until { it.status == OldResource.Status.SUCCESS }
         }
+        // The patient has seen the FEV1 test onboarding, which covers the first check, before.
+        GlobalContext.get().get<InstructionsRepository>().setFEV1OnBoardingShown()
         start()
-        val fev1 = step<ZalsarenFragmentBinding2>(Fev1Fragment::class.java)
+        step<ZalsarenFragmentBinding2>(Fev1Fragment::class.java)
         waitFor { activity.viewModel.deviceInfo != null }
         if (blow) {
             var status: OldResource.Status? = null
@@ -100,24 +103,27 @@ class AsthmaEvaluationActivityTest {
             session.standIn.pefBlow(0.01, *DoubleArray(200) { if (it < 10) 0.8 * (it + 1) else 8.0 * (200 - it) / 190 })
             waitFor { status == OldResource.Status.SUCCESS }
         }
-        click(fev1.progressBlock.skipButton)
+        // The blow's result block saves it and goes on; without a blow, the connected block's Continue goes on.
+        activity.touchShown(if (blow) R.string.resource_status_secondary_button_text_2 else R.string.spirometer_continue)
         if (blow) {
             // Above the best, by less than 20 %: "save as the new personal best?"
             waitFor { ShadowDialog.getLatestDialog() != null }
-            click(ShadowDialog.getLatestDialog().window!!.decorView.find(ResourceDialogBinding::class.java)!!.secondaryButton)
+            touch(ShadowDialog.getLatestDialog().window!!.decorView.find(ResourceDialogBinding::class.java)!!.secondaryButton)
         }
         val symptoms = step<AbstractObtaRixBinding>(SymptomFragment::class.java)
-        listOf(symptoms.primaryInput, symptoms.secondaryInput, symptoms.tertiaryInput, symptoms.quaternaryInput).forEach { click(it.noButton) }
-        symptoms.executePendingBindings()
-        click(symptoms.submitButton)
+        // The reminder's button shows the questions, each answered no, then saved.
+        activity.touchShown(R.string.symptom_reminder_answer)
+        listOf(symptoms.primaryInput, symptoms.secondaryInput, symptoms.tertiaryInput, symptoms.quaternaryInput).forEach { touch(it.noButton) }
+        activity.touchShown(R.string.resource_status_secondary_button_text_2)
         return step(TriggersFragment::class.java)
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aTreatmentCheckGoesFromTheFev1BlowToTheRecommendation() {
-        val triggers = toTriggers(blow = true)
-        click(triggers.headerBinding.option7Layout)
-        click(triggers.submitButton)
+        toTriggers(blow = true)
+        activity.touchShown(R.string.flowers_pollen)
+        activity.touchShown(R.string.activity_selnedor_intro_next_button_text)
         val recommendation = step<ObtaRixBinding2>(TreatmentRecommendationFragment::class.java)
         assertEquals(R.id.evaluationStep3Fragment, host.navController.currentDestination?.id)
         // No symptoms and FEV1 at the (new) personal best: the backend's level, shown with the plan's recommendation.
@@ -142,7 +148,9 @@ class AsthmaEvaluationActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun noTriggerAndNoCommentPostsNothingAndCloses() {
+        // The submit is disabled until a trigger or a comment is given: a finger's touch does nothing, so it is clicked.
         click(toTriggers(blow = false).submitButton)
         assertTrue(activity.isFinishing)
         assertTrue(session.server.received.none { it.first == "triggers" })
