@@ -17,6 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.Event
+import se.selnedor.asthmatuner.common.fadeLayout
 
 import exertion.ExertionTestViewModel
 
@@ -150,6 +151,8 @@ class ExertionCountDownFragment : Fragment() {
                 binding.iconRight.visibility = View.GONE
                 binding.iconLeft.visibility = View.VISIBLE
                 binding.messageView.text = getString(R.string.tooltip_calculate_results)
+                // The binding keeps continue hidden while the countdown's step (2) lasts: it shows here.
+                fadeLayout(binding.primaryButton, true)
                 binding.primaryButton.isEnabled = true
             } else {
                 binding.statusView.text = getString(R.string.exertionTest_action)

@@ -11,9 +11,8 @@ import se.selnedor.asthmatuner.view.diagnosis.setHasErrors
 // The exertion view model's live data under the names ExertionCountDownFragment reads them by (paired by type and
 // role: the names don't fix them).
 
-/** The exertion has started (startExertion). */
-@Suppress("UNCHECKED_CAST")
-val ExertionTestViewModel.timerStoppedLive: LiveData<Event<Boolean>> get() = testStarted as LiveData<Event<Boolean>>
+/** The exertion's timer was stopped (stopExertion). */
+val ExertionTestViewModel.timerStoppedLive: LiveData<Event<Boolean>> get() = showTimeUpWarning
 
 /** The maximal heart rate the session form takes (sent as the session's maxHeartRate). */
 @Suppress("UNCHECKED_CAST")

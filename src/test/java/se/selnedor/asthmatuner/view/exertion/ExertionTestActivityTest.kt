@@ -78,14 +78,14 @@ class ExertionTestActivityTest {
         waitFor { host.childFragmentManager.primaryNavigationFragment is ExertionCountDownFragment }
 
         val countdown = DataBindingUtil.getBinding<ActionPanelBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
-        countdown.secondaryButton.performClick()
+        activity.touchShown(R.string.start_exertion_text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertEquals("07", viewModel.timerMinutes.value)
-        countdown.actionButton.performClick()
+        activity.touchShown(R.string.end_exertion_text)
         // After the stop a minute's wait, then the results can be taken.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62))
         assertEquals(activity.getString(R.string.tooltip_calculate_results), countdown.messageView.text.toString())
-        countdown.primaryButton.performClick()
+        activity.touchShown(R.string.common_continue)
         // The form after the exertion (heart rate, breathing, fatigue, symptoms) ends it and goes back to the blows.
         fun screen() = host.childFragmentManager.primaryNavigationFragment!!
         waitFor { screen() is ExertionResultFragment }
