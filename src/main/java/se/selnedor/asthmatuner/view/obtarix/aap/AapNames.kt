@@ -1,10 +1,12 @@
 package se.selnedor.asthmatuner.view.obtarix.aap
 
 import android.view.View
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -74,13 +76,18 @@ fun showNewPersonalBest(measurement: Float, viewModel: AapObtaRixViewModel) =
 fun showNewPersonalBestALotHigher(measurement: Float, viewModel: AapObtaRixViewModel) =
     AapObtaRixComposablesKt.showNewPersonalBestALotHigher(measurement, viewModel, currentComposer, 0)
 
-/** The patient's personal best FEV1, fading in (alpha [animateValue]) when the blow is a new best. */
+/**
+ * The patient's personal best FEV1, fading in (alpha [animateValue]) when the blow is a new best; then, once a blow is
+ * accepted, the step's continue, which saves the lung function as the test screen's continue does.
+ */
 @Composable
-fun FevResultContent(animateValue: Float, fragment: Fragment, patient: Patient?) {
-    val best = patient?.currentProfile?.feV1_PB ?: return
-    Text(
+fun FevResultContent(animateValue: Float, fragment: Fragment, patient: Patient?) = Column {
+    val best = patient?.currentProfile?.feV1_PB
+    if (best != null) Text(
         fragment.getString(R.string.aap_personal_best, toLocaleString(best)),
         Modifier.padding(AppTheme.dimensions.spacingMedium).alpha(animateValue),
         style = AppTheme.typography.body,
     )
+    val viewModel = (fragment as AAPObtaRixFragment).viewModel
+    if (viewModel.testAcceptedState.collectAsState().value) AppTheme.buttons.primaryButton(fragment.getString(R.string.common_continue), viewModel::continueToNextStep)
 }

@@ -23,16 +23,10 @@ import org.robolectric.annotation.Config
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import androidx.databinding.DataBindingUtil
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
-import app.binding.ZalsarenFragmentBinding2
 import se.selnedor.asthmatuner.model.models.EditableProfile
 import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
 import se.selnedor.asthmatuner.model.models.UpdateProfile
@@ -41,6 +35,9 @@ import se.selnedor.asthmatuner.model.repository.UserRepository
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.alritra.until
 import se.selnedor.asthmatuner.view.common.touchShown
+import se.selnedor.asthmatuner.view.common.views
+import android.os.SystemClock
+import android.view.MotionEvent
 import spirometer.SpirometerStandIn
 import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.data.MemoryCache
@@ -73,7 +70,7 @@ class AAPActivityTest {
         GlobalContext.get().get<LocalStorage>().insertDeviceInfo(
             LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
         val users = GlobalContext.get().get<UserRepository>()
-        users.savePBEvent(UpdateProfile(EditableProfile(users.currentPatient.value!!.currentProfile).copy(feV1_PB = 5f)))
+        users.savePBEvent(UpdateProfile(EditableProfile(users.currentPatient.value!!.currentProfile).copy(feV1_PB = 3.5f)))
             .until { it.peekContent().status == OldResource.Status.SUCCESS }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val service = Robolectric.buildService(SpirometerService::class.java).create().get()
@@ -82,10 +79,17 @@ class AAPActivityTest {
         waitFor { host.childFragmentManager.primaryNavigationFragment is AAPEmergencySymptomFragment }
     }
 
-    private fun click(view: View, text: String): Boolean = (view as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(true)
-        ?.firstOrNull { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } && SemanticsActions.OnClick in n.config }
-        ?.let { it.config[SemanticsActions.OnClick].action!!() }
-        ?: ((view as? ViewGroup)?.children?.any { click(it, text) } ?: false)
+    /** Touches, as a finger does (down and up at its centre through the window's root), the shown compose node with this text, once it shows. */
+    private fun touchNode(text: String) {
+        fun node() = activity.window.decorView.views().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .firstOrNull { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } && !n.boundsInWindow.isEmpty }
+        settle { node() != null }
+        val at = checkNotNull(node()) { "no shown \"$text\"" }.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        settle { true }
+    }
 
     private fun posted() = session.server.received.single { it.first == "aap symptoms" }.second.asJsonObject
 
@@ -101,6 +105,8 @@ class AAPActivityTest {
     }
 
     @Test
+    // The start command's size (at the default density, where nothing lies over "Start the test"): the default one leaves no room for the personal best card.
+    @Config(qualifiers = "w360dp-h640dp")
     fun noEmergencyAsksTheSymptomsTheProfileAndTheLungFunction() {
         // Frames come from the looper: the profile form's loading button animates while it saves.
         useLooperFrames()
@@ -126,22 +132,22 @@ class AAPActivityTest {
         settle { host.childFragmentManager.primaryNavigationFragment is AAPObtaRixFragment }
         assertEquals(180f, GlobalContext.get().get<MemoryCache>().currentPatient.value!!.currentProfile.height)
 
-        // The lung function: a blow on the spirometer stand-in above the personal best (5 L), saved as the new best.
+        // The lung function: a blow on the spirometer stand-in (3.72 L) above the personal best (3.5 L), saved as the new best.
         val viewModel = activity.viewModel as AapObtaRixViewModel
         settle { viewModel.deviceInfo != null }
-        val test = DataBindingUtil.getBinding<ZalsarenFragmentBinding2>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
         var status: OldResource.Status? = null
         GlobalContext.get().get<OldSpirometerRepository>().testResultFev1.observeForever { status = it.peekContent().status }
         activity.touchShown(R.string.spirometer_start_test)
         settle { status == OldResource.Status.LOADING }
-        session.standIn.pefBlow(0.01, *DoubleArray(200) { if (it < 10) 0.8 * (it + 1) else 8.0 * (200 - it) / 190 })
+        session.standIn.pefBlow(0.01, *DoubleArray(200) { if (it < 10) 0.5 * (it + 1) else 5.0 * (200 - it) / 190 })
         settle { status == OldResource.Status.SUCCESS }
-        test.chartBlock.continueButton.performClick()
-        // The personal best card is one of the screen's several compose views.
-        settle { click(activity.window.decorView, activity.getString(R.string.BUTTON_SAVE_LC)) }
+        // The accepted blow's continue saves it; a new best shows the personal best card.
+        touchNode(activity.getString(R.string.common_continue))
+        touchNode(activity.getString(R.string.BUTTON_SAVE_LC))
         settle { host.navController.currentDestination?.id == R.id.recommendationFragment }
         assertEquals(R.id.recommendationFragment, host.navController.currentDestination?.id)
-        assertEquals(5.95f, GlobalContext.get().get<MemoryCache>().currentPatient.value!!.currentProfile.feV1_PB!!, 0.1f)
+        assertEquals(3.72f, GlobalContext.get().get<MemoryCache>().currentPatient.value!!.currentObtaRix!!.feV1, 0.05f)
+        assertEquals(3.72f, GlobalContext.get().get<MemoryCache>().currentPatient.value!!.currentProfile.feV1_PB!!, 0.05f)
         // One symptom (daytime), FEV1 at the new best: partly controlled.
         settle { viewModel.title.value == activity.getString(R.string.partially_controlled) }
         assertEquals(activity.getString(R.string.partially_controlled), viewModel.title.value)
