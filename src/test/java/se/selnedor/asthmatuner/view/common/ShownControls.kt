@@ -14,16 +14,17 @@ import se.selnedor.asthmatuner.view.alritra.waitFor
 /** The view and every view under it. */
 fun View.views(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
 
-/** Touches the control that the activity's window shows with this word, once it shows; a hidden view with the word doesn't count. */
+/** Touches the control that the activity's window shows with this word, once it shows; a hidden or see-through view with the word doesn't count. */
 fun Activity.touchShown(word: Int) {
-    val shown = { window.decorView.views().firstOrNull { it is TextView && it.isShown && it.text.toString() == getString(word) } }
+    val shown = { window.decorView.views().firstOrNull { it is TextView && it.isShown && it.text.toString() == getString(word) && generateSequence(it) { v -> v.parent as? View }.all { v -> v.alpha > 0f } } }
     waitFor { shown() != null }
     touch(shown()!!)
 }
 
 /**
  * Touches the control at its centre as a finger does, through its window's root: fails unless the view that takes the
- * touch there is the control, or the clickable view that holds it; a view lying over it would take it instead.
+ * touch there is the control, or the clickable view that holds it; a view lying over it (or a scrolling view holding a
+ * control that takes no touch) would take it instead.
  */
 fun touch(control: View) {
     val root = control.rootView
@@ -34,7 +35,7 @@ fun touch(control: View) {
     root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
     val taker = generateSequence(root) { view -> (view as? ViewGroup)?.let { firstTouchTarget(it) } }.last()
     assertTrue("$taker, not $control, takes the touch at its centre ($x, $y)",
-        taker !== root && generateSequence(control) { it.parent as? View }.any { it === taker })
+        taker === control || taker.isClickable && generateSequence(control) { it.parent as? View }.any { it === taker })
     root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     shadowOf(Looper.getMainLooper()).idle()
 }
