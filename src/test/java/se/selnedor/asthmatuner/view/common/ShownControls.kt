@@ -16,7 +16,7 @@ fun View.views(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let
 
 /** Touches the control that the activity's window shows with this word, once it shows; a hidden or see-through view with the word doesn't count. */
 fun Activity.touchShown(word: Int) {
-    val shown = { window.decorView.views().firstOrNull { it is TextView && it.isShown && it.text.toString() == getString(word) && generateSequence(it) { v -> v.parent as? View }.all { v -> v.alpha > 0f } } }
+    val shown = { window.decorView.views().firstOrNull { it is TextView && it.isShown && it.text.toString() == getString(word) && generateSequence<View>(it) { v -> v.parent as? View }.all { v -> v.alpha > 0f } } }
     waitFor { shown() != null }
     touch(shown()!!)
 }
