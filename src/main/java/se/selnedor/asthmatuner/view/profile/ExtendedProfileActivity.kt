@@ -87,7 +87,6 @@ class ExtendedProfileActivity : BaseToolbarActivity() {
             // The result is the greeting text, a space, then the cached name.
             val greetingText = String.format(getString(R.string.profile_greeting).plus(" $profileName"))
             setActionBarTitle(greetingText)
-            saveButton.visibility = View.GONE
         }
     }
 

@@ -35,6 +35,7 @@ import se.selnedor.asthmatuner.network.BackendTest.Companion.await
 import se.selnedor.asthmatuner.view.clinic.ClinicActivity
 import se.selnedor.asthmatuner.view.clinic.SuggestClinicActivity
 import se.selnedor.asthmatuner.R
+import se.selnedor.asthmatuner.view.common.touchShown
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -110,21 +111,32 @@ class AccountsScreensTest {
         return screen to form
     }
 
-    @Test
-    fun profileFormRefusesAnEmptyNameOrAnOutOfRangeHeightAndSavesAValidOne() {
-        val form = openProfile().second
-        val profile = { me.patient["currentProfile"].asJsonObject }
+    private fun fields(screen: ExtendedProfileActivity) = DataBindingUtil.getBinding<app.binding.ZalsarenFormBinding>(screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0].requireView())!!
 
-        form.name.value = ""
-        form.saveProfile()
-        form.name.value = "Kim Berg"
-        form.height.value = "400"
-        form.saveProfile()
+    /** Touches the shown control with [word]; its click, posted behind the next frame (the choreographer is paused), then runs. */
+    private fun Activity.tap(word: Int) {
+        touchShown(word)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+
+    /** Edited and saved by the toolbar's button, which the form keeps once the profile has loaded. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun profileFormRefusesAnEmptyNameOrAnOutOfRangeHeightAndSavesAValidOne() {
+        val screen = openProfile().first
+        val fields = fields(screen)
+        val profile = { me.patient["currentProfile"].asJsonObject }
+        screen.tap(R.string.edit_action)
+        fields.fifthField.inputField.setText("")
+        screen.tap(R.string.save)
+        fields.fifthField.inputField.setText("Kim Berg")
+        fields.fourthField.inputField.setText("400")
+        screen.tap(R.string.save)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals("Kim", profile()["name"].asString)
 
-        form.height.value = "180"
-        form.saveProfile()
+        fields.fourthField.inputField.setText("180")
+        screen.tap(R.string.save)
         await { profile()["name"].asString.takeIf { it == "Kim Berg" } }
         assertEquals(180f, profile()["height"].asFloat)
     }
@@ -132,15 +144,15 @@ class AccountsScreensTest {
     private fun View.box() = IntArray(2).also { getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aChangedPhoneNumbersCodeBoxLiesByItAndCoversNeitherThePersonalNumberNorTheName() {
-        val (screen, form) = openProfile()
-        val fields = DataBindingUtil.getBinding<app.binding.ZalsarenFormBinding>(screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0].requireView())!!
-        // Edit, a new phone number, save (as the test above, through the view model: the toolbar's
-        // button hides once the profile has loaded): the stand-in sends a code and the code box shows.
-        form.onSaveClicked()
-        shadowOf(Looper.getMainLooper()).idle()
+        val screen = openProfile().first
+        val fields = fields(screen)
+        // Edit, a new phone number, save (as the test above, by the toolbar's button): the stand-in
+        // sends a code and the code box shows.
+        screen.tap(R.string.edit_action)
         fields.sixthField.inputField.setText("0701112233")
-        form.onSaveClicked()
+        screen.tap(R.string.save)
         val code = fields.sessionSelector
         await { code.submitButton.takeIf { it.isShown } }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
