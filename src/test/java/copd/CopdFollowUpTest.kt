@@ -101,11 +101,11 @@ class CopdFollowUpTest : BackendStandInTest() {
         screen.tap("Save")
         val dao = GlobalContext.get().get<ReminderDao>()
         val saved = { Executors.newSingleThreadExecutor().submit<List<Reminder>> { dao.getAll() }.get() }
-        settle { saved().any { it.displayText == "Reminder text view string" } && screen.isFinishing }
+        settle { saved().any { it.displayText == "COPD reminder" } && screen.isFinishing }
         restoreRecomposers()
-        val reminder = saved().single { it.displayText == "Reminder text view string" }
+        val reminder = saved().single { it.displayText == "COPD reminder" }
         assertTrue(screen.isFinishing)
-        assertEquals(listOf(7, "Reminder text view string", true, false), listOf(reminder.hourOfDay, reminder.displayText, reminder.saturday, reminder.sunday))
+        assertEquals(listOf(7, "COPD reminder", true, false), listOf(reminder.hourOfDay, reminder.displayText, reminder.saturday, reminder.sunday))
     }
 
     /** After a check that calls for healthcare: the recommendation's level and instructions; its clinic card opens the clinic's contact sheet. */

@@ -46,7 +46,7 @@ fun ReminderScreen(viewModel: ReminderViewModel = koinViewModel()) {
     val days by viewModel.getSelectedDaysState().collectAsState()
     val text by viewModel.getReminderTextState().collectAsState()
     val denied by viewModel.getPermanentlyDeniedState().collectAsState()
-    val emptyText = stringResource(R.string.reminder_text_view_string)
+    val emptyText = stringResource(R.string.copd_reminder_text)
     val noPermissionText = stringResource(R.string.i_have_not_approved_notifications_yet)
     LaunchedEffect(emptyText) { viewModel.setEmptyText(emptyText) }
     var permission: Permission? = null

@@ -141,10 +141,10 @@ class RemindersTest : BackendStandInTest() {
         assertEquals(R.id.remindersListFragment, navController.currentDestination!!.id)
         val rows = views<RecyclerView>(activity.window.decorView).first()
         assertEquals(examples + 1, rows.adapter!!.itemCount)
-        // Its row names both days, shortened (scrolled to, below the examples).
+        // Its row names both days, shortened, after its prefix word (scrolled to, below the examples).
         rows.scrollToPosition(examples)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue(views<TextView>(rows).any { it.isShown && it.text.endsWith("Mon, Wed") })
+        assertTrue(views<TextView>(rows).any { it.isShown && it.text.toString() == "On Mon, Wed" })
 
         val shown = viewModel.reminders.value
         viewModel.setReminderEnabled(saved, false)
