@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.logInPatient
+import se.selnedor.asthmatuner.view.common.touch
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
@@ -36,7 +37,9 @@ class StreakCountActivityTest : BackendStandInTest() {
         }
     }
 
+    /** The tree icon, a touch at its centre, starts the streak. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun patientWithoutStreakStartsOneAndSeesItsProgress() {
         val activity = Robolectric.buildActivity(StreakCountActivity::class.java).setup().get()
         val binding = DataBindingUtil.findBinding<TreeStatsBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
@@ -45,7 +48,7 @@ class StreakCountActivityTest : BackendStandInTest() {
         waitUntil { streakLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, streakLayout.visibility)
 
-        binding.treeIcon.performClick()
+        touch(binding.treeIcon)
         waitUntil { badgeLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, badgeLayout.visibility)
         assertEquals(View.INVISIBLE, streakLayout.visibility)
