@@ -78,10 +78,10 @@ var CaregiverMessageBinding.instruction: CareInstruction?
 var CaregiverMessageBinding.showInstruction: Boolean?
     get() = visibleHintText.visibility == View.VISIBLE
     set(value) = setIsVisible(value)
-/** With the tabs shown, the card keeps the instruction texts that point at them. */
+/** With the tabs shown, the card keeps the instruction texts that point at them, and its questionnaires open at a touch. */
 var CaregiverMessageBinding.showTabs: Boolean?
     get() = diagnosisInstructionText.visibility == View.VISIBLE
-    set(value) = setOnlyMessage(value != true)
+    set(value) { setOnlyMessage(value != true); setIsExpanded(value) }
 
 /** The drawer header's avatar URL. */
 var ImageButtonBinding.text: String?

@@ -79,6 +79,8 @@ import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.common.ComposeActivity
 import se.selnedor.asthmatuner.view.treatmentplan.TreatmentPlanActivity
 import se.selnedor.asthmatuner.view.common.percentBarItem
+import se.selnedor.asthmatuner.view.common.touch
+import se.selnedor.asthmatuner.view.common.touchShown
 import se.selnedor.asthmatuner.view.questionnaire.QuestionnaireActivity
 import se.selnedor.asthmatuner.view.splash.SplashActivity
 import medications.recomposeOnLooperFrames
@@ -139,6 +141,9 @@ class DashboardActivityTest : BackendStandInTest() {
 
     private fun tab(tool: String): View = dashboard.window.decorView.findViewWithTag(tool)
 
+    /** Draws the window as a frame does (the host draws none): what slides or scrolls (the menu, the overview) moves on as far as its animation has come. */
+    private fun drawFrame() = dashboard.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+
     @Test
     fun overviewGreetsThePatientAndRefreshes() {
         openDashboard()
@@ -163,13 +168,26 @@ class DashboardActivityTest : BackendStandInTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun sideMenuOpensItsScreensAndLogsOut() {
         // Robolectric plays no sound: each one is silent (MediaPlayer.create gives null without this).
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        // The patient's avatar, a picture the stand-in serves, shows in the menu's header.
+        account.patient["currentProfile"].asJsonObject.add("avatar", JsonParser.parseString("""{"id": 1, "imageUrl": "${server.url}rewards/tree.png"}"""))
+        reloadUser { it.patient.currentProfile.avatar }
+        // A patient who has seen the menu's customise highlight: shown, it reads a float resource as a dimension and throws.
+        GlobalContext.get().get<LocalStorage>().raldeTiaHighlightShown()
         openDashboard()
-        val menu = dashboard.findViewById<NavigationView>(R.id.Treatment_title).menu
-        dashboard.onNavigationItemSelected(menu.findItem(R.id.navigation_draw_reminders))
+        val navigation = dashboard.findViewById<NavigationView>(R.id.Treatment_title)
+        val header = DataBindingUtil.getBinding<ImageButtonBinding>(navigation.getHeaderView(0))!!
+        waitFor { (header.button.drawable as? android.graphics.drawable.BitmapDrawable)?.takeIf { it.intrinsicWidth > 48 } }
+        // The menu button opens the menu, whose rows lie below the header, and a touch on a row opens its screen.
+        touch(DataBindingUtil.getBinding<app.binding.DashboardTilesBinding>(dashboard.supportFragmentManager.findFragmentById(R.id.drawerLayout)!!.requireView())!!.secondaryButton)
+        val drawer = navigation.parent as androidx.drawerlayout.widget.DrawerLayout
+        waitFor { drawFrame(); drawer.takeIf { it.isDrawerOpen(navigation) } }
+        dashboard.touchShown(R.string.navigation_view_menu_reminders)
         assertEquals("se.selnedor.asthmatuner.view.reminders.RemindersActivity", startedScreen())
+        val menu = navigation.menu
         dashboard.onNavigationItemSelected(menu.findItem(R.id.navigation_draw_change_password))
         assertEquals("se.selnedor.asthmatuner.view.password.PasswordActivity", startedScreen())
         // A plan with a drug at each of its three levels.
@@ -239,6 +257,7 @@ class DashboardActivityTest : BackendStandInTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aQuestionnaireOfTheCareInstructionOpens() {
         account.patient.add("currentCareInstruction", JsonParser.parseString("""{"id": "c1", "instructionMessageIntro": "Answer before your visit",
             "instructionMessageOutro": "", "zalsarenInstruction": null, "treatmentInstruction": null, "actionPlanInstruction": null,
@@ -247,7 +266,10 @@ class DashboardActivityTest : BackendStandInTest() {
         reloadUser { it.patient.currentCareInstruction }
         openDashboard()
         val card = waitFor { bindings(dashboard.window.decorView).filterIsInstance<CaregiverMessageBinding>().firstOrNull() }!!
-        waitFor { textView(card.questionnaireList, "Asthma control test") }!!.performClick()
+        val row = waitFor { textView(card.questionnaireList, "Asthma control test")?.takeIf { it.isShown } }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        drawFrame()
+        touch(row)
         val started = waitFor { shadowOf(app).nextStartedActivity }!!
         assertEquals(QuestionnaireActivity::class.java.name, started.component?.className)
         recomposeOnLooperFrames()
