@@ -4,6 +4,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import android.graphics.Rect
 import androidx.core.view.children
 import app.binding.ResourceDialogBinding
 import org.robolectric.shadows.ShadowDialog
@@ -32,6 +34,7 @@ import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
 import spirometer.SpirometerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +47,7 @@ import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.view.common.SpirometerService
 import se.selnedor.asthmatuner.view.common.touch
 import se.selnedor.asthmatuner.view.common.touchShown
+import se.selnedor.asthmatuner.view.common.views
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.alritra.waitFor
 
@@ -129,6 +133,11 @@ class AsthmaEvaluationActivityTest {
         // No symptoms and FEV1 at the (new) personal best: the backend's level, shown with the plan's recommendation.
         waitFor { recommendation.footerView.treatmentLevel != null }
         assertEquals(se.selnedor.asthmatuner.model.models.TreatmentLevel.CONTROLLED, recommendation.footerView.treatmentLevel)
+        // Each shown text of the result reads: none lies on another (the level's card and the lung function and symptom card).
+        waitFor { recommendation.chartContainer.primaryValue.text.startsWith(activity.getString(R.string.lung_function_percent_of_best, "")) }
+        val texts = recommendation.root.views().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
+            .map { text -> IntArray(2).also(text::getLocationInWindow).let { Rect(it[0], it[1], it[0] + text.width, it[1] + text.height) } to text.text }.toList()
+        texts.forEachIndexed { i, (place, text) -> texts.drop(i + 1).forEach { (other, otherText) -> assertFalse("'$text' lies on '$otherText'", Rect.intersects(place, other)) } }
         assertEquals("POLLEN", session.server.received.single { it.first == "triggers" }.second.asJsonObject["triggers"].asJsonArray[0].asString)
         assertEquals(5.95f, GlobalContext.get().get<MemoryCache>().currentPatient.value!!.currentProfile.feV1_PB!!, 0.1f)
     }
