@@ -37,6 +37,15 @@ import se.selnedor.asthmatuner.model.models.Token
 import se.selnedor.asthmatuner.network.Api
 import se.selnedor.asthmatuner.network.ApiSuccessResponse
 import se.selnedor.asthmatuner.network.BackendTest.Companion.await
+import se.selnedor.asthmatuner.bindUpdateService
+import se.selnedor.asthmatuner.composeReadsCurrentKoin
+import se.selnedor.asthmatuner.model.models.StartDiagnosisPeriod
+import se.selnedor.asthmatuner.model.repository.UserRepository
+import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.view.alritra.until
+import se.selnedor.asthmatuner.view.common.touch
+import se.selnedor.asthmatuner.view.common.touchShown
+import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
 import java.time.Duration
 import java.time.LocalDateTime
 
@@ -86,9 +95,23 @@ class EvaluationResultsTest {
     fun stop() = stopKoin()
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun resultsListTheMeasurementAndSaveAnEditedComment() {
         val api = loginWithMeasurement()
-        val activity = Robolectric.buildActivity(EvaluationDetailsActivity::class.java).setup().get()
+        // During a period, the dashboard's evaluation card opens the results by its link.
+        val users = GlobalContext.get().get<UserRepository>()
+        users.startNewDiagnosisPeriod(StartDiagnosisPeriod(testsPerDay = 1)).until { it.peekContent().status == OldResource.Status.SUCCESS }
+        users.loadUser().until { it.status == OldResource.Status.SUCCESS }
+        composeReadsCurrentKoin()
+        bindUpdateService()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val tab = dashboard.window.decorView.findViewWithTag<View>("evaluation")
+        waitFor { tab.isShown }
+        touch(tab)
+        dashboard.touchShown(R.string.controls_evaluation_results)
+        val opened = shadowOf(dashboard).nextStartedActivity
+        assertEquals(EvaluationDetailsActivity::class.java.name, opened.component?.className)
+        val activity = Robolectric.buildActivity(EvaluationDetailsActivity::class.java, opened).setup().get()
         val list = DataBindingUtil.getBinding<ResultListBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.recyclerView
         waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
