@@ -85,9 +85,11 @@ import se.selnedor.asthmatuner.view.questionnaire.QuestionnaireActivity
 import se.selnedor.asthmatuner.view.splash.SplashActivity
 import medications.recomposeOnLooperFrames
 import medications.restoreRecomposers
+import medications.shown
 import medications.tap
 import medications.tapWhenShown
 import medications.texts
+import medications.touchWhenShown
 import medications.waitFor
 
 /** The dashboard as the splash opens it for a logged-in patient of the backend stand-in. */
@@ -175,8 +177,6 @@ class DashboardActivityTest : BackendStandInTest() {
         // The patient's avatar, a picture the stand-in serves, shows in the menu's header.
         account.patient["currentProfile"].asJsonObject.add("avatar", JsonParser.parseString("""{"id": 1, "imageUrl": "${server.url}rewards/tree.png"}"""))
         reloadUser { it.patient.currentProfile.avatar }
-        // A patient who has seen the menu's customise highlight: shown, it reads a float resource as a dimension and throws.
-        GlobalContext.get().get<LocalStorage>().raldeTiaHighlightShown()
         openDashboard()
         val navigation = dashboard.findViewById<NavigationView>(R.id.Treatment_title)
         val header = DataBindingUtil.getBinding<ImageButtonBinding>(navigation.getHeaderView(0))!!
@@ -185,6 +185,12 @@ class DashboardActivityTest : BackendStandInTest() {
         touch(DataBindingUtil.getBinding<app.binding.DashboardTilesBinding>(dashboard.supportFragmentManager.findFragmentById(R.id.drawerLayout)!!.requireView())!!.secondaryButton)
         val drawer = navigation.parent as androidx.drawerlayout.widget.DrawerLayout
         waitFor { drawFrame(); drawer.takeIf { it.isDrawerOpen(navigation) } }
+        // A new patient's first opening: the highlight shows over the menu, and a touch on its OK dismisses it.
+        val hint = app.getString(R.string.dashboard_edit_hint_title)
+        dashboard.waitFor { hint in it }
+        assertTrue(dashboard.shown(hint))
+        dashboard.touchWhenShown(app.getString(R.string.button_ok))
+        assertTrue(hint !in dashboard.waitFor { hint !in it })
         dashboard.touchShown(R.string.navigation_view_menu_reminders)
         assertEquals("se.selnedor.asthmatuner.view.reminders.RemindersActivity", startedScreen())
         val menu = navigation.menu

@@ -52,7 +52,7 @@ fun RaldeTiaHighlight(
     // measured pixels.
     val headerHeight = (view.getHeaderView(0)?.height ?: 0).convertPxToDp().dp + OurTheme.dimens.spacingSmall
     val menuItemHeight = dimensionResource(R.dimen.navigation_menu_item_height)
-    val menuItemPadding = dimensionResource(R.dimen.material_emphasis_medium) / 2
+    val menuItemPadding = dimensionResource(R.dimen.spacing_16) / 2
     val highlightWidth = view.width.convertPxToDp().dp - 16.dp
 
     // Starts at 0dp, so the first frame places the bubble too low. The measured height written
