@@ -9,6 +9,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import android.view.MotionEvent
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.WindowRecomposerPolicy
@@ -29,8 +32,7 @@ import se.selnedor.asthmatuner.common.toLocaleString
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import medications.restoreRecomposers
-import medications.tap
-import medications.waitFor
+import medications.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,8 +46,6 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ui.composables.PanelState
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
-import se.selnedor.asthmatuner.model.models.Ethnicity
-import se.selnedor.asthmatuner.model.models.Gender
 import binding.FragmentExertionBinding
 import se.selnedor.asthmatuner.network.SpirometerResource
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
@@ -79,25 +79,33 @@ class ZalsarenScreensTest {
         session.close()
     }
 
-    /** B1 from the start (B5 a partner's link): the preparation (reference values, onboarding and its video, when not to test) opens the test. */
+    /**
+     * B1 from the start (B5 a partner's link): the preparation's reference form, typed into and saved by a finger (the
+     * compose views over it, showing nothing, let the touches through), its onboarding and video, then "when not to
+     * test", which shows over the form and takes the finger, open the test.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun thePreparationSavesTheReferenceValuesThenOpensTheTest() {
         useLooperFrames()
         // B5: a partner link's session goes on to the test, which pushes it to the partner (ZalsarenViewModelTest).
         val link = Intent(session.app, ZalsarenPreparationActivity::class.java).putExtra(ZalsarenActivity.PARTNER_SESSION_ID, "s-1")
         val preparation = Robolectric.buildActivity(ZalsarenPreparationActivity::class.java, link).setup().get()
         val save = preparation.getString(2131952803)
-        preparation.waitFor { save in it }
-        with(preparation.viewModel) {
-            heightField.setValueAndValidate("180")
-            weightField.setValueAndValidate("75")
-            genderField.setValueAndValidate(Gender.WOMAN)
-            ethnicityField.setValueAndValidate(Ethnicity.values().first())
+        shows { !preparation.viewModel.loadingUser.value && composeNodes().any { it.second.says(save) } }
+        // A finger touches each field, then types into the one that took it; the choices come from the fields' menus.
+        for ((field, text) in listOf(R.string.height to "180", R.string.weight to "75")) {
+            finger(preparation.getString(field))
+            val typing = composeNodes().map { it.second }.filter { it.config.getOrNull(SemanticsProperties.Focused) == true }
+            assertTrue("the touched field takes the typing", typing.singleOrNull()?.config?.getOrNull(SemanticsProperties.EditableText) != null)
+            typing.single().config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         }
-        // The form's title and its save button read the same; the button comes last.
-        val button = preparation.window.decorView.find<ViewRootForTest>()!!.semanticsOwner.getAllSemanticsNodes(true)
-            .last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == save } }
-        button.config[SemanticsActions.OnClick].action!!()
+        for ((field, choice) in listOf(R.string.gender to R.string.female, R.string.ethnicity to R.string.caucasian)) {
+            finger(preparation.getString(field))
+            finger(preparation.getString(choice))
+        }
+        // The save button, below the form, saves it.
+        finger(save)
         // The first time, the onboarding pages come; their last page's button goes on.
         waitUntil { preparation.window.decorView.find<ViewPager>() != null }
         val pager = preparation.window.decorView.find<ViewPager>()!!
@@ -110,15 +118,17 @@ class ZalsarenScreensTest {
         assertEquals(ComposeActivity::class.java.name, video.component!!.className)
         assertEquals(page()!!.video!!.videoUrl, video.getStringExtra("video_url"))
         pager.currentItem = pager.adapter!!.count - 1
-        preparation.window.decorView.find<Button> { it.text == preparation.getString(R.string.continue_button_text) }!!.performClick()
+        preparation.touchShown(R.string.continue_button_text)
+        // Then "when not to test" shows over the form, and its continue takes the finger.
         val go = preparation.getString(R.string.action_continue)
-        preparation.waitFor { go in it }
-        preparation.tap(go)
+        shows { composeNodes().any { it.second.says(go) } }
+        finger(go)
         val next: Intent = shadowOf(preparation).nextStartedActivity
         assertEquals(ZalsarenActivity::class.java.name, next.component!!.className)
         assertEquals("s-1", next.getStringExtra(ZalsarenActivity.PARTNER_SESSION_ID))
         assertTrue(preparation.isFinishing)
-        assertEquals(180f, GlobalContext.get().get<UserRepository>().currentPatient.value!!.currentProfile.height)
+        val profile = GlobalContext.get().get<UserRepository>().currentPatient.value!!.currentProfile
+        assertEquals(listOf(180f, 75f), listOf(profile.height, profile.weight))
     }
 
     /**
@@ -244,6 +254,34 @@ class ZalsarenScreensTest {
 private fun View.views(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
 
 private inline fun <reified T> View.find(crossinline match: (T) -> Boolean = { true }): T? = views().filterIsInstance<T>().firstOrNull { match(it) }
+
+/** Lets the looper's clock and the network run until [done] holds. */
+private fun shows(done: () -> Boolean) {
+    settle(done)
+    assertTrue("Not shown within 30 s", done())
+}
+
+private fun SemanticsNode.says(word: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == word }
+
+/** The nodes of every compose view in the app's windows (the screen's, then its popups'), each with its compose view. */
+@Suppress("UNCHECKED_CAST")
+private fun composeNodes(): List<Pair<ViewRootForTest, SemanticsNode>> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    return windows.toList().flatMap { it.views().filterIsInstance<ViewRootForTest>().toList() }
+        .flatMap { root -> root.semanticsOwner.getAllSemanticsNodes(true).map { root to it } }
+}
+
+/** A finger's down and up, through its window's root, at the centre of the last node (the topmost) that shows [word]. */
+private fun finger(word: String) {
+    val (root, node) = composeNodes().lastOrNull { it.second.says(word) } ?: throw AssertionError("no \"$word\" shown")
+    val at = node.boundsInWindow.center
+    val down = SystemClock.uptimeMillis()
+    root.view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80))
+    root.view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+}
 
 /** The windows recompose on the main looper's clock (see medications' MedicationsScreens). */
 @OptIn(InternalComposeUiApi::class)
