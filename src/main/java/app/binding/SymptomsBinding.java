@@ -60,6 +60,8 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
                 if (fatigueState != null) {
                     fatigueState.setValue(newVal);
                 }
+                // The heart rate is one of Save's conditions, as the answers are: recheck it as the answers' setters do.
+                newViewModel.updateSubmitEnabled();
             }
         }
     };

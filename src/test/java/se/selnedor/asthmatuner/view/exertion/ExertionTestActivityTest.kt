@@ -1,20 +1,26 @@
 package se.selnedor.asthmatuner.view.exertion
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.binding.ActionPanelBinding
 import app.binding.ResourceListBinding
 import app.binding.SubmitFormBinding
-import app.binding.SymptomsBinding
-import app.binding.SymptomsFragmentBinding
 import exertion.ExertionTestViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -26,14 +32,15 @@ import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
-import se.selnedor.asthmatuner.common.SymptomButtonState
 import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.alritra.stopSent
 import se.selnedor.asthmatuner.view.alritra.waitFor
 import se.selnedor.asthmatuner.view.common.SpirometerService
+import se.selnedor.asthmatuner.view.common.touch
 import se.selnedor.asthmatuner.view.common.touchShown
+import se.selnedor.asthmatuner.view.common.views
 import spirometer.SpirometerStandIn
 import java.time.Duration
 
@@ -49,7 +56,48 @@ class ExertionTestActivityTest {
     @After
     fun stop() = session.close()
 
+    /** The shown view with these words, scrolled into the window as a finger scrolls. */
+    private fun shown(activity: Activity, words: Int): View {
+        val find = { activity.window.decorView.views().firstOrNull { it is TextView && it.isShown && it.text.toString() == activity.getString(words) } }
+        waitFor { find() != null }
+        val view = find()!!
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        return view
+    }
+
+    /** What follows the shown words: a field under its label, a question's Yes/No row. */
+    private fun after(activity: Activity, words: Int): View = shown(activity, words).let { label ->
+        val parent = label.parent as ViewGroup
+        parent.getChildAt(parent.indexOfChild(label) + 1).also { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
+    }
+
+    /** Touches the question's answer; gives its Yes and No. */
+    private fun answer(activity: Activity, question: Int, word: Int): List<View> {
+        val row = after(activity, question) as ViewGroup
+        shadowOf(Looper.getMainLooper()).idle()
+        touch(row.views().first { it is Button && it.text.toString() == activity.getString(word) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return row.views().filter { it is Button }.toList()
+    }
+
+    /** Touches the field and types into it. */
+    private fun type(field: View, text: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        touch(field)
+        (field as EditText).setText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Touches the shown Save, which must take it. */
+    private fun save(activity: Activity) {
+        val save = shown(activity, R.string.save)
+        assertTrue("Save is enabled", save.isEnabled)
+        touch(save)
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun baselineCountdownAndSixFollowUpBlowsArePostedAndListed() {
         GlobalContext.get().get<LocalStorage>().insertDeviceInfo(
             LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
@@ -89,13 +137,16 @@ class ExertionTestActivityTest {
         // The form after the exertion (heart rate, breathing, fatigue, symptoms) ends it and goes back to the blows.
         fun screen() = host.childFragmentManager.primaryNavigationFragment!!
         waitFor { screen() is ExertionResultFragment }
-        val form = DataBindingUtil.getBinding<SymptomsBinding>(screen().requireView())!!
-        form.inputField.setText("150")
-        viewModel.setBreathingState(SymptomButtonState.NO)
-        viewModel.setFatigueState(SymptomButtonState.NO)
-        viewModel.onSymptomsAnswer(SymptomButtonState.NO)
-        shadowOf(Looper.getMainLooper()).idle()
-        form.submitButton.performClick()
+        // The questions answered by touch, the heart rate typed last: Save then takes them.
+        val (yes, no) = answer(activity, R.string.question_max_heart_rate_at_low_intensity, R.string.no)
+        // The chosen answer is drawn filled in the primary colour, the other not.
+        fun fill(button: View) = ViewCompat.getBackgroundTintList(button)!!.getColorForState(button.drawableState, 0)
+        assertEquals(listOf(false, true), listOf(yes, no).map { fill(it) == activity.getColor(R.color.colorPrimary) })
+        answer(activity, R.string.question_trouble_inhaling, R.string.no)
+        answer(activity, R.string.question_trouble_exhaling, R.string.no)
+        answer(activity, R.string.question_symptoms_now, R.string.no)
+        type(after(activity, R.string.question_heart_rate_after_exertion), "171")
+        save(activity)
         // Six follow-up blows, each with its symptoms; the first, under 70% of the best baseline, is flagged.
         for (step in 3..8) {
             waitFor { screen() is ExertionObtaRixFragment && viewModel.testStep.value == step }
@@ -109,17 +160,19 @@ class ExertionTestActivityTest {
             viewModel.continueToNextStep()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             waitFor { screen() is ExertionResultFragment }
-            viewModel.onSymptomsAnswer(SymptomButtonState.NO)
-            shadowOf(Looper.getMainLooper()).idle()
-            DataBindingUtil.getBinding<SymptomsBinding>(screen().requireView())!!.submitButton.performClick()
+            answer(activity, R.string.question_symptoms_now, R.string.no)
+            save(activity)
         }
-        // After the last, the session's details, then the completed screen posts the session and the activity closes.
+        // After the last, the session's details, typed into the fields their labels name (the heart rate after the
+        // exertion is the form's); then the completed screen posts the session and the activity closes.
         waitFor { screen() is ExertionSessionDetailsFragment }
-        val details = DataBindingUtil.getBinding<SymptomsFragmentBinding>(screen().requireView())!!
-        details.heightInput.setText("running")
-        details.notesInput.setText("sunny")
-        viewModel.onSeverityChanged(SymptomButtonState.NO)
-        details.saveButton.performClick()
+        assertEquals("171", (after(activity, R.string.question_heart_rate_after_exertion) as EditText).text.toString())
+        type(after(activity, R.string.label_max_heart_rate), "185")
+        type(after(activity, R.string.label_weather_conditions), "drizzle, 7 degrees")
+        type(after(activity, R.string.label_altitude), "12")
+        type(after(activity, R.string.label_type_of_exercise), "running")
+        answer(activity, R.string.question_performed_outdoors, R.string.yes)
+        save(activity)
         waitFor { screen() is ExertionTestCompletedFragment }
         DataBindingUtil.getBinding<SubmitFormBinding>(screen().requireView())!!.submitButton.performClick()
         waitFor { activity.isFinishing }
