@@ -264,6 +264,9 @@ class BackendStandIn(port: Int = 0) {
         get("api/ver1/profiles/avatars") { ok(data["avatars"]) }
         put("api/ver1/patients/{patientId}/profiles") { r ->
             val profile = patient(r)["currentProfile"].asJsonObject
+            // A changed phone number is taken with the code sent to it only.
+            if (r.str("phoneNumber") != null && r.obj["phoneNumber"] != profile["phoneNumber"] && (r.account!!.smsCode == null || r.str("verificationCode") != r.account!!.smsCode))
+                throw HttpError(400, "Wrong verification code", listOf("verificationCode" to "Wrong verification code"))
             r.obj.entrySet().filter { !it.value.isJsonNull && it.key !in setOf("verificationCode", "avatarId", "allergies") }
                 .forEach { profile.add(it.key, it.value) }
             r.obj["avatarId"]?.takeUnless { it.isJsonNull }?.let { id ->

@@ -251,7 +251,7 @@ class ProfileEditViewModel(
      * check.
      */
     fun ignoreResult() {
-        fev1.value = currentProfile?.feV1_PB.toString()
+        fev1.value = currentProfile?.feV1_PB?.toString().orEmpty()
         checkPhoneNumber()
     }
 
@@ -280,7 +280,7 @@ class ProfileEditViewModel(
         }
 
         if (!phoneVerified) {
-            fev1.value = currentProfile?.feV1_PB.toString()
+            fev1.value = currentProfile?.feV1_PB?.toString().orEmpty()
         }
 
         val editedPhoneNumber = phoneNumber.value?.let {

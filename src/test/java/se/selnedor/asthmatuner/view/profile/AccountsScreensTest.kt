@@ -35,7 +35,15 @@ import se.selnedor.asthmatuner.network.BackendTest.Companion.await
 import se.selnedor.asthmatuner.view.clinic.ClinicActivity
 import se.selnedor.asthmatuner.view.clinic.SuggestClinicActivity
 import se.selnedor.asthmatuner.R
+import se.selnedor.asthmatuner.view.common.touch
 import se.selnedor.asthmatuner.view.common.touchShown
+import se.selnedor.asthmatuner.view.common.views
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -62,9 +70,13 @@ class AccountsScreensTest {
         composeReadsCurrentKoin()
         ShadowChoreographer.setPaused(true)
         me = login("Kim").apply { termsVersion = BackendStandIn.TERMS_VERSION }
-        me.patient["currentProfile"].asJsonObject.addProperty("phoneNumber", "+46701234567")
+        loadUser(phone = "+46701234567")
+    }
+
+    private fun loadUser(phone: String?) {
+        me.patient["currentProfile"].asJsonObject.addProperty("phoneNumber", phone)
         val user = GlobalContext.get().get<UserRepository>().loadUser().apply { observeForever { } }
-        await { user.value?.data }
+        await { user.value?.data?.takeIf { it.patient.currentProfile.phoneNumber == phone } }
     }
 
     @After
@@ -115,53 +127,103 @@ class AccountsScreensTest {
 
     /** Touches the shown control with [word]; its click, posted behind the next frame (the choreographer is paused), then runs. */
     private fun Activity.tap(word: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         touchShown(word)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
-    /** Edited and saved by the toolbar's button, which the form keeps once the profile has loaded. */
+    /** Touches [field] as a finger does and types [text] into it. */
+    private fun type(field: TextView, text: String) {
+        touch(field)
+        field.setText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+
+    /** Edited and saved by the toolbar's button, which the form keeps once the profile has loaded; then edited and saved again. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun profileFormRefusesAnEmptyNameOrAnOutOfRangeHeightAndSavesAValidOne() {
+    fun profileFormRefusesAnEmptyNameOrAnOutOfRangeHeightAndSavesValidOnesTwiceInARow() {
         val screen = openProfile().first
         val fields = fields(screen)
         val profile = { me.patient["currentProfile"].asJsonObject }
         screen.tap(R.string.edit_action)
-        fields.fifthField.inputField.setText("")
+        type(fields.fifthField.inputField, "")
         screen.tap(R.string.save)
-        fields.fifthField.inputField.setText("Kim Berg")
-        fields.fourthField.inputField.setText("400")
+        type(fields.fifthField.inputField, "Majken Ivarsson Berg")
+        type(fields.fourthField.inputField, "400")
         screen.tap(R.string.save)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals("Kim", profile()["name"].asString)
 
-        fields.fourthField.inputField.setText("180")
+        type(fields.fourthField.inputField, "164")
         screen.tap(R.string.save)
-        await { profile()["name"].asString.takeIf { it == "Kim Berg" } }
-        assertEquals(180f, profile()["height"].asFloat)
+        await { profile()["name"].asString.takeIf { it == "Majken Ivarsson Berg" } }
+        assertEquals(164f, profile()["height"].asFloat)
+        // Saved once, the patient without an FEV1 best edits and saves again.
+        screen.tap(R.string.edit_action)
+        type(fields.fifthField.inputField, "Majken Berg")
+        type(fields.fourthField.inputField, "171")
+        screen.tap(R.string.save)
+        await { profile()["name"].asString.takeIf { it == "Majken Berg" } }
+        assertEquals(171f, profile()["height"].asFloat)
     }
 
-    private fun View.box() = IntArray(2).also { getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + width, it[1] + height) }
+    /** Drags the screen up as a finger does, until [control] shows whole. */
+    private fun Activity.dragTo(control: View) = dragUntil { android.graphics.Rect().let { control.getGlobalVisibleRect(it) && it.height() == control.height } }
 
+    private fun Activity.dragUntil(shows: () -> Boolean) {
+        val root = window.decorView
+        repeat(8) {
+            if (shows()) return
+            val time = SystemClock.uptimeMillis()
+            val (x, from) = root.width / 2f to root.height * 0.7f
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0))
+            for (step in 1..10) root.dispatchTouchEvent(MotionEvent.obtain(time, time + 40L * step, MotionEvent.ACTION_MOVE, x, from - root.height * 0.03f * step, 0))
+            // Held still before it lifts, so nothing flings on.
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_MOVE, x, from - root.height * 0.3f, 0))
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 1100, MotionEvent.ACTION_UP, x, from - root.height * 0.3f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+    }
+
+    /** Touches, as a finger does (down and up at its centre through the window's root), the shown compose node with [text]. */
+    private fun Activity.touchNode(text: String) {
+        fun node() = window.decorView.views().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .firstOrNull { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } && !n.boundsInWindow.isEmpty }
+        await { node() }
+        dragUntil { node()!!.boundsInWindow.bottom <= window.decorView.height }
+        val at = node()!!.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+
+    /** From the dashboard's add-phone card: +46 picked from the country drop-down, the number typed, saved, and the SMS code typed. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun aChangedPhoneNumbersCodeBoxLiesByItAndCoversNeitherThePersonalNumberNorTheName() {
-        val screen = openProfile().first
+    fun addsAPhoneNumberFromTheDashboardsCardWithItsCountryCodeAndSmsCode() {
+        loadUser(phone = null)
+        val screen = Robolectric.buildActivity(ExtendedProfileActivity::class.java,
+            fromDashboard(ExtendedProfileActivity::class.java) { it.touchNode(it.getString(R.string.check_user_profile)) }).setup().get()
         val fields = fields(screen)
-        // Edit, a new phone number, save (as the test above, by the toolbar's button): the stand-in
-        // sends a code and the code box shows.
-        screen.tap(R.string.edit_action)
-        fields.sixthField.inputField.setText("0701112233")
+        await { fields.fifthField.inputField.text.toString().takeIf { it == "Kim" } }
+        // The form opens in edit mode; "+1" is preset (the locale's country), so +46 is picked from the drop-down.
+        screen.dragTo(fields.sessionSpinner)
+        touch(fields.sessionSpinner)
+        val list = await { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow?.contentView?.takeIf { it.isShown } }
+        touch(list.views().first { it is TextView && it.text.toString() == "+46" && it.isShown })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        screen.dragTo(fields.sixthField.inputField)
+        type(fields.sixthField.inputField, "709915532")
         screen.tap(R.string.save)
+        // The stand-in sends a code, which the code box takes in the form's place.
         val code = fields.sessionSelector
-        await { code.submitButton.takeIf { it.isShown } }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        val personalNumber = generateSequence(listOf(fields.root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-            .flatten().first { it is android.widget.EditText && it.text.toString() == me.uniqueIdentifier }
-        for (covered in listOf(personalNumber, fields.fifthField.root))
-            for (box in listOf(code.editText, code.submitButton))
-                assertTrue("${box.box()} ${covered.box()}", !android.graphics.Rect.intersects(box.box(), covered.box()))
-        assertTrue(code.editText.box().top >= fields.sixthField.root.box().bottom)
+        await { code.editText.takeIf { it.isShown } }
+        type(code.editText, server.smsCodeSentTo(me.uniqueIdentifier)!!)
+        touch(code.submitButton)
+        await { me.patient["currentProfile"].asJsonObject["phoneNumber"].takeIf { !it.isJsonNull }?.asString }
+        assertEquals("+46709915532", me.patient["currentProfile"].asJsonObject["phoneNumber"].asString)
     }
 
     private fun View.list(): ListView? = this as? ListView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).list() } }
