@@ -105,11 +105,14 @@ class AccountsScreensTest {
     /** Opens the dashboard as the splash does, does [open] on it and returns the screen it starts (J25, J30 from the program's start). */
     private fun fromDashboard(screen: Class<*>, open: (DashboardActivity) -> Unit): Intent {
         bindUpdateService()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        val dashboard = controller.get()
         await { dashboard.findViewById<TextView>(R.id.id_7f0a0179).text.takeIf { "Kim" in it } }
         open(dashboard)
         return await { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity }
             .also { assertEquals(screen.name, it.component!!.className) }
+            // As on Android, the dashboard behind the screen it started is paused and stopped.
+            .also { controller.pause().stop() }
     }
 
     private inline fun <reified V : ViewModel> Activity.viewModel() = ViewModelProvider(this as ViewModelStoreOwner)[V::class.java]
