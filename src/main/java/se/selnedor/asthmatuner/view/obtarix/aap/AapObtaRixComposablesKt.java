@@ -515,7 +515,7 @@ public abstract class AapObtaRixComposablesKt {
 			Updater.b(columnUpdater, modifierMaterialize, companion.getSetModifier());
 			ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 			SpacerKt.Spacer(SizeKt.i(companion2, ourTheme.getDimens(next, 6).getSpacingSmall()), next, 0);
-			Modifier modifierTitle = SizeKt.u(companion2, ourTheme.getDimens(next, 6).getSpacingLarge());
+			Modifier modifierTitle = PaddingKt.k(companion2, ourTheme.getDimens(next, 6).getSpacingLarge(), 0.0f, 2, null);
 			S_2.b(StringResources_androidKt.stringResource(R.string.METHOD_BEST_NUMBER, new Object[]{UIUtils.INSTANCE.toLocaleString(f)}, next, 6), modifierTitle, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ourTheme.getTypography(next, 6).getSubtitle(), next, 0, 0, 65532);
 			LottieComposition lottieComposition = readLottieComposition(lottieCompositionResult);
 			ContentScale contentScale = ContentScale.Companion.getFit();
@@ -663,7 +663,7 @@ public abstract class AapObtaRixComposablesKt {
 			Updater.b(columnUpdater, modifierMaterialize, companion.getSetModifier());
 			ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 			SpacerKt.Spacer(SizeKt.i(companion2, ourTheme.getDimens(next, 6).getSpacingSmall()), next, 0);
-			Modifier modifierTitle = SizeKt.u(companion2, ourTheme.getDimens(next, 6).getSpacingLarge());
+			Modifier modifierTitle = PaddingKt.k(companion2, ourTheme.getDimens(next, 6).getSpacingLarge(), 0.0f, 2, null);
 			S_2.b(StringResources_androidKt.stringResource(R.string.methodHigherNumber, new Object[]{UIUtils.INSTANCE.toLocaleString(f)}, next, 6), modifierTitle, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ourTheme.getTypography(next, 6).getBody(), next, 0, 0, 65532);
 			Painter painter = PainterResources_androidKt.painterResource(R.drawable.highbest_png, next, 6);
 			ContentScale contentScale = ContentScale.Companion.getFit();

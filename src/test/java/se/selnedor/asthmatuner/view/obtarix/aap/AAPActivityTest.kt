@@ -9,6 +9,7 @@ import medications.settle
 import medications.tap
 import medications.texts
 import medications.waitFor
+import medications.touchWhenShown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,13 +21,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import android.widget.TextView
 import se.selnedor.asthmatuner.model.models.EditableProfile
 import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
 import se.selnedor.asthmatuner.model.models.UpdateProfile
@@ -41,9 +45,6 @@ import android.view.MotionEvent
 import spirometer.SpirometerStandIn
 import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.data.MemoryCache
-import se.selnedor.asthmatuner.model.models.Ethnicity
-import se.selnedor.asthmatuner.model.models.Gender
-import se.selnedor.asthmatuner.view.referencevalues.ReferenceValuesViewModel
 import se.selnedor.asthmatuner.view.zalsaren.useLooperFrames
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.common.SpirometerService
@@ -91,6 +92,22 @@ class AAPActivityTest {
         settle { true }
     }
 
+    /** Fills the profile form as a user does: touches each field by its label and types into it, picks Male and an ethnicity from the drop-downs, then touches Save. */
+    private fun fillTheProfile() {
+        fun typeInto(label: Int, text: String) {
+            activity.touchWhenShown(activity.getString(label))
+            activity.window.decorView.views().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+                .first { it.config.getOrNull(SemanticsProperties.Focused) == true }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        }
+        typeInto(R.string.height, "180")
+        typeInto(R.string.weight, "75")
+        activity.touchWhenShown(activity.getString(R.string.gender))
+        activity.touchWhenShown(activity.getString(R.string.male))
+        activity.touchWhenShown(activity.getString(R.string.ethnicity))
+        activity.touchWhenShown(activity.getString(R.string.caucasian))
+        activity.touchWhenShown(activity.getString(R.string.reference_value_input_text_3))
+    }
+
     private fun posted() = session.server.received.single { it.first == "aap symptoms" }.second.asJsonObject
 
     @Test
@@ -105,8 +122,10 @@ class AAPActivityTest {
     }
 
     @Test
-    // The start command's size (at the default density, where nothing lies over "Start the test"): the default one leaves no room for the personal best card.
-    @Config(qualifiers = "w360dp-h640dp")
+    // The start command's window (720x1280, xhdpi), its texts measured as the device does (native graphics): the default
+    // size leaves no room for the personal best card.
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun noEmergencyAsksTheSymptomsTheProfileAndTheLungFunction() {
         // Frames come from the looper: the profile form's loading button animates while it saves.
         useLooperFrames()
@@ -122,13 +141,8 @@ class AAPActivityTest {
         settle { host.navController.currentDestination?.id == R.id.updateProfileFragment }
         assertEquals(AapObtaRixViewModel.AapStep.STEP_UPDATE_PROFILE, (activity.viewModel as AapObtaRixViewModel).stepState.value)
 
-        // The profile form on the activity's reference values: saving it leads on to the lung function.
-        val profile = activity.getViewModel<ReferenceValuesViewModel>()
-        profile.genderField.setValueAndValidate(Gender.MAN)
-        profile.ethnicityField.setValueAndValidate(Ethnicity.values().first())
-        profile.heightField.setValueAndValidate("180")
-        profile.weightField.setValueAndValidate("75")
-        profile.saveProfile()
+        // The profile form on the activity's reference values, filled by touch: saving it leads on to the lung function.
+        fillTheProfile()
         settle { host.childFragmentManager.primaryNavigationFragment is AAPObtaRixFragment }
         assertEquals(180f, GlobalContext.get().get<MemoryCache>().currentPatient.value!!.currentProfile.height)
 
@@ -164,13 +178,7 @@ class AAPActivityTest {
         activity.tap(activity.getString(R.string.aap_symptom_fragment_string_resource_4))
         activity.tap(activity.texts().first { it in listOf(R.string.aap_symptom_fragment_label, R.string.reference_value_input_text_3).map(activity::getString) })
         settle { host.navController.currentDestination?.id == R.id.updateProfileFragment }
-        with(activity.getViewModel<ReferenceValuesViewModel>()) {
-            genderField.setValueAndValidate(Gender.MAN)
-            ethnicityField.setValueAndValidate(Ethnicity.values().first())
-            heightField.setValueAndValidate("180")
-            weightField.setValueAndValidate("75")
-            saveProfile()
-        }
+        fillTheProfile()
         settle { host.childFragmentManager.primaryNavigationFragment is AAPObtaRixFragment }
         settle { activity.viewModel.deviceInfo != null }
         var status: OldResource.Status? = null
@@ -182,6 +190,9 @@ class AAPActivityTest {
         activity.touchShown(R.string.what_are_we_testing)
         val popup = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(popup.isShowing)
+        // It tells in words what is tested.
+        val words = popup.window!!.decorView.views().filterIsInstance<TextView>().filter { it.isShown && it.height > 0 }.map { it.text.toString() }.toList()
+        assertTrue(words.toString(), words.containsAll(listOf(R.string.aap_what_are_we_testing_fev1, R.string.aap_what_are_we_testing_best).map(activity::getString)))
         se.selnedor.asthmatuner.view.common.touch(popup.findViewById(R.id.phase))
         assertTrue(!popup.isShowing)
     }
