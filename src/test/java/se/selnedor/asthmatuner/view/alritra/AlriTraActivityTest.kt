@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.bindUpdateService
+import se.selnedor.asthmatuner.view.common.touchShown
 import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
 import spirometer.SpirometerStandIn
 
@@ -54,6 +55,13 @@ class AlriTraActivityTest {
         val controller = openPairing(bluetoothOn = true)
         waitFor { controller.get().findViewById<TextView>(R.id.noDeviceText).isShown }
         controller.pause().stop().destroy()
+    }
+
+    /** The location check failing, the pairing's prompt asks in words to turn location on, and takes the finger. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun whenTheLocationCheckFailsThePromptSaysToTurnLocationOn() {
+        openPairing(bluetoothOn = true).get().touchShown(R.string.spirometer_turn_on_location)
     }
 
     @Test
