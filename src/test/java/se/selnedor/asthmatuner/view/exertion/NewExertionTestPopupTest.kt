@@ -1,6 +1,11 @@
 package se.selnedor.asthmatuner.view.exertion
 
+import android.graphics.PixelFormat
+import android.graphics.Rect
+import android.os.Looper
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.binding.SymptomButtonsBinding
 import exertion.SymptomViewModel
@@ -11,19 +16,56 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
+import se.selnedor.asthmatuner.bindUpdateService
 import se.selnedor.asthmatuner.common.SymptomButtonState
+import se.selnedor.asthmatuner.view.alritra.SpiroSession
+import se.selnedor.asthmatuner.view.alritra.opened
+import se.selnedor.asthmatuner.view.common.touchShown
+import se.selnedor.asthmatuner.view.common.views
+import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
 
 /** The new exertion test popup: the test can start only once both questions are answered no. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class NewExertionTestPopupTest {
 
+    private var session: SpiroSession? = null
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = session?.close() ?: stopKoin()
+
+    /**
+     * F2 from the dashboard at the start command's window: "Exertion test", then the history's "New exertion test", opens
+     * the popup, whose words read: wherever one of its texts lies over a text of the screen behind, the popup's opaque
+     * background hides that text.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePopupsWordsAreNotDrawnOverTheHistory() {
+        val session = SpiroSession(ApplicationProvider.getApplicationContext()).also { session = it }
+        bindUpdateService()
+        Robolectric.buildActivity(DashboardActivity::class.java).setup().get().touchShown(R.string.dashboard_exertion_test)
+        val history = Robolectric.buildActivity(ExertionListActivity::class.java, session.opened(ExertionListActivity::class.java)!!).setup().get()
+        history.touchShown(R.string.new_exertion_test)
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        fun View.onScreen() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        fun View.texts() = views().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.toList()
+        val covers = popup.views().filter { it.isShown && it.background?.opacity == PixelFormat.OPAQUE }.map { it.onScreen() }.toList()
+        val behind = history.window.decorView.texts()
+        assertTrue(behind.any { it.text.toString() == history.getString(R.string.new_exertion_test) })
+        for (word in popup.texts()) for (under in behind) {
+            val overlap = word.onScreen()
+            if (overlap.intersect(under.onScreen())) assertTrue("\"${word.text}\" is drawn over \"${under.text}\"", covers.any { it.contains(overlap) })
+        }
+    }
 
     @Test
     fun startIsEnabledOnlyWhenBothAnswersAreNo() {
