@@ -54,6 +54,7 @@ import se.selnedor.asthmatuner.view.common.SpirometerService
 import se.selnedor.asthmatuner.view.common.startButton
 import se.selnedor.asthmatuner.view.common.doneButton
 import se.selnedor.asthmatuner.view.common.touchShown
+import se.selnedor.asthmatuner.view.common.touch
 import android.content.ComponentName
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -248,6 +249,39 @@ class ZalsarenScreensTest {
         popup.window!!.decorView.find<Button> { it.text == activity.getString(R.string.close) }!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!popup.isShowing && !activity.isFinishing)
+    }
+
+    /**
+     * B3 at the start command's window: a reversibility session's card, after the blow before the medication (FEV1
+     * 3.05 L), "medication taken" touched on it, and the blow after it (3.55 L), shows each of its texts apart.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aReversibilityCardAfterTheBlowsBeforeAndAfterTheMedicationShowsItsTextsApart() {
+        useLooperFrames()
+        val blow = { fev1: Float, afterMedication: Boolean, sessionId: String? ->
+            val test = ZalsarenTest(order = 1, testQualityCode = 0, pef = 450f, fev1 = fev1, fev6 = 3.9f, fef2575 = 3.1f, fvc = 4.2f,
+                fev1FvcPcnt = 76f, flowValues_LitresPerSecond = listOf(0f, 5.2f, 7.5f, 3.1f), isBestInSession = true, hasTakenMedication = afterMedication)
+            GlobalContext.get().get<ZalsarenRepository>().postFullZalsaren(AddFullZalsaren(sessionId, listOf(test), LocalDateTime(2026, 12, 1, 9, 30),
+                "SO-004", null, 0.01f, isReversibilityTest = true, location = null)).until { it.status == OldResource.Status.SUCCESS }.data!!
+        }
+        val sessionId = blow(3.05f, false, null).testSessionId
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val card = { list: ZalsarenListActivity ->
+            val rows = list.window.decorView.find<RecyclerView>()!!
+            waitUntil { rows.findViewHolderForAdapterPosition(1) != null }
+            DataBindingUtil.getBinding<ZalsarenTestsBinding2>(rows.findViewHolderForAdapterPosition(1)!!.itemView)!!
+        }
+        touch(card(Robolectric.buildActivity(ZalsarenListActivity::class.java).setup().get()).beforeInhalerLayout.closeButton)
+        waitUntil { shadowOf(session.app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm() != null }
+        blow(3.55f, true, sessionId)
+        val shown = card(Robolectric.buildActivity(ZalsarenListActivity::class.java).setup().get())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown.countDownLayout.root.isShown && shown.emptyLabel.text.startsWith(3.05f.toLocaleString()))
+        val texts = shown.root.views().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.toList()
+        fun TextView.onScreen() = IntArray(2).also { getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        for ((i, a) in texts.withIndex()) for (b in texts.drop(i + 1))
+            assertTrue("\"${a.text}\" lies over \"${b.text}\"", !android.graphics.Rect.intersects(a.onScreen(), b.onScreen()))
     }
 }
 
