@@ -136,8 +136,8 @@ public final class ExertionTestViewModel extends BaseZalsarenViewModel {
         this.submitEnabled = new ObservableBoolean();
         this.resultText = new MutableLiveData();
         this.triggersAnswer = new MutableLiveData();
-        this.timerMinutes = getTimerMinutes();
-        this.timerSeconds = getTimerSeconds();
+        this.timerMinutes = new MutableLiveData();
+        this.timerSeconds = new MutableLiveData();
         this.symptomSeverity = new MutableLiveData();
         this.patientId = new MutableLiveData();
         this.weightText = new MutableLiveData();

@@ -65,6 +65,8 @@ public class SymptomsFragmentBinding extends FormBinding implements OnClickListe
                 if (triggersText != null) {
                     triggersText.setValue(s);
                 }
+                // The field is one of Save's conditions: recheck them as it changes, as the outdoors answer does.
+                viewModel.updateValidity();
             }
         }
     };
@@ -100,6 +102,8 @@ public class SymptomsFragmentBinding extends FormBinding implements OnClickListe
                 if (deviceName != null) {
                     deviceName.setValue(s);
                 }
+                // The field is one of Save's conditions: recheck them as it changes, as the outdoors answer does.
+                viewModel.updateValidity();
             }
         }
     };
@@ -117,6 +121,8 @@ public class SymptomsFragmentBinding extends FormBinding implements OnClickListe
                 if (chestPainState != null) {
                     chestPainState.setValue(s);
                 }
+                // The field is one of Save's conditions: recheck them as it changes, as the outdoors answer does.
+                viewModel.updateValidity();
             }
         }
     };
@@ -134,6 +140,8 @@ public class SymptomsFragmentBinding extends FormBinding implements OnClickListe
                 if (triggersLive != null) {
                     triggersLive.setValue(s);
                 }
+                // The field is one of Save's conditions: recheck them as it changes, as the outdoors answer does.
+                viewModel.updateValidity();
             }
         }
     };

@@ -31,11 +31,15 @@ import org.robolectric.annotation.Config
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.model.data.LocalStorage
+import se.selnedor.asthmatuner.model.models.LatLng
 import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
+import se.selnedor.asthmatuner.model.repository.ExertionRepository
 import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
+import se.selnedor.asthmatuner.model.repository.OpenDataRepository
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.alritra.stopSent
+import se.selnedor.asthmatuner.view.alritra.until
 import se.selnedor.asthmatuner.view.alritra.waitFor
 import se.selnedor.asthmatuner.view.common.SpirometerService
 import se.selnedor.asthmatuner.view.common.touch
@@ -46,7 +50,8 @@ import java.time.Duration
 
 /**
  * F1: three baseline blows, the exertion countdown started and stopped, the wait after it, the form after the
- * exertion, six follow-up blows (the first, under 70% of the best baseline, flagged), the session posted; F2 lists it.
+ * exertion, six follow-up blows (the first, under 70% of the best baseline, flagged), the session's details, the session
+ * posted with the typed maximum heart rate and the fetched weather's temperature; F2 lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
@@ -99,6 +104,9 @@ class ExertionTestActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun baselineCountdownAndSixFollowUpBlowsArePostedAndListed() {
+        // The weather where the patient is, fetched before the test (as the dashboard fetches it): 13.6 °C.
+        session.server.weatherStation("Stockholm").addProperty("temperature", 13.6)
+        GlobalContext.get().get<OpenDataRepository>().getCurrentWeather(LatLng(59.33, 18.07)).until { it.status == OldResource.Status.SUCCESS }
         GlobalContext.get().get<LocalStorage>().insertDeviceInfo(
             LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
         val service = Robolectric.buildService(SpirometerService::class.java).create().get()
@@ -163,15 +171,21 @@ class ExertionTestActivityTest {
             answer(activity, R.string.question_symptoms_now, R.string.no)
             save(activity)
         }
-        // After the last, the session's details, typed into the fields their labels name (the heart rate after the
-        // exertion is the form's); then the completed screen posts the session and the activity closes.
+        // After the last, the session's details: the outdoors answered first, then typed into the fields their labels
+        // name (the heart rate after the exertion is the form's), while the last follow-up's countdown runs on; Save
+        // follows the fields. Then the completed screen posts the session and the activity closes.
         waitFor { screen() is ExertionSessionDetailsFragment }
         assertEquals("171", (after(activity, R.string.question_heart_rate_after_exertion) as EditText).text.toString())
+        answer(activity, R.string.question_performed_outdoors, R.string.yes)
         type(after(activity, R.string.label_max_heart_rate), "185")
         type(after(activity, R.string.label_weather_conditions), "drizzle, 7 degrees")
         type(after(activity, R.string.label_altitude), "12")
         type(after(activity, R.string.label_type_of_exercise), "running")
-        answer(activity, R.string.question_performed_outdoors, R.string.yes)
+        // A needed field cleared disables Save again.
+        type(after(activity, R.string.label_weather_conditions), "")
+        assertTrue("Save is disabled without the weather", !shown(activity, R.string.save).isEnabled)
+        type(after(activity, R.string.label_weather_conditions), "drizzle, 7 degrees")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         save(activity)
         waitFor { screen() is ExertionTestCompletedFragment }
         DataBindingUtil.getBinding<SubmitFormBinding>(screen().requireView())!!.submitButton.performClick()
@@ -180,5 +194,8 @@ class ExertionTestActivityTest {
         val list = Robolectric.buildActivity(ExertionListActivity::class.java).setup().get()
         val rows = DataBindingUtil.getBinding<ResourceListBinding>(list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.list
         waitFor { rows.adapter?.itemCount == 1 }
+        // The stand-in's session: the maximum heart rate typed, the fetched weather's temperature.
+        val posted = GlobalContext.get().get<ExertionRepository>().getExertionSessions().until { it.status == OldResource.Status.SUCCESS }.data!!.single()
+        assertEquals(listOf(185, 14), listOf(posted.maxHeartRate, posted.currentTemperatureCelsius))
     }
 }
