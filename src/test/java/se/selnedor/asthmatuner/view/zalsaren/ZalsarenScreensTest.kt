@@ -2,6 +2,8 @@ package se.selnedor.asthmatuner.view.zalsaren
 
 import android.content.Intent
 import android.os.SystemClock
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -54,6 +56,8 @@ import se.selnedor.asthmatuner.view.common.SpirometerService
 import se.selnedor.asthmatuner.view.common.startButton
 import se.selnedor.asthmatuner.view.common.doneButton
 import se.selnedor.asthmatuner.view.common.touchShown
+import se.selnedor.asthmatuner.view.common.touch
+import app.binding.OnboardingPagerBinding
 import android.content.ComponentName
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -106,18 +110,27 @@ class ZalsarenScreensTest {
         }
         // The save button, below the form, saves it.
         finger(save)
-        // The first time, the onboarding pages come; their last page's button goes on.
+        // The first time, the onboarding pages come: the first page's button goes on, then the shown next arrow.
         waitUntil { preparation.window.decorView.find<ViewPager>() != null }
         val pager = preparation.window.decorView.find<ViewPager>()!!
-        // L4: the video page plays the instruction video it loaded.
-        pager.currentItem = 1
+        // Robolectric draws no frames: the window is drawn here, as the display does, which moves the pager's scroll.
+        val frame = Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888))
+        val settled = { preparation.window.decorView.draw(frame); pager.scrollX == pager.currentItem * pager.width }
+        preparation.touchShown(R.string.fvc_onboarding_btn)
+        // L4: the video page's play control, touched, plays the instruction video it loaded, and its title goes on.
         val page = { pager.views().firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? VideoItemBinding } }
-        waitUntil { page()?.video != null }
-        page()!!.container.performClick()
+        shows { pager.currentItem == 1 && settled() && page()?.video != null }
+        touch(page()!!.container)
         val video: Intent = shadowOf(preparation).nextStartedActivity
         assertEquals(ComposeActivity::class.java.name, video.component!!.className)
         assertEquals(page()!!.video!!.videoUrl, video.getStringExtra("video_url"))
-        pager.currentItem = pager.adapter!!.count - 1
+        shows { page()!!.titleView.text == preparation.getString(R.string.continue_button_text) }
+        val arrow = DataBindingUtil.findBinding<OnboardingPagerBinding>(pager)!!.leftArrow
+        for (turned in 2 until pager.adapter!!.count) {
+            shows { arrow.isShown && arrow.alpha == 1f }
+            touch(arrow)
+            shows { pager.currentItem == turned && settled() }
+        }
         preparation.touchShown(R.string.continue_button_text)
         // Then "when not to test" shows over the form, and its continue takes the finger.
         val go = preparation.getString(R.string.action_continue)
