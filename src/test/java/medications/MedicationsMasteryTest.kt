@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
@@ -52,6 +53,26 @@ class MedicationsMasteryTest : MedicationsScreensTest() {
         val overview = open(started.first(opensOverview))
         val texts = overview.waitFor { "Pelro vio my drugs header" in it }
         assertTrue(texts.toString(), "Pelro vio my drugs header" in texts && "Pelro vio my drugs master one drug" in texts)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theAddMedicationsSheetLiesOverTheOverviewAndItsTopBar() {
+        logInWithInhalers(server, 0)
+        val screen = open(AppScreen.MASTER_MEDICATIONS)
+        screen.waitFor { "Add medications title" in it }
+        val bar = screen.bounds("Pelro vio screen title")
+        screen.touchWhenShown("Add medications title")
+        // What the topmost window shows: no text lies over another, and the sheet's title is what shows where the bar was.
+        settle { screen.topmostTexts().any { it.first == "Inhaler Powder, 200 mcg" } }
+        val shown = screen.topmostTexts()
+        for (a in shown) for (b in shown) assertTrue("$a over $b", a === b || !a.second.overlaps(b.second))
+        assertEquals(listOf("Add medications title"), shown.filter { it.second.overlaps(bar) }.map { it.first })
+        screen.touchWhenShown("Inhaler Powder")
+        screen.touchWhenShown("Save medications")
+        val overview = screen.waitFor { "Pelro vio my drugs master one drug" in it }
+        assertTrue(overview.toString(), "Pelro vio my drugs master one drug" in overview && "Save medications" !in overview)
     }
 
     @Test

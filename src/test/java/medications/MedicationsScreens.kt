@@ -137,6 +137,11 @@ fun settle(done: () -> Boolean) {
 /** Whether a node showing [text] takes room on the screen (compose keeps nodes that are laid out at 0×0 or clipped away). */
 fun AppCompatActivity.shown(text: String) = nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && !n.boundsInRoot.isEmpty }
 
+/** The texts the topmost window (the screen's, or a dialog's it opened) shows, each with where it lies; measured first, as [waitFor] measures the screen. */
+fun AppCompatActivity.topmostTexts() = (listOf(window.decorView) + windowViews()).mapNotNull { it.composeRoot() }.last()
+    .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+    .mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString()?.to(n.boundsInRoot)?.takeIf { !it.second.isEmpty } }
+
 /** Taps the node showing [text] (or the clickable node holding it). */
 fun AppCompatActivity.tap(text: String) {
     val node = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }

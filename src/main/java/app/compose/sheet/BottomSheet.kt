@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import app.compose.components.AppTheme
 import app.compose.theme.SheetHeader
 
@@ -19,7 +21,7 @@ import app.compose.theme.SheetHeader
 object bottomSheet {
     /**
      * Shows [title], [header], [content] and, at the bottom, [actions] over the screen in [color];
-     * [onDismiss] runs once [closeRequested] is set.
+     * [onDismiss] runs once [closeRequested] is set, or back is pressed.
      */
     @Composable
     fun showBottomSheet(
@@ -30,11 +32,14 @@ object bottomSheet {
             LaunchedEffect(Unit) { onDismiss() }
             return
         }
-        Column(Modifier.fillMaxSize().background(color)) {
-            Text(title, Modifier.padding(AppTheme.dimensions.horizontalPadding), style = AppTheme.typography.title, color = AppTheme.colors.textPrimary)
-            (header as? SheetHeader.Custom)?.content?.invoke()
-            Box(Modifier.fillMaxWidth().weight(1f)) { content(PaddingValues()) }
-            actions()
+        // Its own window, as the theme's sheet: over the whole screen, its top bar included.
+        Dialog(onDismiss, DialogProperties(usePlatformDefaultWidth = false)) {
+            Column(Modifier.fillMaxSize().background(color)) {
+                Text(title, Modifier.padding(AppTheme.dimensions.horizontalPadding), style = AppTheme.typography.title, color = AppTheme.colors.textPrimary)
+                (header as? SheetHeader.Custom)?.content?.invoke()
+                Box(Modifier.fillMaxWidth().weight(1f)) { content(PaddingValues()) }
+                actions()
+            }
         }
     }
 }
