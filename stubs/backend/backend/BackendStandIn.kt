@@ -14,6 +14,7 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import se.selnedor.asthmatuner.model.models.ReferenceValueMethodIds
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -276,6 +277,7 @@ class BackendStandIn(port: Int = 0) {
                 val wanted = chosen.asJsonArray.map { it.asJsonObject["id"] }
                 profile.add("allergies", JsonArray().apply { data["allergies"].asJsonArray.filter { it.asJsonObject["id"] in wanted }.forEach { add(it) } })
             }
+            quanjer(profile)?.let { profile.add("referenceValues", JsonArray().apply { add(it) }) }
             ok(profile)
         }
         put("api/ver1/patients/completeonboarding") { r -> r.account!!.patient.addProperty("hasCompletedOnboarding", true); ok() }
@@ -336,7 +338,8 @@ class BackendStandIn(port: Int = 0) {
             val session = sessions.firstOrNull { it["testSessionId"].asString == r.str("testSessionId") } ?: posted.apply {
                 addProperty("testSessionId", r.str("testSessionId") ?: UUID.randomUUID().toString())
                 add("spirometries", JsonArray())
-                add("referenceValues", JsonArray())
+                // The reference values of the profile as it is when the session starts.
+                add("referenceValues", r.account.patient["currentProfile"].asJsonObject["referenceValues"].deepCopy())
                 val isRev = remove("isReversibilityTest")?.takeUnless { it.isJsonNull }?.asBoolean ?: false
                 if (isRev) add("reversibility", obj("isCompleted" to false))
                 remove("location")
@@ -403,6 +406,8 @@ class BackendStandIn(port: Int = 0) {
                 // The server keeps each measurement's best PEF of its three blows.
                 addProperty("bestPEF", listOf("peF_1", "peF_2", "peF_3").maxOf { get(it)?.asFloat ?: 0f })
             })
+            // Each measurement counts as one of the evaluation period's tests today.
+            (r.account.patient["currentDiagnosisPeriod"] as? JsonObject)?.let { it.addProperty("completedTestsToday", it["completedTestsToday"].asInt + 1) }
             ok()
         }
         put("api/ver1/spirotuner/lungfunctions") { r ->
@@ -618,6 +623,28 @@ class BackendStandIn(port: Int = 0) {
             return accounts.first { it.patientId == id }.patient
         }
         throw HttpError(404, "Unknown patient")
+    }
+
+    /**
+     * The profile's Quanjer entry, from the ECSC 1993 equations for adults (Quanjer et al.): by sex, each value is
+     * linear in height (m) and age (years; 25 for ages 18 to 25). FEV1, FVC and FEF25-75 in L, PEF in L/min (the
+     * equations' L/s times 60), FEV1/FVC in percent (the equations' FEV1/VC). Null without a height, a man's or a
+     * woman's gender and a birth date.
+     */
+    private fun quanjer(profile: JsonObject): JsonObject? {
+        fun field(name: String) = profile[name]?.takeUnless { it.isJsonNull }
+        val height = field("height")?.asDouble?.div(100) ?: return null
+        val born = LocalDate.parse(field("dateOfBirth")?.asString?.take(10) ?: return null)
+        val age = maxOf(25L, ChronoUnit.YEARS.between(born, LocalDate.now())).toDouble()
+        // Height, age and constant coefficients of FEV1, FVC, PEF (L/s), FEV1/FVC (%) and FEF25-75.
+        val c = when (field("gender")?.asString) {
+            "MAN" -> listOf(4.30, -0.029, -2.49, 5.76, -0.026, -4.34, 6.14, -0.043, 0.15, 0.0, -0.18, 87.21, 1.94, -0.043, 2.70)
+            "WOMAN" -> listOf(3.95, -0.025, -2.60, 4.43, -0.026, -2.89, 5.50, -0.030, -1.11, 0.0, -0.19, 89.10, 1.25, -0.034, 2.92)
+            else -> return null
+        }
+        fun predicted(i: Int) = c[i] * height + c[i + 1] * age + c[i + 2]
+        return obj("pef" to predicted(6) * 60, "fvc" to predicted(3), "fev1" to predicted(0), "fev6" to null, "fef2575" to predicted(12),
+            "fev1FvcRatio" to predicted(9), "methodName" to "Quanjer", "methodId" to ReferenceValueMethodIds.Quanjer.id, "storeTimestamp" to Instant.now().toString())
     }
 
     private fun user(account: Account) = obj(

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.binding.TreatmentPlanBinding
 import app.binding.TriggersFragmentBinding
 import binding.SpirometryFragmentBinding
 import onboarding3.PefTestViewModel
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
+import se.selnedor.asthmatuner.bindUpdateService
 import se.selnedor.asthmatuner.common.SymptomButtonState
 import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
@@ -38,7 +40,10 @@ import se.selnedor.asthmatuner.view.alritra.stopSent
 import se.selnedor.asthmatuner.view.alritra.until
 import se.selnedor.asthmatuner.view.alritra.waitFor
 import se.selnedor.asthmatuner.view.common.SpirometerService
+import se.selnedor.asthmatuner.view.common.touch
 import se.selnedor.asthmatuner.view.common.touchShown
+import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
+import se.selnedor.asthmatuner.view.dashboard.DashboardEvaluationFragment
 import se.selnedor.asthmatuner.view.common.views
 import se.selnedor.asthmatuner.view.common.restartButton
 import spirometer.SpirometerStandIn
@@ -47,7 +52,7 @@ import java.time.Duration
 /**
  * E1: on the day's last test of a period, a rejected PEF blow shows its message and is retried from it; three PEF
  * blows on the spirometer stand-in give the best PEF; the symptoms, a trigger and a comment are saved, the
- * evaluation reminder is set and the activity closes.
+ * evaluation reminder is set and the activity closes; the dashboard's evaluation card, whose take-test opened it, then counts the test.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
@@ -67,7 +72,19 @@ class DiagnosisActivityTest {
             LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
         val service = Robolectric.buildService(SpirometerService::class.java).create().get()
         shadowOf(session.app).setComponentNameAndServiceForBindService(ComponentName(session.app, SpirometerService::class.java), service.onBind(Intent()))
-        val activity = Robolectric.buildActivity(DiagnosisActivity::class.java).setup().get()
+        // The dashboard's evaluation card: no test yet today; its take-test opens the test.
+        bindUpdateService()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        val tab = dashboard.get().window.decorView.findViewWithTag<View>("evaluation")
+        waitFor { tab.isShown }
+        touch(tab)
+        fun count() = (dashboard.get().supportFragmentManager.findFragmentByTag("asthma_tool") as? DashboardEvaluationFragment)?.view
+            ?.let { DataBindingUtil.getBinding<TreatmentPlanBinding>(it)!!.countView.text.toString() }
+        waitFor { count() == "0" }
+        dashboard.get().touchShown(R.string.controls_take_test)
+        val opened = shadowOf(dashboard.get()).nextStartedActivity
+        dashboard.pause().stop()
+        val activity = Robolectric.buildActivity(DiagnosisActivity::class.java, opened).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         waitFor { host.childFragmentManager.primaryNavigationFragment is PefFragment }
         val viewModel = activity.viewModel as PefTestViewModel
@@ -122,6 +139,9 @@ class DiagnosisActivityTest {
         symptoms.actionButton.performClick()
 
         waitFor { activity.isFinishing }
+        // Back on the dashboard, the card counts the saved test.
+        dashboard.restart().resume()
+        waitFor { count() == "1" }
         assertNotNull(GlobalContext.get().get<LocalStorage>().loadAlarmParams())
         val saved = GlobalContext.get().get<DiagnosisRepository>().getMeasurements().until { it.status == OldResource.Status.SUCCESS }
             .data!!.single().days.single().measurements.single()

@@ -37,6 +37,7 @@ import se.selnedor.asthmatuner.model.models.UpdateProfile
 import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
 import se.selnedor.asthmatuner.model.repository.UserRepository
 import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.utils.UIUtils
 import se.selnedor.asthmatuner.view.alritra.until
 import se.selnedor.asthmatuner.view.common.touchShown
 import se.selnedor.asthmatuner.view.common.views
@@ -155,6 +156,13 @@ class AAPActivityTest {
         settle { status == OldResource.Status.LOADING }
         session.standIn.pefBlow(0.01, *DoubleArray(200) { if (it < 10) 0.5 * (it + 1) else 5.0 * (200 - it) / 190 })
         settle { status == OldResource.Status.SUCCESS }
+        // The result row's predicted FEV1: the ECSC 1993 equation of a man of the typed 180 cm at the account's age (born 1990-01-01).
+        val age = java.time.Period.between(java.time.LocalDate.of(1990, 1, 1), java.time.LocalDate.now()).years
+        val predicted = UIUtils.toLocaleString((4.30 * 1.80 - 0.029 * age - 2.49).toFloat()) + " L"
+        fun texts() = activity.window.decorView.views().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
+        settle { predicted in texts() }
+        assertTrue(texts().toString(), predicted in texts())
         // The accepted blow's continue saves it; a new best shows the personal best card.
         touchNode(activity.getString(R.string.common_continue))
         touchNode(activity.getString(R.string.BUTTON_SAVE_LC))
