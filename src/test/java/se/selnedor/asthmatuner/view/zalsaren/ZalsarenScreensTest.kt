@@ -238,38 +238,14 @@ class ZalsarenScreensTest {
         assertEquals(3.25f, info.zalsarenTestsContainer.value!!.spirometries.single().fev1)
     }
 
-    /** B3: a reversibility session's card takes "medication taken", which marks it and sets the after-test alarm 15 minutes on. */
-    @Test
-    fun aReversibilityCardsMedicationTakenSetsTheAfterTestAlarm() {
-        useLooperFrames()
-        val test = ZalsarenTest(order = 1, testQualityCode = 0, pef = 450f, fev1 = 3f, fev6 = 3.9f, fef2575 = 3.1f,
-            fvc = 4.2f, fev1FvcPcnt = 76f, flowValues_LitresPerSecond = listOf(0f, 5.2f, 7.5f, 3.1f), isBestInSession = true)
-        GlobalContext.get().get<ZalsarenRepository>().postFullZalsaren(AddFullZalsaren(null, listOf(test), LocalDateTime(2026, 12, 1, 9, 30),
-            "SO-004", null, 0.01f, isReversibilityTest = true, location = null)).until { it.status == OldResource.Status.SUCCESS }
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        val activity = Robolectric.buildActivity(ZalsarenListActivity::class.java).setup().get()
-        val rows = activity.window.decorView.find<RecyclerView>()!!
-        waitUntil { rows.findViewHolderForAdapterPosition(1) != null }
-        val before = System.currentTimeMillis()
-        DataBindingUtil.getBinding<ZalsarenTestsBinding2>(rows.findViewHolderForAdapterPosition(1)!!.itemView)!!.beforeInhalerLayout.closeButton.performClick()
-        val alarms = shadowOf(session.app.getSystemService(AlarmManager::class.java))
-        waitUntil { alarms.peekNextScheduledAlarm() != null }
-        assertTrue(alarms.peekNextScheduledAlarm()!!.triggerAtTime - before in 14 * 60_000L..16 * 60_000L)
-        // Back during the medication window asks first: the exit popup, closed by its word, leaves the user on the list.
-        activity.onBackPressed()
-        val popup = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
-        popup.window!!.decorView.find<Button> { it.text == activity.getString(R.string.close) }!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(!popup.isShowing && !activity.isFinishing)
-    }
-
     /**
      * B3 at the start command's window: a reversibility session's card, after the blow before the medication (FEV1
-     * 3.05 L), "medication taken" touched on it, and the blow after it (3.55 L), shows each of its texts apart.
+     * 3.05 L), takes "medication taken", which marks it and sets the after-test alarm 15 minutes on; after the blow
+     * after it (3.55 L) the card shows each of its texts apart.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun aReversibilityCardAfterTheBlowsBeforeAndAfterTheMedicationShowsItsTextsApart() {
+    fun aReversibilityCardsMedicationTakenSetsTheAfterTestAlarm() {
         useLooperFrames()
         val blow = { fev1: Float, afterMedication: Boolean, sessionId: String? ->
             val test = ZalsarenTest(order = 1, testQualityCode = 0, pef = 450f, fev1 = fev1, fev6 = 3.9f, fef2575 = 3.1f, fvc = 4.2f,
@@ -284,8 +260,18 @@ class ZalsarenScreensTest {
             waitUntil { rows.findViewHolderForAdapterPosition(1) != null }
             DataBindingUtil.getBinding<ZalsarenTestsBinding2>(rows.findViewHolderForAdapterPosition(1)!!.itemView)!!
         }
-        touch(card(Robolectric.buildActivity(ZalsarenListActivity::class.java).setup().get()).beforeInhalerLayout.closeButton)
-        waitUntil { shadowOf(session.app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm() != null }
+        val activity = Robolectric.buildActivity(ZalsarenListActivity::class.java).setup().get()
+        val before = System.currentTimeMillis()
+        touch(card(activity).beforeInhalerLayout.closeButton)
+        val alarms = shadowOf(session.app.getSystemService(AlarmManager::class.java))
+        waitUntil { alarms.peekNextScheduledAlarm() != null }
+        assertTrue(alarms.peekNextScheduledAlarm()!!.triggerAtTime - before in 14 * 60_000L..16 * 60_000L)
+        // Back during the medication window asks first: the exit popup, closed by its word, leaves the user on the list.
+        activity.onBackPressed()
+        val popup = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        popup.window!!.decorView.find<Button> { it.text == activity.getString(R.string.close) }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!popup.isShowing && !activity.isFinishing)
         blow(3.55f, true, sessionId)
         val shown = card(Robolectric.buildActivity(ZalsarenListActivity::class.java).setup().get())
         shadowOf(Looper.getMainLooper()).idle()
