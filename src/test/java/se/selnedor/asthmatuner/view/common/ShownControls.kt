@@ -14,6 +14,9 @@ import se.selnedor.asthmatuner.view.alritra.waitFor
 /** The view and every view under it. */
 fun View.views(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
 
+/** Where the view lies on the screen. */
+fun View.onScreen() = IntArray(2).also { getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
 /** Touches the control that the activity's window shows with this word, once it shows; a hidden or see-through view with the word doesn't count. */
 fun Activity.touchShown(word: Int) {
     val shown = { window.decorView.views().firstOrNull { it is TextView && it.isShown && it.text.toString() == getString(word) && generateSequence<View>(it) { v -> v.parent as? View }.all { v -> v.alpha > 0f } } }

@@ -1,7 +1,6 @@
 package se.selnedor.asthmatuner.view.exertion
 
 import android.graphics.PixelFormat
-import android.graphics.Rect
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -27,6 +26,7 @@ import se.selnedor.asthmatuner.bindUpdateService
 import se.selnedor.asthmatuner.common.SymptomButtonState
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.alritra.opened
+import se.selnedor.asthmatuner.view.common.onScreen
 import se.selnedor.asthmatuner.view.common.touchShown
 import se.selnedor.asthmatuner.view.common.views
 import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
@@ -56,7 +56,6 @@ class NewExertionTestPopupTest {
         history.touchShown(R.string.new_exertion_test)
         shadowOf(Looper.getMainLooper()).idle()
         val popup = ShadowDialog.getLatestDialog().window!!.decorView
-        fun View.onScreen() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
         fun View.texts() = views().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.toList()
         val covers = popup.views().filter { it.isShown && it.background?.opacity == PixelFormat.OPAQUE }.map { it.onScreen() }.toList()
         val behind = history.window.decorView.texts()

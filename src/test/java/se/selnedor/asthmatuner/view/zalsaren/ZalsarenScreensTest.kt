@@ -57,6 +57,7 @@ import se.selnedor.asthmatuner.view.common.startButton
 import se.selnedor.asthmatuner.view.common.doneButton
 import se.selnedor.asthmatuner.view.common.touchShown
 import se.selnedor.asthmatuner.view.common.touch
+import se.selnedor.asthmatuner.view.common.onScreen
 import app.binding.OnboardingPagerBinding
 import android.content.ComponentName
 import androidx.databinding.DataBindingUtil
@@ -277,7 +278,6 @@ class ZalsarenScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown.countDownLayout.root.isShown && shown.emptyLabel.text.startsWith(3.05f.toLocaleString()))
         val texts = shown.root.views().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.toList()
-        fun TextView.onScreen() = IntArray(2).also { getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + width, it[1] + height) }
         for ((i, a) in texts.withIndex()) for (b in texts.drop(i + 1))
             assertTrue("\"${a.text}\" lies over \"${b.text}\"", !android.graphics.Rect.intersects(a.onScreen(), b.onScreen()))
     }
