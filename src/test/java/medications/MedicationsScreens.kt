@@ -167,7 +167,7 @@ fun AppCompatActivity.touchWhenShown(text: String) {
     touch(holds(root)!!.boundsInRoot.center, root.view)
 }
 
-private fun AppCompatActivity.touch(at: Offset, view: View = window.decorView.composeRoot()!!.view) {
+fun AppCompatActivity.touch(at: Offset, view: View = window.decorView.composeRoot()!!.view) {
     val down = SystemClock.uptimeMillis()
     view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80))

@@ -62,10 +62,11 @@ fun BottomSheet(
 ) {
     val scope = rememberCoroutineScope()
     val screenHeightDp = LocalConfiguration.current.screenHeightDp
+    val scrollState = rememberScrollState()
     // Offset at which the spacer has scrolled off except for sheetSpacing, so the sheet top sits
     // near the top of the screen.
-    val screenHeightPx = LocalDensity.current.run { screenHeightDp.dp.toPx() }.toInt()
-    val scrollState = rememberScrollState()
+    // A sheet shorter than the screen scrolls no further than its own height: it is open there.
+    val screenHeightPx = minOf(LocalDensity.current.run { screenHeightDp.dp.toPx() }.toInt(), scrollState.maxValue)
     // Stays false until the first open animation finishes, so the starting offset of 0 is not read
     // as a drag to close.
     val hasOpened = remember { mutableStateOf(false) }

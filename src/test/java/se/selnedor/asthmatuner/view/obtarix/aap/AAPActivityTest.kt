@@ -10,6 +10,12 @@ import medications.tap
 import medications.texts
 import medications.waitFor
 import medications.touchWhenShown
+import medications.topmostTexts
+import medications.touch
+import medications.composeRoot
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -141,6 +147,16 @@ class AAPActivityTest {
         assertEquals(listOf(false, true, false, false), listOf("emergency", "day", "night", "activity").map { posted()[it].asBoolean })
         settle { host.navController.currentDestination?.id == R.id.updateProfileFragment }
         assertEquals(AapObtaRixViewModel.AapStep.STEP_UPDATE_PROFILE, (activity.viewModel as AapObtaRixViewModel).stepState.value)
+
+        // The form's "why do we ask about ethnicity" link opens its sheet, which stays open to be read until a touch above it closes it.
+        activity.touchWhenShown(activity.getString(R.string.why_do_we_ask_about_ethnicity_sheet_content_title))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val body = activity.getString(R.string.why_do_we_ask_about_ethnicity_sheet_content_body)
+        assertTrue(activity.topmostTexts().toString(), activity.topmostTexts().any { it.first == body })
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView.composeRoot()!!
+        activity.touch(sheet.semanticsOwner.getAllSemanticsNodes(true).single { SemanticsActions.OnClick in it.config }.boundsInRoot.center, sheet.view)
+        settle { body !in activity.texts() }
+        assertTrue(activity.texts().toString(), body !in activity.texts())
 
         // The profile form on the activity's reference values, filled by touch: saving it leads on to the lung function.
         fillTheProfile()
