@@ -16,13 +16,14 @@ import se.selnedor.asthmatuner.model.models.FlowUpdate
 import se.selnedor.asthmatuner.model.models.Result
 
 /**
- * The breath guide's roller coaster: the flows of the current blow drawn as a track from left to
- * right, against a line at the target flow. BreathGuideLayout drives it.
+ * The breath guide's roller coaster: the exhaled volume of the current blow drawn as a track from
+ * left to right, against a line at the target volume (mL). BreathGuideLayout drives it.
  */
 open class RollerCoasterAnimation @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs), PatientTargetView {
 
-    private val flows = ArrayList<Float>()
+    private val volumes = ArrayList<Float>()
+    private var exhaled = 0f
     private var target = 0f
     private var patientIsChild = false
     private var result: Result? = null
@@ -41,18 +42,21 @@ open class RollerCoasterAnimation @JvmOverloads constructor(context: Context, at
     private val flowColor = trackPaint.color
 
     override fun start() {
-        flows.clear()
+        volumes.clear()
         result = null
         invalidate()
     }
 
     override fun stop() {
-        flows.clear()
+        volumes.clear()
         invalidate()
     }
 
     override fun updateFlow(update: FlowUpdate) {
-        flows.add(update.flow)
+        // Each update is one volume step (mL) of the turbine; the sum starts again with a blow's
+        // first packet, whose step counts though start() then clears the track.
+        exhaled = (if (update.isFirstPackage) 0f else exhaled) + update.stepVolume
+        volumes.add(exhaled)
         invalidate()
     }
 
@@ -73,18 +77,20 @@ open class RollerCoasterAnimation @JvmOverloads constructor(context: Context, at
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // The highest of the target and the flows reaches the top; a child's track is drawn over
-        // half as many points as an adult's, as the child's blow is half as long.
-        val top = maxOf(target, flows.maxOrNull() ?: 0f)
-        if (top <= 0f) return
+        // The guide's top is 6 L exhaled, or more when the target or the blow is, so the target
+        // line's height follows the profile; a child's track is drawn over half as many points as
+        // an adult's, as the child's blow is half as long.
+        val highest = maxOf(target, volumes.maxOrNull() ?: 0f)
+        if (highest <= 0f) return
+        val top = maxOf(highest, 6000f)
         val h = height.toFloat()
         val targetY = h - target / top * h
         canvas.drawLine(0f, targetY, width.toFloat(), targetY, targetPaint)
-        val points = maxOf(flows.size, if (patientIsChild) 30 else 60)
+        val points = maxOf(volumes.size, if (patientIsChild) 30 else 60)
         val path = Path()
-        flows.forEachIndexed { i, flow ->
+        volumes.forEachIndexed { i, volume ->
             val x = i * width.toFloat() / points
-            val y = h - flow / top * h
+            val y = h - volume / top * h
             if (i == 0) path.moveTo(x, y) else path.lineTo(x, y)
         }
         // Once a result is shown, the blow's track stays drawn in the result colour.

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.SystemClock
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.RectF
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -28,6 +31,8 @@ import se.selnedor.asthmatuner.model.models.ZalsarenTest
 import se.selnedor.asthmatuner.model.repository.ZalsarenRepository
 import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.model.repository.UserRepository
+import se.selnedor.asthmatuner.model.repository.InstructionsRepository
+import se.selnedor.asthmatuner.view.blowanimations.RollerCoasterAnimation
 import android.widget.Button
 import android.widget.TextView
 import se.selnedor.asthmatuner.common.toLocaleString
@@ -96,21 +101,7 @@ class ZalsarenScreensTest {
         // B5: a partner link's session goes on to the test, which pushes it to the partner (ZalsarenViewModelTest).
         val link = Intent(session.app, ZalsarenPreparationActivity::class.java).putExtra(ZalsarenActivity.PARTNER_SESSION_ID, "s-1")
         val preparation = Robolectric.buildActivity(ZalsarenPreparationActivity::class.java, link).setup().get()
-        val save = preparation.getString(2131952803)
-        shows { !preparation.viewModel.loadingUser.value && composeNodes().any { it.second.says(save) } }
-        // A finger touches each field, then types into the one that took it; the choices come from the fields' menus.
-        for ((field, text) in listOf(R.string.height to "180", R.string.weight to "75")) {
-            finger(preparation.getString(field))
-            val typing = composeNodes().map { it.second }.filter { it.config.getOrNull(SemanticsProperties.Focused) == true }
-            assertTrue("the touched field takes the typing", typing.singleOrNull()?.config?.getOrNull(SemanticsProperties.EditableText) != null)
-            typing.single().config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-        }
-        for ((field, choice) in listOf(R.string.gender to R.string.female, R.string.ethnicity to R.string.caucasian)) {
-            finger(preparation.getString(field))
-            finger(preparation.getString(choice))
-        }
-        // The save button, below the form, saves it.
-        finger(save)
+        preparation.saveReferenceForm("180")
         // The first time, the onboarding pages come: the first page's button goes on, then the shown next arrow.
         waitUntil { preparation.window.decorView.find<ViewPager>() != null }
         val pager = preparation.window.decorView.find<ViewPager>()!!
@@ -149,6 +140,8 @@ class ZalsarenScreensTest {
      * B1, A3, B4: the test screen binds the measuring service; blows are saved to one session (the second
      * rejected, and its retry replaces it; a third rejected and kept) with the rest after each, its last row the
      * latest blow's message; at the end the session list opens, and its row the session's details, the blows in them.
+     * The breath guide's target line lies at 70 % of the reference FVC that the saved form gives (two heights give two
+     * lines), and the blow's track reaches its exhaled volume on the line's scale.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -156,21 +149,45 @@ class ZalsarenScreensTest {
         useLooperFrames()
         val service = Robolectric.buildService(SpirometerService::class.java).create().get()
         shadowOf(session.app).setComponentNameAndServiceForBindService(ComponentName(session.app, SpirometerService::class.java), service.onBind(Intent()))
-        val test = Robolectric.buildActivity(ZalsarenActivity::class.java).setup().get()
-        // No spirometer paired yet: the found one's block fades in (a finger goes for what can be seen), and its Connect pairs it.
-        val connect = { test.window.decorView.views().firstOrNull { it is TextView && it.isShown && it.text == test.getString(R.string.spirometer_connect) } }
+        // The user has been through the onboarding (the preparation's test goes through it): the saved form opens the test.
+        GlobalContext.get().get<InstructionsRepository>().setFVCOnBoardingShown()
+        val target = { GlobalContext.get().get<UserRepository>().currentPatient.value!!.currentProfile.referenceValue!!.fvc!! * 700 }
+        val opened = { height: String ->
+            // As on Android, the finished preparation is destroyed once the test it opened shows.
+            val preparation = Robolectric.buildActivity(ZalsarenPreparationActivity::class.java).setup()
+            preparation.get().saveReferenceForm(height)
+            Robolectric.buildActivity(ZalsarenActivity::class.java, shadowOf(preparation.get()).nextStartedActivity).setup()
+                .also { preparation.pause().stop().destroy() }
+        }
+        // A woman of 180 cm saves the form, which opens the test. No spirometer paired yet: the found one's block fades in
+        // (a finger goes for what can be seen), and its Connect pairs it.
+        val tallScreen = opened("180")
+        val tall = tallScreen.get()
+        val connect = { tall.window.decorView.views().firstOrNull { it is TextView && it.isShown && it.text == tall.getString(R.string.spirometer_connect) } }
         waitUntil { generateSequence(connect()) { it.parent as? View }.run { any() && all { it.alpha == 1f } } }
-        test.touchShown(R.string.spirometer_connect)
-        test.viewModel.deviceConnection.until { it.status == SpirometerResource.Status.SUCCESS }
+        tall.touchShown(R.string.spirometer_connect)
+        tall.viewModel.deviceConnection.until { it.status == SpirometerResource.Status.SUCCESS }
+        // Once connected, the shown start button, found by its word, shows the breath guide. She leaves by back, gives her
+        // height as 163 cm, and the test opens again, the spirometer connected; its start starts the first blow.
+        tall.touchShown(R.string.spirometer_start_test)
+        tall.viewModel.showPerformTestView.until { true }
+        val (tallLine, _, tallHeight) = tall.guide()
+        val tallTarget = target()
+        tall.onBackPressed()
+        tallScreen.pause().stop().destroy()
+        val test = opened("163").get()
         val screen = test.supportFragmentManager.fragments.filterIsInstance<FvcFragment>().single()
         val binding = FvcFragment::class.java.getDeclaredField("viewBinding").apply { isAccessible = true }.get(screen) as FragmentExertionBinding
-        // 4 L/s for 0.5 s, 2 L/s for 1 s, 1 L/s for 1 s: FEV1 3 L, FVC 4 L.
+        // 4 L/s for 0.5 s, 2 L/s for 1 s, 1 L/s for 1 s: FEV1 3 L, FVC 5 L.
         val blow = { session.standIn.blow(0.01, *DoubleArray(250) { if (it < 50) 4.0 else if (it < 150) 2.0 else 1.0 }) }
-        // Once connected, the shown start button, found by its word, starts the first blow.
         test.touchShown(R.string.spirometer_start_test)
         test.viewModel.showPerformTestView.until { true }
         blow()
         val first = test.viewModel.zalsarenTests.until { it.isNotEmpty() }.single()
+        val (line, track, height) = test.guide()
+        // The lines, each at its part of its guide's height, lie as high as the two profiles' targets (mL).
+        assertEquals(target() / tallTarget, (1 - line / height) / (1 - tallLine / tallHeight), 0.01f)
+        assertEquals("the track's height over the line's: the blow's volume over the target", first.fvc * 1000 / target(), (height - track) / (height - line), 0.01f)
         assertTrue(test.viewModel.resting.until { true })
         // The session's rows show the blow's FEV1.
         waitUntil { binding.legendBlock.itemList.findViewHolderForAdapterPosition(0) != null }
@@ -286,6 +303,36 @@ class ZalsarenScreensTest {
 private fun View.views(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
 
 private inline fun <reified T> View.find(crossinline match: (T) -> Boolean = { true }): T? = views().filterIsInstance<T>().firstOrNull { match(it) }
+
+/** The preparation's reference form, a woman of [height] cm and 75 kg, filled in and saved by a finger. */
+private fun ZalsarenPreparationActivity.saveReferenceForm(height: String) {
+    val save = getString(2131952803)
+    shows { !viewModel.loadingUser.value && composeNodes().any { it.second.says(save) } }
+    // A finger touches each field, then types into the one that took it; the choices come from the fields' menus.
+    for ((field, text) in listOf(R.string.height to height, R.string.weight to "75")) {
+        finger(getString(field))
+        val typing = composeNodes().map { it.second }.filter { it.config.getOrNull(SemanticsProperties.Focused) == true }
+        assertTrue("the touched field takes the typing", typing.singleOrNull()?.config?.getOrNull(SemanticsProperties.EditableText) != null)
+        typing.single().config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    }
+    for ((field, choice) in listOf(R.string.gender to R.string.female, R.string.ethnicity to R.string.caucasian)) {
+        finger(getString(field))
+        finger(getString(choice))
+    }
+    // The save button, below the form, saves it.
+    finger(save)
+}
+
+/** The shown breath guide as it draws itself: its target line's y, its track's top y, and its height. */
+private fun ZalsarenActivity.guide(): FloatArray {
+    val guide = window.decorView.find<RollerCoasterAnimation> { it.isShown }!!
+    val drawn = floatArrayOf(Float.NaN, Float.NaN, guide.height.toFloat())
+    guide.draw(object : Canvas() {
+        override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) { drawn[0] = startY }
+        override fun drawPath(path: Path, paint: Paint) { drawn[1] = RectF().also { path.computeBounds(it, true) }.top }
+    })
+    return drawn
+}
 
 /** Lets the looper's clock and the network run until [done] holds. */
 private fun shows(done: () -> Boolean) {
