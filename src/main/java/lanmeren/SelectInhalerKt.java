@@ -44,8 +44,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import X0.TextAlign;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
 import unit.Dp;
 
+import app.compose.Interop;
+import app.compose.SymptomsInterop;
 import app.ui.composables.ButtonsKt;
 import app.ui.composables.DrugItemKt;
 import app.ui.composables.WavesKt;
@@ -190,6 +193,9 @@ public abstract class SelectInhalerKt {
             Function0 onNavTop = (Function0) nextNav;
             restartComposer.endReplaceGroup();
             appBars.TopBar(topMod, "", contentColor, background, null, null, null, null, onNavTop, restartComposer, 12582960, 112);
+            // bottomPadding holds 0 dp until the bottom buttons are laid out, then the size they report; the grid is padded by its height.
+            float buttonsHeight = bottomPadding.getValue() instanceof IntSize
+                    ? Interop.toDp((Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity()), SymptomsInterop.heightOf(bottomPadding.getValue())) : 0.0f;
 
             // Each branch opens its own replace group with its own key, so switching between one
             // and many inhalers replaces that slot content instead of reusing the other layout's
@@ -200,7 +206,7 @@ public abstract class SelectInhalerKt {
                 // becomes 32 (changed) and 2 becomes 16 (unchanged). The sizes slot stays 0, so
                 // the child compares sizes itself.
                 OneInhaler(
-                        PaddingKt.e(0.0f, Dp.u(topPadding.getValue()), 0.0f, Dp.u(bottomPadding.getValue()), 5, null),
+                        PaddingKt.e(0.0f, Dp.u(topPadding.getValue()), 0.0f, buttonsHeight, 5, null),
                         viewModel,
                         restartComposer,
                         (dirty << 3) & 112);
@@ -209,7 +215,7 @@ public abstract class SelectInhalerKt {
             } else {
                 restartComposer.startReplaceGroup(1001289855);
                 MultipleInhalers(
-                        PaddingKt.e(0.0f, Dp.u(topPadding.getValue()), 0.0f, Dp.u(bottomPadding.getValue()), 5, null),
+                        PaddingKt.e(0.0f, Dp.u(topPadding.getValue()), 0.0f, buttonsHeight, 5, null),
                         viewModel,
                         restartComposer,
                         (dirty << 3) & 112);
@@ -250,8 +256,8 @@ public abstract class SelectInhalerKt {
 
             // The bottom buttons report their height into bottomPadding
             ButtonsKt.BottomButtonsAnchoredWithGradient(onContinue, primaryText, buttonEnabled, onNav, secondaryText, true, false,
-                    bodyColor, null, bottomPadding, null, null, false, false, true, buttonHeight,
-                    restartComposer, 805502976, 24576, 15680);
+                    bodyColor, bottomPadding, null, null, null, false, false, true, buttonHeight,
+                    restartComposer, 805502976, 24576, 15424);
 
             // Closes the Box node opened by startReusableNode above; the two must pair.
             restartComposer.endNode();

@@ -43,6 +43,22 @@ fun touch(control: View) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Drags the screen up as a finger does, the finger going down at [downAt] of its height, until [shows] holds (at most eight drags). */
+fun Activity.dragUntil(downAt: Float = 0.7f, shows: () -> Boolean) {
+    val root = window.decorView
+    repeat(8) {
+        if (shows()) return
+        val time = SystemClock.uptimeMillis()
+        val (x, from) = root.width / 2f to root.height * downAt
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0))
+        for (step in 1..10) root.dispatchTouchEvent(MotionEvent.obtain(time, time + 40L * step, MotionEvent.ACTION_MOVE, x, from - root.height * 0.03f * step, 0))
+        // Held still before it lifts, so nothing flings on.
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_MOVE, x, from - root.height * 0.3f, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 1100, MotionEvent.ACTION_UP, x, from - root.height * 0.3f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+}
+
 /** The child that took the touch going on in this group (ViewGroup's private touch target), null when none did. */
 private fun firstTouchTarget(group: ViewGroup): View? {
     val target = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }.get(group) ?: return null

@@ -35,6 +35,7 @@ import se.selnedor.asthmatuner.network.BackendTest.Companion.await
 import se.selnedor.asthmatuner.view.clinic.ClinicActivity
 import se.selnedor.asthmatuner.view.clinic.SuggestClinicActivity
 import se.selnedor.asthmatuner.R
+import se.selnedor.asthmatuner.view.common.dragUntil
 import se.selnedor.asthmatuner.view.common.touch
 import se.selnedor.asthmatuner.view.common.touchShown
 import se.selnedor.asthmatuner.view.common.views
@@ -173,21 +174,6 @@ class AccountsScreensTest {
 
     /** Drags the screen up as a finger does, until [control] shows whole. */
     private fun Activity.dragTo(control: View) = dragUntil { android.graphics.Rect().let { control.getGlobalVisibleRect(it) && it.height() == control.height } }
-
-    private fun Activity.dragUntil(shows: () -> Boolean) {
-        val root = window.decorView
-        repeat(8) {
-            if (shows()) return
-            val time = SystemClock.uptimeMillis()
-            val (x, from) = root.width / 2f to root.height * 0.7f
-            root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0))
-            for (step in 1..10) root.dispatchTouchEvent(MotionEvent.obtain(time, time + 40L * step, MotionEvent.ACTION_MOVE, x, from - root.height * 0.03f * step, 0))
-            // Held still before it lifts, so nothing flings on.
-            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_MOVE, x, from - root.height * 0.3f, 0))
-            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 1100, MotionEvent.ACTION_UP, x, from - root.height * 0.3f, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        }
-    }
 
     /** Touches, as a finger does (down and up at its centre through the window's root), the shown compose node with [text]. */
     private fun Activity.touchNode(text: String) {
