@@ -44,7 +44,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import X0.TextAlign;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.IntSize;
 import unit.Dp;
 
 import app.compose.Interop;
@@ -119,7 +118,7 @@ public abstract class SelectInhalerKt {
             Object nextSlot = restartComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (nextSlot == companion.getEmpty()) {
-                nextSlot = SnapshotStateKt.mutableStateOf$default(Dp.j(Dp.o(0)), null, 2, null);
+                nextSlot = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
                 restartComposer.updateRememberedValue(nextSlot);
             }
             MutableState bottomPadding = (MutableState) nextSlot;
@@ -193,9 +192,8 @@ public abstract class SelectInhalerKt {
             Function0 onNavTop = (Function0) nextNav;
             restartComposer.endReplaceGroup();
             appBars.TopBar(topMod, "", contentColor, background, null, null, null, null, onNavTop, restartComposer, 12582960, 112);
-            // bottomPadding holds 0 dp until the bottom buttons are laid out, then the size they report; the grid is padded by its height.
-            float buttonsHeight = bottomPadding.getValue() instanceof IntSize
-                    ? Interop.toDp((Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity()), SymptomsInterop.heightOf(bottomPadding.getValue())) : 0.0f;
+            // The grid is padded by the height the bottom buttons report into bottomPadding.
+            float buttonsHeight = Interop.toDp((Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity()), SymptomsInterop.heightOf(bottomPadding.getValue()));
 
             // Each branch opens its own replace group with its own key, so switching between one
             // and many inhalers replaces that slot content instead of reusing the other layout's
