@@ -14,19 +14,20 @@ import backend.BackendStandInTest
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import medications.open
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import app.copd.CopdTreatmentCheckViewModel
-import app.copd.CopdTreatmentViewModel.CopdStep
 import com.google.gson.JsonParser
-import copd.contact.ContactRoute
 import copd.ui.CopdSymptom
 import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.repository.COPDRepository
 import se.selnedor.asthmatuner.view.common.ComposeActivity
 import medications.settle
 import medications.tap
+import medications.touchWhenShown
+import medications.shown
+import medications.enabled
+import medications.texts
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
 import androidx.compose.ui.text.AnnotatedString
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -52,7 +53,7 @@ import se.selnedor.asthmatuner.logInPatient
 import se.selnedor.asthmatuner.model.repository.UserRepository
 import se.selnedor.asthmatuner.view.common.AppScreen
 
-/** The COPD check's onboarding, the recommendation and the COPD reminder, as ComposeActivity shows them. */
+/** The COPD check's onboarding, its healthcare question and the recommendation, and the COPD reminder, as ComposeActivity shows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class CopdFollowUpTest : BackendStandInTest() {
@@ -108,30 +109,32 @@ class CopdFollowUpTest : BackendStandInTest() {
         assertEquals(listOf(7, "COPD reminder", true, false), listOf(reminder.hourOfDay, reminder.displayText, reminder.saturday, reminder.sunday))
     }
 
-    /** After a check that calls for healthcare: the recommendation's level and instructions; its clinic card opens the clinic's contact sheet. */
+    /**
+     * A flare-up check on its screen: both answers to the healthcare question show and take a touch; "not in contact"
+     * touched, the check is saved and the recommendation's level and instructions show; its clinic card opens the
+     * clinic's contact sheet.
+     */
     @Test
     fun theRecommendationOpensTheClinicsContactDetails() {
         account.patient.add("clinicInfo", JsonParser.parseString("""{"id":1,"name":"Lung clinic","phoneNumber":"+46 8 123 45"}"""))
         GlobalContext.get().get<LocalStorage>().setCopdTreatmentCheckOnboardingShown()
         GlobalContext.get().get<COPDRepository>().referenceValuesSet(true)
-        // The check moves on to the recommendation's route once it is saved: the screen opens after that.
-        val routes = mutableListOf<String>()
-        CoroutineScope(Dispatchers.Main).launch {
-            GlobalContext.get().get<NavigationHelper>().commands.collect { (it as? NavigationHelper.Command.To)?.let { c -> routes += c.target.targetRoute } }
-        }
-        val check = GlobalContext.get().get<CopdTreatmentCheckViewModel>()
+        val screen = open(AppScreen.COPD_TREATMENT_CHECK)
+        screen.waitFor { "Copd control increased cough" in it }
+        // The check's view model, as its screen holds it: the steps before the question are CopdCheckTest's.
+        val nav = ComposeActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(screen) as NavHostController
+        val check = ViewModelProvider(nav.currentBackStackEntry!!)[CopdTreatmentCheckViewModel::class.java]
         check.onSymptomClick(CopdSymptom.DISCOLORED_PHLEGM)
         check.onSymptomClick(CopdSymptom.SICK_OR_FEVERISH)
         check.onNextClick()
         check.onNext()
         check.advanceStep()
         repeat(2) { check.onNextPressed() }
-        settle { check.stepFlow.value == CopdStep.BEEN_IN_CONTACT_WITH_HEALTHCARE }
-        check.onContactHealthcareSelected(false)
-        settle { ContactRoute.ROUTE in routes }
-        runBlocking { GlobalContext.get().get<UserRepository>().getUser().collect {} }
-        val screen = open(ComposeActivity.createIntent(RuntimeEnvironment.getApplication(), AppScreen.COPD_TREATMENT_RECOMMENDATION,
-            listOf(ComposeActivity.NavArgument(ContactRoute.SETUP_FOR_TREATMENT_CHECK, true))))
+        // The answers: "Contact with healthcare view string resource" (in contact), "Contact with healthcare view text" (not).
+        screen.waitFor { "Contact with healthcare view title" in it }
+        val answers = listOf("Contact with healthcare view string resource", "Contact with healthcare view text")
+        assertTrue(screen.texts().toString(), answers.all { screen.shown(it) && screen.enabled(it) })
+        screen.touchWhenShown("Contact with healthcare view text")
         val shown = screen.waitFor { "Contact your clinic today." in it }
         screen.tap("Contact your clinic")
         val texts = screen.waitFor { "+46 8 123 45" in it }

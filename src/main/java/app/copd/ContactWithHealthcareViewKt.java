@@ -201,7 +201,7 @@ public abstract class ContactWithHealthcareViewKt {
             startRestartGroup.J();
             // The height state is passed in so the scroll content can use the buttons' height. The
             // two spacing values come from the theme.
-            ButtonsKt.SplitBottomSecondaryButtons(onPrimaryClick, stringResource, false, onSecondaryClick, I0.g_2.a(2131952812, startRestartGroup, 6), false, 0L, null, mutableState, ourTheme.getSpacing(startRestartGroup, 6).getMedium(), ourTheme.getSpacing(startRestartGroup, 6).getSmall(), startRestartGroup, 100663296, 0, 228);
+            ButtonsKt.SplitBottomSecondaryButtons(onPrimaryClick, stringResource, true, onSecondaryClick, I0.g_2.a(2131952812, startRestartGroup, 6), true, 0L, null, mutableState, ourTheme.getSpacing(startRestartGroup, 6).getMedium(), ourTheme.getSpacing(startRestartGroup, 6).getSmall(), startRestartGroup, 100663296, 0, 192);
             if (o_2.H()) {
                 o_2.P();
             }
