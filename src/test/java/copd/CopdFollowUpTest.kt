@@ -14,20 +14,22 @@ import backend.BackendStandInTest
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import medications.open
-import app.copd.CopdTreatmentCheckViewModel
 import com.google.gson.JsonParser
-import copd.ui.CopdSymptom
 import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.repository.COPDRepository
-import se.selnedor.asthmatuner.view.common.ComposeActivity
+import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
+import spirometer.SpirometerStandIn
+import app.alrovik.BleSpirometer
+import se.selnedor.asthmatuner.model.models.SpirometerStatus
+import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
 import medications.settle
 import medications.tap
 import medications.touchWhenShown
+import medications.touch
+import medications.touchButtonBeside
 import medications.shown
 import medications.enabled
 import medications.texts
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavHostController
 import androidx.compose.ui.text.AnnotatedString
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -110,35 +112,53 @@ class CopdFollowUpTest : BackendStandInTest() {
     }
 
     /**
-     * A flare-up check on its screen: both answers to the healthcare question show and take a touch; "not in contact"
-     * touched, the check is saved and the recommendation's level and instructions show; its clinic card opens the
-     * clinic's contact sheet.
+     * A flare-up check, touched through from its first step: the two flare-up symptoms, when they began, the note, the
+     * instructions and the baseline explainer; the blow started on the paired spirometer, given up, and the warning
+     * confirmed. Both answers to the healthcare question show and take a touch; "not in contact" touched, the check is
+     * saved and the recommendation's level and instructions show; its clinic card opens the clinic's contact sheet.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theRecommendationOpensTheClinicsContactDetails() {
         account.patient.add("clinicInfo", JsonParser.parseString("""{"id":1,"name":"Lung clinic","phoneNumber":"+46 8 123 45"}"""))
         GlobalContext.get().get<LocalStorage>().setCopdTreatmentCheckOnboardingShown()
         GlobalContext.get().get<COPDRepository>().referenceValuesSet(true)
+        // The paired spirometer, on and in range.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION")
+        val spirometer = SpirometerStandIn.install(app, "SM-005-123456")
+        GlobalContext.get().get<LocalStorage>().insertDeviceInfo(LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
         val screen = open(AppScreen.COPD_TREATMENT_CHECK)
-        screen.waitFor { "Copd control increased cough" in it }
-        // The check's view model, as its screen holds it: the steps before the question are CopdCheckTest's.
-        val nav = ComposeActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(screen) as NavHostController
-        val check = ViewModelProvider(nav.currentBackStackEntry!!)[CopdTreatmentCheckViewModel::class.java]
-        check.onSymptomClick(CopdSymptom.DISCOLORED_PHLEGM)
-        check.onSymptomClick(CopdSymptom.SICK_OR_FEVERISH)
-        check.onNextClick()
-        check.onNext()
-        check.advanceStep()
-        repeat(2) { check.onNextPressed() }
+        screen.touchWhenShown("Copd control discoloured phlegm")
+        screen.touchWhenShown("Copd control sick or feverish")
+        screen.touch("Arrow right")
+        screen.touchWhenShown("When did symptoms increase view text")
+        screen.waitFor { "Copd control increased cough" !in it }
+        screen.touch("Arrow right")
+        screen.touchWhenShown("Next")
+        screen.waitFor { "Test instructions view string resource" in it && "How do you feel?" !in it }
+        screen.touchButtonBeside("Test instructions view string resource")
+        screen.touchWhenShown("Next")
+        // The test's step connects the spirometer as it opens; once it is connected, "Start test" starts a blow.
+        settle { GlobalContext.get().get<OldSpirometerRepository>().spirometerStatus().value == SpirometerStatus.CONNECTED }
+        screen.touchWhenShown("Start test")
+        // "Give up" shows two seconds after the device asks for the blow.
+        screen.waitFor { "Lfr give up" in it }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        screen.touchWhenShown("Lfr give up")
+        screen.waitFor { "Copd treatment check screen dialog title" in it }
+        screen.touchWhenShown("Test instructions view string resource")
         // The answers: "Contact with healthcare view string resource" (in contact), "Contact with healthcare view text" (not).
         screen.waitFor { "Contact with healthcare view title" in it }
         val answers = listOf("Contact with healthcare view string resource", "Contact with healthcare view text")
         assertTrue(screen.texts().toString(), answers.all { screen.shown(it) && screen.enabled(it) })
         screen.touchWhenShown("Contact with healthcare view text")
         val shown = screen.waitFor { "Contact your clinic today." in it }
-        screen.tap("Contact your clinic")
+        screen.touchWhenShown("Contact your clinic")
         val texts = screen.waitFor { "+46 8 123 45" in it }
         restoreRecomposers()
+        spirometer.switchOff()
+        BleSpirometer::class.java.getDeclaredField("listeners").apply { isAccessible = true }.let { (it.get(BleSpirometer.getInstance(app)) as MutableList<*>).clear() }
         assertTrue("$shown // $texts", shown.containsAll(listOf("Not controlled contact healthcare", "Contact your clinic today.")) && "+46 8 123 45" in texts)
     }
 }

@@ -152,9 +152,10 @@ fun AppCompatActivity.tap(text: String) {
 
 fun AppCompatActivity.sliders() = nodes().filter { SemanticsActions.SetProgress in it.config }
 
-/** Touches the screen as a finger does, down then up a moment later, over the node showing [text] (at its centre). */
-fun AppCompatActivity.touch(text: String) =
-    touch(nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot.center)
+/** Touches the screen as a finger does, down then up a moment later, over the node showing [text] (or described so: an icon) at its centre. */
+fun AppCompatActivity.touch(text: String) = touch(nodes().first { n ->
+    n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+}.boundsInRoot.center)
 
 /** Touches the [index]th slider near its start, where its first value lies. */
 fun AppCompatActivity.touchSliderStart(index: Int) = sliders()[index].boundsInRoot.let { touch(Offset(it.left + it.width * 0.03f, it.center.y)) }
