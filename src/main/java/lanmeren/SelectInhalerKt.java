@@ -46,8 +46,6 @@ import X0.TextAlign;
 import androidx.compose.ui.unit.Density;
 import unit.Dp;
 
-import app.compose.Interop;
-import app.compose.SymptomsInterop;
 import app.ui.composables.ButtonsKt;
 import app.ui.composables.DrugItemKt;
 import app.ui.composables.WavesKt;
@@ -118,7 +116,7 @@ public abstract class SelectInhalerKt {
             Object nextSlot = restartComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (nextSlot == companion.getEmpty()) {
-                nextSlot = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
+                nextSlot = SnapshotStateKt.mutableStateOf$default(Dp.j(Dp.o(0)), null, 2, null);
                 restartComposer.updateRememberedValue(nextSlot);
             }
             MutableState bottomPadding = (MutableState) nextSlot;
@@ -192,8 +190,6 @@ public abstract class SelectInhalerKt {
             Function0 onNavTop = (Function0) nextNav;
             restartComposer.endReplaceGroup();
             appBars.TopBar(topMod, "", contentColor, background, null, null, null, null, onNavTop, restartComposer, 12582960, 112);
-            // The grid is padded by the height the bottom buttons report into bottomPadding.
-            float buttonsHeight = Interop.toDp((Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity()), SymptomsInterop.heightOf(bottomPadding.getValue()));
 
             // Each branch opens its own replace group with its own key, so switching between one
             // and many inhalers replaces that slot content instead of reusing the other layout's
@@ -204,7 +200,7 @@ public abstract class SelectInhalerKt {
                 // becomes 32 (changed) and 2 becomes 16 (unchanged). The sizes slot stays 0, so
                 // the child compares sizes itself.
                 OneInhaler(
-                        PaddingKt.e(0.0f, Dp.u(topPadding.getValue()), 0.0f, buttonsHeight, 5, null),
+                        PaddingKt.e(0.0f, Dp.u(topPadding.getValue()), 0.0f, Dp.u(bottomPadding.getValue()), 5, null),
                         viewModel,
                         restartComposer,
                         (dirty << 3) & 112);
@@ -213,7 +209,7 @@ public abstract class SelectInhalerKt {
             } else {
                 restartComposer.startReplaceGroup(1001289855);
                 MultipleInhalers(
-                        PaddingKt.e(0.0f, Dp.u(topPadding.getValue()), 0.0f, buttonsHeight, 5, null),
+                        PaddingKt.e(0.0f, Dp.u(topPadding.getValue()), 0.0f, Dp.u(bottomPadding.getValue()), 5, null),
                         viewModel,
                         restartComposer,
                         (dirty << 3) & 112);
@@ -254,8 +250,8 @@ public abstract class SelectInhalerKt {
 
             // The bottom buttons report their height into bottomPadding
             ButtonsKt.BottomButtonsAnchoredWithGradient(onContinue, primaryText, buttonEnabled, onNav, secondaryText, true, false,
-                    bodyColor, bottomPadding, null, null, null, false, false, true, buttonHeight,
-                    restartComposer, 805502976, 24576, 15424);
+                    bodyColor, null, bottomPadding, null, null, false, false, true, buttonHeight,
+                    restartComposer, 805502976, 24576, 15680);
 
             // Closes the Box node opened by startReusableNode above; the two must pair.
             restartComposer.endNode();

@@ -1,6 +1,5 @@
 package app.compose.modifiers
 
-import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -9,9 +8,6 @@ import androidx.compose.ui.zIndex
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
-
-/** Moves the content down by the state's offset (up when negative), without changing its size. */
-fun Modifier.dpOffset(offset: MutableState<Dp>): Modifier = offset(y = offset.value)
 
 /** Keeps [height] at the content's measured height, in dp. */
 fun Modifier.onHeightChanged(height: MutableState<Dp>): Modifier = composed {

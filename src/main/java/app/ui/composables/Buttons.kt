@@ -38,7 +38,6 @@ import app.compose.components.TertiaryButton
 import app.compose.components.AppTheme as OurTheme
 import app.compose.components.dimmed
 import app.compose.components.gradientBrush
-import app.compose.modifiers.dpOffset
 import app.compose.modifiers.onHeightChanged
 import se.selnedor.asthmatuner.R
 import kotlinx.coroutines.CoroutineScope
@@ -280,7 +279,7 @@ fun SecondaryPrimarySplitButtons(
  * @param visibleRight Whether the right button is visible
  * @param color background color of the bottom box
  * @param sizeState optional state receiving the size of the bottom box
- * @param offsetState offset applied to the bottom box
+ * @param offsetState state kept at the bottom box's height, in dp
  * @param leftRightSpacing spacing between left and right button
  * @param horizontalPadding horizontal padding of the row
  */
@@ -389,7 +388,7 @@ fun BottomButtonsAnchoredWithGradient(
  * over a gradient of the given color.
  *
  * @param sizeState optional state receiving the size of the bottom box
- * @param offsetState offset applied to the bottom box
+ * @param offsetState state kept at the bottom box's height, in dp
  */
 @Composable
 @JvmName("BottomButtonBox")
@@ -404,12 +403,12 @@ fun BottomButtonBox(
     Box(
         modifier = modifier.fillMaxSize()
     ) {
-        // The offset only moves the box and does not change the size that is reported.
+        // offsetState is kept at the box's height in dp, which callers leave free below their lists.
         // onGloballyPositioned comes before the padding, so the reported size includes the top and
         // bottom padding. When sizeState is null, nothing is recorded.
         Box(
             modifier = Modifier
-                .dpOffset(offsetState)
+                .onHeightChanged(offsetState)
                 .onGloballyPositioned { sizeState?.value = it.size }
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth()
