@@ -42,6 +42,7 @@ import se.selnedor.asthmatuner.view.alritra.stopSent
 import se.selnedor.asthmatuner.view.alritra.until
 import se.selnedor.asthmatuner.view.alritra.waitFor
 import se.selnedor.asthmatuner.view.common.SpirometerService
+import se.selnedor.asthmatuner.view.common.onScreen
 import se.selnedor.asthmatuner.view.common.touch
 import se.selnedor.asthmatuner.view.common.touchShown
 import se.selnedor.asthmatuner.view.common.views
@@ -136,7 +137,12 @@ class ExertionTestActivityTest {
         val countdown = DataBindingUtil.getBinding<ActionPanelBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
         activity.touchShown(R.string.start_exertion_text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-        assertEquals("07", viewModel.timerMinutes.value)
+        // The time as the countdown shows it, read as a reader does: its shown digits and separator lie on one line, and
+        // from left to right read the minutes, the separator, the seconds.
+        val separator = countdown.root.findViewById<View>(R.id.separatorText)
+        val time = countdown.root.views().filter { it.isShown && it.width > 0 && it.height > 0 && (it === separator || it is TextView && Regex("\\d\\d").matches(it.text)) }.toList()
+        assertTrue("the time lies on one line: ${time.map { it.onScreen() }}", time.maxOf { it.onScreen().top } < time.minOf { it.onScreen().bottom })
+        assertEquals("07:29", time.sortedBy { it.onScreen().left }.joinToString("") { if (it === separator) ":" else (it as TextView).text })
         activity.touchShown(R.string.end_exertion_text)
         // After the stop a minute's wait, then the results can be taken.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62))
