@@ -54,8 +54,20 @@ import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.logInPatient
 import se.selnedor.asthmatuner.model.repository.UserRepository
 import se.selnedor.asthmatuner.view.common.AppScreen
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.semantics.SemanticsNode
+import medications.recomposeOnLooperFrames
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+import se.selnedor.asthmatuner.bindUpdateService
+import se.selnedor.asthmatuner.view.alritra.stopSent
+import se.selnedor.asthmatuner.view.common.dragUntil
+import se.selnedor.asthmatuner.view.common.views
+import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
 
-/** The COPD check's onboarding, its healthcare question and the recommendation, and the COPD reminder, as ComposeActivity shows them. */
+/** The COPD check's onboarding, its select-tests view after three blows, its healthcare question and the recommendation, and the COPD reminder, as ComposeActivity shows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class CopdFollowUpTest : BackendStandInTest() {
@@ -160,5 +172,91 @@ class CopdFollowUpTest : BackendStandInTest() {
         spirometer.switchOff()
         BleSpirometer::class.java.getDeclaredField("listeners").apply { isAccessible = true }.let { (it.get(BleSpirometer.getInstance(app)) as MutableList<*>).clear() }
         assertTrue("$shown // $texts", shown.containsAll(listOf("Not controlled contact healthcare", "Contact your clinic today.")) && "+46 8 123 45" in texts)
+    }
+
+    /** The nodes of every compose view of the window, that take room on it. */
+    private fun AppCompatActivity.shownNodes() = window.decorView.views().filterIsInstance<ViewRootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.filter { !it.boundsInWindow.isEmpty }.toList()
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** Touches as a finger does (down and up at its centre, through the window's root) the node showing [text], dragged into the window first. */
+    private fun AppCompatActivity.touchInWindow(text: String) {
+        val node = { shownNodes().firstOrNull { text in it.texts() } }
+        settle { node() != null }
+        dragUntil { node()!!.boundsInWindow.bottom <= window.decorView.height }
+        val at = node()!!.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /**
+     * A check with a personal best of 2.59 L, touched through from the dashboard's COPD card: the symptoms, when they
+     * began, the note and the instructions, then three blows on the paired spirometer (1.53 L and 1.77 L, each below
+     * the best's 90 %, so the test is taken again, then 2.46 L), each started by touch and gone on from by the result's
+     * arrow. The select-tests view, dragged to its end, shows the three test cards above its bottom buttons' box.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun afterThreeBlowsTheSelectTestsViewShowsEveryCardAboveItsButtons() {
+        account.patient.addProperty("copdModeActive", true)
+        account.patient["currentProfile"].asJsonObject.addProperty("feV1_PB", 2.59f)
+        runBlocking { GlobalContext.get().get<UserRepository>().getUser().collect {} }
+        GlobalContext.get().get<LocalStorage>().setCopdTreatmentCheckOnboardingShown()
+        GlobalContext.get().get<COPDRepository>().referenceValuesSet(true)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION")
+        val spirometer = SpirometerStandIn.install(app, "SM-005-123456")
+        GlobalContext.get().get<LocalStorage>().insertDeviceInfo(LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
+        bindUpdateService()
+        recomposeOnLooperFrames()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        dashboard.touchInWindow("Copd treatment check title")
+        var check: android.content.Intent? = null
+        settle { shadowOf(dashboard).nextStartedActivity?.also { check = it } != null }
+        val screen = open(check!!)
+        screen.touchWhenShown("Copd control discoloured phlegm")
+        screen.touchWhenShown("Copd control sick or feverish")
+        screen.touch("Arrow right")
+        screen.touchWhenShown("When did symptoms increase view text")
+        screen.waitFor { "Copd control increased cough" !in it }
+        screen.touch("Arrow right")
+        screen.touchWhenShown("Next")
+        screen.waitFor { "Test instructions view string resource" in it && "How do you feel?" !in it }
+        screen.touchButtonBeside("Test instructions view string resource")
+        settle { GlobalContext.get().get<OldSpirometerRepository>().spirometerStatus().value == SpirometerStatus.CONNECTED }
+        screen.touchWhenShown("Start test")
+        // Each blow peaks at 0.1 s and ends at 2 s (FEV1 as given); the result's arrow goes on, the dips' arrow starts the next.
+        for ((fev1, next) in listOf(1.53 to "firstdip", 1.77 to "seconddip", 2.46 to null)) {
+            screen.waitFor { "Copd treatmentcheck obtarix exhalewhenready title text" in it }
+            spirometer.pefBlow(0.01, *DoubleArray(200) { (if (it < 10) 0.8 * (it + 1) else 8.0 * (200 - it) / 190) * fev1 / 5.95 })
+            screen.waitFor { "Copd treatmentcheck obtarix correctmeasure badge text" in it }
+            stopSent()
+            screen.touch("Arrow right")
+            if (next != null) screen.waitFor { "Copd treatmentcheck obtarix $next title text" in it }.also { screen.touch("Arrow right") }
+        }
+        // The select-tests view, once the last result's view has gone.
+        screen.waitFor { "Select tests view title" in it && "Copd treatmentcheck obtarix correctmeasure badge text" !in it }
+        // The cards (the nodes that take a touch and show a test's FEV1), and the bottom buttons' box: the arrow's nearest full-width holder, with its padding (its first modifier's bounds).
+        val fev1s = listOf("1.53", "1.77", "2.46")
+        val cards = { screen.shownNodes().filter { SemanticsActions.OnClick in it.config }.mapNotNull { n -> n.texts().firstOrNull { it in fev1s }?.to(n.boundsInWindow) } }
+        val arrow = screen.shownNodes().last { "Arrow right" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        val box = generateSequence(arrow.layoutInfo) { it.parentInfo }.first { it.width == screen.window.decorView.width }
+            .getModifierInfo().first().coordinates.boundsInWindow()
+        // Dragged as a finger does (going down on the list, above the box) until the list is at its end (its scroll range read for waiting).
+        val range = { screen.shownNodes().firstNotNullOf { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) } }
+        screen.dragUntil { range().let { it.value() == it.maxValue() } }
+        val end = range().let { "${it.value()} of ${it.maxValue()} px" }
+        // Laid out as a frame does (the host draws none).
+        screen.window.decorView.composeRoot()!!.measureAndLayoutForTest()
+        val shown = cards()
+        restoreRecomposers()
+        spirometer.switchOff()
+        BleSpirometer::class.java.getDeclaredField("listeners").apply { isAccessible = true }.let { (it.get(BleSpirometer.getInstance(app)) as MutableList<*>).clear() }
+        assertEquals("the cards shown, dragged $end: $shown", fev1s, shown.map { it.first })
+        assertEquals("the cards under the bottom buttons' box $box, dragged $end", emptyList<String>(), shown.filter { it.second.bottom > box.top }.map { it.first })
     }
 }
