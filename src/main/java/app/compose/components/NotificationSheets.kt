@@ -1,7 +1,10 @@
 package app.compose.components
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import sheets.bottomSheet
 
@@ -22,4 +25,4 @@ object bottomSheetImpl {
 fun BottomSheet(
     backgroundColor: Color, onDismissRequest: () -> Unit, visible: Boolean, buttons: @Composable () -> Unit,
     content: @Composable () -> Unit,
-) = bottomSheet.show(backgroundColor, "", BottomSheet.TopBarSettings(false, false, null), buttons, onDismissRequest, visible) { content() }
+) = bottomSheet.show(backgroundColor, "", BottomSheet.TopBarSettings(false, false, null), buttons, onDismissRequest, visible) { Box(Modifier.padding(it)) { content() } }

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -87,7 +88,6 @@ import medications.recomposeOnLooperFrames
 import medications.restoreRecomposers
 import medications.shown
 import medications.tap
-import medications.tapWhenShown
 import medications.texts
 import medications.touchWhenShown
 import medications.waitFor
@@ -455,7 +455,18 @@ class DashboardActivityTest : BackendStandInTest() {
         restoreRecomposers()
     }
 
+    /** The texts, with where they lie, of the shown sheet that holds [text], once it has slid into place (alike two turns running). */
+    private fun settledSheet(text: String): List<Pair<String, Rect>> {
+        var last: List<Pair<String, Rect>>? = null
+        return waitFor {
+            val now = ShadowDialog.getShownDialogs().map { d -> composeRoots(d.window!!.decorView).flatMap { r -> r.measureAndLayoutForTest(); r.semanticsOwner.getAllSemanticsNodes(true) }
+                .mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString()?.to(n.boundsInRoot)?.takeIf { !it.second.isEmpty } } }.firstOrNull { s -> s.any { it.first == text } }
+            now?.takeIf { it == last }.also { last = now }
+        }
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun clinicNotificationsShowOneByOneAndPushIsAsked() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         // The new account's welcome, then the clinic's news.
@@ -465,8 +476,13 @@ class DashboardActivityTest : BackendStandInTest() {
         recomposeOnLooperFrames()
         openDashboard()
         // The push permission sheet's "not yet" opens the info sheet, whose Yes asks for the system's permission.
-        dashboard.tapWhenShown("I have not approved notifications yet")
-        dashboard.tapWhenShown("Yes")
+        settledSheet("I have not approved notifications yet")
+        dashboard.touchWhenShown("I have not approved notifications yet")
+        // Once the info sheet has slid up, none of its texts lies under its buttons.
+        val sheet = settledSheet("Title notify about")
+        val buttons = sheet.filter { it.first in listOf("Yes", "No") }.map { it.second }
+        assertTrue(sheet.toString(), buttons.size == 2 && sheet.none { (text, at) -> text !in listOf("Yes", "No") && buttons.any { it.overlaps(at) } })
+        dashboard.touchWhenShown("Yes")
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(dashboard).lastRequestedPermission?.requestedPermissions?.toList())
         // Next marks the welcome read at the backend and shows the news.
         assertTrue(dashboard.waitFor { "Your account is ready." in it }.toString(), "Patient notification next" in dashboard.texts())
