@@ -37,6 +37,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.ui.shapes.SheetHeaderShape
@@ -181,9 +182,12 @@ fun BottomSheetButtons(
     tertiaryText: String = "",
     tertiaryEnabled: Boolean = false,
     containerColor: Color = AppTheme.colors.background,
-    tertiaryAlignRight: MutableState<Boolean>? = null,
+    // Kept at the buttons' box height in px, which the sheet's content leaves free below it.
+    tertiaryAlignRight: MutableState<Int>? = null,
     showTopDivider: Boolean = false,
 ) {
+    val buttonsSize = remember { mutableStateOf(IntSize.Zero) }
+    LaunchedEffect(buttonsSize.value) { tertiaryAlignRight?.value = buttonsSize.value.height }
     AnimatedVisibility(
         visible = visible,
         enter = fadeIn(tween(400)),
@@ -200,6 +204,7 @@ fun BottomSheetButtons(
             tertiaryText = tertiaryText,
             tertiaryVisible = tertiaryEnabled,
             color = containerColor,
+            sizeState = buttonsSize,
         )
     }
 }

@@ -1,5 +1,6 @@
 package se.selnedor.asthmatuner.view.reminders
 
+import backend.BackendStandIn
 import backend.BackendStandInTest
 import android.Manifest
 import android.app.AlarmManager
@@ -7,10 +8,13 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.EditText
 import android.widget.TimePicker
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,14 +24,17 @@ import java.time.Instant
 import java.time.LocalTime
 import java.time.ZoneId
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.binding.DashboardTilesBinding
 import app.reminder.viewmodel.ExactAlarmViewModel
 import app.reminder.viewmodel.ReminderViewModel
-import app.ui.composables.PanelState
+import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -52,7 +59,20 @@ import se.selnedor.asthmatuner.common.reminders.RelativeReactionService
 import se.selnedor.asthmatuner.common.reminders.ReminderAlarmReceiver
 import se.selnedor.asthmatuner.common.reminders.RevTestAlarmReceiver
 import se.selnedor.asthmatuner.common.reminders.SnoozeScheduler
+import se.selnedor.asthmatuner.bindUpdateService
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
+import se.selnedor.asthmatuner.logInPatient
+import se.selnedor.asthmatuner.model.repository.UserRepository
+import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.view.common.touch
+import se.selnedor.asthmatuner.view.common.touchShown
+import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
+import medications.recomposeOnLooperFrames
+import medications.restoreRecomposers
+import medications.settle
+import medications.topmostTexts
+import medications.touchWhenShown
+import medications.waitFor
 import se.selnedor.asthmatuner.model.data.MemoryCache
 import se.selnedor.asthmatuner.model.models.LoginWithSms
 import se.selnedor.asthmatuner.model.models.LoginWithSmsVerification
@@ -160,14 +180,33 @@ class RemindersTest : BackendStandInTest() {
     private inline fun <reified T> views(view: android.view.View): List<T> = allViews(view).filterIsInstance<T>()
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun withNotificationsOffTheScreenAsksForThemAndNoClosesIt() {
-        storeLogin()
+        // The dashboard as the splash opens it for a logged-in patient, who then turns the app's notifications off.
+        logInPatient(server).termsVersion = BackendStandIn.TERMS_VERSION
+        bindUpdateService()
+        GlobalContext.get().get<UserRepository>().loadUser().apply { observeForever { } }.until { it.status == OldResource.Status.SUCCESS }
+        recomposeOnLooperFrames()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         notifications.setNotificationsEnabled(false)
-        assertEquals(PanelState.OPEN, GlobalContext.get().get<ReminderViewModel>().permissionPromptFlow.value)
-        val activity = Robolectric.buildActivity(RemindersActivity::class.java).setup().get()
-        ViewModelProvider(activity)[ReminderViewModel::class.java].doesNotWantNotifications()
+        // The menu button opens the side menu (its first-opening highlight dismissed), whose Reminders row opens the screen.
+        touch(DataBindingUtil.getBinding<DashboardTilesBinding>(dashboard.supportFragmentManager.findFragmentById(R.id.drawerLayout)!!.requireView())!!.secondaryButton)
+        val menu = dashboard.findViewById<NavigationView>(R.id.Treatment_title)
+        settle { dashboard.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }; (menu.parent as DrawerLayout).isDrawerOpen(menu) }
+        dashboard.touchWhenShown(app.getString(R.string.button_ok))
+        dashboard.touchShown(R.string.navigation_view_menu_reminders)
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val activity = Robolectric.buildActivity(RemindersActivity::class.java, shadowOf(app).nextStartedActivity.also { assertEquals(RemindersActivity::class.java.name, it.component?.className) }).setup().get()
+        // Once the sheet that asks for them has slid up, the banner's title and the 24 dp image under it lie above Allow and Deny.
+        var shown: List<Pair<String, Rect>>? = null
+        activity.waitFor { _ -> activity.topmostTexts().let { now -> (now == shown && now.any { it.first == "Notifications banner text" }).also { shown = now } } }
+        val at = shown!!.toMap()
+        assertTrue("$shown", at.getValue("Notifications banner text").bottom + 48 <= at.getValue("Allow notifications actions allow text").top)
+        // Deny closes the screen.
+        activity.touchWhenShown("Allow notifications actions text")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+        restoreRecomposers()
     }
 
     @Test
