@@ -91,6 +91,34 @@ class CopdFollowUpTest : BackendStandInTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
     }
 
+    /** The paired spirometer, on and in range. */
+    private fun pairSpirometer(): SpirometerStandIn {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION")
+        return SpirometerStandIn.install(app, "SM-005-123456").also {
+            GlobalContext.get().get<LocalStorage>().insertDeviceInfo(LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
+        }
+    }
+
+    /** Switched off, with the listeners that the check left on the driver dropped. */
+    private fun SpirometerStandIn.leave() {
+        switchOff()
+        BleSpirometer::class.java.getDeclaredField("listeners").apply { isAccessible = true }.let { (it.get(BleSpirometer.getInstance(RuntimeEnvironment.getApplication())) as MutableList<*>).clear() }
+    }
+
+    /** The check's first steps by touch: the two flare-up symptoms, when they began, the note, and the instructions' button. */
+    private fun AppCompatActivity.touchThroughToTheInstructions() {
+        touchWhenShown("Copd control discoloured phlegm")
+        touchWhenShown("Copd control sick or feverish")
+        touch("Arrow right")
+        touchWhenShown("When did symptoms increase view text")
+        waitFor { "Copd control increased cough" !in it }
+        touch("Arrow right")
+        touchWhenShown("Next")
+        waitFor { "Test instructions view string resource" in it && "How do you feel?" !in it }
+        touchButtonBeside("Test instructions view string resource")
+    }
+
     /** The check sends a new patient here (CopdTreatmentViewModel's OnboardingRoute(true)); the pages end in the reference values. */
     @Test
     fun theOnboardingPagesLeadANewPatientToTheReferenceValues() {
@@ -135,21 +163,9 @@ class CopdFollowUpTest : BackendStandInTest() {
         account.patient.add("clinicInfo", JsonParser.parseString("""{"id":1,"name":"Lung clinic","phoneNumber":"+46 8 123 45"}"""))
         GlobalContext.get().get<LocalStorage>().setCopdTreatmentCheckOnboardingShown()
         GlobalContext.get().get<COPDRepository>().referenceValuesSet(true)
-        // The paired spirometer, on and in range.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION")
-        val spirometer = SpirometerStandIn.install(app, "SM-005-123456")
-        GlobalContext.get().get<LocalStorage>().insertDeviceInfo(LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
+        val spirometer = pairSpirometer()
         val screen = open(AppScreen.COPD_TREATMENT_CHECK)
-        screen.touchWhenShown("Copd control discoloured phlegm")
-        screen.touchWhenShown("Copd control sick or feverish")
-        screen.touch("Arrow right")
-        screen.touchWhenShown("When did symptoms increase view text")
-        screen.waitFor { "Copd control increased cough" !in it }
-        screen.touch("Arrow right")
-        screen.touchWhenShown("Next")
-        screen.waitFor { "Test instructions view string resource" in it && "How do you feel?" !in it }
-        screen.touchButtonBeside("Test instructions view string resource")
+        screen.touchThroughToTheInstructions()
         screen.touchWhenShown("Next")
         // The test's step connects the spirometer as it opens; once it is connected, "Start test" starts a blow.
         settle { GlobalContext.get().get<OldSpirometerRepository>().spirometerStatus().value == SpirometerStatus.CONNECTED }
@@ -169,8 +185,7 @@ class CopdFollowUpTest : BackendStandInTest() {
         screen.touchWhenShown("Contact your clinic")
         val texts = screen.waitFor { "+46 8 123 45" in it }
         restoreRecomposers()
-        spirometer.switchOff()
-        BleSpirometer::class.java.getDeclaredField("listeners").apply { isAccessible = true }.let { (it.get(BleSpirometer.getInstance(app)) as MutableList<*>).clear() }
+        spirometer.leave()
         assertTrue("$shown // $texts", shown.containsAll(listOf("Not controlled contact healthcare", "Contact your clinic today.")) && "+46 8 123 45" in texts)
     }
 
@@ -207,10 +222,7 @@ class CopdFollowUpTest : BackendStandInTest() {
         runBlocking { GlobalContext.get().get<UserRepository>().getUser().collect {} }
         GlobalContext.get().get<LocalStorage>().setCopdTreatmentCheckOnboardingShown()
         GlobalContext.get().get<COPDRepository>().referenceValuesSet(true)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION")
-        val spirometer = SpirometerStandIn.install(app, "SM-005-123456")
-        GlobalContext.get().get<LocalStorage>().insertDeviceInfo(LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
+        val spirometer = pairSpirometer()
         bindUpdateService()
         recomposeOnLooperFrames()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
@@ -218,15 +230,7 @@ class CopdFollowUpTest : BackendStandInTest() {
         var check: android.content.Intent? = null
         settle { shadowOf(dashboard).nextStartedActivity?.also { check = it } != null }
         val screen = open(check!!)
-        screen.touchWhenShown("Copd control discoloured phlegm")
-        screen.touchWhenShown("Copd control sick or feverish")
-        screen.touch("Arrow right")
-        screen.touchWhenShown("When did symptoms increase view text")
-        screen.waitFor { "Copd control increased cough" !in it }
-        screen.touch("Arrow right")
-        screen.touchWhenShown("Next")
-        screen.waitFor { "Test instructions view string resource" in it && "How do you feel?" !in it }
-        screen.touchButtonBeside("Test instructions view string resource")
+        screen.touchThroughToTheInstructions()
         settle { GlobalContext.get().get<OldSpirometerRepository>().spirometerStatus().value == SpirometerStatus.CONNECTED }
         screen.touchWhenShown("Start test")
         // Each blow peaks at 0.1 s and ends at 2 s (FEV1 as given); the result's arrow goes on, the dips' arrow starts the next.
@@ -254,8 +258,7 @@ class CopdFollowUpTest : BackendStandInTest() {
         screen.window.decorView.composeRoot()!!.measureAndLayoutForTest()
         val shown = cards()
         restoreRecomposers()
-        spirometer.switchOff()
-        BleSpirometer::class.java.getDeclaredField("listeners").apply { isAccessible = true }.let { (it.get(BleSpirometer.getInstance(app)) as MutableList<*>).clear() }
+        spirometer.leave()
         assertEquals("the cards shown, dragged $end: $shown", fev1s, shown.map { it.first })
         assertEquals("the cards under the bottom buttons' box $box, dragged $end", emptyList<String>(), shown.filter { it.second.bottom > box.top }.map { it.first })
     }
