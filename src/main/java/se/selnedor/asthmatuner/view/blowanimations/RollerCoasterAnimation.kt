@@ -49,12 +49,15 @@ open class RollerCoasterAnimation @JvmOverloads constructor(context: Context, at
 
     override fun stop() {
         volumes.clear()
+        exhaled = 0f
+        result = null
         invalidate()
     }
 
     override fun updateFlow(update: FlowUpdate) {
-        // Each update is one volume step (mL) of the turbine; the sum starts again with a blow's
-        // first packet, whose step counts though start() then clears the track.
+        // Each update is one volume step (mL) of the turbine; the sum starts again at stop(), before
+        // each blow, and with a blow's first packet, whose step counts though start() then clears
+        // the track.
         exhaled = (if (update.isFirstPackage) 0f else exhaled) + update.stepVolume
         volumes.add(exhaled)
         invalidate()

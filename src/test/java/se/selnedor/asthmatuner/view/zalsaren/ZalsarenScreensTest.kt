@@ -37,6 +37,13 @@ import android.widget.Button
 import android.widget.TextView
 import se.selnedor.asthmatuner.common.toLocaleString
 import androidx.test.core.app.ApplicationProvider
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import app.binding.AbstractZalsarenBinding
+import se.selnedor.asthmatuner.bindUpdateService
+import se.selnedor.asthmatuner.view.alritra.opened
+import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
+import se.selnedor.asthmatuner.view.dashboard.DashboardZalsarenFragment
 import androidx.viewpager.widget.ViewPager
 import medications.restoreRecomposers
 import medications.settle
@@ -141,7 +148,9 @@ class ZalsarenScreensTest {
      * rejected, and its retry replaces it; a third rejected and kept) with the rest after each, its last row the
      * latest blow's message; at the end the session list opens, and its row the session's details, the blows in them.
      * The breath guide's target line lies at 70 % of the reference FVC that the saved form gives (two heights give two
-     * lines), and the blow's track reaches its exhaled volume on the line's scale.
+     * lines), and the blow's track reaches its exhaled volume on the line's scale; a weaker blow's track then starts
+     * again from the bottom, in the flow colour. With the session saved, the dashboard's spirometry card's thumbnail
+     * opens the session list.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -193,11 +202,11 @@ class ZalsarenScreensTest {
         waitUntil { binding.legendBlock.itemList.findViewHolderForAdapterPosition(0) != null }
         assertTrue(binding.legendBlock.itemList.findViewHolderForAdapterPosition(0)!!.itemView.views()
             .any { (it as? TextView)?.text?.startsWith(first.fev1.toLocaleString()) == true })
-        // A blow that fails the quality checks, answered by its popup's control with the given word.
+        // A weak blow (1.2 L) that fails the quality checks, answered by its popup's control with the given word.
         val rejectedThen = { size: Int, word: Int ->
             session.standIn.quality = 0
-            binding.legendBlock.startButton.performClick()
-            blow()
+            touch(binding.legendBlock.startButton)
+            session.standIn.blow(0.01, *DoubleArray(120) { 1.0 })
             val rejected = test.viewModel.zalsarenTests.until { it.size == size }.first()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             session.standIn.quality = 0xFFFF
@@ -205,8 +214,19 @@ class ZalsarenScreensTest {
                 .first { it is TextView && it.isShown && it.text == session.app.getString(word) }.performClick()
             rejected
         }
-        // The second blow fails: its popup's button retries, and the new blow takes its place.
+        // The second blow fails: its popup's button retries, and the new blow takes its place. Its track, drawn at each
+        // flow packet the screen gets (read off the view model), is in the flow colour while blown, from the bottom,
+        // and stays under the target line.
+        val drawn = ArrayList<Guide>()
+        val record = Observer<Any?> { drawn += test.guide() }
+        test.viewModel.flowUpdate.observeForever(record)
+        drawn.clear()
         val rejected = rejectedThen(2, R.string.quality_message_popup_retry)
+        test.viewModel.flowUpdate.removeObserver(record)
+        assertEquals("the track's colours", setOf(ContextCompat.getColor(test, R.color.chart_bar_color)), drawn.map { it.colour }.toSet())
+        val weak = drawn.last()
+        assertEquals("the track's start over the guide's bottom", weak.height, weak.bottom, weak.height / 50)
+        assertTrue("the weak blow's track (top ${weak.top}) stays under the line (${weak.line})", weak.top > weak.line)
         blow()
         val tests = test.viewModel.zalsarenTests.until { it.first() != rejected }
         assertEquals(listOf(rejected.id, first.id), tests.map { it.id })
@@ -231,6 +251,17 @@ class ZalsarenScreensTest {
         waitUntil { info.sessionDetailsBottomSheet.value == PanelState.OPEN }
         assertEquals(listOf(kept.id, rejected.id, first.id), info.zalsarenTestsContainer.value!!.spirometries.map { it.id })
         assertEquals(1, info.zalsarenTestsContainer.value!!.spirometries.count { it.isBestInSession })
+        // On the dashboard's spirometry tab, the saved session's card shows its thumbnail, which takes a finger to the list.
+        bindUpdateService()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        waitUntil { dashboard.window.decorView.findViewWithTag<View>("zalsaren")?.isShown == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // till the page's scroll stops, which takes a touch
+        touch(dashboard.window.decorView.findViewWithTag("zalsaren"))
+        val card = { (dashboard.supportFragmentManager.findFragmentByTag("asthma_tool") as? DashboardZalsarenFragment)?.view
+            ?.let { DataBindingUtil.getBinding<AbstractZalsarenBinding>(it) } }
+        waitUntil { card()?.thumbnail?.isShown == true }
+        touch(card()!!.thumbnail)
+        assertEquals(ZalsarenListActivity::class.java.name, session.opened(ZalsarenListActivity::class.java)?.component?.className)
     }
 
     /** B4: the sessions come page by page, newest first (one without a best test among them); tapping one opens its details. */
@@ -323,15 +354,19 @@ private fun ZalsarenPreparationActivity.saveReferenceForm(height: String) {
     finger(save)
 }
 
-/** The shown breath guide as it draws itself: its target line's y, its track's top y, and its height. */
-private fun ZalsarenActivity.guide(): FloatArray {
+/** The shown breath guide as it draws itself: its target line's y, its track's top y, its height, track's bottom y and colour. */
+private data class Guide(val line: Float, val top: Float, val height: Float, val bottom: Float, val colour: Int)
+
+private fun ZalsarenActivity.guide(): Guide {
     val guide = window.decorView.find<RollerCoasterAnimation> { it.isShown }!!
-    val drawn = floatArrayOf(Float.NaN, Float.NaN, guide.height.toFloat())
+    var line = Float.NaN
+    val track = RectF(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+    var colour = 0
     guide.draw(object : Canvas() {
-        override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) { drawn[0] = startY }
-        override fun drawPath(path: Path, paint: Paint) { drawn[1] = RectF().also { path.computeBounds(it, true) }.top }
+        override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) { line = startY }
+        override fun drawPath(path: Path, paint: Paint) { path.computeBounds(track, true); colour = paint.color }
     })
-    return drawn
+    return Guide(line, track.top, guide.height.toFloat(), track.bottom, colour)
 }
 
 /** Lets the looper's clock and the network run until [done] holds. */
