@@ -54,8 +54,6 @@ import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.logInPatient
 import se.selnedor.asthmatuner.model.repository.UserRepository
 import se.selnedor.asthmatuner.view.common.AppScreen
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.semantics.SemanticsNode
 import medications.recomposeOnLooperFrames
@@ -200,11 +198,7 @@ class CopdFollowUpTest : BackendStandInTest() {
         val node = { shownNodes().firstOrNull { text in it.texts() } }
         settle { node() != null }
         dragUntil { node()!!.boundsInWindow.bottom <= window.decorView.height }
-        val at = node()!!.boundsInWindow.center
-        val time = SystemClock.uptimeMillis()
-        window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-        window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        touch(node()!!.boundsInWindow.center, window.decorView)
     }
 
     /**
