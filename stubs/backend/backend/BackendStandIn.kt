@@ -775,7 +775,7 @@ class BackendStandIn(port: Int = 0) {
         val hasPlan = account.patient["currentTreatmentPlan"]?.takeUnless { it.isJsonNull }?.asJsonObject?.get("copdPlan")?.isJsonNull == false
         val id = UUID.randomUUID().toString()
         val redirects = JsonArray().apply {
-            add(obj("type" to "TREATMENT_PLAN", "title" to "Your treatment plan"))
+            if (hasPlan) add(obj("type" to "TREATMENT_PLAN", "title" to "Your treatment plan"))
             if (level.startsWith("NOT_CONTROLLED")) add(obj("type" to "CLINIC", "title" to "Contact your clinic"))
         }
         val recommendation = obj(
