@@ -143,6 +143,9 @@ class ExertionTestActivityTest {
         val time = countdown.root.views().filter { it.isShown && it.width > 0 && it.height > 0 && (it === separator || it is TextView && Regex("\\d\\d").matches(it.text)) }.toList()
         assertTrue("the time lies on one line: ${time.map { it.onScreen() }}", time.maxOf { it.onScreen().top } < time.minOf { it.onScreen().bottom })
         assertEquals("07:29", time.sortedBy { it.onScreen().left }.joinToString("") { if (it === separator) ":" else (it as TextView).text })
+        // Every button the countdown shows has a word.
+        assertEquals("shown buttons without a word", emptyList<Rect>(), activity.window.decorView.views()
+            .filter { it is Button && it.isShown && !it.onScreen().isEmpty && it.text.isBlank() }.map { it.onScreen() }.toList())
         activity.touchShown(R.string.end_exertion_text)
         // After the stop a minute's wait, then the results can be taken.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62))
