@@ -293,7 +293,7 @@ public abstract class RegisterSymptomsViewKt {
                     bottomTheme.getColors(composer2, 6).getBackground(),
                     null,
                     mutableState,
-                    Alignment.Companion.getBottomCenter(),
+                    Alignment.Companion.getBottomEnd(),
                     ComposableLambdaKt.e(-964691327, true, new Function2() {
 
                         private static Unit onArrowClick(CopdTreatmentCheckViewModel copdTreatmentCheckViewModel) {

@@ -582,6 +582,7 @@ fun bottomBar(
             (modifier ?: Modifier).fillMaxWidth().background(Color(color.toULong()))
                 .onGloballyPositioned { sizeState?.value = it.size }.onHeightChanged(heightState)
                 .padding(vertical = OurTheme.dimensions.bottomSpacing),
+            contentAlignment = alignment,
         ) { content() }
     }
 }
