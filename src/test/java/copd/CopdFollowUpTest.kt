@@ -26,7 +26,6 @@ import medications.settle
 import medications.tap
 import medications.touchWhenShown
 import medications.touch
-import medications.touchButtonBeside
 import medications.shown
 import medications.enabled
 import medications.texts
@@ -113,8 +112,12 @@ class CopdFollowUpTest : BackendStandInTest() {
         waitFor { "Copd control increased cough" !in it }
         touch("Arrow right")
         touchWhenShown("Next")
-        waitFor { "Test instructions view string resource" in it && "How do you feel?" !in it }
-        touchButtonBeside("Test instructions view string resource")
+        waitFor { "Test instructions view string" in it && "How do you feel?" !in it }
+        // The row's next arrow, beside the text button, at its full size; touched at its centre, the instructions go.
+        val arrow = shownNodes().last { "Arrow right" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.boundsInWindow
+        assertTrue("the instructions' next arrow $arrow", arrow.width >= arrow.height)
+        touch(arrow.center, window.decorView)
+        waitFor { "Test instructions view text" !in it }.let { assertTrue(it.toString(), "Test instructions view text" !in it) }
     }
 
     /** The check sends a new patient here (CopdTreatmentViewModel's OnboardingRoute(true)); the pages end in the reference values. */
@@ -173,7 +176,7 @@ class CopdFollowUpTest : BackendStandInTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         screen.touchWhenShown("Lfr give up")
         screen.waitFor { "Copd treatment check screen dialog title" in it }
-        screen.touchWhenShown("Test instructions view string resource")
+        screen.touchWhenShown("Test instructions view string")
         // The answers: "Contact with healthcare view string resource" (in contact), "Contact with healthcare view text" (not).
         screen.waitFor { "Contact with healthcare view title" in it }
         val answers = listOf("Contact with healthcare view string resource", "Contact with healthcare view text")
