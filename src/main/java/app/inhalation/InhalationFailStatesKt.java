@@ -171,12 +171,12 @@ public abstract class InhalationFailStatesKt {
             SpacerKt.Spacer(SizeKt.height(Modifier.Companion, ourTheme.getDimens($composer, 6).getSpacingMedium()), $composer, 0);
             // The user's first name fills the string's single format argument.
             String stringResource = StringResources.stringResource(R.string.HelpCenterInhalerPracticeEpoc, new Object[]{firstNameOf(firstNameState)}, $composer, 6);
-            TextKt.Text(stringResource, SizeKt.width(Modifier.Companion, ourTheme.getDimens($composer, 6).getSpacingSmall()), ourTheme.getColors($composer, 6).getTextPrimary(), 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, ourTheme.getTypography($composer, 6).getBodyMedium(), $composer, 0, 0, 65016);
+            TextKt.Text(stringResource, null, ourTheme.getColors($composer, 6).getTextPrimary(), 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, ourTheme.getTypography($composer, 6).getBodyMedium(), $composer, 0, 0, 65018);
             SpacerKt.Spacer(SizeKt.height(Modifier.Companion, ourTheme.getDimens($composer, 6).getSpacingMedium()), $composer, 0);
             ImageKt.Image(PainterResources.painterResource(R.drawable.ic_dr_no_access, $composer, 6), null, SizeKt.size(Modifier.Companion, Dp.dp(132)), null, null, 0.0F, null, $composer, 432, 120);
             SpacerKt.Spacer(SizeKt.height(Modifier.Companion, ourTheme.getDimens($composer, 6).getSpacingMedium()), $composer, 0);
             String stringResource2 = StringResources.stringResource(R.string.HelpCenterPrescribeDrProblem, $composer, 6);
-            TextKt.Text(stringResource2, SizeKt.width(Modifier.Companion, ourTheme.getDimens($composer, 6).getSpacingSmall()), ourTheme.getColors($composer, 6).getTextSecondary(), 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, ourTheme.getTypography($composer, 6).getBodyLarge(), $composer, 0, 0, 65016);
+            TextKt.Text(stringResource2, null, ourTheme.getColors($composer, 6).getTextSecondary(), 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, ourTheme.getTypography($composer, 6).getBodyLarge(), $composer, 0, 0, 65018);
             // This read of buttonHeight recomposes the column when the height changes. The
             // trailing spacer lets the last text scroll clear of the buttons: a stored 56dp plus a
             // 16dp paddingMedium gives 72dp. Until a height is stored, the spacer is only
