@@ -22,9 +22,17 @@ import se.selnedor.asthmatuner.bindUpdateService
 import com.google.android.material.navigation.NavigationView
 import org.robolectric.Robolectric
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import kotlin.math.abs
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import android.os.SystemClock
 import app.compose.components.CLICK_DELAY_MILLIS
 import org.robolectric.Shadows.shadowOf
+import se.selnedor.asthmatuner.view.common.dragUntil
 
 /** The medications mastery screens, opened as the dashboard opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,23 +118,38 @@ class MedicationsMasteryTest : MedicationsScreensTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theQuizFromTheActivitiesIsAnsweredQuestionByQuestion() {
         logInWithInhalers(server, 1)
         val quiz = open(AppScreen.MASTER_MEDICATIONS)
-        quiz.tapWhenShown("Pelro vio my drugs master one drug")
-        quiz.tapWhenShown("Title medications quiz")
-        quiz.tapWhenShown("Medications quiz screen text")
-        quiz.tapWhenShown("Every day")
+        quiz.touchWhenShown("Pelro vio my drugs master one drug")
+        quiz.dragUntil { quiz.shown("Text quiz hand on heart") }
+        quiz.touchWhenShown("Title medications quiz")
+        quiz.touchWhenShown("Medications quiz screen text")
+        quiz.touchWhenShown("Every day")
         val explained = quiz.waitFor { "Correct answer badge text" in it }
         assertTrue(explained.toString(), "Questions text" !in explained)
-        quiz.tap("Inhaler steps view text")
+        quiz.touch("Inhaler steps view text")
         quiz.waitFor { "2 / 2" in it }
         val shown = System.currentTimeMillis()
         settle { System.currentTimeMillis() - shown > 700 }
-        quiz.tapWhenShown("No")
-        quiz.tapWhenShown("Questions text")
-        val results = quiz.waitFor { "Heading quiz completed" in it }
+        quiz.touchWhenShown("No")
+        quiz.touchWhenShown("Questions text")
+        // The results, once the last question has faded out.
+        val results = quiz.waitFor { "Heading quiz completed" in it && "Questions text" !in it }
         assertTrue(results.toString(), "1 / 2" in results)
+        // Each question's title, as drawn: some of its pixels stand out from its card's colour, the commonest there.
+        val root = quiz.window.decorView.composeRoot()!!
+        val frame = Bitmap.createBitmap(root.view.width, root.view.height, Bitmap.Config.ARGB_8888).also { root.view.draw(Canvas(it)) }
+        val titles = root.semanticsOwner.getAllSemanticsNodes(false).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.endsWith("?") } }
+        assertEquals(2, titles.size)
+        for (title in titles) {
+            val (at, w, h) = title.boundsInRoot.let { Triple(it.topLeft, it.width.toInt(), it.height.toInt()) }
+            val px = IntArray(w * h).also { frame.getPixels(it, 0, w, at.x.toInt(), at.y.toInt(), w, h) }
+            val card = px.groupBy { it }.maxBy { it.value.size }.key
+            assertTrue("${title.config[SemanticsProperties.Text]} drawn on ${Integer.toHexString(card)} in ${px.toSet().map(Integer::toHexString)}", px.any { abs(Color.luminance(it) - Color.luminance(card)) > 0.3 })
+        }
     }
 
     @Test

@@ -35,7 +35,7 @@ fun showResults(viewModel: MedicationsQuizViewModel) {
         questions.forEachIndexed { index, question ->
             val correct = answers.getOrElse(index) { false }
             AppTheme.cards.listCard(
-                Modifier.padding(top = AppTheme.dimensions.spacingSmall), question.question, AppTheme.colors.background,
+                Modifier.padding(top = AppTheme.dimensions.spacingSmall), question.question, AppTheme.colors.accent,
                 question.answerResponseTitle, correct, true, true, { viewModel.selectQuestion(index, correct) }, null,
             )
         }
