@@ -17,7 +17,6 @@ import medications.open
 import com.google.gson.JsonParser
 import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.repository.COPDRepository
-import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
 import spirometer.SpirometerStandIn
 import app.alrovik.BleSpirometer
 import se.selnedor.asthmatuner.model.models.SpirometerStatus
@@ -60,6 +59,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import se.selnedor.asthmatuner.bindUpdateService
 import se.selnedor.asthmatuner.view.alritra.stopSent
+import se.selnedor.asthmatuner.view.alritra.rememberPairedSpirometer
 import se.selnedor.asthmatuner.view.common.dragUntil
 import se.selnedor.asthmatuner.view.common.views
 import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
@@ -93,7 +93,7 @@ class CopdFollowUpTest : BackendStandInTest() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION")
         return SpirometerStandIn.install(app, "SM-005-123456").also {
-            GlobalContext.get().get<LocalStorage>().insertDeviceInfo(LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
+            rememberPairedSpirometer()
         }
     }
 

@@ -27,14 +27,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.model.data.LocalStorage
-import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
 import se.selnedor.asthmatuner.model.repository.COPDRepository
 import se.selnedor.asthmatuner.model.models.SpirometerStatus
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
+import se.selnedor.asthmatuner.view.alritra.rememberPairedSpirometer
 import se.selnedor.asthmatuner.view.common.AppScreen
 import se.selnedor.asthmatuner.view.common.ComposeActivity
 import se.selnedor.asthmatuner.view.common.SpirometerService
-import spirometer.SpirometerStandIn
 
 /** The check's lung test on its screen: a FEV1 blow on the spirometer stand-in through the COPD_TREATMENT_CHECK path. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,10 +48,8 @@ class CopdLungTestTest {
 
     /** Opens the check on its lung test step with the paired spirometer connected; the steps before it are CopdCheckTest's. */
     private fun openLungTest(): Pair<AppCompatActivity, CopdTreatmentCheckViewModel> {
-        GlobalContext.get().get<LocalStorage>().apply {
-            setCopdTreatmentCheckOnboardingShown()
-            insertDeviceInfo(LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
-        }
+        GlobalContext.get().get<LocalStorage>().setCopdTreatmentCheckOnboardingShown()
+        rememberPairedSpirometer()
         GlobalContext.get().get<COPDRepository>().referenceValuesSet(true)
         val service = Robolectric.buildService(SpirometerService::class.java).create().get()
         shadowOf(session.app).setComponentNameAndServiceForBindService(ComponentName(session.app, SpirometerService::class.java), service.onBind(Intent()))

@@ -13,11 +13,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import se.selnedor.asthmatuner.model.data.LocalStorage
-import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
 import se.selnedor.asthmatuner.model.models.SelectDrugs
 import se.selnedor.asthmatuner.view.common.dragUntil
-import spirometer.SpirometerStandIn
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import se.selnedor.asthmatuner.AsthmatunerApplication
@@ -27,6 +24,7 @@ import se.selnedor.asthmatuner.model.models.SpirometerStatus
 import se.selnedor.asthmatuner.model.repository.SpirometerRepository
 import se.selnedor.asthmatuner.network.NewApi
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
+import se.selnedor.asthmatuner.view.alritra.rememberPairedSpirometer
 import se.selnedor.asthmatuner.view.common.AppScreen
 
 /**
@@ -55,7 +53,7 @@ class InhalationScreenTest {
     private fun training(): AppCompatActivity {
         val (api, cache) = GlobalContext.get().let { it.get<NewApi>() to it.get<MemoryCache>() }
         runBlocking { api.torvoDor(cache.tokenString, api.getMedicationsMasteries(cache.tokenString, cache.currentPatientId).id, SelectDrugs(listOf(api.getDrugs(cache.tokenString, true).first { it.taldaNixDrugInfo!!.isSpray }.id))) }
-        GlobalContext.get().get<LocalStorage>().insertDeviceInfo(LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
+        rememberPairedSpirometer()
         // The spray animation's sounds (MediaPlayer.create gives null for media Robolectric knows nothing of).
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val screen = open(AppScreen.MASTER_MEDICATIONS)

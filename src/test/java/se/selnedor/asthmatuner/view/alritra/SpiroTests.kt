@@ -16,6 +16,8 @@ import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.common.AppExecutors
 import se.selnedor.asthmatuner.common.PatientNationality
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
+import se.selnedor.asthmatuner.model.data.LocalStorage
+import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
 import se.selnedor.asthmatuner.model.models.LoginWithSms
 import se.selnedor.asthmatuner.model.models.LoginWithSmsVerification
 import se.selnedor.asthmatuner.model.repository.AuthenticationRepository
@@ -23,6 +25,9 @@ import se.selnedor.asthmatuner.model.repository.UserRepository
 import se.selnedor.asthmatuner.network.OldResource
 import spirometer.SpirometerStandIn
 import java.util.concurrent.CountDownLatch
+
+/** Keeps the spirometer stand-in as the patient's paired device, as the pairing leaves it. */
+fun rememberPairedSpirometer() = GlobalContext.get().get<LocalStorage>().insertDeviceInfo(LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
 
 /** The spirometer jobs' tests: the patient logged in against the backend stand-in, the spirometer stand-in in range. */
 class SpiroSession(val app: AsthmatunerApplication, spirometer: (AsthmatunerApplication) -> SpirometerStandIn = { SpirometerStandIn.install(it, "SM-005-123456") }) {
