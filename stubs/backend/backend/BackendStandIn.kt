@@ -28,6 +28,7 @@ import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import java.time.temporal.IsoFields
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 import javax.imageio.ImageIO
 
@@ -94,6 +95,8 @@ class BackendStandIn(port: Int = 0) {
     private var treesPlanted = 0
     /** Everything received that only needs keeping: emails, triggers, questionnaires, device tokens... */
     val received = mutableListOf<Pair<String, JsonElement>>()
+    /** The paths answered so far, in order: what a test waits on before it changes an account. */
+    val answered = CopyOnWriteArrayList<String>()
     /** How long an access token lives: two weeks, as the app refreshes a token only within a day of its expiry. */
     var tokenLifetimeSeconds: Long = 14 * 24 * 3600
 
@@ -983,6 +986,7 @@ class BackendStandIn(port: Int = 0) {
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
         exchange.close()
+        answered += exchange.requestURI.rawPath
     }
 
     private fun dispatch(exchange: HttpExchange): Reply {

@@ -56,7 +56,7 @@ import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import app.compose.components.AppTheme
 import kotlinx.coroutines.delay
 import medications.restoreRecomposers
-import medications.tap
+import medications.touch
 import medications.waitFor
 import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
 import se.selnedor.asthmatuner.bindUpdateService
@@ -250,13 +250,15 @@ class CopdTest : BackendStandInTest() {
 
     @Test
     fun thePlanShowsTheRetryViewThenThePatientsCopdTreatments() {
+        val answered = server.answered.size
         val screen = open(AppScreen.COPD_TREATMENT_PLAN)
-        screen.waitFor { frame(screen); "Copd treatment plan screen label" in it }
+        // The plan is set once the screen's first load has been answered and the no-plan view shows, as a user waits for it.
+        screen.waitFor { frame(screen); "/api/ver1/users/current" in server.answered.drop(answered) && "Copd treatment plan screen text 3" in it }
         account.patient.add("currentTreatmentPlan", JsonParser.parseString("""{"id":"p1","timestamp":"2026-12-01T10:00:00Z","asthmaPlan":null,
             "type":"COPD","plans":[],"copdPlan":{"treatmentList":{"level":"COPD","instruction":"Daily","treatments":[{"drugId":"d1",
             "drugName":"Spiriva","drugImage":"","drugImageLink":"","drugStrength":"2.5","morningDose":2,"lunchDose":null,
             "eveningDose":null,"whenNecessaryDose":null,"whenNecessaryMaxDose":null,"isScheduled":true,"dosages":null}]}}}"""))
-        screen.tap("Copd treatment plan screen label")
+        screen.touch("Copd treatment plan screen label")
         val texts = screen.waitFor { frame(screen); "Spiriva" in it }
         restoreRecomposers()
         assertTrue(texts.toString(), texts.containsAll(listOf("Copd treatment plan screen title", "Spiriva", "Daily")))

@@ -2,6 +2,7 @@ package copd.ui
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,8 +29,11 @@ class CopdTreatmentPlanViewModel(
 
     fun retry() = load()
 
+    /** The running load: a retry ends it, so an older answer can't follow the newer one. */
+    private var loadJob: Job? = null
     private fun load() {
-        viewModelScope.launch(dispatcher) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(dispatcher) {
             userRepository.getUser().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> loadingState.value = true

@@ -200,8 +200,9 @@ class AccountsScreensTest {
         // The form opens in edit mode; "+1" is preset (the locale's country), so +46 is picked from the drop-down.
         screen.dragTo(fields.sessionSpinner)
         touch(fields.sessionSpinner)
-        val list = await { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow?.contentView?.takeIf { it.isShown } }
-        touch(list.views().first { it is TextView && it.text.toString() == "+46" && it.isShown })
+        // The popup can show before its list lays out its rows: the "+46" row is touched once it is drawn.
+        touch(await { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow?.contentView?.takeIf { it.isShown }
+            ?.views()?.firstOrNull { it is TextView && it.text.toString() == "+46" && it.isShown && it.width > 0 } })
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         screen.dragTo(fields.sixthField.inputField)
         type(fields.sixthField.inputField, "709915532")
