@@ -1838,7 +1838,8 @@ public class BleSpirometer {
     /**
      * Classifies an update reply. The last byte must equal the XOR of all earlier bytes, otherwise
      * the reply is discarded. When the first byte is 0x06 or 0x15, the second byte decides: 0x00
-     * is a page header ACK, 0x06 a page ACK, 0xFF a chunk ACK. The pair 0x18 0x18 is a cancel;
+     * is a page header, 0x06 a page, 0xFF a chunk reply, an ACK after 0x06 and a NAK after 0x15.
+     * The pair 0x18 0x18 is a cancel;
      * 0x18 followed by anything else falls through to the discard case.
      */
     ResponseType parseMessageType(byte[] response) {
@@ -1852,6 +1853,17 @@ public class BleSpirometer {
 
         switch (response[0]) {
             case 0x15:
+
+                switch (response[1]) {
+                    case 0x00:
+                        return ResponseType.PageHeaderNAK;
+                    case 0x06:
+                        return ResponseType.PageNAK;
+                    case (byte) 0xFF:
+                        return ResponseType.ChunkNAK;
+                    default:
+                        return ResponseType.DiscardedMessage;
+                }
             case 0x06:
 
                 switch (response[1]) {
