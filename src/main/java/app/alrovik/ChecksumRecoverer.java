@@ -183,13 +183,15 @@ class ChecksumRecoverer {
         String p = ByteText.toText(packetBytes);
         int low = packetBytes[3] & 0xFF;
         int high = packetBytes[2] & 0xFF;
-        int packetNo = (high << 8) | low;
+        int totalPacketsNo = getPacketLength(session);
+        // The last packet may carry 0xFFFF or a number past the total; both map to the total.
+        int packetNo = Math.min((high << 8) | low, totalPacketsNo);
 
         for (int i = Math.max(0, packetNo - 2); i < session.packets.size(); i++) {
             byte[] packetBytesCurr = ByteText.toBytes(session.packets.get(i));
             int lowCurr = packetBytesCurr[3] & 0xFF;
             int highCurr = packetBytesCurr[2] & 0xFF;
-            int packetNoCurr = (highCurr << 8) | lowCurr;
+            int packetNoCurr = Math.min((highCurr << 8) | lowCurr, totalPacketsNo);
 
             if (packetNo == packetNoCurr) {
                 // Replace broken packet with the recovered one.
