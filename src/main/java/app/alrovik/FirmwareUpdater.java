@@ -96,11 +96,18 @@ class FirmwareUpdater {
         try {
             // The cache file has a fixed name, so each update overwrites the previous archive.
             archiveFile = new File(activity.getCacheDir(), "update_archive.zip");
-            FileOutputStream fileOutputStream = new FileOutputStream(archiveFile);
-            fileOutputStream.write(bArr);
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(archiveFile)) {
+                fileOutputStream.write(bArr);
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            updating = false;
+            if (archiveFile != null) {
+                archiveFile.delete();
+            }
+            callbacks = updateCallbacks1;
+            notifyCallbacks(0, ZalsarenTest2.SoftwareUpdateState.UpdateError, "Update failed");
+            return;
         }
         startDfuService(device, activity, updateCallbacks, updateCallbacks1);
     }
