@@ -36,11 +36,14 @@ public class ParameterReading extends Measurement {
                 code = 18;
             }
 
-            // Any calculation error is swallowed, so value6, range and reference keep their
-            // previous values.
+            // On a calculation error value6, range and reference are set to NaN, so no zero or
+            // previous value is taken for a calculated one.
             try {
                 Calculator.calculate(code, patient, this);
             } catch (Exception e) {
+                value6 = Double.NaN;
+                range = Double.NaN;
+                reference = Double.NaN;
             }
         }
     }
