@@ -189,7 +189,8 @@ public class Patient2
             if (dot_month > 1) days_in_year = 366;
         }
 
-            long difference = dot.getTime() - d.getTime();
+            long difference = dot.getTime() - d.getTime()
+                    + cal.getTimeZone().getOffset(dot.getTime()) - cal.getTimeZone().getOffset(d.getTime());
             // Whole days, truncated; 36 hours counts as one day.
             long dif_days = difference / (1000 * 60 * 60 * 24);
 
