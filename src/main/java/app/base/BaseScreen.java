@@ -11,7 +11,7 @@ public abstract class BaseScreen extends AbstractCoroutineContextElement impleme
     public static final ScreenTag tag = new ScreenTag(null);
 
     protected BaseScreen() {
-        super(null);
+        super(tag);
     }
 
     public static final class ScreenTag implements CoroutineContext.Key {
