@@ -19,7 +19,7 @@ import se.selnedor.asthmatuner.view.zalsaren.FvcFragmentKt;
 /**
  * Binds the FVC screen to a BaseZalsarenViewModel section and three Boolean flags. Each input
  * owns one bit in mDirtyFlags: 0x1 timerSeconds, 0x2 timerMinutes, 0x4 zalsarenTests, 0x8
- * section, 0x10 setVisible, 0x20 expanded, 0x40 setLoading and 0x80 full rebind. Bits from 0x100
+ * section, 0x10 setLoading, 0x20 expanded, 0x40 setVisible and 0x80 full rebind. Bits from 0x100
  * up are set only on the local copy inside executeBindings, to record branch results.
  */
 public class FvcFragmentBinding extends ScrollableFormBinding  {
@@ -202,18 +202,18 @@ public class FvcFragmentBinding extends ScrollableFormBinding  {
     }
     @Override
     public void setLoading(Boolean Loading) {
-        this.visible = Loading;
+        this.loading = Loading;
         synchronized(this) {
-            mDirtyFlags |= 0x40L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(50);
         super.requestRebind();
     }
     @Override
     public void setVisible(Boolean Visible) {
-        this.loading = Visible;
+        this.visible = Visible;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(51);
         super.requestRebind();
