@@ -21,11 +21,10 @@ public abstract class ImageButtonBinding extends androidx.databinding.ViewDataBi
     }
 
     /**
-     * Runs androidx.databinding.DataBindingUtil.getDefaultComponent() first, then binds with a null binding component.
+     * Binds with the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static ImageButtonBinding inflate(View root) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(root, null);
+        return inflate(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
