@@ -35,9 +35,8 @@ public abstract class LoginBinding3 extends ViewDataBinding {
 
 
     public static LoginBinding3 inflate(LayoutInflater inflater) {
-        // The returned component is not used. null is passed on as the component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // The default component is passed on as the component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
 
     }
 
