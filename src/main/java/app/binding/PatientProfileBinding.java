@@ -110,8 +110,8 @@ public class PatientProfileBinding extends PatientInfoBinding {
             // raw name.
             objArr2[0] = UIUtilsKt.addSAfterName(getRoot().getContext(), nameWithSAdded);
             str3 = String.format(dateText.getResources().getString(2131953551), nameWithSAdded);
-            str4 = String.format(noteText.getResources().getString(2131953618), objArr2);
-            str2 = String.format(titleView.getResources().getString(2131952770), nameWithSAdded);
+            str4 = String.format(noteText.getResources().getString(2131953618), nameWithSAdded);
+            str2 = String.format(titleView.getResources().getString(2131952770), objArr2);
             str = String.format(timeText.getResources().getString(2131952763), nameWithSAdded);
         } else {
             str2 = null;
