@@ -73,8 +73,8 @@ public class ResourceStatusBinding2 extends ResultPanelBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 88 maps to resource and id 28 to retryEnabled. Other ids return false.
-        if (88 == variableId) {
+        // Id 82 maps to resource and id 28 to retryEnabled. Other ids return false.
+        if (82 == variableId) {
             setResource((se.selnedor.asthmatuner.network.OldResource) variable);
         }
         else if (28 == variableId) {
