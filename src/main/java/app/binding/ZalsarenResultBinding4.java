@@ -155,7 +155,7 @@ public class ZalsarenResultBinding4 extends ZalsarenTestBinding5 {
 
     if ((dirtyFlags & 0x3L) != 0) {
       BindingUtilKt.showHide(this.statusIcon, zalsarenTestPresent);
-      BindingUtilKt.showHideInvisible(this.valueText, zalsarenTestPresent);
+      BindingUtilKt.showHideInvisible(this.valueText, true);
       TextViewBindingAdapter.setText(this.valueText, boundValueText);
       BindingUtilKt.showHide(this.arrowIcon, showBestInSession);
       BindingUtilKt.showHideInvisible(this.dateText, zalsarenTestPresent);
