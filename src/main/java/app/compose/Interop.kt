@@ -205,12 +205,26 @@ fun textStyle(
     textDirection = if (mask.bit(16)) TextDirection.Unspecified else listOf(TextDirection.Ltr, TextDirection.Rtl, TextDirection.Content, TextDirection.ContentOrLtr, TextDirection.ContentOrRtl).first { it.hashCode() == textDirection },
     lineHeight = if (mask.bit(17)) TextUnit.Unspecified else lineHeight,
     textIndent = textIndent, platformStyle = platformStyle, lineHeightStyle = lineHeightStyle,
-    lineBreak = if (mask.bit(21)) LineBreak.Unspecified else LineBreak.Simple,
-    hyphens = if (mask.bit(22)) Hyphens.Unspecified else Hyphens.None,
+    lineBreak = if (mask.bit(21)) LineBreak.Unspecified else lineBreakOf(lineBreak),
+    hyphens = if (mask.bit(22)) Hyphens.Unspecified else hyphensOf(hyphens),
     textMotion = textMotion,
 )
 
 private fun textAlignOf(value: Int): TextAlign = TextAlign.values().firstOrNull { it.hashCode() == value } ?: TextAlign.Start
+
+private fun lineBreakOf(value: Int): LineBreak =
+    listOf(LineBreak.Simple, LineBreak.Heading, LineBreak.Paragraph, LineBreak.Unspecified).firstOrNull { it.hashCode() == value } ?: LineBreak.Simple
+
+private fun hyphensOf(value: Int): Hyphens =
+    listOf(Hyphens.None, Hyphens.Auto, Hyphens.Unspecified).firstOrNull { it.hashCode() == value } ?: Hyphens.None
+
+private fun blendModeOf(value: Int): androidx.compose.ui.graphics.BlendMode = with(androidx.compose.ui.graphics.BlendMode) {
+    listOf(
+        Clear, Src, Dst, SrcOver, DstOver, SrcIn, DstIn, SrcOut, DstOut, SrcAtop, DstAtop, Xor, Plus, Modulate, Screen,
+        Overlay, Darken, Lighten, ColorDodge, ColorBurn, Hardlight, Softlight, Difference, Exclusion, Multiply, Hue,
+        Saturation, this.Color, Luminosity,
+    ).first { it.hashCode() == value }
+}
 
 @Composable
 @JvmName("text")
@@ -258,7 +272,7 @@ fun lineHeightStyle(alignment: String, trim: String): LineHeightStyle = LineHeig
 fun checkArithmetic(value: TextUnit) = require(!value.isUnspecified) { "Cannot perform operation for Unspecified type." }
 
 fun font(resId: Int, weight: FontWeight?, style: Int, loadingStrategy: Int, mask: Int, marker: Any?): androidx.compose.ui.text.font.Font =
-    androidx.compose.ui.text.font.Font(resId, if (mask.bit(1)) FontWeight.Normal else weight!!)
+    androidx.compose.ui.text.font.Font(resId, if (mask.bit(1)) FontWeight.Normal else weight!!, if (mask.bit(2)) FontStyle.Normal else FontStyle(style))
 
 fun weight(scope: androidx.compose.foundation.layout.RowScope, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): Modifier =
     with(scope) { modifier.weight(weight, if (mask.bit(1)) true else fill) }
@@ -318,10 +332,13 @@ fun copyStyle(
     shadow = if (mask.bit(13)) style.shadow else shadow,
     drawStyle = if (mask.bit(14)) style.drawStyle else drawStyle,
     textAlign = if (mask.bit(15)) style.textAlign else textAlignOf(textAlign),
+    textDirection = if (mask.bit(16)) style.textDirection else listOf(TextDirection.Ltr, TextDirection.Rtl, TextDirection.Content, TextDirection.ContentOrLtr, TextDirection.ContentOrRtl, TextDirection.Unspecified).first { it.hashCode() == textDirection },
     lineHeight = if (mask.bit(17)) style.lineHeight else lineHeight,
     textIndent = if (mask.bit(18)) style.textIndent else textIndent,
     platformStyle = if (mask.bit(19)) style.platformStyle else platformStyle,
     lineHeightStyle = if (mask.bit(20)) style.lineHeightStyle else lineHeightStyle,
+    lineBreak = if (mask.bit(21)) style.lineBreak else lineBreakOf(lineBreak),
+    hyphens = if (mask.bit(22)) style.hyphens else hyphensOf(hyphens),
     textMotion = if (mask.bit(23)) style.textMotion else textMotion,
 )
 
@@ -377,16 +394,16 @@ fun dialogProperties(dismissOnBackPress: Boolean, dismissOnClickOutside: Boolean
 @Composable
 @JvmName("linearProgressIndicator")
 fun linearProgressIndicator(
-    progress: () -> Float, modifier: Modifier = Modifier, color: Color = Color.Unspecified,
-    trackColor: Color = Color.Unspecified, strokeCap: androidx.compose.ui.graphics.StrokeCap = androidx.compose.ui.graphics.StrokeCap.Round,
+    progress: () -> Float, modifier: Modifier = Modifier, color: Color = androidx.compose.material3.ProgressIndicatorDefaults.linearColor,
+    trackColor: Color = androidx.compose.material3.ProgressIndicatorDefaults.linearTrackColor, strokeCap: androidx.compose.ui.graphics.StrokeCap = androidx.compose.ui.graphics.StrokeCap.Round,
     gapSize: Dp = Dp(4f), drawStopIndicator: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit = {},
 ) = androidx.compose.material3.LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator)
 
 @Composable
 @JvmName("circularProgressIndicator")
 fun circularProgressIndicator(
-    modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: Dp = Dp(4f),
-    trackColor: Color = Color.Unspecified, strokeCap: androidx.compose.ui.graphics.StrokeCap = androidx.compose.ui.graphics.StrokeCap.Round,
+    modifier: Modifier = Modifier, color: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularColor, strokeWidth: Dp = Dp(4f),
+    trackColor: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor, strokeCap: androidx.compose.ui.graphics.StrokeCap = androidx.compose.ui.graphics.StrokeCap.Round,
 ) = androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
 
 @Composable @JvmName("primaryColor") fun primaryColor(): Color = androidx.compose.material3.MaterialTheme.colorScheme.primary
@@ -404,6 +421,7 @@ fun drawLine(
     alpha: Float, colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int, mask: Int, marker: Any?,
 ) = scope.drawLine(
     color, start, end, if (mask.bit(3)) androidx.compose.ui.graphics.drawscope.Stroke.HairlineWidth else strokeWidth,
+    cap = if (mask.bit(4)) androidx.compose.ui.graphics.StrokeCap.Butt else listOf(androidx.compose.ui.graphics.StrokeCap.Butt, androidx.compose.ui.graphics.StrokeCap.Round, androidx.compose.ui.graphics.StrokeCap.Square).first { it.hashCode() == cap },
     pathEffect = pathEffect, alpha = if (mask.bit(6)) 1f else alpha, colorFilter = colorFilter,
 )
 
@@ -451,14 +469,19 @@ fun drawArc(
     topLeft: androidx.compose.ui.geometry.Offset, size: androidx.compose.ui.geometry.Size, alpha: Float,
     style: androidx.compose.ui.graphics.drawscope.DrawStyle?, colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int,
     mask: Int, marker: Any?,
-) = scope.drawArc(
-    color, startAngle, sweepAngle, useCenter, topLeft, size, if (mask.bit(6)) 1f else alpha,
-    if (mask.bit(7)) androidx.compose.ui.graphics.drawscope.Fill else style!!, colorFilter,
-)
+) = (if (mask.bit(4)) androidx.compose.ui.geometry.Offset.Zero else topLeft).let { origin ->
+    scope.drawArc(
+        color, startAngle, sweepAngle, useCenter, origin,
+        if (mask.bit(5)) androidx.compose.ui.geometry.Size(scope.size.width - origin.x, scope.size.height - origin.y) else size,
+        if (mask.bit(6)) 1f else alpha, if (mask.bit(7)) androidx.compose.ui.graphics.drawscope.Fill else style!!, colorFilter,
+    )
+}
 
 @JvmName("setStatusBarColor")
 fun setStatusBarColor(controller: com.google.accompanist.systemuicontroller.SystemUiController, color: Color, darkIcons: Boolean, transform: ((Color) -> Color)?, mask: Int, marker: Any?) =
-    if (mask.bit(2)) controller.setStatusBarColor(color, darkIcons) else controller.setStatusBarColor(color, darkIcons, transform!!)
+    (if (mask.bit(1)) color.luminance() > 0.5f else darkIcons).let { dark ->
+        if (mask.bit(2)) controller.setStatusBarColor(color, dark) else controller.setStatusBarColor(color, dark, transform!!)
+    }
 
 @JvmName("height") fun height(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Int = coordinates.size.height
 
@@ -520,7 +543,7 @@ fun keyboardOptions(
         listOf(Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal).firstOrNull { it.hashCode() == keyboardType }
     }
         ?: androidx.compose.ui.text.input.KeyboardType.Text,
-    imeAction = with(androidx.compose.ui.text.input.ImeAction) {
+    imeAction = if (mask.bit(3)) androidx.compose.ui.text.input.ImeAction.Default else with(androidx.compose.ui.text.input.ImeAction) {
         listOf(Default, None, Go, Search, Send, Previous, Next, Done).firstOrNull { it.hashCode() == imeAction }
     }
         ?: androidx.compose.ui.text.input.ImeAction.Default,
@@ -592,4 +615,7 @@ fun surface(
 fun drawPath(
     scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path, color: Color, alpha: Float,
     style: androidx.compose.ui.graphics.drawscope.DrawStyle, colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int, mask: Int, marker: Any?,
-) = scope.drawPath(path, color, if (mask.bit(2)) 1f else alpha, style, if (mask.bit(4)) null else colorFilter)
+) = scope.drawPath(
+    path, color, if (mask.bit(2)) 1f else alpha, style, if (mask.bit(4)) null else colorFilter,
+    if (mask.bit(5)) androidx.compose.ui.graphics.drawscope.DrawScope.DefaultBlendMode else blendModeOf(blendMode),
+)
