@@ -303,7 +303,8 @@ public class AppBars {
 
    /** The screen top bar under the name the past inhalation results call it: the title's colour, the bar's, then its actions and back. */
    public final void topAppBar(Modifier modifier, String text, long contentColor, long containerColor, Function2 navigationIcon, Function2 bottomContent, Function2 actions, Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed, int defaults) {
-      TopAppBar(modifier, text, contentColor, containerColor, navigationIcon, actions, bottomContent, onNavigationClick, onActionClick, composer, 0, 1 << 4 | 1 << 6 | 1 << 8);
+      // Its defaults bits follow this order, bottomContent (bit 5) before actions (bit 6), so the two swap.
+      TopAppBar(modifier, text, contentColor, containerColor, navigationIcon, actions, bottomContent, onNavigationClick, onActionClick, composer, 0, defaults & ~96 | (defaults & 32) << 1 | (defaults & 64) >> 1);
    }
 
    /** The end text button under the name the past inhalation results call it. */
