@@ -51,7 +51,7 @@ class DragScaleSliderImpl: Sliders() {
             onValueChange = { onValueChange(it.roundToInt()) },
             modifier = modifier,
             interactionSource = interactionSource,
-            steps = valueRange.last,
+            steps = (valueRange.last - valueRange.first - 1).coerceAtLeast(0),
             thumb = {
                 drawThumb(interactionSource, value = steps)
             },
