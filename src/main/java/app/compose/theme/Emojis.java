@@ -35,10 +35,11 @@ public abstract class Emojis {
             }
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             composer.startReplaceGroup(1489411984);
+            boolean sizeChanged = composer.changed(density) | composer.changed(fontsize);
             Object remembered = composer.rememberedValue();
-            // The slot is filled only on first composition. Later changes to fontsize or density
-            // at this position keep the first computed size.
-            if (remembered == Composer.Companion.getEmpty()) {
+            // The slot is filled on first composition and recomputed whenever fontsize or density
+            // changes at this position.
+            if (sizeChanged || remembered == Composer.Companion.getEmpty()) {
                 // One value serves as both width and height, so the painter is always square.
                 remembered = Integer.valueOf(MathKt.roundToInt(Interop.toPx(density, fontsize)));
                 composer.updateRememberedValue(remembered);
