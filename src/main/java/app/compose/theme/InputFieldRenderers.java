@@ -827,7 +827,7 @@ public abstract class InputFieldRenderers {
             }
             Function0 onClick = (Function0) rememberedClick;
             composer.endReplaceGroup();
-            Modifier clickable = Interop.clickable(sized, false, null, null, onClick, 7, null);
+            Modifier clickable = Interop.clickable(sized, enabled, null, null, onClick, 6, null);
             float borderWidth = (2);
             long borderColor;
             if (error != 0) {
