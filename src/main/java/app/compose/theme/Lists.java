@@ -151,7 +151,7 @@ public abstract class Lists {
 
             // Row holding the labels and the optional trailing content
 
-            Modifier minusWidthModifier = Interop.fillMaxWidth(modifier, 0.0F, 1, null);
+            Modifier minusWidthModifier = Interop.fillMaxWidth(Modifier.Companion, 0.0F, 1, null);
             Modifier horizontalPaddedModifier = Interop.padding(minusWidthModifier, 0.0F,
                     localDividerColor.getDimens(composer, 6).getPadding(), 1, null);
 
