@@ -50,7 +50,7 @@ public abstract class PageControls {
             long dotColor = localColors.getColors(composer, 6).getAccent();
             long unselectedDotColor = localColors.getColors(composer, 6).getInactive();
 
-            Modifier fillModifier = Interop.fillMaxWidth(Modifier.Companion, 0.0F, 1, null);
+            Modifier fillModifier = Interop.fillMaxWidth(modifier, 0.0F, 1, null);
 
             Alignment.Companion alignment = Alignment.Companion;
 
