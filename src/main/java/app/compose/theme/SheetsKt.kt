@@ -211,10 +211,10 @@ private fun OurBottomSheet(close: Boolean, hideOnDismiss: Boolean, onDismissRequ
     val nestedScrollConnection = remember {
         object : NestedScrollConnection {
             override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-                // Once the sheet has been pushed fully off screen, the dismiss callback is called
-                // directly, without the closing animation.
+                // Once the sheet has been pushed fully off screen, the closing path is started,
+                // which calls the dismiss callback once.
                 if (offset.value >= screenHeight && hideOnDismiss) {
-                    onDismissRequest()
+                    showCloseSheet.value = true
                 }
                 // While the sheet is not fully open, scrolling moves the sheet instead of its content
                 if (offset.value > 0f && !showCloseSheet.value) {
@@ -328,7 +328,7 @@ private fun OurBottomSheet(close: Boolean, hideOnDismiss: Boolean, onDismissRequ
     }
 
     anchoredContent?.let {
-        AnchoredContent(state = anchoredHeight, offset = offset.value, backgroundColor = backgroundColor, content = it)
+        AnchoredContent(state = anchoredHeight, offset = offset.value + screenHeight - sheetHeight, backgroundColor = backgroundColor, content = it)
     } ?: run {
         // Reset to 0 so the bottom padding does not keep the height of earlier anchored content.
         anchoredHeight.value = 0.dp
