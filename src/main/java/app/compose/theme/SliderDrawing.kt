@@ -109,5 +109,14 @@ internal fun drawTrack(
         } ?: run {
             drawLine(color, start, end, trackHeight, StrokeCap.Round)
         }
+        // The active part runs from start up to the current value. A brush is a scale of its own
+        // (the CAT score's colours), which the thumb marks, so it gets none.
+        val range = sliderState.valueRange
+        val span = range.endInclusive - range.start
+        val fraction = if (span > 0f) ((sliderState.value - range.start) / span).coerceIn(0f, 1f) else 0f
+        if (brush == null && fraction > 0f) {
+            val activeEnd = Offset(start.x + (end.x - start.x) * fraction, center.y)
+            drawLine(activeColor, start, activeEnd, trackHeight, StrokeCap.Round)
+        }
     }
 }
