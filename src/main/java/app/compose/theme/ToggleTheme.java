@@ -109,7 +109,7 @@ public abstract class ToggleTheme {
             MutableInteractionSource isPressed = (MutableInteractionSource) it;
             composer.endReplaceableGroup();
             Modifier.Companion companion2 = Modifier.Companion;
-            Modifier modifier4 = ClipKt.clip(Interop.padding(companion2, OurTheme.INSTANCE.getDimens(composer, 6).getHorizontalPadding(),
+            Modifier modifier4 = ClipKt.clip(Interop.padding(modifier, OurTheme.INSTANCE.getDimens(composer, 6).getHorizontalPadding(),
                 0.0F, 2, null), RectangleShapeKt.getRectangleShape());
             // Loading wins over enabled, so a loading toggle ignores taps even when enabled is
             // true.
