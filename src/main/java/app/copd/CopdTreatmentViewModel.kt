@@ -284,6 +284,16 @@ open class CopdTreatmentViewModel(
                 }
             }
 
+            CopdStep.LUNG_FUNCTION_TEST -> {
+                // Mirrors advanceStep: without the baseline flow, SET_BASELINE_EXPLAINER was
+                // skipped, so back skips it too.
+                if (hasBaselineFlow.value) {
+                    CopdStep.SET_BASELINE_EXPLAINER
+                } else {
+                    CopdStep.TEST_INSTRUCTIONS
+                }
+            }
+
             else -> CopdStep.entries[stepState.value.ordinal - 1]
         }
         stepState.value = back
@@ -430,7 +440,7 @@ open class CopdTreatmentViewModel(
                 hasDiscoloredPhlegm = selectedSymptomsState.value.contains(CopdSymptom.DISCOLORED_PHLEGM),
                 hasIncreasedAmountOfPhlegm = selectedSymptomsState.value.contains(CopdSymptom.INCREASED_AMOUNT_OF_PHLEGM),
                 hasBeenInContactWithHealthcareSince = selectedSymptomsState.value.contains(CopdSymptom.LESS_EFFECT_OF_INHALER),
-                hasStartedLastThreeDays = symptomStartState.value
+                hasStartedLastThreeDays = if (selectedSymptomsState.value.isEmpty()) null else symptomStartState.value
             )
             val fev1 = testResultsState.value.map { it.fev1 }
             val pef = testResultsState.value.map { it.pef }
