@@ -36,10 +36,10 @@ public abstract class FlowChartKt {
             path.moveTo(((PointF) CollectionUtilsKt.first(chart.getPoints())).x, ((PointF) CollectionUtilsKt.first(chart.getPoints())).y);
             int lastIndex = chart.getPoints().size() - 1;
             // Curve through the points, using the midpoint to the previous point as control point.
-            for (int i = 0; i < lastIndex; i++) {
+            for (int i = 1; i <= lastIndex; i++) {
                 List points = chart.getPoints();
-                // For i = 0 the control point is the point itself. The loop stops before
-                // lastIndex, so the final point is never an end point.
+                // For i = 0 the control point is the point itself. The loop runs from 1 through
+                // lastIndex, so every point after the first, including the final one, is an end point.
                 path.quadraticTo(i == 0 ? ((PointF) points.get(i)).x
                         : (((PointF) points.get(i - 1)).x + ((PointF) chart.getPoints().get(i)).x) / 2,
                         i == 0 ? ((PointF) chart.getPoints().get(i)).y
