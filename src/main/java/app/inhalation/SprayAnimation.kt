@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -106,6 +107,12 @@ fun SprayAnimation(
     // started directly below.
     val mediaPlayer = remember { MediaPlayer.create(context, 2131886122) }
     val mediaPlayer1 = remember { MediaPlayer.create(context, 2131886102) }
+    DisposableEffect(Unit) {
+        onDispose {
+            mediaPlayer?.release()
+            mediaPlayer1?.release()
+        }
+    }
 
     LaunchedEffect(inhalationTestState) {
         if (inhalationTestState == TrainingState.STARTING) {
@@ -191,7 +198,7 @@ fun SprayAnimation(
         }
 
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .padding(bottom = (LocalConfiguration.current.screenHeightDp / 3).dp)
                 .onGloballyPositioned { sprayProgress.floatValue = it.size.height.toFloat() },
