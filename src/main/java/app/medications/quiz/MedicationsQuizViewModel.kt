@@ -93,6 +93,9 @@ class MedicationsQuizViewModel(
     private fun loadQuiz(newQuiz: MedicationsMasteryQuiz) {
         masteryQuizMutable.value = newQuiz.isMasteryQuiz()
         currentQuestionMutable.value = null
+        answerMutable.value = ""
+        expandedMutable.value = false
+        answerCorrectMutable.value = null
         answersMutable.value = listOf()
         quizNameMutable.value = newQuiz.quizTemplate.name
         questionsMutable.value = newQuiz.quizTemplate.questions
@@ -152,6 +155,7 @@ class MedicationsQuizViewModel(
                 when (result.status) {
                     Resource.Status.ERROR -> {
                         loadingMutable.value = false
+                        answerMutable.value = ""
                         appTriggers.showErrorToast(result.message)
                     }
                     Resource.Status.LOADING -> {
@@ -167,11 +171,14 @@ class MedicationsQuizViewModel(
                         answers.add(result.data?.isCorrect ?: false)
                         answersMutable.value = answers
 
-                        // The question is reloaded one second later, reading the index only when
-                        // the delay ends, so it follows any index change made in the meantime.
+                        // The answered question is reloaded one second later, unless the index has
+                        // moved on in the meantime.
+                        val answeredIndex = questionIndexMutable.value
                         viewModelScope.launch(dispatcher) {
                             delay(1000)
-                            currentQuestionMutable.value = questionsMutable.value[questionIndexMutable.value]
+                            if (questionIndexMutable.value == answeredIndex) {
+                                currentQuestionMutable.value = questionsMutable.value[answeredIndex]
+                            }
                         }
                     }
                 }
