@@ -31,6 +31,7 @@ class MonthlyReportTipsFragment : BasePagerFragment(PagerType.ROUNDED_PAGES_WITH
     private var tipTitle = ""
     private var defaultTitle = ""
     private val pageBindings = SparseArray<Any>()
+    private var sendEmailObserver: Observer<OldResource<*>>? = null
     private var tip = MonthlyReportTip.NONE
 
     private fun setupTitle() {
@@ -43,7 +44,7 @@ class MonthlyReportTipsFragment : BasePagerFragment(PagerType.ROUNDED_PAGES_WITH
         }
 
         defaultTitle = getString(R.string.monthly_report_title)
-        setTitle(if(defaultTitle > tipTitle) defaultTitle else tipTitle)
+        setTitle(if (tipTitle.isEmpty()) defaultTitle else tipTitle)
 
         // Apply the tip title again after a short delay
         Handler().postDelayed({
@@ -57,9 +58,12 @@ class MonthlyReportTipsFragment : BasePagerFragment(PagerType.ROUNDED_PAGES_WITH
 
         // The form's view is driven by every status. Only SUCCESS and ERROR add a toast, and
         // SUCCESS also closes the activity.
-        viewModel.sendEmail.observe(viewLifecycleOwner, Observer { resource ->
+        sendEmailObserver?.let { viewModel.sendEmail.removeObserver(it) }
+        val observer = Observer<OldResource<*>> { resource ->
             handleEmailResult(pageBinding, resource)
-        })
+        }
+        sendEmailObserver = observer
+        viewModel.sendEmail.observe(viewLifecycleOwner, observer)
 
         //Send button listener
         pageBinding.submitButton.setOnClickListener {
@@ -121,7 +125,7 @@ class MonthlyReportTipsFragment : BasePagerFragment(PagerType.ROUNDED_PAGES_WITH
         pageBinding.showHelp = true
         // The put must come before the get(0) below, so that binding page 0 finds its own entry.
         pageBindings.put(position, pageBinding)
-        (pageBindings.get(0) as LottieGuidelineBinding).animationView.playAnimation()
+        (pageBindings.get(0) as LottieGuidelineBinding?)?.animationView?.playAnimation()
 
         if (position == 4){
             // The layout must be set on the stub before it is made visible, because making it
@@ -174,7 +178,7 @@ class MonthlyReportTipsFragment : BasePagerFragment(PagerType.ROUNDED_PAGES_WITH
         pageBinding.bodyText.setText(bodyTextResId)
         pageBinding.showHelp = true
         pageBindings.put(position, pageBinding)
-        (pageBindings.get(0) as LottieGuidelineBinding).animationView.playAnimation()
+        (pageBindings.get(0) as LottieGuidelineBinding?)?.animationView?.playAnimation()
 
         if (position == 1){
             pageBinding.checkBox.viewStub?.layoutResource = R.layout.tip_extra_info_specific
@@ -224,7 +228,7 @@ class MonthlyReportTipsFragment : BasePagerFragment(PagerType.ROUNDED_PAGES_WITH
         pageBinding.bodyText.setText(bodyTextResId)
         pageBinding.showHelp = true
         pageBindings.put(position, pageBinding)
-        (pageBindings.get(0) as LottieGuidelineBinding).animationView.playAnimation()
+        (pageBindings.get(0) as LottieGuidelineBinding?)?.animationView?.playAnimation()
 
         if (position == 0){
             pageBinding.checkBox.viewStub?.layoutResource = R.layout.tip_extra_info_treatmentplan
@@ -252,7 +256,7 @@ class MonthlyReportTipsFragment : BasePagerFragment(PagerType.ROUNDED_PAGES_WITH
         addBottomDots(pagerAdapter.count)
         showDots()
 
-        viewPager.b(object : ViewPager.OnPageChangeListener {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {}
 
             override fun onPageSelected(position: Int) {
@@ -271,13 +275,14 @@ class MonthlyReportTipsFragment : BasePagerFragment(PagerType.ROUNDED_PAGES_WITH
                 // Reaching the form hides the help on the guideline page before it and restores
                 // the report title. Stepping back one page shows the help again and restores the
                 // tip title. Only guideline pages are stored in pageBindings, which is why the
-                // previous position is used here.
+                // previous position is used here. A page restored after a recreation is selected
+                // before it is bound, so its entry may be missing.
                 if (position == pagerAdapter.count - 1) {
-                    (pageBindings.get(position - 1) as LottieGuidelineBinding).showHelp =
+                    (pageBindings.get(position - 1) as LottieGuidelineBinding?)?.showHelp =
                         false
                     setTitle(defaultTitle)
                 } else if (position == pagerAdapter.count - 2) {
-                    (pageBindings.get(position) as LottieGuidelineBinding).showHelp = true
+                    (pageBindings.get(position) as LottieGuidelineBinding?)?.showHelp = true
                     setTitle(tipTitle)
                 }
             }
