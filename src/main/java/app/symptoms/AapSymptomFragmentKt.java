@@ -234,7 +234,7 @@ public abstract class AapSymptomFragmentKt {
                         TextAlign.Companion textAlignCompanion = TextAlign.Companion;
                         TextKt.b(heading, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.f()), 0L, 0, false, 0, 0, null,
                                 labelStyle, innerComposer, 0, 0, 65022);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.u(modifierCompanion, theme.getDimens(innerComposer, 6).getSpacingMedium()), innerComposer, 0);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.i(modifierCompanion, theme.getDimens(innerComposer, 6).getSpacingMedium()), innerComposer, 0);
                         String text = getText(category, innerComposer, 0);
                         TextStyle bodyStyle = theme.getTypography(innerComposer, 6).getBody();
                         TextKt.b(text, null, theme.getColors(innerComposer, 6).getTextSecondary(), 0L, null, null, null, 0L, null,
