@@ -245,7 +245,7 @@ class OnboardingFragment : BasePagerFragment(PagerType.FULL_SCREEN_PAGES) {
         ).apply {
             playButton.setOnClickListener { moveToNextScreen() }
             selectedVideo?.let { setVideo(it) }
-            container.setOnClickListener {
+            root.setOnClickListener {
                 selectedVideo?.let {
                     val intent = ComposeActivity.createIntent(
                         requireContext(),
