@@ -141,9 +141,10 @@ public abstract class BulletListKt {
             Interop.set(columnUpdater, materialize, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             startRestartGroup.startReplaceGroup(-752824193);
-            // An empty list leaves the column with no children, and CollectionsKt.last is then
-            // never reached.
+            // An empty list leaves the column with no children.
+            int itemIndex = -1;
             for (String item : list) {
+                itemIndex++;
                 Modifier.Companion companion = Modifier.Companion;
                 MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), startRestartGroup, 0);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -186,7 +187,7 @@ public abstract class BulletListKt {
                 // later items.
                 startRestartGroup.startReplaceGroup(-752809509);
                 // Vertical gap between items, none after the last one
-                if (Float.compare(itemSpacing, (0)) > 0 && !Intrinsics.areEqual(item, CollectionsKt.last(list))) {
+                if (Float.compare(itemSpacing, (0)) > 0 && itemIndex < list.size() - 1) {
                     SpacerKt.Spacer(Interop.height(companion, itemSpacing), startRestartGroup, 0);
                 }
                 startRestartGroup.endReplaceGroup();
