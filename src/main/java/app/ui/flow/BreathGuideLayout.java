@@ -31,6 +31,7 @@ public final class BreathGuideLayout extends RelativeLayout implements PatientTa
      * constructed on a thread that has one, normally the UI thread.
      */
     private final Handler handler = new Handler();
+    private CountDownTimer countdownTimer;
 
     public BreathGuideLayout(Context context) {
         this(context, null);
@@ -67,8 +68,11 @@ public final class BreathGuideLayout extends RelativeLayout implements PatientTa
         // 3 s for a child, 6 s otherwise; stop() writes the matching "00:03" or "00:06".
         long millisInFuture = patientIsChild ? 3000L : 6000L;
 
-        // No reference is kept, so the timer runs until onFinish clears the text.
-        new CountDownTimer(millisInFuture, 1000) {
+        // A reference is kept so a restart or stop can cancel the running timer.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        countdownTimer = new CountDownTimer(millisInFuture, 1000) {
             public void onTick(long millisUntilFinished) {
                 // The argument is seconds as a float, e.g. 5400 ms left gives 5.4. The single "0"
                 // pad fits only one digit, which holds because the timer never exceeds 6000 ms.
@@ -113,6 +117,11 @@ public final class BreathGuideLayout extends RelativeLayout implements PatientTa
         // Re-read from the context on every stop, so a changed value is picked up between
         // measurements.
         binding.setAnimationsEnabled(UIUtils.INSTANCE.animationsEnabled(this.getContext()));
+        handler.removeCallbacksAndMessages(null);
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         binding.countdownText.setText(patientIsChild ? "00:03" : "00:06");
         binding.setIsMeasuring(false);
         binding.setShowFirstHint(false);
