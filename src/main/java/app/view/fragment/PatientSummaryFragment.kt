@@ -19,9 +19,9 @@ class PatientSummaryFragment : BaseTreatmentFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The activity is the owner here, so this observer stays registered until the activity is
-        // destroyed, not just this view.
-        viewModel.patient.observe(requireActivity(), ::handlePatientResource)
+        // The view lifecycle is the owner here, so this observer is removed when this view is
+        // destroyed.
+        viewModel.patient.observe(viewLifecycleOwner, ::handlePatientResource)
     }
 
     override fun scrollToTop() {
