@@ -485,7 +485,7 @@ public class GlobalLungEquations implements Calculator2{
                     // same expression appears again as the divisor, and both copies must stay
                     // identical.
                     reading.setLowerLimit(Math.pow(2.7183,
-                            (Math.log(reading.getPredicted()) + Math.log(1-(((Math.log(patient.getAge()) * 0.085 + 0.8866 + biasL)*1.645)*(Math.pow(2.718,(-2.3268 + Math.log(patient.getAge()) * 0.0798 - 0.3973 + biasS)))))/(Math.log(patient.getAge()) * 0.085 + 0.8866 + biasL))));
+                            (Math.log(reading.getPredicted()) + Math.log(1-(((Math.log(patient.getAge()) * 0.085 + 0.8866 + biasL)*1.645)*(Math.pow(2.7183,(-2.3268 + Math.log(patient.getAge()) * 0.0798 - 0.3973 + biasS)))))/(Math.log(patient.getAge()) * 0.085 + 0.8866 + biasL))));
                     if (reading.getMeasuredValue()>0.0f) reading.setZScore(((Math.pow((reading.getMeasuredValue()/Math.pow(2.7183, (-10.342 + Math.log(patient.getHeight()) * 2.2196 + Math.log(patient.getAge()) * 0.0574 - 0.0351 + biasM)))
                             ,(Math.log(patient.getAge()) * 0.085 + 0.8866 + biasL))-1)/((Math.log(patient.getAge()) * 0.085 + 0.8866 + biasL)*(Math.pow(2.7183,(-2.3268 + Math.log(patient.getAge()) * 0.0798 - 0.3973 + biasS)))))); //math.pow takes only double
                 }
@@ -693,7 +693,7 @@ public class GlobalLungEquations implements Calculator2{
                     reading.setPredicted(Math.pow(2.7183,(
                             -11.2281 + Math.log(patient.getHeight()) * 2.4135 + Math.log(patient.getAge()) * 0.0865 - 0.0405 + biasM)) * 95 / 100);
                     reading.setLowerLimit(Math.pow(2.7183,
-                            (Math.log(reading.getPredicted()) + Math.log(1-(((0.9481 + biasL)*1.645)*(Math.pow(2.7183,(-2.2963 + Math.log(patient.getAge()) * 0.0718 - 0.460 + biasS)))))/(0.9481 + biasL))) * 95 / 100);
+                            (Math.log(reading.getPredicted()) + Math.log(1-(((0.9481 + biasL)*1.645)*(Math.pow(2.7183,(-2.2963 + Math.log(patient.getAge()) * 0.0718 - 0.460 + biasS)))))/(0.9481 + biasL))));
                     if (reading.getMeasuredValue()>0.0f) reading.setZScore(((Math.pow((reading.getMeasuredValue()/(Math.pow(2.7183, (-11.2281 + Math.log(patient.getHeight()) * 2.4135 + Math.log(patient.getAge()) * 0.0865 - 0.0405 + biasM)) * 95 / 100))
                             ,(0.9481 + biasL))-1)/((0.9481+biasL)*(Math.pow(2.7183,(-2.2963 + Math.log(patient.getAge()) * 0.0718 - 0.460 + biasS))))));
                 }
@@ -711,7 +711,7 @@ public class GlobalLungEquations implements Calculator2{
                     reading.setPredicted(Math.pow(2.7183,(
                             -10.403 + Math.log(patient.getHeight()) * 2.2633 + Math.log(patient.getAge()) * 0.0234 - 0.0262 + biasM)) * 95 / 100);
                     reading.setLowerLimit(Math.pow(2.7183,
-                            (Math.log(reading.getPredicted()) + Math.log(1-(((0.8236 + biasL)*1.645)*(Math.pow(2.7183,(-2.3549 + Math.log(patient.getAge()) * 0.1017 - 0.1809 + biasS)))))/(0.8236 + biasL))) * 95 / 100);
+                            (Math.log(reading.getPredicted()) + Math.log(1-(((0.8236 + biasL)*1.645)*(Math.pow(2.7183,(-2.3549 + Math.log(patient.getAge()) * 0.1017 - 0.1809 + biasS)))))/(0.8236 + biasL))));
                     if (reading.getMeasuredValue()>0.0f) reading.setZScore(((Math.pow((reading.getMeasuredValue()/(Math.pow(2.7183, (-10.403 + Math.log(patient.getHeight()) * 2.2633 + Math.log(patient.getAge()) * 0.0234 - 0.0262 + biasM)) * 95 / 100))
                             ,(0.8236 + biasL))-1)/((0.8236+biasL)*(Math.pow(2.7183,(-2.3549 + Math.log(patient.getAge()) * 0.1017 - 0.1809 + biasS))))));
                 }
