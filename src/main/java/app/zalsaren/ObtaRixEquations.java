@@ -486,7 +486,7 @@ public class ObtaRixEquations implements Calculator2 {
                 if (patient2.getAge() >= 19.0 && patient2.getAge() < 70.0) {
                     parameterReading.setRange(-2.4 + patient2.getHeight() * 0.0517 - patient2.getAge() * 0.0397);
                     parameterReading.setRange(this.adjuster.adjustPredicted(parameterReading, patient2));
-                    parameterReading.setValue(parameterReading.getPredictedValue() - 2.1385);
+                    parameterReading.setValue(parameterReading.getPredictedValue() - 2.2043);
                     if (parameterReading.getMeasuredValue() > 0.0f) {
                         parameterReading.setReference((parameterReading.getMeasuredValue() - parameterReading.getPredictedValue()) / 1.34);
                     }
@@ -569,7 +569,7 @@ public class ObtaRixEquations implements Calculator2 {
                     parameterReading.setRange(this.adjuster.adjustPredicted(parameterReading, patient2));
                     parameterReading.setValue(parameterReading.getPredictedValue() - 1.13505);
                     if (parameterReading.getMeasuredValue() > 0.0f) {
-                        parameterReading.setReference(parameterReading.getPredictedValue() - 1.13505);
+                        parameterReading.setReference((parameterReading.getMeasuredValue() - parameterReading.getPredictedValue()) / 0.69);
                     }
                 }
                 if (patient2.getAge() >= 70.0 && patient2.getAge() <= 99.0) {
@@ -701,10 +701,10 @@ public class ObtaRixEquations implements Calculator2 {
                 if (patient2.getAge() >= 0.0 && patient2.getAge() < 19.0) {
                     parameterReading.setRange(90.6043 - patient2.getHeight() * 0.04104);
                     parameterReading.setRange(this.adjuster.adjustPredicted(parameterReading, patient2));
-                }
-                parameterReading.setValue(90.6043 - patient2.getHeight() * 0.04104 - 9.08);
-                if (parameterReading.getMeasuredValue() > 0.0f) {
-                    parameterReading.setReference((parameterReading.getMeasuredValue() - parameterReading.getPredictedValue()) * 1.645 / 9.08);
+                    parameterReading.setValue(90.6043 - patient2.getHeight() * 0.04104 - 9.08);
+                    if (parameterReading.getMeasuredValue() > 0.0f) {
+                        parameterReading.setReference((parameterReading.getMeasuredValue() - parameterReading.getPredictedValue()) * 1.645 / 9.08);
+                    }
                 }
                 if (patient2.getAge() >= 19.0 && patient2.getAge() < 70.0) {
                     // Example at age 40: 85.58 − 7.608 = 77.97.
@@ -728,7 +728,7 @@ public class ObtaRixEquations implements Calculator2 {
                     parameterReading.setRange(this.adjuster.adjustPredicted(parameterReading, patient2));
                     parameterReading.setValue(90.6043 - patient2.getHeight() * 0.04104 - 9.08);
                     if (parameterReading.getMeasuredValue() > 0.0f) {
-                        parameterReading.setReference((parameterReading.getMeasuredValue() - parameterReading.getPredictedValue()) / 9.08);
+                        parameterReading.setReference((parameterReading.getMeasuredValue() - parameterReading.getPredictedValue()) * 1.645 / 9.08);
                     }
                 }
                 if (patient2.getAge() >= 19.0 && patient2.getAge() < 70.0) {
@@ -738,7 +738,7 @@ public class ObtaRixEquations implements Calculator2 {
                     // 8.73495 = 1.645 × 5.31.
                     parameterReading.setValue(parameterReading.getPredictedValue() - 8.73495);
                     if (parameterReading.getMeasuredValue() > 0.0f) {
-                        parameterReading.setReference((parameterReading.getMeasuredValue() - parameterReading.getPredictedValue()) * 1.654 / 5.31);
+                        parameterReading.setReference((parameterReading.getMeasuredValue() - parameterReading.getPredictedValue()) / 5.31);
                     }
                 }
                 if (patient2.getAge() >= 70.0 && patient2.getAge() <= 99.0) {
@@ -945,10 +945,10 @@ public class ObtaRixEquations implements Calculator2 {
                         parameterReading.setReference((parameterReading.getMeasuredValue() - parameterReading.getPredictedValue()) * 1.645 / (parameterReading.getPredictedValue() * (1.0 - Math.pow(10.0, -0.0894))));
                     }
                 }
-                if (patient2.getAge() >= 18.0 && patient2.getAge() < 70.0) {
+                if (patient2.getAge() >= 19.0 && patient2.getAge() < 70.0) {
                     parameterReading.setRange(patient2.getHeight() * 0.0454 - 2.825 - patient2.getAge() * 0.0211);
                     parameterReading.setRange(this.adjuster.adjustPredicted(parameterReading, patient2));
-                    parameterReading.setValue(parameterReading.getPredictedValue() - 0.66092);
+                    parameterReading.setValue(parameterReading.getPredictedValue() - 0.662935);
                     if (parameterReading.getMeasuredValue() > 0.0f) {
                         parameterReading.setReference((parameterReading.getMeasuredValue() - parameterReading.getPredictedValue()) / 0.403);
                     }
@@ -1034,7 +1034,7 @@ public class ObtaRixEquations implements Calculator2 {
                     // The lower limit is 9.08 points below the adjusted prediction.
                     parameterReading.setValue(parameterReading.getPredictedValue() - 9.08);
                     if (parameterReading.getMeasuredValue() > 0.0f) {
-                        parameterReading.setReference((parameterReading.getMeasuredValue() - parameterReading.getPredictedValue()) / 4.54);
+                        parameterReading.setReference((parameterReading.getMeasuredValue() - parameterReading.getPredictedValue()) * 1.645 / 9.08);
                     }
                 }
                 if (patient2.getAge() >= 19.0 && patient2.getAge() < 70.0) {
