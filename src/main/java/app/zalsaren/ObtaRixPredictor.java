@@ -1331,7 +1331,7 @@ public class ObtaRixPredictor implements Calculator2 {
                 obsR.setRange(corrections.computeCorrection(obsR, patient2));
                 obsR.setValue(obsR.getRange() - 1.7807125000000001);
                 if (obsR.getReferenceValue() > 0.0) {
-                    obsR.setReference((obsR.getReferenceValue() - obsR.getRange()) / 2.0780);
+                    obsR.setReference((obsR.getReferenceValue() - obsR.getRange()) / 1.0825);
                 }
             }
 
