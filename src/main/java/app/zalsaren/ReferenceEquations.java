@@ -570,7 +570,7 @@ public class ReferenceEquations implements Calculator2
 					// The male exponent depends on age: L = 0.8866 + 0.085·ln(age) +
 					// skewParameter, about 0.98 at age 3 and 1.27 at age 95.
 					parameter.setValue((Math.pow(2.7183, Math.log(parameter.getRange()) + Math.log(1 - 1.645 * (0.8866
-							+ 0.085 * Math.log(patient.getAge()) + skewParameter) * Math.pow(2.718, -2.3268
+							+ 0.085 * Math.log(patient.getAge()) + skewParameter) * Math.pow(2.7183, -2.3268
 							+ 0.0798 * Math.log(patient.getAge()) + 0.0327 + slopeShift)) / (0.8866
 							+ 0.085 * Math.log(patient.getAge()) + skewParameter))));
 					if (parameter.getMeasuredValue() > 0)
@@ -869,7 +869,7 @@ public class ReferenceEquations implements Calculator2
 							+ 0.0865 * Math.log(patient.getAge()) - 0.1177)+ interceptShift)) * 95 / 100);
 					parameter.setValue(((Math.pow(2.7183, Math.log(parameter.getRange()) + Math.log(1 - 1.645 * (skewParameter
 							+ 0.9481) * Math.pow(2.7183, -2.2963 + 0.0718 * Math.log(patient.getAge()) + 0.0325 + slopeShift))
-							/ (skewParameter + 0.9481))) * 95) / 100);
+							/ (skewParameter + 0.9481)))));
 					if (parameter.getMeasuredValue() > 0)
 					{
 						double calculatedReference = (Math.pow(((parameter.getMeasuredValue()) / (Math.pow(2.7183, (-11.2281
@@ -898,7 +898,7 @@ public class ReferenceEquations implements Calculator2
 							+ 0.0234 * Math.log(patient.getAge()) - 0.1516)+ interceptShift)) * 95 / 100);
 					parameter.setValue(((Math.pow(2.7183, Math.log(parameter.getRange()) + Math.log(1 - 1.645 * (skewParameter
 							+ 0.8236) * Math.pow(2.7183, -2.3549 + 0.1017 * Math.log(patient.getAge()) + 0.0459 + slopeShift))
-							/ (skewParameter + 0.8236))) * 95) / 100);
+							/ (skewParameter + 0.8236)))));
 					if (parameter.getMeasuredValue() > 0)
 					{
 						double calculatedReference = (Math.pow(((parameter.getMeasuredValue()) / (Math.pow(2.7183, (-10.403
@@ -1563,7 +1563,7 @@ public class ReferenceEquations implements Calculator2
 								/ (Math.pow(2.7183, -10.403 + 2.2633 * Math.log(patient.getBodyHeight())
 								+ 0.0234 * Math.log(patient.getAge())
 								- 0.1516 + interceptShift))), (skewParameter + 0.8236)) - 1)
-								/ ((skewParameter + 0.8236) * (Math.pow(2.718, -2.3549
+								/ ((skewParameter + 0.8236) * (Math.pow(2.7183, -2.3549
 								+ 0.1017 * Math.log(patient.getAge()) + 0.0459 + slopeShift)));
 						parameter.setReference(calculatedReference);
 					}
