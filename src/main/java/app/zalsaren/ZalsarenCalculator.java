@@ -132,14 +132,13 @@ public class ZalsarenCalculator implements Calculator2
       case 0: // male
         if ((pat.getAge() >= 18) && (pat.getAge() <= 69))
         {
-          // Java precedence binds the division by .029 to the height product alone, so the range
-          // is 2.49 minus the ethnicity correction minus height × 0.043 / 0.029. For height 175
-          // the height term alone is about 259.5. The correction is computed from the measured
+          // The range is height × 0.043 minus 2.49 minus the ethnicity correction, all divided by
+          // .029. The correction is computed from the measured
           // value, not from a predicted range.
           measurement.setRange(
-            2.49
-            - (this.ethnicityAdjuster.ethnicityCorrection(measurement.getMeasuredValue(), pat))
-            - (pat.getBodyHeight() * 0.043)
+            ((pat.getBodyHeight() * 0.043)
+            - 2.49
+            - (this.ethnicityAdjuster.ethnicityCorrection(measurement.getMeasuredValue(), pat)))
             / .029);
 
         }
@@ -153,12 +152,12 @@ public class ZalsarenCalculator implements Calculator2
       case 1: // female
         if ((pat.getAge() >= 18) && (pat.getAge() <= 69))
         {
-          // The female form has the same precedence: only height × 0.0395 is divided by .025, so
-          // height 165 gives a height term of about 260.7.
+          // The female form has the same shape: height × 0.0395 minus 2.6 minus the correction,
+          // all divided by .025.
           measurement.setRange(
-            2.6
-            - (this.ethnicityAdjuster.ethnicityCorrection(measurement.getMeasuredValue(), pat))
-            - (pat.getBodyHeight() * 0.0395)
+            ((pat.getBodyHeight() * 0.0395)
+            - 2.6
+            - (this.ethnicityAdjuster.ethnicityCorrection(measurement.getMeasuredValue(), pat)))
             / (.025));
 
         }
@@ -333,7 +332,7 @@ public class ZalsarenCalculator implements Calculator2
           measurement.setValue(measurement.getRange() - 2.2207500000000002);
           if (measurement.getMeasuredValue() > 0.0F)
           {
-            measurement.setReference((measurement.getMeasuredValue() - measurement.getRange()) / 1.53);
+            measurement.setReference((measurement.getMeasuredValue() - measurement.getRange()) / 1.35);
 
           }
 
