@@ -683,12 +683,12 @@ public class ZalsarenCalculator3 implements Calculator2 {
 				
 				reading.setValue(Math.pow(2.7183,
 				Math.log(reading.getRange())+
-				Math.log(1.0-(0.8236+lambdaShift)*1.645*Math.pow(2.7183,-2.3549+0.1017*(Math.log(patient.getAge()))+sdShift))/(0.8236+lambdaShift))*95.0/100.0
+				Math.log(1.0-(0.8236+lambdaShift)*1.645*Math.pow(2.7183,-2.3549+0.1017*(Math.log(patient.getAge()))+sdShift))/(0.8236+lambdaShift))
 				);
 					
 				if (reading.getValue() > 0) {
 					reading.setReference((Math.pow(reading.getValue()/
-					Math.pow(2.7183,-10.403+2.2633*(Math.log(patient.getBodyHeight()))+0.0234*(Math.log(patient.getAge()))+meanShift)*0.0,(0.8236+lambdaShift))-1.0)
+					(Math.pow(2.7183,-10.403+2.2633*(Math.log(patient.getBodyHeight()))+0.0234*(Math.log(patient.getAge()))+meanShift)*95.0/100.0),(0.8236+lambdaShift))-1.0)
 					/((0.8236+lambdaShift)*Math.pow(2.7183,-2.3549+0.1017*(Math.log(patient.getAge()))+sdShift)));
 					}
 				}
@@ -715,13 +715,13 @@ public class ZalsarenCalculator3 implements Calculator2 {
 								
 				reading.setValue(Math.pow(2.7183,
 				Math.log(reading.getRange())+
-				Math.log(1.0-(0.9481+lambdaShift)*1.645*Math.pow(2.7183,-2.2963+0.0718*(Math.log(patient.getAge()))+sdShift))/(0.9481+lambdaShift))*95.0/100.0
+				Math.log(1.0-(0.9481+lambdaShift)*1.645*Math.pow(2.7183,-2.2963+0.0718*(Math.log(patient.getAge()))+sdShift))/(0.9481+lambdaShift))
 				);
 				
 				if (reading.getValue() > 0) {
 				
 					reading.setReference((Math.pow(reading.getValue()/
-					Math.pow(2.7183,-11.2281+2.4135*(Math.log(patient.getBodyHeight()))+0.0865*(Math.log(patient.getAge()))+meanShift)*0.0,(0.9481+lambdaShift))-1.0)
+					(Math.pow(2.7183,-11.2281+2.4135*(Math.log(patient.getBodyHeight()))+0.0865*(Math.log(patient.getAge()))+meanShift)*95.0/100.0),(0.9481+lambdaShift))-1.0)
 					/((0.9481+lambdaShift)*Math.pow(2.7183,-2.2963+0.0718*(Math.log(patient.getAge()))+sdShift)));
 					}
 				}
@@ -1598,7 +1598,7 @@ public class ZalsarenCalculator3 implements Calculator2 {
 			// absELA holds the smallest distance found so far, and the first diff below 1E06
 			// replaces it. If no diff ever falls below 1E06, predELA stays 0.0 and range is set to
 			// 0. That happens when every diff is NaN or Infinity, for example with a non-positive
-			// bodyHeight, or in case 1 a non-positive reading value.
+			// bodyHeight, or a non-positive reading value.
 			double predELA = 0.0;
 			
 			switch (patient.getGenderCode()) {
@@ -1644,9 +1644,8 @@ public class ZalsarenCalculator3 implements Calculator2 {
 				for (double d = 25.0; d <= 100.0; d = d + 0.1) {
 					
 					// The constants 10.342, 2.2196 and 0.0574 match the case-0 FEV1 median
-					// equation. The log argument is the fixed 4.0, so in case 0 the result depends
-					// on bodyHeight and not on the reading.
-					double logTerm = Math.log(4.0) + 10.342 - 2.2196*(Math.log(patient.getBodyHeight()));
+					// equation. As in case 1, the log argument is the value already in the reading.
+					double logTerm = Math.log(reading.getValue()) + 10.342 - 2.2196*(Math.log(patient.getBodyHeight()));
 					// This is divided by 0.0574, the case-0 FEV1 age coefficient.
 					double fitTerm = (0.3901-1.0579*(d/100.0)+1.4743*(d/100.0)*(d/100.0)-2.1007*(d/100.0)*(d/100.0)*(d/100.0)-0.1215*(d/100.0)*(d/100.0)*(d/100.0)*(d/100.0)+0.8873*(d/100.0)*(d/100.0)*(d/100.0)*(d/100.0)*(d/100.0))/0.0574;		
 					double diff = Math.abs(Math.log(d)-(logTerm-fitTerm));
