@@ -87,7 +87,7 @@ public class ZalsarenCalculator4 implements Calculator2 {
                         reading.setReference((Math.pow(reading.getValue()
                                         / Math.pow(2.7183, (Math.log(patient.getBodyHeight()) * 2.2633 - 10.403 + Math.log(patient.getAge())
                                         * 0.0234 - 0.0833 + meanAdjustment)), 0.8236 + skewness) - 1.0)
-                                        / ((0.8236 + skewness) * Math.pow(2.718, (Math.log(patient.getAge())
+                                        / ((0.8236 + skewness) * Math.pow(2.7183, (Math.log(patient.getAge())
                                         * 0.1017 - 2.3549 - 0.0503 + powerAdjustment))));
                     }
                 }
@@ -584,7 +584,7 @@ public class ZalsarenCalculator4 implements Calculator2 {
                         reading.setReference(((Math.pow((reading.getValue())
                                         / Math.pow(2.7183, (Math.log(patient.getBodyHeight()) * 2.0092 - 8.2711 - Math.log(patient.getAge())
                                         * 0.5252 - 0.0272 + meanAdjustment)), 0.7088 - Math.log(patient.getAge()) * 0.1462 + skewness) - 1.0)
-                                        / ((0.7088 - Math.log(patient.getAge()) * 0.1462 + skewness) * Math.pow(2.7183, (4.1543 - Math.log(patient.getAge()) * 1.8154 + 0.13301 + powerAdjustment)))));
+                                        / ((0.7088 - Math.log(patient.getAge()) * 0.1462 + skewness) * Math.pow(2.7183, (4.1543 - Math.log(patient.getAge()) * 1.8154 - 0.0381 + powerAdjustment)))));
                     }
                 }
                 // predictions for M >= 91 y <= 99 y
@@ -685,7 +685,7 @@ public class ZalsarenCalculator4 implements Calculator2 {
                     reading.setRange(Math.pow(2.7183, (Math.log(patient.getBodyHeight()) * 2.2196 - 10.342 + Math.log(patient.getAge())
                             * 0.0574 - 0.0708 + meanAdjustment)));
                     reading.setValue((Math.pow(2.7183, (Math.log(reading.getRange()) + Math.log(1.0 - (0.8866 + Math.log(patient.getAge()) * 0.0850
-                                    + skewness) * 1.645 * Math.pow(2.718, Math.log(patient.getAge()) * 0.0798 - 2.3268 + 0.0114 + powerAdjustment))
+                                    + skewness) * 1.645 * Math.pow(2.7183, Math.log(patient.getAge()) * 0.0798 - 2.3268 + 0.0114 + powerAdjustment))
                                     / (0.8866 + Math.log(patient.getAge()) * 0.0850 + skewness)
                             ))));
                     // calculate SDS
@@ -967,7 +967,7 @@ public class ZalsarenCalculator4 implements Calculator2 {
                     reading.setValue((Math.pow(2.7183, (Math.log(reading.getRange()) + Math.log(1.0 - (0.8236 + skewness) * 1.645
                             * Math.pow(2.7183, Math.log(patient.getAge()) * 0.1017 - 2.3549 - 0.0503 + powerAdjustment))
                             / (0.8236 + skewness)
-                    )))*95.0/100.0);
+                    ))));
                     // calculate SDS
                     if (reading.getValue() > 0.0f) {
                         //z score with lambda correction
@@ -1000,7 +1000,7 @@ public class ZalsarenCalculator4 implements Calculator2 {
                     reading.setValue((Math.pow(2.7183, (Math.log(reading.getRange()) + Math.log(1.0 - (0.9481 + skewness) * 1.645
                             * Math.pow(2.7183, (Math.log(patient.getAge()) * 0.0718 - 2.2963 - 0.0503 + powerAdjustment)))
                             / (0.9481 + skewness)
-                    )))*95.0/100.0);
+                    ))));
                     // calculate SDS
                     if (reading.getValue() > 0.0f) {
                         reading.setReference(((Math.pow((reading.getValue())
