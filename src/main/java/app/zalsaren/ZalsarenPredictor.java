@@ -74,7 +74,7 @@ public class ZalsarenPredictor implements Calculator2 {
 										  	(lambda_adjust+0.8236))
 								-1) /
 								((lambda_adjust+0.8236)*
-								(Math.pow(2.718, -2.3549 + (0.1017* (Math.log( patient.getAge())))+
+								(Math.pow(2.7183, -2.3549 + (0.1017* (Math.log( patient.getAge())))+
 												0.081+sigma_adjust))));
 
 					}
@@ -660,7 +660,7 @@ public class ZalsarenPredictor implements Calculator2 {
 						(0.0574 * (Math.log(patient.getAge()))) - 0.1589 + mean_adjust));
 				reading.setValue(Math.pow(2.7183,(Math.log(reading.getRange()) + (Math.log(1-
 						(0.8866 + (0.0850 * (Math.log(patient.getAge())))+ lambda_adjust)*(1.645)*
-						(Math.pow(2.718, -2.3268 + (0.0798 * (Math.log(patient.getAge()))) + 0.1096+sigma_adjust)))/ (0.8866 + (0.0850 * (Math.log(patient.getAge())))+ lambda_adjust)))));
+						(Math.pow(2.7183, -2.3268 + (0.0798 * (Math.log(patient.getAge()))) + 0.1096+sigma_adjust)))/ (0.8866 + (0.0850 * (Math.log(patient.getAge())))+ lambda_adjust)))));
 				if (reading.getValue() > 0) {
 					reading.setReference((Math.pow(reading.getValue()/
 							(Math.pow(2.7183,-1 * 10.342 +
@@ -729,10 +729,10 @@ public class ZalsarenPredictor implements Calculator2 {
 
 					if (reading.getValue() > 0) {
 						reading.setReference((Math.pow(reading.getValue()/
-								(Math.pow(2.7183, -1*11.2281 +(2.4135* (Math.log(patient.getBodyHeight()))) +
-								(0.0865 * (Math.log( patient.getAge()))) - 0.1684 + mean_adjust)),
-								 (lambda_adjust+0.9481)) -1) / ((lambda_adjust+0.9481) *
-										 (Math.pow(2.7183,(-2.2963 + ((0.0718 * (Math.log(patient.getAge()))) + 0.0794+sigma_adjust))))));
+								(Math.pow(2.7183,(0.7403-0.1595*(Math.log( patient.getBodyHeight()))
+								-0.0366*(Math.log( patient.getAge())) + 0.0079 + mean_adjust))*100),
+								 (4.7101-0.6774*Math.log(patient.getAge())+lambda_adjust)) -1) / ((4.7101-0.6774*Math.log(patient.getAge())+lambda_adjust) *
+										 (Math.pow(2.7183,(-2.9595 + ((0.1156* (Math.log( patient.getAge())))-0.0381+sigma_adjust))))));
 
 					}	    
 				}
@@ -935,7 +935,7 @@ public class ZalsarenPredictor implements Calculator2 {
 				reading.setValue(Math.pow(2.7183,(Math.log(reading.getRange())+
 						(Math.log(1-(lambda_adjust+0.8236)*(1.645)*
 								(Math.pow(2.7183, -2.3549 + (0.1017* (Math.log( patient.getAge())))+ 0.081+sigma_adjust)))/
-								(lambda_adjust+0.8236)))) * 95 / 100);
+								(lambda_adjust+0.8236)))));
 
 				if (reading.getValue() > 0) {
 					reading.setReference((Math.pow(reading.getValue()/
@@ -962,15 +962,15 @@ public class ZalsarenPredictor implements Calculator2 {
 				reading.setValue(Math.pow(2.7183,(Math.log(reading.getRange())+
 						(Math.log(1-(lambda_adjust+0.9481)*(1.645)*
 								(Math.pow(2.7183, -2.2963 + (0.0718* (Math.log( patient.getAge())))+ 0.0794+sigma_adjust)))/
-								(lambda_adjust+0.9481)))) * 95 / 100);
+								(lambda_adjust+0.9481)))));
 
 				if (reading.getValue() > 0) {
 					reading.setReference((Math.pow(reading.getValue()/
 							(Math.pow(2.7183, -1*11.2281+(2.4135* (Math.log(patient.getBodyHeight()))) +
-							(0.0865 * (Math.log( patient.getAge()))) + mean_adjust) * 95 / 100),
+							(0.0865 * (Math.log( patient.getAge()))) - 0.1684 + mean_adjust) * 95 / 100),
 							(lambda_adjust+0.9481)) -1) / 
 							((lambda_adjust+0.9481) * (Math.pow(2.7183,
-									 -2.2963 + ((0.0718* (Math.log( patient.getAge()))) + sigma_adjust)))));
+									 -2.2963 + ((0.0718* (Math.log( patient.getAge()))) + 0.0794 + sigma_adjust)))));
 
 				}
 			}
@@ -1054,7 +1054,7 @@ public class ZalsarenPredictor implements Calculator2 {
 		
 		switch (patient.getGenderCode()) {
 			case 1:
-				if (patient.getAge() >= 0 && patient.getAge() < 322) {
+				if (patient.getAge() >= 0 && patient.getAge() < 3) {
 					new ObtaRixPredictor().predictFiv1(patient, reading);
 				}
 				if (patient.getAge() >= 3 && patient.getAge() < 96) {
