@@ -32,13 +32,13 @@ fun AnchoredTwoButtonBar(
     onPrimaryClick: () -> Unit, primaryText: String, onSecondaryClick: () -> Unit, secondaryText: String, secondaryEnabled: Boolean,
     measuredHeight: MutableState<Int>, stackButtons: Boolean, horizontalPadding: Dp,
 ) = AnchoredBottomBar(measuredHeight) {
-    val buttons: @Composable () -> Unit = {
-        AppTheme.buttons.PrimaryButton(primaryText, onPrimaryClick, Modifier.fillMaxWidth())
-        AppTheme.buttons.SecondaryButton(secondaryText, onSecondaryClick, Modifier.fillMaxWidth(), enabled = secondaryEnabled)
+    val buttons: @Composable (Modifier) -> Unit = { buttonModifier ->
+        AppTheme.buttons.PrimaryButton(primaryText, onPrimaryClick, buttonModifier)
+        AppTheme.buttons.SecondaryButton(secondaryText, onSecondaryClick, buttonModifier, enabled = secondaryEnabled)
     }
     if (stackButtons) {
-        Column(Modifier.padding(horizontal = horizontalPadding), verticalArrangement = Arrangement.spacedBy(AppTheme.dimensions.spacingSmall)) { buttons() }
+        Column(Modifier.padding(horizontal = horizontalPadding), verticalArrangement = Arrangement.spacedBy(AppTheme.dimensions.spacingSmall)) { buttons(Modifier.fillMaxWidth()) }
     } else {
-        androidx.compose.foundation.layout.Row(Modifier.padding(horizontal = horizontalPadding)) { buttons() }
+        androidx.compose.foundation.layout.Row(Modifier.padding(horizontal = horizontalPadding)) { buttons(Modifier.weight(1f)) }
     }
 }
