@@ -133,9 +133,9 @@ public final class DragAndDropNode extends Modifier.Node implements TraversableN
         } else {
             dragAndDropTargetNode = this.dropTarget;
         }
-        // Transitions: new target with no old one sends start+enter to the new target and exit to
-        // the own callbacks. Old target with no new one sends start+enter to the own callbacks and
-        // exit to the old target. A changed target sends start+enter to the new one and exit to
+        // Transitions: new target with no old one sends enter+move to the new target and exit to
+        // the own callbacks. Old target with no new one sends enter+move to the own callbacks and
+        // exit to the old target. A changed target sends enter+move to the new one and exit to
         // the old one. An unchanged target just gets onEntered.
         if (dragAndDropTargetNode == null || this.dropTarget != null) {
             if (dragAndDropTargetNode != null || this.dropTarget == null) {

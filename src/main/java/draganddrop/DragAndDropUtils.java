@@ -49,12 +49,11 @@ public abstract class DragAndDropUtils {
     }
 
     /**
-     * A newly targeted node missed the start of the session, so it always receives onStarted
-     * before onEntered.
+     * A newly targeted node receives onEntered, followed by onMoved to begin tracking movement.
      */
     private static final void sendDragEvent(DragAndDropTargetCallbacks dragAndDropTargetCallbacks, DragAndDropEvent dragAndDropEvent) {
-        dragAndDropTargetCallbacks.onStarted(dragAndDropEvent);
         dragAndDropTargetCallbacks.onEntered(dragAndDropEvent);
+        dragAndDropTargetCallbacks.onMoved(dragAndDropEvent);
     }
 
     /**
