@@ -92,6 +92,8 @@ public final class ExertionTestViewModel extends BaseZalsarenViewModel {
     private final LiveData patientLiveData;
     private ExertionSymptoms exertionSymptoms;
     private final Observer testResultObserver;
+    private CountDownTimer halfwayTimer;
+    private CountDownTimer testWindowTimer;
 
     public ExertionTestViewModel(UserRepository userRepo,
                                  OldSpirometerRepository spiroRepo,
@@ -287,8 +289,8 @@ public final class ExertionTestViewModel extends BaseZalsarenViewModel {
 
     /**
      * Requires at least three baseline values, and timer minutes, seconds and age that parse as
-     * integers; otherwise indexing or parsing throws. A null weight is sent as null; any other
-     * weight must parse as a float.
+     * integers; otherwise indexing or parsing throws. A null or empty weight is sent as null; any
+     * other weight must parse as a float.
      */
     public final void buildSession() {
         sessionLiveData.setValue(
@@ -298,7 +300,7 @@ public final class ExertionTestViewModel extends BaseZalsarenViewModel {
                         ((Number) this.fev1Values.get(2)).floatValue(),
                         Integer.parseInt((String) this.timerMinutes.getValue()),
                         Integer.parseInt((String) this.timerSeconds.getValue()),
-                        (String) this.weightText.getValue() != null ? Float.valueOf(Float.parseFloat((String) this.weightText.getValue())) : null,
+                        (String) this.weightText.getValue() != null && !((String) this.weightText.getValue()).isEmpty() ? Float.valueOf(Float.parseFloat((String) this.weightText.getValue())) : null,
                         (String) this.patientId.getValue(),
                         (String) this.deviceName.getValue(),
                         Integer.parseInt((String) this.age.getValue()),
@@ -448,7 +450,7 @@ public final class ExertionTestViewModel extends BaseZalsarenViewModel {
 
         // One-shot at half the exertion, 240000 ms or 4 minutes, that shows the test result
         // prompt.
-        new CountDownTimer(exertionDurationMillis / 2, 1000) {
+        halfwayTimer = new CountDownTimer(exertionDurationMillis / 2, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 //no need for onTick here
@@ -461,7 +463,7 @@ public final class ExertionTestViewModel extends BaseZalsarenViewModel {
         }.start();
 
         // One-shot at 6 minutes that offers the time-up retry.
-        new CountDownTimer(testWindowMillis, 1000) {
+        testWindowTimer = new CountDownTimer(testWindowMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 //no need for onTick here
@@ -599,6 +601,12 @@ public final class ExertionTestViewModel extends BaseZalsarenViewModel {
         // holds this view model.
         exertionRepository.cancelTestAlarms();
         testResultExertion.removeObserver(testResultObserver);
+        if (halfwayTimer != null) {
+            halfwayTimer.cancel();
+        }
+        if (testWindowTimer != null) {
+            testWindowTimer.cancel();
+        }
         super.onCleared();
     }
 
