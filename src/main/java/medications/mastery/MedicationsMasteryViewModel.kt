@@ -80,6 +80,7 @@ class MedicationsMasteryViewModel(
         // Screen data comes only from this overview stream. loadMasteries only drives the loading
         // state and errors.
         observeOverview()
+        loadMasteries()
     }
 
     private fun loadMasteries() {
