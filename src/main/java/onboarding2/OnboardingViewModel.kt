@@ -118,9 +118,17 @@ class OnboardingViewModel(
      */
     private var latestTermsVersion: Float? = null
 
+    /** Set when the terms approval waits for the latest terms version. */
+    private var acceptTermsPending = false
+
     private fun acceptTerms() {
+        val version = latestTermsVersion ?: run {
+            acceptTermsPending = true
+            fetchLatestTerms()
+            return
+        }
         viewModelScope.launch(dispatcher) {
-            authRepo.acceptTermsAndConditions(UserApprovesTerms(latestTermsVersion!!)).collect { resource ->
+            authRepo.acceptTermsAndConditions(UserApprovesTerms(version)).collect { resource ->
                 when (resource.status) {
                     Resource.Status.LOADING -> Unit
                     // Other errors show a popup offering a retry or logout; an unauthorized error
@@ -199,6 +207,10 @@ class OnboardingViewModel(
                     Resource.Status.SUCCESS -> {
                         // Stays null if the response carries no data.
                         latestTermsVersion = resource.data?.latestVersion
+                        if (acceptTermsPending && latestTermsVersion != null) {
+                            acceptTermsPending = false
+                            acceptTerms()
+                        }
                     }
                 }
             }
@@ -227,10 +239,11 @@ class OnboardingViewModel(
             userRepo.updateProfile(UpdateProfile(updateProfile)).collect { resource ->
                 when (resource.status) {
                     Resource.Status.LOADING -> {
-                        // Set on LOADING only.
+                        // Set on LOADING, reset on ERROR and SUCCESS.
                         loadingState.value = true
                     }
                     Resource.Status.ERROR -> {
+                        loadingState.value = false
                         if (!resource.unAuthorized) {
                             appTriggers.showErrorPopup(
                                 ErrorPopup(
@@ -245,6 +258,7 @@ class OnboardingViewModel(
                         }
                     }
                     Resource.Status.SUCCESS -> {
+                        loadingState.value = false
                         // Greets the user with the name the server returned, not the local field
                         // value.
                         firstNameState.value = getFirstName(resource.data?.name)
