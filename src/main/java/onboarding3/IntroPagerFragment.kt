@@ -185,6 +185,7 @@ class IntroPagerFragment : Fragment() {
                 } else if (position == layouts.size - 2) {
                     // Last screen
                     binding.leftIcon.visibility = View.INVISIBLE
+                    binding.rightIcon.visibility = View.VISIBLE
                     binding.titleText.visibility = View.VISIBLE
                 } else if (position == layouts.size - 1) {
                     // Done.
@@ -197,6 +198,7 @@ class IntroPagerFragment : Fragment() {
                     // Somewhere in the middle.
                     binding.leftEnabled = false
                     binding.leftIcon.visibility = View.VISIBLE
+                    binding.rightIcon.visibility = View.VISIBLE
                     binding.titleText.visibility = View.GONE
                 }
             }
