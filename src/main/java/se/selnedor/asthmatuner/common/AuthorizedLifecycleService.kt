@@ -21,10 +21,10 @@ abstract class AuthorizedLifecycleService : LifecycleService() {
 
   val authRepo: AuthenticationRepository by inject()
 
-  override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-    super.onStartCommand(intent, flags, startId)
+  override fun onCreate() {
+    super.onCreate()
 
-    // Observers are added on every start command and live as long as this service's lifecycle.
+    // Observers are added once per service instance and live as long as this service's lifecycle.
     authRepo.oldUnAuthorizedRequestMade().observe(this) {
       if (it?.getContentIfNotHandled() != null) {
         _refreshToken.value = Unit
@@ -41,6 +41,10 @@ abstract class AuthorizedLifecycleService : LifecycleService() {
         }
       }
     }
+  }
+
+  override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+    super.onStartCommand(intent, flags, startId)
 
     // The system does not restart this service after killing it unless new start intents are
     // pending.
