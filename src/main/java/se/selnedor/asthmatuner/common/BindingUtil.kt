@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import java.util.WeakHashMap
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
@@ -39,7 +40,7 @@ fun showHideInvisible(view: View, show: Boolean) {
     view.visibility = if (show) View.VISIBLE else View.INVISIBLE
 }
 
-@BindingAdapter("loadAnimation")
+@BindingAdapter("loadAnimation", "playAnimation")
 fun loadAnimation(view: View, animation: Animation, playAnimation: Boolean) {
     view.animation = if (playAnimation) animation else null
 }
@@ -126,13 +127,18 @@ fun requestFocus(view: View, value: Boolean) {
     if (value) view.requestFocus()
 }
 
+private val heightLayoutListeners = WeakHashMap<View, View.OnLayoutChangeListener>()
+
 @BindingAdapter("hideViewIfHeightLessThan")
 fun hideViewIfHeightLessThan(view: View, height: Int) {
     // The height limit is in dp, so view.height is converted from pixels before comparing. The
     // check runs again on every layout pass.
-    view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-        view.visibility = if (convertPxToDp(view.height) < height) View.GONE else View.VISIBLE
+    heightLayoutListeners[view]?.let { view.removeOnLayoutChangeListener(it) }
+    val listener = View.OnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+        v.visibility = if (convertPxToDp(v.height) < height) View.GONE else View.VISIBLE
     }
+    heightLayoutListeners[view] = listener
+    view.addOnLayoutChangeListener(listener)
 }
 
 @BindingAdapter("increaseMinLinesWithText")
@@ -222,17 +228,17 @@ fun setAutoFillHintAndInputTypeFromFieldType(view: EditText, fieldType: FormFiel
     })
     // The whole inputType is replaced, overriding any value set in the layout.
     view.inputType = when (fieldType) {
-        FormField.Name -> InputType.TYPE_TEXT_VARIATION_PERSON_NAME
-        FormField.Email -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        FormField.Name -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        FormField.Email -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         FormField.PhoneNumber -> InputType.TYPE_CLASS_PHONE
         FormField.Height -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         FormField.Weight -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         FormField.WeightLbs -> InputType.TYPE_CLASS_NUMBER
         FormField.Fev1 -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         FormField.LoginId -> InputType.TYPE_CLASS_NUMBER
-        FormField.Password -> InputType.TYPE_TEXT_VARIATION_PASSWORD
-        FormField.NewPassword -> InputType.TYPE_TEXT_VARIATION_PASSWORD
-        FormField.ConfirmPassword -> InputType.TYPE_TEXT_VARIATION_PASSWORD
+        FormField.Password -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        FormField.NewPassword -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        FormField.ConfirmPassword -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         FormField.SmsCode -> InputType.TYPE_CLASS_NUMBER
         FormField.HeightFeet -> InputType.TYPE_CLASS_NUMBER
         FormField.HeightInches -> InputType.TYPE_CLASS_NUMBER
@@ -329,7 +335,7 @@ fun getSpinnerSelection(spinner: AppCompatSpinner): Int {
     return spinner.selectedItemPosition
 }
 
-@BindingAdapter(value = ["spinnerSelectionAttrChanged"])
+@BindingAdapter(value = ["setSpinnerSelectionAttrChanged"])
 fun setListeners(spinner: AppCompatSpinner, attrChange: InverseBindingListener) {
     // This replaces any item-selected listener already on the spinner.
     spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -374,8 +380,8 @@ fun setLoginIDHintAndTypeFromNationality(editText: EditText, nationality: Patien
         PatientNationality.SWEDEN -> InputType.TYPE_CLASS_NUMBER
         PatientNationality.NORWAY -> InputType.TYPE_CLASS_NUMBER
         PatientNationality.DENMARK -> InputType.TYPE_CLASS_NUMBER
-        PatientNationality.USA -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        PatientNationality.ICELAND -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        PatientNationality.USA -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        PatientNationality.ICELAND -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 }
 
