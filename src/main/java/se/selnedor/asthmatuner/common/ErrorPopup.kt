@@ -32,9 +32,9 @@ fun showErrorPopup(context: Context, layoutInflater: LayoutInflater, message: St
             // accessibility still see the release.
             view.performClick()
         }
-        // Returning false leaves the event unconsumed, so the button keeps its normal touch
-        // handling.
-        false
+        // The release is consumed because performClick already ran; other events stay
+        // unconsumed, so the button keeps its normal touch handling.
+        event.action == MotionEvent.ACTION_UP
     }
 
     // The confirm button is returned as retryButton and the subtitle text as exitButton, so
