@@ -27,6 +27,7 @@ fun parseTrend(trend: Trend): SingleMonth? {
     val evaluationData = trend.evaluationData
     return if (evaluationData != null) {
         val count = evaluationData.size
+        val divisor = maxOf(count, 1).toFloat()
 
         evaluationData.forEach { evaluation ->
             val treatmentLevel = getTreatmentLevelFromInt(evaluation.treatmentLevel)
@@ -42,11 +43,11 @@ fun parseTrend(trend: Trend): SingleMonth? {
 
         // Each share is rounded on its own, so the three shares need not add up to 100. For
         // example, 1, 1 and 1 out of 3 give 33 each, which totals 99.
-        val controlledPercentage = ((controlledCount.toFloat() / count.toFloat()) * 100f).roundToInt()
+        val controlledPercentage = ((controlledCount.toFloat() / divisor) * 100f).roundToInt()
         val partiallyControlledPercentage =
-            ((partiallyControlledCount.toFloat() / count.toFloat()) * 100f).roundToInt()
+            ((partiallyControlledCount.toFloat() / divisor) * 100f).roundToInt()
         val notControlledPercentage =
-            ((notControlledCount.toFloat() / count.toFloat()) * 100f).roundToInt()
+            ((notControlledCount.toFloat() / divisor) * 100f).roundToInt()
         val averagePersonalBestPercentage = trend.averageFev1
         val averageObtaRixLiter =
             (trend.averageObtaRix).roundToInt()
