@@ -43,7 +43,10 @@ class ExertionAlarmReceiver : BroadcastReceiver(), KoinComponent {
                 .setAutoCancel(true)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
 
-            MediaPlayer.create(ctx, R.raw.asthmatuner_machine_heating_up_long).start()
+            MediaPlayer.create(ctx, R.raw.asthmatuner_machine_heating_up_long)?.apply {
+                setOnCompletionListener { it.release() }
+                start()
+            }
 
             val vibrator = ctx.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
