@@ -34,7 +34,7 @@ class GenericAlarmReceiver : BroadcastReceiver(), KoinComponent {
             }
 
             val pendingIntent =
-                PendingIntent.getActivity(ctx, 0, intent, NotificationUtils.flagsOneShotImmutable)
+                PendingIntent.getActivity(ctx, id, intent, NotificationUtils.flagsOneShotImmutable)
 
             val builder = NotificationCompat.Builder(ctx, "asthmatuner-main")
                 .setSmallIcon(R.drawable.ic_icon_asthmatuner_logo)
@@ -52,7 +52,7 @@ class GenericAlarmReceiver : BroadcastReceiver(), KoinComponent {
             if (type != NO_TYPE) {
                 val snoozeIntent = PendingIntent.getBroadcast(
                     ctx,
-                    415330,
+                    id,
                     SnoozeScheduler.getIntent(ctx, text, id),
                     NotificationUtils.flagsUpdateCurrentImmutable
                 )
