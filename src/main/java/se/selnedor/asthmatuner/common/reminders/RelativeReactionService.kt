@@ -50,6 +50,7 @@ class RelativeReactionService : AuthorizedLifecycleService(), KoinComponent {
         // Defaults to 0 when the extra is missing.
         val notificationId = intent?.getIntExtra("NOTIFICATION_ID", 0) ?: 0
 
+        sendNotification.removeObservers(this)
         sendNotification.observe(this) {
             when (it.status) {
                 OldResource.Status.SUCCESS -> {
@@ -67,12 +68,14 @@ class RelativeReactionService : AuthorizedLifecycleService(), KoinComponent {
 
         // After a token refresh, this resends with the stored text and patient id.
         // contentIfNotHandled makes each refresh event trigger at most one resend.
+        tokenRefreshed.removeObservers(this)
         tokenRefreshed.observe(this) {
             it.getContentIfNotHandled()?.let {
                 sendNotification()
                 requestRunning = true
             }
         }
+        requestRunning = true
         sendNotification()
 
         return START_NOT_STICKY
