@@ -49,14 +49,14 @@ class ReminderAlarmReceiver : BroadcastReceiver(), KoinComponent {
         openTargetApp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
         val pendingOpenTargetApp: PendingIntent =
-            PendingIntent.getActivity(context, 0, openTargetApp, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(context, id, openTargetApp, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val actionIntent = SnoozeScheduler.getIntent(context, text, id)
-        // The request code is fixed and FLAG_UPDATE_CURRENT is set, so every reminder notification
-        // shares this PendingIntent. The most recently posted text and id replace its extras.
+        // The request code is the notification id, so each reminder notification has its own
+        // PendingIntent carrying its own text and id.
         val pendingReminderIn1Hour = PendingIntent.getBroadcast(
             context,
-            415331,
+            id,
             actionIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
