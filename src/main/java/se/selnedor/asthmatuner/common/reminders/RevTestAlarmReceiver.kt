@@ -48,6 +48,7 @@ class RevTestAlarmReceiver : BroadcastReceiver() {
         // Sound and vibration start before the permission check. They play even when the
         // notification is not posted.
         val mediaPlayer = MediaPlayer.create(context, R.raw.elegant_ringtone)
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
 
         val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
