@@ -45,9 +45,9 @@ class SnoozeScheduler: BroadcastReceiver(), KoinComponent {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
 
-        // RTC does not wake the device. On API 19 and later, set() may deliver the alarm late.
+        // RTC_WAKEUP wakes the device. On API 19 and later, set() may deliver the alarm late.
         alarmManager.set(
-            AlarmManager.RTC,
+            AlarmManager.RTC_WAKEUP,
             nextInstant.toInstant().toEpochMilli(),
             reminderPendingIntent)
 

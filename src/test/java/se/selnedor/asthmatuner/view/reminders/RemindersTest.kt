@@ -241,7 +241,7 @@ class RemindersTest : BackendStandInTest() {
         val id = notifications.activeNotifications.single().id
         SnoozeScheduler().onReceive(app, SnoozeScheduler.getIntent(app, "Take the inhaler", id))
         assertTrue(notifications.activeNotifications.isEmpty())
-        val snooze = alarms.scheduledAlarms.single { it.type == AlarmManager.RTC }
+        val snooze = alarms.scheduledAlarms.single { it.type == AlarmManager.RTC_WAKEUP }
         assertTrue(snooze.triggerAtTime - System.currentTimeMillis() in 3_500_000L..3_700_000L)
     }
 
