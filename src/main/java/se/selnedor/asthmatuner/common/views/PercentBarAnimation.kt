@@ -23,8 +23,11 @@ class PercentBarAnimation(context: Context, private val percentBar: PercentBar, 
     init {
         // The sound starts at construction, not when the animation runs, and only if no music is
         // already playing.
-        if(!audioManager.isMusicActive && playSound)
+        if(!audioManager.isMusicActive && playSound) {
+            sound.setOnCompletionListener { it.release() }
             sound.start()
+        } else
+            sound.release()
     }
 
 
