@@ -16,7 +16,7 @@ class DeviceInfoWrapper(
    * is false even for the same instance.
    */
   override fun equals(other: Any?): Boolean {
-    if((other as DeviceInfoWrapper).ignoreEquals)
+    if(other is DeviceInfoWrapper && other.ignoreEquals)
       return false
     else
       return super.equals(other)
