@@ -22,5 +22,10 @@ internal object TreatmentItemLevelSerializer : KSerializer<TreatmentItemLevel> {
         "not-controlled" -> TreatmentItemLevel.NOT_CONTROLLED
         else -> TreatmentItemLevel.UNKNOWN
     }
-    override fun serialize(encoder: Encoder, value: TreatmentItemLevel) = encoder.encodeString(value.toString())
+    override fun serialize(encoder: Encoder, value: TreatmentItemLevel) = encoder.encodeString(when (value) {
+        TreatmentItemLevel.CONTROLLED -> "controlled"
+        TreatmentItemLevel.PARTIALLY_CONTROLLED -> "partially-controlled"
+        TreatmentItemLevel.NOT_CONTROLLED -> "not-controlled"
+        else -> value.toString()
+    })
 }
