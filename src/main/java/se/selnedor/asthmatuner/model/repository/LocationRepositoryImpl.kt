@@ -49,22 +49,24 @@ class LocationRepositoryImpl(
 
     /**
      * Takes the first of up to 20 addresses that has a locality. If none has one, or the lookup
-     * throws, _locationName keeps its previous value. Assigning .value requires the main thread.
+     * throws, _locationName keeps its previous value. The lookup runs on a background thread.
      */
     private fun geoCode(location: Location) {
+        Thread {
         try {
             val gcd = Geocoder(app, Locale.getDefault())
             val addresses = gcd.getFromLocation(location.latitude, location.longitude, 20)
             if (!addresses.isNullOrEmpty()) {
                 for (adr in addresses) {
                     if (adr.locality != null) {
-                        _locationName.value = adr.locality
+                        _locationName.postValue(adr.locality)
                         break
                     }
                 }
             }
         } catch (e: Exception) {
         }
+        }.start()
     }
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
