@@ -287,7 +287,7 @@ class OldSpirometerRepositoryImpl constructor(
         // The event fires only when an update is needed, but the stored flag is written either
         // way.
         if (shouldUpdate) {
-            _needToUpdateSpirometer.value = Event(Unit)
+            _needToUpdateSpirometer.postValue(Event(Unit))
         }
         localStorage.setShouldUpdateSpirometerFirmware(shouldUpdate)
     }
@@ -346,6 +346,8 @@ class OldSpirometerRepositoryImpl constructor(
             _updateProgress.value =  Event(UpdateProgress(0F, ZalsarenTest2.SoftwareUpdateState.UpdateError, null))
             e1.printStackTrace()
             return
+        } finally {
+            stream.close()
         }
 
         _updateProgress.value =  Event(UpdateProgress(0F, ZalsarenTest2.SoftwareUpdateState.UpdateInProgress, null))
