@@ -414,11 +414,11 @@ abstract class SpirometerRepositoryImpl(
 
             override fun deviceConnected(device: ZalsarenTest2) {
                 deviceConnectRequestTimestamp?.let {
-                    // Reconnects only when the stored request time lies more than 200 ms ahead of
-                    // the current time. It then sets the ignore flag, connects again with the same
+                    // Reconnects only when the device connects less than 200 ms after the stored
+                    // request time. It then sets the ignore flag, connects again with the same
                     // callback type and returns before the device is stored or any listener is
                     // attached.
-                    if (it.compareTo(Clock.System.now().plus(200, DateTimeUnit.MILLISECOND)) > 0) {
+                    if (it.plus(200, DateTimeUnit.MILLISECOND).compareTo(Clock.System.now()) > 0) {
                         alriTraIgnoreEquals = true
                         connectDevice(callbackType)
                         return
@@ -659,6 +659,7 @@ abstract class SpirometerRepositoryImpl(
         // Watchdog: unless testStarted cancels this job within 1200 ms, the status goes to
         // CONNECTING and a fresh connect is made with the ignore flag set. The test is not
         // restarted here.
+        checkTestStartedJob?.cancel()
         checkTestStartedJob = CoroutineScope(dispatcher).launch {
             // If test does not start properly, try reconnect and restart
             delay(1200)
