@@ -72,7 +72,7 @@ class UserRepositoryImpl(
     private val relChanges = MutableLiveData<Unit>()
     private val newPassword = MutableLiveData<Unit>()
     private val sendInvite = MutableLiveData<Unit>()
-    private val followingRelationsFlow =  MutableSharedFlow<List<FollowingRelation>>()
+    private val followingRelationsFlow =  MutableSharedFlow<List<FollowingRelation>>(replay = 1)
     private val push = MutableLiveData<Event<Unit>>()
     private val selectedRelation = MutableLiveData<Event<Relation>>()
     /**
