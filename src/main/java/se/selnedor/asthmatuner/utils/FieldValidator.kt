@@ -71,6 +71,8 @@ object FieldValidator {
             return date.isBefore(today) && date.isAfter(LocalDate.parse("1900-01-01"))
         } catch (e: DateTimeParseException) {
             return false
+        } catch (e: NullPointerException) {
+            return false
         }
     }
 
