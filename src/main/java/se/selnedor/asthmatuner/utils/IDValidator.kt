@@ -81,8 +81,8 @@ object IDValidator {
         try {
             val fullYear = getYearFromDanishId(cleanedValue)
             // Layout is ddMMyy followed by the serial; the day is the first two characters.
-            val month = value.substring(2, 4).toInt()
-            val day = value.substring(0, 2).toInt()
+            val month = cleanedValue.substring(2, 4).toInt()
+            val day = cleanedValue.substring(0, 2).toInt()
 
             val date = LocalDate.of(fullYear, month, day)
             // Only the date is validated; no check digit is computed. Impossible dates throw
@@ -215,7 +215,7 @@ object IDValidator {
         }
 
         try {
-            val year = value.substring(0, 4).toInt()
+            val year = cleanedValue.substring(0, 4).toInt()
 
             if (year <= currentYear && year >= 1900) {
                 var checksum = 0
