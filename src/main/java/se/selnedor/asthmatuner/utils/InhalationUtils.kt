@@ -57,7 +57,7 @@ object InhalationUtils {
                 true,
                 InhalationQuality.ACCEPTED
             )
-            else -> InhalationTestResult(false, InhalationQuality.INHALE_FASTER_IN_BEGINNING)
+            else -> InhalationTestResult(false, InhalationQuality.INHALATION_TOO_SOFT)
         }
     }
 
