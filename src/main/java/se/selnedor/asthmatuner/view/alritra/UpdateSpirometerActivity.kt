@@ -206,12 +206,12 @@ class UpdateSpirometerActivity : BaseToolbarActivity() {
 
     private fun showLastMessage(s: String) {
 
-        binding.installingMessage.text = String.format(getString(R.string.label_last_status_update) + " " + s)
+        binding.installingMessage.text = String.format(getString(R.string.label_last_status_update)) + " " + s
     }
 
     private fun showMessage(s: String) {
 
-        binding.installingMessage.text = String.format(getString(R.string.label_last_status_update) + " " + s)
+        binding.installingMessage.text = String.format(getString(R.string.label_last_status_update)) + " " + s
     }
 
     private fun showConfirmDialog() {
