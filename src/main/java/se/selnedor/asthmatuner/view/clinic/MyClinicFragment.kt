@@ -32,7 +32,7 @@ class MyClinicFragment : Fragment() {
 	companion object {
 		private fun scrollToClinicInfo(binding: ClinicDetailBinding) {
 			// Scroll to clinic info tile
-			binding.scrollView.V(0, binding.mailIcon.top)
+			binding.scrollView.smoothScrollTo(0, binding.mailIcon.top)
 		}
 
 		private fun bindPatient(binding: ClinicDetailBinding, fragment: MyClinicFragment, patient: Patient?) {
@@ -98,7 +98,7 @@ class MyClinicFragment : Fragment() {
 		}
 
 		private fun openMap(address: Address, fragment: MyClinicFragment, view: View) {
-			val uri = "http://maps.google.co.in/maps?q=" + address.displayAddress
+			val uri = "http://maps.google.co.in/maps?q=" + Uri.encode(address.displayAddress)
 
 			val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
 			fragment.startActivity(intent)
