@@ -80,11 +80,15 @@ abstract class FormFieldViewModel : ObservableViewModel() {
 
     val countrySelection = MutableLiveData<Int?>()
     protected var countryCode: String = ""
+    /**
+     * False while init delivers the first selection, before a subclass can check all its fields.
+     */
+    private var countrySelectionObserved = false
 
     /**
-     * This block must stay below the countrySelection, countryCode, countrySelectionObserver and
-     * hideErrorIfEmptyField declarations. Initializers run in source order, and the observer
-     * registered here fires at once, so it needs those fields already set.
+     * This block must stay below the countrySelection, countryCode, countrySelectionObserved,
+     * countrySelectionObserver and hideErrorIfEmptyField declarations. Initializers run in source
+     * order, and the observer registered here fires at once, so it needs those fields already set.
      */
     init {
         initErrorStates()
@@ -311,6 +315,7 @@ abstract class FormFieldViewModel : ObservableViewModel() {
         // the current value straight away, so countryCode is set and the phone number is validated
         // during construction. The view model must be built on the main thread.
         countrySelection.observeForever(countrySelectionObserver)
+        countrySelectionObserved = true
     }
 
     /**
@@ -464,8 +469,8 @@ abstract class FormFieldViewModel : ObservableViewModel() {
                 // Invalid phone number
                 countryToPosition("SE")
             }
-            // The observer runs synchronously on this assignment. It validates the phone number
-            // before line 428 replaces the field text.
+            // The observer runs synchronously on this assignment. It validates the previous field
+            // text, so the number is validated again once the field text is replaced below.
             countrySelection.value = index
         }
 
@@ -473,6 +478,7 @@ abstract class FormFieldViewModel : ObservableViewModel() {
         // "+46701234567" leaves "701234567". For a null number the field becomes "" and
         // countrySelection keeps its locale-based value.
         this.phoneNumber.value = nationalNumberText
+        validateField(FormField.PhoneNumber)
     }
 
     override fun onCleared() {
@@ -484,7 +490,7 @@ abstract class FormFieldViewModel : ObservableViewModel() {
         // A changed country re-validates the current number and shows its error in the focused
         // style.
         countryCode = positionToCountryCode(position)
-        validatePhoneNumber()
+        if (countrySelectionObserved) validateField(FormField.PhoneNumber) else validatePhoneNumber()
         updatePhoneError(true)
     }
 
