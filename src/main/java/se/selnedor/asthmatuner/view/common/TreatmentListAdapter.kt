@@ -81,6 +81,7 @@ class TreatmentListAdapter(
 
     private class TreatmentViewHolder(binding: TreatmentItemBinding) {
         var rootView: View = binding.root
+        var position: Int = -1
     }
 
     override fun getCount(): Int {
@@ -94,7 +95,7 @@ class TreatmentListAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val holder: TreatmentViewHolder
 
-        if (convertView == null) {
+        if (convertView == null || (convertView.tag as TreatmentViewHolder).position != position) {
             val binding = DataBindingUtil.inflate<TreatmentItemBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.list_item_treatment, parent, false
@@ -127,11 +128,12 @@ class TreatmentListAdapter(
 
             holder = TreatmentViewHolder(binding)
             holder.rootView = binding.root
+            holder.position = position
             holder.rootView.tag = holder
 
         } else {
-            // Views are bound only when inflated; a reused view is returned through the holder
-            // stored in its tag.
+            // Views are bound only when inflated; a reused view made for this position is returned
+            // through the holder stored in its tag.
             holder = convertView.tag as TreatmentViewHolder
         }
 
