@@ -215,8 +215,8 @@ public abstract class VideoScreenKt {
   }
 
   /**
-   * Effect body. It registers the ON_PAUSE observer and hands player cleanup to the returned
-   * PlayerDisposable.
+   * Effect body. It registers the ON_PAUSE observer, removes it on dispose, and hands player
+   * cleanup to PlayerDisposable.
    */
   private static final DisposableEffectResult bindPlayerLifecycle(
       ExoPlayer exoPlayer, LifecycleOwner lifecycleOwner, DisposableEffectScope disposableEffectScope) {
@@ -226,7 +226,14 @@ public abstract class VideoScreenKt {
 
     // The observer goes on lifecycleOwner, the same owner the effect is keyed on.
     lifecycleOwner.getLifecycle().addObserver(lifecycleEventObserver);
-    return new PlayerDisposable(exoPlayer);
+    final DisposableEffectResult playerDisposable = new PlayerDisposable(exoPlayer);
+    return new DisposableEffectResult() {
+      @Override
+      public void dispose() {
+        lifecycleOwner.getLifecycle().removeObserver(lifecycleEventObserver);
+        playerDisposable.dispose();
+      }
+    };
   }
 
   private static final void onLifecycleEvent(
