@@ -57,7 +57,7 @@ fun AddPhoneNumberCard(
                         .background(AppTheme.colors.surface, CircleShape)
                         .size(52.dp),
                 )
-                Spacer(modifier = Modifier.width(AppTheme.spacing.medium))
+                Spacer(modifier = Modifier.height(AppTheme.spacing.medium))
             }
             Text(
                 text = stringResource(R.string.clinic_not_available_explanation),
