@@ -103,10 +103,10 @@ class DashboardPollenFragment : Fragment() {
             }
         })
 
-        // Collection runs only while the fragment is at least STARTED; it is cancelled on stop and
+        // Collection runs only while the fragment's view is at least STARTED; it is cancelled on stop and
         // restarted from scratch on the next start.
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.pollenWeatherError.collect {
                     if (it) {
                         binding.location =
