@@ -107,6 +107,10 @@ class DashboardRelativeDetailsFragment : Fragment() {
                     // Freezing stops the nested list from scrolling or re-laying out, so it acts
                     // as a static display inside the row.
                     itemBinding.recyclerView.setLayoutFrozen(true)
+                } else {
+                    itemBinding.subtitleText?.text = null
+                    itemBinding.subtitleText?.background = null
+                    itemBinding.recyclerView.adapter = null
                 }
 
                 // Tapping a row makes that relative the selected patient in the shared view model.
