@@ -53,6 +53,7 @@ class DashboardRelativesOverviewFragment : Fragment() {
                 // Returning here keeps the span count from being 0, which GridLayoutManager
                 // rejects with an exception.
                 if (user.relations.isNullOrEmpty()) {
+                    viewBinding.itemList.adapter = null
                     return@observe
                 }
 
@@ -118,6 +119,9 @@ class DashboardRelativesOverviewFragment : Fragment() {
                     val dotDrawable = if (todaysTestCount > 0) primaryDot else grayDot
 
                     profileBinding.descriptionText.background = dotDrawable
+                } else {
+                    profileBinding.descriptionText.text = ""
+                    profileBinding.descriptionText.background = null
                 }
 
                 // The button selects this relative as the current patient in the shared view
