@@ -76,6 +76,7 @@ class DashboardZalsarenFragment : Fragment() {
                 DashboardRevTestState.TIMES_UP_REV -> {
                     // Session update status is bound and errors toasted only once the state has
                     // reached TIMES_UP_REV.
+                    viewModel.updateZalsarenSession.removeObservers(viewLifecycleOwner)
                     viewModel.updateZalsarenSession.observe(viewLifecycleOwner) { resource ->
                         viewBinding.status = resource.status
                         if (resource.status == OldResource.Status.ERROR) {
