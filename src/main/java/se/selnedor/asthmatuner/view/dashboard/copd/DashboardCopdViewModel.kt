@@ -113,6 +113,9 @@ class DashboardCopdViewModel(
                 }
 
                 _copdTreatmentRecommendation.value?.let {
+                    if(it.copdTreatmentCheckId != treatmentCheckId) {
+                        _surveySent.value = false
+                    }
                     treatmentCheckId = it.copdTreatmentCheckId
                     checkShouldShowContactHealthcareQuestion(it)
                 }
@@ -135,11 +138,11 @@ class DashboardCopdViewModel(
     }
 
     /**
-     * Closing the explanation sends the survey unless an earlier send succeeded, so a success is
-     * never resent.
+     * Closing the explanation sends the survey unless an earlier send succeeded or is still
+     * loading, so a success is never resent.
      */
     fun hideContactHealthcareExplanation() {
-        if(!surveySent.value) {
+        if(!surveySent.value && !sendSurveyLoading.value) {
             sendSurvey()
         }
         _showContactHealthcareExplanation.value = false
@@ -179,6 +182,7 @@ class DashboardCopdViewModel(
                     }
 
                     Resource.Status.SUCCESS -> {
+                        _sendSurveyLoading.value = false
                         _surveySent.value = true
                     }
                 }
