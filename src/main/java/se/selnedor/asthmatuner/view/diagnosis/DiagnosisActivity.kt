@@ -48,9 +48,10 @@ class DiagnosisActivity: SpirometerActivity() {
             // The layout keeps a plain container (it also inflates outside an activity); the graph's host is added here.
             val host = NavHostFragment.create(R.xml.diagnosis_navigation)
             supportFragmentManager.beginTransaction().replace(R.id.nav_host, host).setPrimaryNavigationFragment(host).commitNow()
-            // The host's view comes after onCreate; its container answers findNavController now.
-            Navigation.setViewNavController(findViewById(R.id.nav_host), host.navController)
         }
+        // The host's view comes after onCreate; its container answers findNavController now.
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        Navigation.setViewNavController(findViewById(R.id.nav_host), host.navController)
         navController = Navigation.findNavController(this, R.id.nav_host)
         diagnosisViewModel.continueToNextStep.observe(this, Observer {handleContinue(it)})
         diagnosisViewModel.onboardingEvent.observe(this, Observer { showPefFragment(it) })
