@@ -68,8 +68,8 @@ class DiagnosisOffBoardingActivity : BaseActivity() {
     }
 
     /**
-     * pageBinding stays null until the pager builds page 1, so counts arriving earlier change no
-     * text.
+     * pageBinding stays null until the pager builds page 1, so counts arriving earlier are applied
+     * when page 1 is built.
      */
     private fun showSymptoms(symptomCounts: List<Map.Entry<DiagnosisSymptom, Number>>) {
         // Expects at least two entries. Entry 0 fills subtitleView, valueView and iconView; entry
@@ -178,6 +178,7 @@ class DiagnosisOffBoardingActivity : BaseActivity() {
                 pageBinding?.viewModel = viewModel
                 pageBinding?.lifecycleOwner = this@DiagnosisOffBoardingActivity
                 container.addView(pageBinding?.root)
+                viewModel.symptomCounts.value?.let { showSymptoms(it as List<Map.Entry<DiagnosisSymptom, Number>>) }
 
                 pageBinding?.root ?: layoutInflater.inflate(layouts[i], container, false)
             } else{
