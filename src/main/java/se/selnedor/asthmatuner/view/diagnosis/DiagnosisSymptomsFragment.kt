@@ -100,7 +100,7 @@ class DiagnosisSymptomsFragment : Fragment() {
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_pef_symptoms, container, false)
         viewBinding.setWbItem(viewModel)
         // Layout expressions that read LiveData only refresh when an owner is set.
-        viewBinding.lifecycleOwner = this
+        viewBinding.lifecycleOwner = viewLifecycleOwner
 
         // All three sources write the same resource variable, so whichever emits last decides what
         // the layout shows.
