@@ -271,7 +271,7 @@ class PefGraphActivity : BaseActivity() {
             // Throws if the first week has no days or its first day has no measurements.
             startDate =
                 weeks[0].days[0].measurements[0].localDateTime.withHour(0).withMinute(0).withSecond(0)
-            endDate = weeks.firstOrNull()?.days?.firstOrNull()?.measurements?.firstOrNull()?.localDateTime?.withHour(23)
+            endDate = weeks.lastOrNull()?.days?.lastOrNull()?.measurements?.lastOrNull()?.localDateTime?.withHour(23)
                 ?.withMinute(59)
                 ?.withSecond(59)
             dayCount = 0
