@@ -44,9 +44,10 @@ class ExertionTestActivity : SpirometerActivity() {
             // The layout keeps a plain container (it also inflates outside an activity); the graph's host is added here.
             val host = NavHostFragment.create(R.xml.exertion_navigation)
             supportFragmentManager.beginTransaction().replace(R.id.fragment_container, host).setPrimaryNavigationFragment(host).commitNow()
-            // The host's view comes after onCreate; its container answers findNavController now.
-            Navigation.setViewNavController(findViewById(R.id.fragment_container), host.navController)
         }
+        val host = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+        // The host's view comes after onCreate; its container answers findNavController now.
+        Navigation.setViewNavController(findViewById(R.id.fragment_container), host.navController)
         // The ninth icon uses the same back path as the system back button.
         binding.ninthIcon.setOnClickListener {
             onBackClick(it)
