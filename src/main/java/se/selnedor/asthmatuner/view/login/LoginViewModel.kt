@@ -274,6 +274,7 @@ class LoginViewModel(
         // Clear the flag from any earlier cancel; otherwise the new session would stop polling
         // after its first reply.
         bankIdSessionCancelled = false
+        otherDevicePollingJob?.cancel()
         _swedishBankIdOtherDeviceState.value = BankIdOtherDeviceState.QR
         viewModelScope.launch {
             authRepo.getBankIdInfoOtherDevice().collect {
@@ -326,6 +327,8 @@ class LoginViewModel(
 
     private var cancelLoginSameDeviceJob: Job? = null
 
+    private var otherDevicePollingJob: Job? = null
+
     /**
      * Login user after bank id has finished
      */
@@ -361,7 +364,7 @@ class LoginViewModel(
      * Start loop program to listen when there is information back from bank id
      */
     private fun swedishOtherDeviceBankId(body: BankIdRequestModel) {
-        viewModelScope.launch {
+        otherDevicePollingJob = viewModelScope.launch {
             authRepo.loginBankIdOtherDevice(body).collect {
                 when (it.status) {
                     Resource.Status.LOADING -> return@collect
