@@ -29,7 +29,9 @@ class OpenIDActivity : AppCompatActivity() {
         // A missing extra becomes an empty string and login still runs with it.
         val url = intent.extras?.getString(URL) ?: ""
 
-        login(url)
+        if (savedInstanceState == null) {
+            login(url)
+        }
 
         setContent {
             val showWebView = remember {
@@ -80,7 +82,7 @@ class OpenIDActivity : AppCompatActivity() {
         val request = with(AuthorizationRequest.Builder(configuration, clientId, responseType, redirectUri.toUri()).h("login").setAdditionalParameters(mapOf("max_age" to "0")).o(uiLocale).setCodeVerifier(null).k(scope)) {
             n(state)
             f(loginHint)
-            setAdditionalParameters(mapOf("acr_values" to acrValue))
+            setAdditionalParameters(mapOf("max_age" to "0", "acr_values" to acrValue))
             build()
         }
 
