@@ -37,7 +37,7 @@ public class SMSLoginFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding = DataBindingUtil.inflate<LoginBinding2>(inflater, R.layout.fragment_sms_login, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
 
         // Set on every view creation because the shared view model outlives this view.
