@@ -46,6 +46,7 @@ class SelectRegionFragment : Fragment() {
         // through the observer below, then closes the screen 350 ms later on the main thread.
         val listener: (PatientNationality) -> Unit = { viewModel.setNationality(it)
             // Navigate back after a short delay
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({ findNavController().popBackStack() }, 350)}
         binding.list.adapter = NationalityListAdapter(requireContext(), listener)
 
@@ -66,5 +67,10 @@ class SelectRegionFragment : Fragment() {
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
