@@ -77,14 +77,14 @@ class GraphActivity : BaseActivity() {
     val executors: AppExecutors by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppExecutorsProvider(this, null, null))
 
     /**
-     * Entries are built on the disk executor and applied on the main thread. Entries are only ever
+     * Entries are built and applied on the main thread, after a pass through the disk executor. Entries are only ever
      * appended, so refreshCharts must clear the lists before a new trend, or points from earlier
      * ranges pile up.
      */
     private fun processTrend(trend: Trend) {
         executors.diskIO().execute {
-            prepareChartData(trend)
             executors.mainThread().execute {
+                prepareChartData(trend)
                 updatePercentOfBestChart()
                 updateObtaRixChart()
                 updateSymptomChart()
@@ -92,7 +92,7 @@ class GraphActivity : BaseActivity() {
         }
     }
 
-    // Prepare chart data is called from background thread
+    // Prepare chart data is called from the main thread
     private fun prepareChartData(trend: Trend) {
         // A null evaluationData leaves the lists as they are, which after a reset means empty
         // charts.
@@ -136,7 +136,7 @@ class GraphActivity : BaseActivity() {
         // Worked example: fev1 from 2.4 to 3.7 gives axis 2..4. The range is 2, so labelCount is
         // 5, which is kept. A range of 3 gives 7, which is above 6, so 4 labels one unit apart are
         // used. A range of 1 gives 3, which is below 4, so 5 labels are forced.
-        viewBinding.chartObtaRix.axisLeft.let { yAxis ->
+        viewBinding.chartObtaRix.axisLeft.takeIf { maxObtaRix > 0 }?.let { yAxis ->
             yAxis.axisMinimum = minObtaRix.toInt().toFloat()
             yAxis.axisMaximum = 1f + maxObtaRix.toInt()
             val labelCount = ((yAxis.axisMaximum - yAxis.axisMinimum).toInt() * 2) + 1
