@@ -353,10 +353,13 @@ class MyAsthmaActivity : BaseToolbarActivity() {
             data = emptyPieData
             invalidate()
         }
+        comments = emptyList()
         viewBinding.recyclerView.apply {
+            setComments(comments)
             removeAllViews()
             invalidate()
         }
+        viewBinding.footerText.visibility = View.GONE
         viewBinding.triggerDetailsList.apply {
             removeAllViews()
             invalidate()
@@ -738,9 +741,9 @@ class MyAsthmaActivity : BaseToolbarActivity() {
                 }
                 itemBinding.lifecycleOwner = this@MyAsthmaActivity
                 itemBinding.closeButton.setOnClickListener {
-                    // The dialog is hidden, not dismissed. The next showDatesDialog replaces the
+                    // The dialog is dismissed. The next showDatesDialog replaces the
                     // reference.
-                    dialog?.hide()
+                    dialog?.dismiss()
                 }
                 // The info section appears only when the evaluation has triggers or a comment.
                 val isVisible = (!item.triggers.isNullOrEmpty() || !item.comment.isNullOrEmpty())
