@@ -119,7 +119,7 @@ class AsthmaEvaluationActivity : SpirometerActivity() {
                     25
                 }
                 2 -> {
-                    binding.valueText.visibility = View.VISIBLE
+                    binding.percentText.visibility = View.VISIBLE
                     50
                 }
                 3 -> {
