@@ -57,6 +57,11 @@ class Fev1Fragment : BaseZalsarenFragment() {
         pbSound = MediaPlayer.create(context, R.raw.pb_sound)
     }
 
+    override fun onDestroy() {
+        pbSound.release()
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
