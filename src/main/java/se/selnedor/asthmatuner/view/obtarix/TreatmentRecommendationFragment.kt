@@ -29,6 +29,8 @@ class TreatmentRecommendationFragment : Fragment() {
 
     private lateinit var viewBinding: ObtaRixBinding2
 
+    private val treatmentRows = mutableListOf<View>()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -118,13 +120,14 @@ class TreatmentRecommendationFragment : Fragment() {
             viewBinding.footerView.isActionsVisible = !treatmentObjectAdapter.isEmpty
             // Rows are inserted just after headerView in adapter order. If the header sits at
             // index 2, rows land at 3, 4, 5.
+            treatmentRows.forEach { viewBinding.footerView.container.removeView(it) }
+            treatmentRows.clear()
             val idx =
                 viewBinding.footerView.container.indexOfChild(viewBinding.footerView.headerView) + 1
             for (i in 0 until treatmentObjectAdapter.count) {
-                viewBinding.footerView.container.addView(
-                    treatmentObjectAdapter.getView(i, null, viewBinding.footerView.container),
-                    idx + i
-                )
+                val row = treatmentObjectAdapter.getView(i, null, viewBinding.footerView.container)
+                treatmentRows.add(row)
+                viewBinding.footerView.container.addView(row, idx + i)
             }
             // A missing instruction falls back to "", which leaves the instruction hidden.
             if (instruction.isNotEmpty()) {
