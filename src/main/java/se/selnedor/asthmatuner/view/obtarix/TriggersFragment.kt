@@ -32,7 +32,7 @@ class TriggersFragment : Fragment() {
         // attachToParent is false because the fragment manager attaches the returned root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_triggers, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Tied to the view's lifecycle, so a re-created view gets one observer and the old one is
         // dropped.
         viewModel.triggersResult.observe(viewLifecycleOwner, Observer { handleResource(it) })
