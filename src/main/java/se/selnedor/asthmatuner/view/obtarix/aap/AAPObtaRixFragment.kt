@@ -51,6 +51,11 @@ class AAPObtaRixFragment : BaseZalsarenFragment() {
         pbSound = MediaPlayer.create(context, R.raw.pb)
     }
 
+    override fun onDestroy() {
+        pbSound.release()
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Relies on provideViewBinding having run before this point; reading the lateinit binding
@@ -77,7 +82,7 @@ class AAPObtaRixFragment : BaseZalsarenFragment() {
         }
 
         viewBinding.topBar.apply {
-            lifecycleOwner = this@AAPObtaRixFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         viewBinding.topBar.viewModel = viewModel
