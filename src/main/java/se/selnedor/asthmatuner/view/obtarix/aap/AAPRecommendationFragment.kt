@@ -30,8 +30,11 @@ class AAPRecommendationFragment : Fragment() {
 
     private lateinit var viewBinding: AapBinding
 
+    private var shownRowCount = 0
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.aap, container, false)
+        shownRowCount = 0
         viewBinding.aapItem = viewModel
         viewBinding.treatmentBinding.loaded = true
         viewBinding.lifecycleOwner = this
@@ -90,7 +93,7 @@ class AAPRecommendationFragment : Fragment() {
 
 
         if (treatmentPlan == null) {
-            viewBinding.treatmentBinding.planAvailable = true
+            viewBinding.treatmentBinding.planAvailable = false
             viewBinding.noPlanView.setVisibility(View.VISIBLE)
             viewBinding.planMissingView.setVisibility(View.VISIBLE)
         } else {
@@ -100,12 +103,14 @@ class AAPRecommendationFragment : Fragment() {
             viewBinding.treatmentBinding.planAvailable = true
             val asthmaTreatment = treatmentPlan.getAsthmaTreatmentFromLevel(level)
             val instructions: CharSequence = asthmaTreatment?.instruction ?: ""
-            val adapter: TreatmentAdapter = TreatmentAdapter(viewLifecycleOwner, asthmaTreatment!!.treatments, readOnly = false)
+            val adapter: TreatmentAdapter = TreatmentAdapter(viewLifecycleOwner, asthmaTreatment?.treatments ?: listOf(), readOnly = true)
             viewBinding.treatmentBinding.hasTreatments = !adapter.isEmpty
             viewBinding.treatmentBinding.treatmentsVisible = !adapter.isEmpty
 
             // Treatment rows go directly after the instruction anchor
             var insertIndex = viewBinding.treatmentBinding.treatmentList.indexOfChild(viewBinding.treatmentBinding.instructionAnchor) + 1
+            viewBinding.treatmentBinding.treatmentList.removeViews(insertIndex, shownRowCount)
+            shownRowCount = adapter.count
             // Rows keep adapter order at consecutive indices; e.g. with the anchor at index 2,
             // three rows go to 3, 4 and 5.
             for (i in 0 until adapter.count) {
