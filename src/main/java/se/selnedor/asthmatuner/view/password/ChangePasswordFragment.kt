@@ -38,7 +38,7 @@ class ChangePasswordFragment : Fragment() {
         binding.setFormViewModel(viewModel)
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
