@@ -478,7 +478,7 @@ class ForecastFragment : Fragment() {
             false
         )
         binding.plan = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.refreshButton.setOnClickListener { onRefreshClicked(it) }
 
         binding.allergyList.layoutManager =
