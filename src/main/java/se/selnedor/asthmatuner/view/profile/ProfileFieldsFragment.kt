@@ -108,8 +108,11 @@ class ProfileFieldsFragment : Fragment() {
             val handled = event.hasBeenHandled
             event.getContentIfNotHandled()?.run { if (!handled) showFev1ChangeDialog(oldValue, newValue) }
         })
+        // The activity takes the event's content to highlight its save button, so the toast only
+        // reads the event; the one held when this view starts observing was shown before.
+        val shownError = viewModel.validationError.value
         viewModel.validationError.observe(viewLifecycleOwner, Observer { event ->
-            event?.hasBeenHandled?.let {
+            if (event != null && event !== shownError) {
                 Toast.makeText(requireContext(), getString(R.string.validation_error), Toast.LENGTH_SHORT).show()
             }
         })
@@ -169,7 +172,7 @@ class ProfileFieldsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_fields, container, false)
         binding.setCallback(viewModel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
