@@ -109,7 +109,10 @@ open class ReferenceValuesViewModel(
 		it.getContentIfNotHandled()?.let { resource ->
 			when (resource.status) {
 				OldResource.Status.LOADING -> _saveProfileLoading.value = true
-				OldResource.Status.SUCCESS -> profileSaved(resource.data!!)
+				OldResource.Status.SUCCESS -> {
+					_saveProfileLoading.value = false
+					profileSaved(resource.data!!)
+				}
 				OldResource.Status.ERROR -> {
 					_saveProfileLoading.value = false
 					_saveProfileError.tryEmit(it.peekContent().message)
