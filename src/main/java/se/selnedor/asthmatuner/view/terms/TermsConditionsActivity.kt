@@ -57,7 +57,7 @@ class TermsConditionsActivity : BaseActivity() {
     override fun onDestroy() {
         // Every exit other than acceptance, such as decline, back or the exit button, reports the
         // terms as not accepted.
-        if (!termsAccepted) {
+        if (!termsAccepted && !isChangingConfigurations) {
             viewModel.setAccepted(false)
         }
         super.onDestroy()
@@ -91,15 +91,15 @@ class TermsConditionsActivity : BaseActivity() {
 
     private fun setupWebViewClient() {
         binding.webView.webViewClient = object : WebViewClient() {
-            // WebView can report errors for any request the page makes, so a failed sub-resource
-            // also shows the popup.
+            // WebView can report errors for any request the page makes, so only main frame
+            // failures show the popup.
             override fun onReceivedError(
                 view: WebView,
                 request: WebResourceRequest,
                 error: WebResourceError
             ) {
                 super.onReceivedError(view, request, error)
-                showLoadError()
+                if (request.isForMainFrame) showLoadError()
             }
 
             override fun onReceivedHttpError(
@@ -108,7 +108,7 @@ class TermsConditionsActivity : BaseActivity() {
                 errorResponse: WebResourceResponse
             ) {
                 super.onReceivedHttpError(view, request, errorResponse)
-                showLoadError()
+                if (request.isForMainFrame) showLoadError()
             }
         }
     }
