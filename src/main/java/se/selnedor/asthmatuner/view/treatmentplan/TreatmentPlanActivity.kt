@@ -32,6 +32,7 @@ class TreatmentPlanActivity : BaseToolbarActivity() {
     private var uncontrolledAdapter: TreatmentAdapter? = null
     private var hasActionPlan = false
     private lateinit var binding: ControlledStatusBinding
+    private val addedRows = mutableMapOf<TreatmentLevelBinding, List<View>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -192,6 +193,8 @@ class TreatmentPlanActivity : BaseToolbarActivity() {
         treatmentBinding.isShowFirst = !adapter.isEmpty
         treatmentBinding.isShowSecond = !adapter.isEmpty
         treatmentBinding.isActionPlanVisible = isAAP
+        addedRows.remove(treatmentBinding)?.forEach { treatmentBinding.container.removeView(it) }
+        val rows = mutableListOf<View>()
         // indexOfChild returns -1 when the anchor is not a child of the container, so rows would
         // then start at position 0. If the anchor is at index 2, three rows go to indices 3, 4 and
         // 5.
@@ -199,10 +202,13 @@ class TreatmentPlanActivity : BaseToolbarActivity() {
         // Insert the adapter's rows right after the anchor view
         for (index in 0 until adapter.count) {
             val container = treatmentBinding.container
-            // Each row is built fresh with no view to reuse. Rows are only added here, never
-            // removed, so each call appends another set after the anchor.
-            container.addView(adapter.getView(index, null, container), containerPosition + index)
+            // Each row is built fresh with no view to reuse. Rows from an earlier call are removed
+            // first, so only one set stays after the anchor.
+            val row = adapter.getView(index, null, container)
+            container.addView(row, containerPosition + index)
+            rows.add(row)
         }
+        addedRows[treatmentBinding] = rows
 
         // A null or empty instruction leaves the comment text and its visibility unchanged.
         if (!comment.isNullOrEmpty()) {
