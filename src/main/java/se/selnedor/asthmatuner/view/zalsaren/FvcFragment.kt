@@ -276,7 +276,7 @@ class FvcFragment : BaseZalsarenFragment() {
             items.add(ZalsarenTestOrQualityMessage(qualityMessage = ""))
         }
         zalsarenTestAdapter.items = items
-        zalsarenTestAdapter.notifyItemRangeChanged(0, items.size)
+        zalsarenTestAdapter.notifyDataSetChanged()
         // The resting text depends on the same count, so it is refreshed together with the rows.
         setRestingText(zalsarenTests.size)
     }
