@@ -107,9 +107,9 @@ class ZalsarenActivity : SpirometerActivity() {
         val callbackUrl = intent?.getStringExtra(CALLBACK_URL)
         callbackUrl?.let { viewModel.setCallbackUrl(it) }
 
-        // Registered disabled, so system back keeps its default behaviour until something enables
-        // this callback.
-        onBackPressedDispatcher.addCallback(this, false) {
+        // Registered enabled, so system back runs the same end-session handling as the back
+        // button.
+        onBackPressedDispatcher.addCallback(this, true) {
             viewModel.handleFinish()
         }
 
