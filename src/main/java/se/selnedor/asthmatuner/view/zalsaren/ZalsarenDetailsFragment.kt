@@ -119,7 +119,7 @@ class ZalsarenDetailsFragment : Fragment() {
         list.add(Entry(a5.toFloat() * 0.75f, a1.toFloat()))
         list.add(Entry(a5.toFloat(), 0f))
 
-        graphs.add(ToggleableDataSets(list, graphs.size, false, false))
+        graphs.add(ToggleableDataSets(list, graphs.size, true, false))
 
     }
 
@@ -253,9 +253,12 @@ class ZalsarenDetailsFragment : Fragment() {
         // Builds the entries on the disk executor, then sets them on the chart from the main
         // thread, since views may only be touched there.
         appExecutors.diskIO().execute {
-            updateGraphEntries(testsContainer)
+            synchronized(graphs) {
+                graphs.clear()
+                updateGraphEntries(testsContainer)
+            }
             appExecutors.mainThread().execute {
-                updateTestsChart()
+                if (isAdded) synchronized(graphs) { updateTestsChart() }
             }
         }
     }
@@ -295,6 +298,7 @@ class ZalsarenDetailsFragment : Fragment() {
 
     private fun updateTestsChart() {
         val dataSets = ArrayList<ILineDataSet>()
+        viewBinding.chartView.data?.let { viewBinding.contentLayout.removeViews(0, it.dataSetCount) }
 
 
         // Labels come from dataSets.size, giving graph-0, graph-1, ... in list order.
