@@ -117,6 +117,7 @@ class ZalsarenInfoViewModel(
                 else -> ZalsarenCompletedState.REGULAR_HAS_CLINIC
             }.also { Handler(Looper.getMainLooper()).postDelayed({ showCompletedTestWindow.value = null }, 3000) }
 
+        timer?.cancel()
         newLatestSession.reversibility?.run {
             // With no medication timestamp, or once the minimum time is up, the countdown is shown
             // as finished with "00:00" and no timer is started.
@@ -271,6 +272,7 @@ class ZalsarenInfoViewModel(
         super.onCleared()
         updateZalsarenSession.removeObserver(updateZalsarenSessionObserver)
         currentPatient.removeObserver(currentPatientObserver)
+        timer?.cancel()
     }
 
     fun refresh() {
