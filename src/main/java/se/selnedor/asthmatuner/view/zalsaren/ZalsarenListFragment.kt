@@ -11,6 +11,7 @@ import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -62,6 +63,15 @@ class ZalsarenListFragment : Fragment() {
 
     var loadingList = MutableLiveData<Boolean>()
 
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
+
+    private val rowObservers = HashMap<Any, MutableList<() -> Unit>>()
+
+    private fun <T> observeRow(key: Any, liveData: LiveData<T>, observer: Observer<T>) {
+        liveData.observe(viewLifecycleOwner, observer)
+        rowObservers.getOrPut(key) { mutableListOf() }.add { liveData.removeObserver(observer) }
+    }
+
 
     lateinit var binding: SpirometryTestBinding
 
@@ -100,8 +110,8 @@ class ZalsarenListFragment : Fragment() {
 
     /**
      * Exactly one of three layouts is wired, chosen in order: no medication timestamp, inside the
-     * medication window, then time up. If none of these holds, nothing is bound. Each call adds
-     * new observers on the view lifecycle.
+     * medication window, then time up. If none of these holds, nothing is bound. Each call replaces
+     * the observers the row added before with new ones on the view lifecycle.
      */
     private fun setupRevTestNotCompleteBindings(
         testsContainer: ZalsarenTestsContainer,
@@ -110,8 +120,9 @@ class ZalsarenListFragment : Fragment() {
         countDownBinding: ZalsarenInfoBinding3,
         timesUpBinding: ZalsarenInfoBinding5
     ) {
+        rowObservers.remove(beforeInhalerBinding)?.forEach { it() }
         if (reversibility.medicationTimestamp_Local == null) {
-            viewModel.updateZalsarenSession.observe(viewLifecycleOwner, Observer {
+            observeRow(beforeInhalerBinding, viewModel.updateZalsarenSession, Observer {
                 beforeInhalerBinding.status = it.status
                 if (it.status == OldResource.Status.ERROR) {
                     showErrorToast(requireContext(), it.message)
@@ -135,7 +146,7 @@ class ZalsarenListFragment : Fragment() {
                         viewModel.triggerAfterSession(testsContainer)
                     }
 
-                    loadingList.observe(viewLifecycleOwner, Observer {
+                    observeRow(beforeInhalerBinding, loadingList, Observer {
                         countDownBinding.expanded = it
                     })
                     countDownBinding.viewModel = viewModel
@@ -145,10 +156,10 @@ class ZalsarenListFragment : Fragment() {
                     timesUpBinding.infoButton.setOnClickListener {
                         viewModel.triggerAfterSession(testsContainer)
                     }
-                    loadingList.observe(viewLifecycleOwner, Observer {
+                    observeRow(beforeInhalerBinding, loadingList, Observer {
                         timesUpBinding.showInfo = it
                     })
-                    viewModel.updateZalsarenSession.observe(viewLifecycleOwner, Observer {
+                    observeRow(beforeInhalerBinding, viewModel.updateZalsarenSession, Observer {
                         timesUpBinding.status = it.status
                         if (it.status == OldResource.Status.ERROR) {
                             showErrorToast(requireContext(), it.message)
@@ -247,8 +258,15 @@ class ZalsarenListFragment : Fragment() {
                     binding.listView.s1(0)
                 }
             }
-        })
+        }.also { dataObserver = it })
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dataObserver?.let { pagingAdapter.unregisterAdapterDataObserver(it) }
+        dataObserver = null
+        rowObservers.clear()
     }
 
     inner class ZalsarenTestListAdapter :
@@ -465,8 +483,12 @@ class ZalsarenListFragment : Fragment() {
                 LayoutInflater.from(parent.context), R.layout.symptom_card, parent, false
             )
         ) : ViewHolder(itemBinding.root) {
+            private var observing = false
+
             override fun bindView(item: ZalsarenListItem) {
 
+                if (!observing) {
+                observing = true
                 viewModel.showCompletedTestWindow.observe(viewLifecycleOwner, Observer {
                     // The details area is hidden when no completed state is set. Any state without
                     // its own footer string gets an empty footer.
@@ -485,6 +507,7 @@ class ZalsarenListFragment : Fragment() {
                         else -> ""
                     }
                 })
+                }
 
                 itemBinding.arrowIcon.setOnClickListener {
                     showZalsarenExplanationPopup()
