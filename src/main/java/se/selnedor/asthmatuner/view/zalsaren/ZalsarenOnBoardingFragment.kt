@@ -54,8 +54,8 @@ class ZalsarenOnBoardingFragment : BasePagerFragment(PagerType.FULL_SCREEN_PAGES
         }
         arguments?.let {
             showRevTestVersion = it.getBoolean("REV_TEST_INTRO")
-            // This is set whenever arguments exist, whatever REV_TEST_INTRO holds.
-            showReversebilityVideo = true
+            // The reversibility video is requested only for the rev test intro.
+            showReversebilityVideo = showRevTestVersion
         }
         handler = Handler()
         // The video is requested only if a patient is already loaded; otherwise no request is made
