@@ -36,6 +36,9 @@ class ZalsarenPreparationActivity : BaseToolbarActivity() {
             supportFragmentManager.beginTransaction().replace(R.id.navHostFragment, host).setPrimaryNavigationFragment(host).commitNow()
             // The host's view comes after onCreate; its container answers findNavController now.
             Navigation.setViewNavController(findViewById(R.id.navHostFragment), host.navController)
+        } else {
+            val host = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+            Navigation.setViewNavController(findViewById(R.id.navHostFragment), host.navController)
         }
 
 
