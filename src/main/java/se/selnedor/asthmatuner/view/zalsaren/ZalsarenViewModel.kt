@@ -7,6 +7,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.ui.composables.PanelState
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -74,6 +75,7 @@ class ZalsarenViewModel(
 
     private val _testDetailsBottomSheet = MutableStateFlow(PanelState.CLOSED)
     val testDetailsBottomSheet = _testDetailsBottomSheet.asStateFlow()
+    private var closeSheetJob: Job? = null
 
     private val _completeRevSession = MutableLiveData<UpdateZalsarenSessionWithId>()
     /**
@@ -287,7 +289,7 @@ class ZalsarenViewModel(
         zalsarenTests.postValue(spirometries)
 
         // Mark a care instruction as done if this is not a rev session.
-        if (testSessionId == null) {
+        if (testSessionId == null && isBeforeSession.value != true && isAfterSession.value != true) {
             careInstructionId?.let { instructionId ->
                 instructionsRepo.zalsarenTestDoneAfterCareInstruction(instructionId)
             }
@@ -346,7 +348,8 @@ class ZalsarenViewModel(
     fun closeTestDetailsBottomSheet() {
         _testDetailsBottomSheet.value = PanelState.CLOSING
 
-        viewModelScope.launch(dispatcher) {
+        closeSheetJob?.cancel()
+        closeSheetJob = viewModelScope.launch(dispatcher) {
             // The sheet stays CLOSING for 400 ms before it reports CLOSED.
             delay(400L)
             _testDetailsBottomSheet.value = PanelState.CLOSED
@@ -484,6 +487,7 @@ class ZalsarenViewModel(
 
     fun zalsarenTestClicked(test: ZalsarenTest) {
         _selectedTestId.value = test.id
+        closeSheetJob?.cancel()
         _testDetailsBottomSheet.value = PanelState.OPEN
     }
 
