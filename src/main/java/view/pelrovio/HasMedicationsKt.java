@@ -429,7 +429,7 @@ public abstract class HasMedicationsKt {
             Interop.set(outerBoxUpdater, outerBoxMaterialized, nodeCompanion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Up to three drug images side by side, each overlapping the previous one by the edge padding.
-            Modifier innerBoxModifier = Interop.width(boxScope.align(Modifier.Companion, alignment.getTopCenter()), Interop.dp(Interop.dp(spacing * RangesKt.coerceAtMost(getDrugs(drugsState).size(), 3)) - (getDrugs(drugsState).size() > 1 ? Interop.dp(ourTheme.getDimens(restarted, 6).getEdgePadding() * RangesKt.coerceAtMost(getDrugs(drugsState).size(), 2)) : Interop.dp(0))));
+            Modifier innerBoxModifier = Interop.width(boxScope.align(Modifier.Companion, alignment.getTopCenter()), Interop.dp(Interop.dp(spacing * RangesKt.coerceAtMost(getDrugs(drugsState).size(), 3)) - (getDrugs(drugsState).size() > 1 ? Interop.dp(ourTheme.getDimens(restarted, 6).getEdgePadding() * (RangesKt.coerceAtMost(getDrugs(drugsState).size(), 3) - 1)) : Interop.dp(0))));
             MeasurePolicy innerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int innerBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
             CompositionLocalMap innerBoxLocalMap = restarted.getCurrentCompositionLocalMap();
