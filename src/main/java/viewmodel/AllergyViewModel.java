@@ -462,8 +462,8 @@ public final class AllergyViewModel extends ObservableViewModel {
         } else {
             patientAllergies = null;
         }
-        // Resetting updateAllergies from the saved profile discards adds or removes not yet saved.
-        if (patientAllergies != null) {
+        // Outside editing, updateAllergies is reset from the saved profile; pending edits are kept.
+        if (patientAllergies != null && !Boolean.TRUE.equals(editing.getValue())) {
             allergies = CollectionsKt.toMutableList((Collection) patientAllergies);
             updateAllergies.clear();
             for (Allergy allergy : (List<Allergy>) allergies) {
