@@ -48,11 +48,10 @@ public abstract class FieldRowBinding extends androidx.databinding.ViewDataBindi
     public abstract void setFieldModel(AllergyViewModel fieldModel);
 
     /**
-     * Passes null as the binding component.
+     * Passes the default binding component.
      */
     public static FieldRowBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent and without attaching. The caller must add the root to a view
