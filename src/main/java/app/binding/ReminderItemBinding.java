@@ -48,8 +48,7 @@ public abstract class ReminderItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static ReminderItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
