@@ -167,6 +167,16 @@ public class BleSpirometerTest {
         assertEquals(64, ecg.warnings.get(1).sampleCount);
     }
 
+    @Test
+    public void anUpdateReplyStartingWithNakIsANak() {
+        BleSpirometer spirometer = BleSpirometer.getInstance(app);
+        // 0x15 (NAK) or 0x06 (ACK), then what it answers (0x00 page header, 0x06 page, 0xFF chunk), then the XOR of both.
+        assertEquals(BleSpirometer.ResponseType.PageHeaderNAK, spirometer.parseMessageType(new byte[] {0x15, 0x00, 0x15}));
+        assertEquals(BleSpirometer.ResponseType.PageNAK, spirometer.parseMessageType(new byte[] {0x15, 0x06, 0x13}));
+        assertEquals(BleSpirometer.ResponseType.ChunkNAK, spirometer.parseMessageType(new byte[] {0x15, (byte) 0xFF, (byte) 0xEA}));
+        assertEquals(BleSpirometer.ResponseType.ChunkACK, spirometer.parseMessageType(new byte[] {0x06, (byte) 0xFF, (byte) 0xF9}));
+    }
+
     private ZalsarenTest2 connect() throws InterruptedException {
         return connect("SM-005-123456");
     }
