@@ -82,6 +82,28 @@ public class EcgRecordingTest {
     }
 
     @Test
+    public void brokenLastPacketIsAskedForAgainAndKept() {
+        for (int n = 1; n <= PACKETS; n++) {
+            byte[] packet = dataPacket(0xA2, n == PACKETS ? 0xFFFF : n, n);
+            if (n == PACKETS) {
+                packet[10] ^= 0x40;
+            }
+            PacketParser.parseResponse(test, packet);
+        }
+        idle();
+
+        // The device resends the last packet as it sent it, numbered 0xFFFF.
+        PacketParser.parseResponse(test, dataPacket(0xC8, 0xFFFF, PACKETS));
+        idle();
+
+        RecoveryState recording = listener.recording;
+        assertNotNull(recording);
+        assertEquals(1, recording.recoveredPackets.size());
+        assertEquals(14 * (PACKETS - 1), recording.values.size());
+        assertEquals(Integer.valueOf(PACKETS + 13), recording.values.get(14 * (PACKETS - 1) - 1));
+    }
+
+    @Test
     public void packetStillBrokenAfterThreeResendsIsGivenUp() {
         sendRecordingWithOneBrokenPacket();
         byte[] stillBroken = dataPacket(0xC8, BROKEN, BROKEN);
