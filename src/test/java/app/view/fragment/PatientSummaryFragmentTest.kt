@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.model.data.MemoryCache
+import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.diagnosis.EvaluationResultsTest
 import se.selnedor.asthmatuner.view.relativesasthma.RelativesAsthmaViewModel
 
@@ -35,6 +36,24 @@ class PatientSummaryFragmentTest {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             activity.getViewModel<RelativesAsthmaViewModel>().selectPatient(GlobalContext.get().get<MemoryCache>().currentPatientId)
             EvaluationResultsTest.waitFor { DataBindingUtil.getBinding<CareInstructionBinding3>(fragment.requireView())!!.welcomeText.text.contains("Kim") }
+        } finally {
+            EvaluationResultsTest.stopBackend()
+        }
+    }
+
+    @Test
+    fun theSummaryLeftBeforeThePatientLoadsIsNotFilled() {
+        EvaluationResultsTest.startBackend()
+        try {
+            EvaluationResultsTest.loginWithMeasurement()
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val fragment = PatientSummaryFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            // The summary is left while the activity stays; the patient loads afterwards.
+            activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+            val viewModel = activity.getViewModel<RelativesAsthmaViewModel>()
+            viewModel.selectPatient(GlobalContext.get().get<MemoryCache>().currentPatientId)
+            EvaluationResultsTest.waitFor { viewModel.patient.value?.status == OldResource.Status.SUCCESS }
         } finally {
             EvaluationResultsTest.stopBackend()
         }
