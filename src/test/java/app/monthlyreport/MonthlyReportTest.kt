@@ -9,6 +9,7 @@ import app.binding.ListBinding3
 import app.binding.LottieGuidelineBinding
 import app.binding.ScrollFormBinding
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +70,25 @@ class MonthlyReportTest {
             EvaluationResultsTest.waitFor { pager.currentItem == 3 }
             page(ScrollFormBinding::class.java).single().submitButton.performClick()
             EvaluationResultsTest.waitFor { activity.isFinishing }
+        } finally {
+            EvaluationResultsTest.stopBackend()
+        }
+    }
+
+    @Test
+    fun aTipRebuiltOnALaterPageReopensThere() {
+        EvaluationResultsTest.startBackend()
+        try {
+            EvaluationResultsTest.loginWithMeasurement()
+            val controller = Robolectric.buildActivity(TutorialActivity::class.java,
+                TutorialActivity.createIntent(ApplicationProvider.getApplicationContext(), MonthlyReportTip.TESTING)).setup()
+            controller.get().findViewById<ViewGroup>(android.R.id.content).findPager()!!.currentItem = 2
+            // A rotation rebuilds the activity; the pager restores its page, and the pages around it, without the first.
+            controller.recreate()
+            val pager = controller.get().findViewById<ViewGroup>(android.R.id.content).findPager()!!
+            pager.measure(1080, 1920)
+            pager.layout(0, 0, 1080, 1920)
+            assertEquals(2, pager.currentItem)
         } finally {
             EvaluationResultsTest.stopBackend()
         }
