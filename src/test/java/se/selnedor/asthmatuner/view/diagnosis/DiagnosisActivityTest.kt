@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -152,5 +153,28 @@ class DiagnosisActivityTest {
         assertEquals(listOf(false, false, true, false),
             listOf(saved.experiencingCough, saved.experiencingRespiratoryDistress, saved.experiencingChestWheeze, saved.experiencingChestPressure))
         assertEquals(480f, saved.peF_1, 0.01f)
+    }
+
+    @Test
+    fun theTestOpenedFromTheDashboardStaysOpenWhenThePhoneIsTurned() {
+        val users = GlobalContext.get().get<UserRepository>()
+        users.startNewDiagnosisPeriod(StartDiagnosisPeriod(testsPerDay = 1)).until { it.peekContent().status == OldResource.Status.SUCCESS }
+        users.loadUser().until { it.status == OldResource.Status.SUCCESS }
+        val service = Robolectric.buildService(SpirometerService::class.java).create().get()
+        shadowOf(session.app).setComponentNameAndServiceForBindService(ComponentName(session.app, SpirometerService::class.java), service.onBind(Intent()))
+        bindUpdateService()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        val tab = dashboard.get().window.decorView.findViewWithTag<View>("evaluation")
+        waitFor { tab.isShown }
+        touch(tab)
+        dashboard.get().touchShown(R.string.controls_take_test)
+        val opened = shadowOf(dashboard.get()).nextStartedActivity
+        dashboard.pause().stop()
+        val controller = Robolectric.buildActivity(DiagnosisActivity::class.java, opened).setup()
+        // Turned to landscape, the activity is built again from its saved state.
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.recreate()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        waitFor { host.childFragmentManager.primaryNavigationFragment is PefFragment }
     }
 }
