@@ -19,6 +19,7 @@ import ha.*
 import ha.g_2
 import ha.i_2
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -72,6 +73,7 @@ class ZalsarenInfoViewModel(
 
     private val _sessionDetailsBottomSheet = MutableStateFlow(PanelState.CLOSED)
     val sessionDetailsBottomSheet: StateFlow<PanelState> = _sessionDetailsBottomSheet.asStateFlow()
+    private var closeSheetJob: Job? = null
 
 
     private fun cancelTimer() {
@@ -184,6 +186,7 @@ class ZalsarenInfoViewModel(
     }
 
     private fun showSessionDetailsBottomSheet(zalsarenTestsContainer: ZalsarenTestsContainer) {
+        closeSheetJob?.cancel()
         _zalsarenTestsContainer.value = zalsarenTestsContainer
         _sessionDetailsBottomSheet.value = PanelState.OPEN
     }
@@ -261,7 +264,8 @@ class ZalsarenInfoViewModel(
         // The container stays set while CLOSING and is cleared 400 ms later together with CLOSED,
         // so the sheet keeps its content until then.
         _sessionDetailsBottomSheet.value = PanelState.CLOSING
-        viewModelScope.launch(dispatcher) {
+        closeSheetJob?.cancel()
+        closeSheetJob = viewModelScope.launch(dispatcher) {
             delay(400L)
             _sessionDetailsBottomSheet.value = PanelState.CLOSED
             _zalsarenTestsContainer.value = null
