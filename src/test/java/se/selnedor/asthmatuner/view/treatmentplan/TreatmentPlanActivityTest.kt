@@ -70,5 +70,13 @@ class TreatmentPlanActivityTest {
         assertEquals(emptyList<String>(), texts(binding.thirdTreatmentLayout))
         assertEquals("Keep going", binding.treatmentLayout.topText.text.toString())
         assertEquals("Call the clinic", binding.thirdTreatmentLayout.topText.text.toString())
+
+        // Opened again, the plan shows first from the patient already loaded, then from the fetched one: each
+        // treatment still shows once.
+        val again = Robolectric.buildActivity(TreatmentPlanActivity::class.java).setup().get()
+        val shown = DataBindingUtil.getBinding<ControlledStatusBinding>(again.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        waitFor { shown.resource?.status == OldResource.Status.SUCCESS }
+        assertEquals(listOf("Budesonide"), texts(shown.treatmentLayout))
+        assertEquals(listOf("Formoterol"), texts(shown.secondTreatmentLayout))
     }
 }
