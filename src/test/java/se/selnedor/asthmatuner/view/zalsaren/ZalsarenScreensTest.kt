@@ -143,6 +143,17 @@ class ZalsarenScreensTest {
         assertEquals(listOf(180f, 75f), listOf(profile.height, profile.weight))
     }
 
+    /** B1: the device turned before the form is filled in (the preparation is made again), the form still saves. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePreparationTurnedStillSavesTheReferenceValues() {
+        useLooperFrames()
+        val controller = Robolectric.buildActivity(ZalsarenPreparationActivity::class.java).setup()
+        controller.recreate()
+        controller.get().saveReferenceForm("171")
+        shows { GlobalContext.get().get<UserRepository>().currentPatient.value?.currentProfile?.height == 171f }
+    }
+
     /**
      * B1, A3, B4: the test screen binds the measuring service; blows are saved to one session (the second
      * rejected, and its retry replaces it; a third rejected and kept) with the rest after each, its last row the
