@@ -55,6 +55,7 @@ import se.selnedor.asthmatuner.common.ATFirebaseMessagingService
 import se.selnedor.asthmatuner.common.PatientNationality
 import se.selnedor.asthmatuner.common.reminders.BootReceiver
 import se.selnedor.asthmatuner.common.reminders.ExertionAlarmReceiver
+import se.selnedor.asthmatuner.common.reminders.GenericAlarmReceiver
 import se.selnedor.asthmatuner.common.reminders.RelativeReactionService
 import se.selnedor.asthmatuner.common.reminders.ReminderAlarmReceiver
 import se.selnedor.asthmatuner.common.reminders.RevTestAlarmReceiver
@@ -67,6 +68,7 @@ import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.common.touch
 import se.selnedor.asthmatuner.view.common.touchShown
 import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
+import se.selnedor.asthmatuner.view.splash.SplashActivity
 import medications.recomposeOnLooperFrames
 import medications.restoreRecomposers
 import medications.settle
@@ -243,6 +245,28 @@ class RemindersTest : BackendStandInTest() {
         assertTrue(notifications.activeNotifications.isEmpty())
         val snooze = alarms.scheduledAlarms.single { it.type == AlarmManager.RTC_WAKEUP }
         assertTrue(snooze.triggerAtTime - System.currentTimeMillis() in 3_500_000L..3_700_000L)
+    }
+
+    @Test
+    fun eachOfTwoReminderNotificationsOpensTheAppAndSnoozesItsOwnReminder() {
+        repo.addReminder(Reminder(0, 8, 0, false, false, false, false, false, false, false, true, "Morning inhaler", ""))
+        repo.addReminder(Reminder(0, 20, 0, false, false, false, false, false, false, false, true, "Evening inhaler", ""))
+        val reminders = repo.reminders.until { list -> list.count { it.displayText.endsWith(" inhaler") } == 2 }
+        for (text in listOf("Morning inhaler", "Evening inhaler")) {
+            ReminderAlarmReceiver().onReceive(app, ReminderAlarmReceiver.getIntent(app, reminders.single { it.displayText == text }))
+            Thread.sleep(5)
+        }
+        fun posted(text: String) = notifications.allNotifications.single { it.extras.getString("android.text") == text }
+
+        posted("Evening inhaler").contentIntent.send()
+        posted("Morning inhaler").contentIntent.send()
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        deliver(shadowOf(posted("Morning inhaler").actions.single().actionIntent).savedIntent)
+        assertEquals(listOf("Evening inhaler"), notifications.activeNotifications.map { it.notification.extras.getString("android.text") })
+        val snooze = alarms.scheduledAlarms.single { it.type == AlarmManager.RTC_WAKEUP && shadowOf(it.operation).savedIntent.component!!.className == GenericAlarmReceiver::class.java.name }
+        assertEquals("Morning inhaler", shadowOf(snooze.operation).savedIntent.getStringExtra("reminderText"))
     }
 
     @Test
