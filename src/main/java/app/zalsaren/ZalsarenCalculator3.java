@@ -61,7 +61,7 @@ public class ZalsarenCalculator3 implements Calculator2 {
 					
 					reading.setReference((Math.pow(reading.getValue()/
 					Math.pow(2.7183,-10.403+2.2633*(Math.log(patient.getBodyHeight()))+0.0234*(Math.log(patient.getAge()))+meanShift),(0.8236+lambdaShift))-1.0)
-					/((0.8236+lambdaShift)*Math.pow(2.718,-2.3549+0.1017*(Math.log(patient.getAge()))+sdShift))
+					/((0.8236+lambdaShift)*Math.pow(2.7183,-2.3549+0.1017*(Math.log(patient.getAge()))+sdShift))
 					);
 					}
 				}
@@ -465,7 +465,7 @@ public class ZalsarenCalculator3 implements Calculator2 {
 				// age 3 and 1.20 at age 40.
 				reading.setValue(Math.pow(2.7183,
 				Math.log(reading.getRange())+
-				Math.log(1.0-(0.8866+0.085*(Math.log(patient.getAge()))+lambdaShift)*1.645*Math.pow(2.718,-2.3268+0.0798*(Math.log(patient.getAge()))+sdShift))
+				Math.log(1.0-(0.8866+0.085*(Math.log(patient.getAge()))+lambdaShift)*1.645*Math.pow(2.7183,-2.3268+0.0798*(Math.log(patient.getAge()))+sdShift))
 				/(0.8866+0.085*(Math.log(patient.getAge()))+lambdaShift)));
 				
 				if (reading.getValue() > 0) {
