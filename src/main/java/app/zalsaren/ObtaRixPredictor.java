@@ -1692,42 +1692,38 @@ public class ObtaRixPredictor implements Calculator2 {
             // There is no band below 11 for gender 1 or below 12 for gender 0, so a child's range
             // is not written here.
             if (patient2.getAge() >= 11.0 && patient2.getAge() < 20.0) {
-                // By Java precedence only the height term is divided by 0.0694. The other two
-                // terms are added undivided. With h = 170 the height term is 0.0351 × 170 / 0.0694
-                // ≈ 85.98, so range = computeFromValue(...) + 3.7622 − 85.98. The three
-                // coefficients are those of the gender 1, 11–20 FEV1 formula.
-                obsR.setRange(corrections.computeFromValue(obsR.getReferenceValue(), patient2) + 3.7622 - 0.0351 * patient2.getBodyHeight() / 0.0694);
+                // The gender 1, 11–20 FEV1 formula solved for age: computeFromValue(...) + 3.7622
+                // − 0.0351 × height, all divided by 0.0694.
+                obsR.setRange((corrections.computeFromValue(obsR.getReferenceValue(), patient2) + 3.7622 - 0.0351 * patient2.getBodyHeight()) / 0.0694);
 
             }
 
             if (patient2.getAge() >= 20.0 && patient2.getAge() < 70.0) {
-                // From age 20 upward the computeFromValue result is negated before the constants
-                // are applied. With h = 180 the height term is 0.0332 × 180 / 0.0190 ≈ 314.53,
-                // giving range = −x + 1.821 − 314.53 ≈ −x − 312.71.
-                obsR.setRange(-corrections.computeFromValue(obsR.getReferenceValue(), patient2) + 1.821 - 0.0332 * patient2.getBodyHeight() / 0.0190);
+                // From age 20 upward the age coefficient is negative, so the sum is negated before
+                // the division.
+                obsR.setRange(-(corrections.computeFromValue(obsR.getReferenceValue(), patient2) + 1.821 - 0.0332 * patient2.getBodyHeight()) / 0.0190);
 
             }
 
             if (patient2.getAge() >= 70.0 && patient2.getAge() <= 99.0) {
-                obsR.setRange(-corrections.computeFromValue(obsR.getReferenceValue(), patient2) - 2.654 - 0.0143 * patient2.getBodyHeight() / 0.0397);
+                obsR.setRange(-(corrections.computeFromValue(obsR.getReferenceValue(), patient2) - 2.654 - 0.0143 * patient2.getBodyHeight()) / 0.0397);
 
             }
 
         }
         if (genderCode == 0) {
             if (patient2.getAge() >= 12.0 && patient2.getAge() < 25.0) {
-                // The coefficients match the gender 0, 12–25 FEV1 formula. As above, only the
-                // height term is divided, here by 0.0636.
-                obsR.setRange(corrections.computeFromValue(obsR.getReferenceValue(), patient2) + 6.1181 - 0.0519 * patient2.getBodyHeight() / 0.0636);
+                // The coefficients match the gender 0, 12–25 FEV1 formula; as above, the whole
+                // sum is divided, here by 0.0636.
+                obsR.setRange((corrections.computeFromValue(obsR.getReferenceValue(), patient2) + 6.1181 - 0.0519 * patient2.getBodyHeight()) / 0.0636);
 
             }
             if (patient2.getAge() >= 25.0 && patient2.getAge() < 70.0) {
-                // The 25–70 and 70–99 bands are identical and negate computeFromValue. At h 165
-                // the height term is 0.0665 × 165 / 0.0292 ≈ 375.77.
-                obsR.setRange(-corrections.computeFromValue(obsR.getReferenceValue(), patient2) + 6.5147 - 0.0665 * patient2.getBodyHeight() / 0.0292);
+                // The 25–70 and 70–99 bands are identical and negate the sum before the division.
+                obsR.setRange(-(corrections.computeFromValue(obsR.getReferenceValue(), patient2) + 6.5147 - 0.0665 * patient2.getBodyHeight()) / 0.0292);
             }
             if (patient2.getAge() >= 70.0 && patient2.getAge() <= 99.0) {
-                obsR.setRange(-corrections.computeFromValue(obsR.getReferenceValue(), patient2) + 6.5147 - 0.0665 * patient2.getBodyHeight() / 0.0292);
+                obsR.setRange(-(corrections.computeFromValue(obsR.getReferenceValue(), patient2) + 6.5147 - 0.0665 * patient2.getBodyHeight()) / 0.0292);
             }
 
         }
