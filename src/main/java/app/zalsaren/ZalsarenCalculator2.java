@@ -192,43 +192,35 @@ public class ZalsarenCalculator2 implements Calculator2 {
 
         switch (genCode) {
             case 1:
-                // Gender code 1, ages 18 to 69. The height term is height × 0.0395 / 0.025, which
-                // equals height × 1.58. For a height of 175 that term is 276.5, so the range is
-                // 2.60 − 276.5 − baseline = −273.9 − baseline.
+                // Gender code 1, ages 18 to 69: height × 0.0395 minus 2.60 minus the baseline, all
+                // divided by 0.025.
                 if (patient.getAge() >= 18 && patient.getAge() < 70)
                 {
-                    // Java does the multiplication and division left to right before the
-                    // additions, and the unary minus applies only to the baseline call. So this
-                    // reads as (−baseline) + 2.60 − (height × 0.0395 / 0.025). Moving brackets or
-                    // the minus sign changes the result.
-                    reading.setRange(-reference.computeBaseline(reading.getValue6(), patient) + 2.60 - (patient.getBodyHeight() * 0.0395 / 0.025));
+                    reading.setRange(-(reference.computeBaseline(reading.getValue6(), patient) + 2.60 - (patient.getBodyHeight() * 0.0395)) / 0.025);
                 }
                 // The two age bands do not overlap, so computeBaseline is called at most once per
                 // call. Its inputs are the reading's getValue6() and the patient.
                 if (patient.getAge() >= 70 && patient.getAge() <= 99)
                 {
                     // For gender code 1 the constant is subtracted here, while the other three
-                    // formulas add theirs. The height factor is 0.0143 / 0.0397, about 0.3602. A
-                    // height of 175 gives about 63.04, so the range is about −2.654 − 63.04 −
-                    // baseline = −65.69 − baseline.
-                    reading.setRange(- reference.computeBaseline(reading.getValue6(),patient)- 2.654 - (patient.getBodyHeight() * 0.0143/ 0.0397));
+                    // formulas add theirs: height × 0.0143 plus 2.654 minus the baseline, all
+                    // divided by 0.0397.
+                    reading.setRange(-(reference.computeBaseline(reading.getValue6(),patient)- 2.654 - (patient.getBodyHeight() * 0.0143)) / 0.0397);
                 }
                 break;
 
             case 0:
                 if (patient.getAge() >= 18 && patient.getAge() < 70)
                 {
-                    // Gender code 0, ages 18 to 69. The height factor is 0.043 / 0.029, about
-                    // 1.4828. A height of 165 gives about 244.66, so the range is about 2.49 −
-                    // 244.66 − baseline = −242.17 − baseline.
-                    reading.setRange(-reference.computeBaseline(reading.getValue6(), patient) + 2.49 - (patient.getBodyHeight() * 0.043 / 0.029));
+                    // Gender code 0, ages 18 to 69: height × 0.043 minus 2.49 minus the baseline,
+                    // all divided by 0.029.
+                    reading.setRange(-(reference.computeBaseline(reading.getValue6(), patient) + 2.49 - (patient.getBodyHeight() * 0.043)) / 0.029);
                 }
                 if (patient.getAge() >= 70 && patient.getAge() <= 99)
                 {
-                    // Gender code 0, ages 70 to 99. The height factor is 0.0665 / 0.0292, about
-                    // 2.2774. A height of 165 gives about 375.77, so the range is about 6.5147 −
-                    // 375.77 − baseline = −369.26 − baseline.
-                    reading.setRange( -reference.computeBaseline(reading.getValue6(),patient)+ 6.5147  - (patient.getBodyHeight() * 0.0665 / 0.0292));
+                    // Gender code 0, ages 70 to 99: height × 0.0665 minus 6.5147 minus the
+                    // baseline, all divided by 0.0292.
+                    reading.setRange( -(reference.computeBaseline(reading.getValue6(),patient)+ 6.5147  - (patient.getBodyHeight() * 0.0665)) / 0.0292);
                 }
                 break;
         }
