@@ -71,6 +71,14 @@ public class CalculatorTest {
     }
 
     @Test
+    public void aWomansFef75AtTheLowerLimitScoresMinus1645() {
+        // Other ethnicity: the GLI set of ZalsarenCalculator4.
+        ParameterReading fef75 = new ParameterReading(patient(1985, 165f, Gender2.FEMALE, Ethnicity2.OTHER), MeasurementType.FEF75, 1f);
+        fef75.setValue((float) fef75.getValue6());
+        assertEquals(-1.645, fef75.getReference(), 0.01);
+    }
+
+    @Test
     public void agesOutsideTheGliRangeUseTheLinearEquations() {
         // At 97 the GLI sets hand FEV1 to ObtaRixPredictor, whose African-American volumes are
         // scaled by the ethnic factor of ReferenceTable.
