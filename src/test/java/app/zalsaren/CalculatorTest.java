@@ -79,6 +79,14 @@ public class CalculatorTest {
     }
 
     @Test
+    public void anOldMansFef2575AtTheLowerLimitScoresMinus1645() {
+        // At 93 the GLI sets hand FEF25-75 to the linear equations of ObtaRixPredictor.
+        ParameterReading fef2575 = new ParameterReading(patient(1932, 180f, Gender2.MALE, Ethnicity2.CAUCASIAN), MeasurementType.FEF2575, 1f);
+        fef2575.setValue((float) fef2575.getValue6());
+        assertEquals(-1.645, fef2575.getReference(), 0.01);
+    }
+
+    @Test
     public void agesOutsideTheGliRangeUseTheLinearEquations() {
         // At 97 the GLI sets hand FEV1 to ObtaRixPredictor, whose African-American volumes are
         // scaled by the ethnic factor of ReferenceTable.
