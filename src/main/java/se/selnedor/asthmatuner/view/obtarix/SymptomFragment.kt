@@ -45,7 +45,7 @@ class SymptomFragment : Fragment() {
         viewBinding.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData expressions in the layout would not refresh after
         // the first bind.
-        viewBinding.lifecycleOwner = this
+        viewBinding.lifecycleOwner = viewLifecycleOwner
 
         return viewBinding.root
     }
