@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.binding.ActionPanelBinding
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.selnedor.asthmatuner.AsthmatunerApplication
@@ -206,5 +208,23 @@ class ExertionTestActivityTest {
         // The stand-in's session: the maximum heart rate typed, the fetched weather's temperature.
         val posted = GlobalContext.get().get<ExertionRepository>().getExertionSessions().until { it.status == OldResource.Status.SUCCESS }.data!!.single()
         assertEquals(listOf(185, 14), listOf(posted.maxHeartRate, posted.currentTemperatureCelsius))
+    }
+
+    /** Turning the phone during the baseline blows recreates the activity, which keeps the blows' screen. */
+    @Test
+    fun turningThePhoneKeepsTheBlowsScreen() {
+        GlobalContext.get().get<LocalStorage>().insertDeviceInfo(
+            LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
+        val service = Robolectric.buildService(SpirometerService::class.java).create().get()
+        shadowOf(session.app).setComponentNameAndServiceForBindService(ComponentName(session.app, SpirometerService::class.java), service.onBind(Intent()))
+        val controller = Robolectric.buildActivity(ExertionTestActivity::class.java).setup()
+        fun host() = controller.get().supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+        waitFor { host().childFragmentManager.primaryNavigationFragment is ExertionObtaRixFragment }
+        waitFor { controller.get().viewModel.deviceInfo != null }
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        waitFor { host().childFragmentManager.primaryNavigationFragment is ExertionObtaRixFragment }
+        assertEquals(R.id.obtaRixFragment, Navigation.findNavController(controller.get(), R.id.fragment_container).currentDestination?.id)
+        controller.pause().stop().destroy()
     }
 }
