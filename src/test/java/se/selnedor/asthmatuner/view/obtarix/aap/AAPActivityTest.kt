@@ -3,6 +3,13 @@ package se.selnedor.asthmatuner.view.obtarix.aap
 import android.content.ComponentName
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonParser
+import androidx.databinding.DataBindingUtil
+import app.binding.AapBinding
+import se.selnedor.asthmatuner.common.PatientNationality
+import se.selnedor.asthmatuner.model.models.LoginWithSms
+import se.selnedor.asthmatuner.model.models.LoginWithSmsVerification
+import se.selnedor.asthmatuner.model.repository.AuthenticationRepository
 import androidx.test.core.app.ApplicationProvider
 import medications.restoreRecomposers
 import medications.settle
@@ -219,5 +226,24 @@ class AAPActivityTest {
         assertTrue(words.toString(), words.containsAll(listOf(R.string.aap_what_are_we_testing_fev1, R.string.aap_what_are_we_testing_best).map(activity::getString)))
         se.selnedor.asthmatuner.view.common.touch(popup.findViewById(R.id.phase))
         assertTrue(!popup.isShowing)
+    }
+
+    /** A patient whose plan holds no asthma treatments (a COPD plan) answers yes to an emergency symptom: the recommendation shows. */
+    @Test
+    fun aPlanWithoutAsthmaTreatmentsStillShowsTheRecommendation() {
+        val id = "199002022389"
+        session.server.addAccount(id, "SWEDEN", "asthma123", "Kim", "1990-02-02T00:00:00Z").patient.add("currentTreatmentPlan", JsonParser.parseString(
+            """{"id": "p1", "timestamp": "2026-12-01T10:00:00Z", "asthmaPlan": null, "type": "COPD", "plans": [],
+            "copdPlan": {"treatmentList": {"level": "COPD", "instruction": "Daily", "treatments": []}}}"""))
+        val auth: AuthenticationRepository = GlobalContext.get().get()
+        auth.loginWithSms(LoginWithSms(id, PatientNationality.SWEDEN, "asthma123")).until { it.peekContent().status != OldResource.Status.LOADING }
+        auth.login(LoginWithSmsVerification(id, PatientNationality.SWEDEN, session.server.smsCodeSentTo(id)!!)).until { it.status != OldResource.Status.LOADING }
+        GlobalContext.get().get<UserRepository>().loadUser().until { it.status == OldResource.Status.SUCCESS }
+        start()
+        activity.tap(activity.getString(R.string.stroke_risk_check_emergency_general_yes))
+        waitFor { host.navController.currentDestination?.id == R.id.recommendationFragment }
+        settle { (activity.viewModel as AapObtaRixViewModel).title.value == activity.getString(R.string.not_controlled) }
+        val recommendation = DataBindingUtil.getBinding<AapBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+        assertTrue(recommendation.contentView.isShown)
     }
 }
