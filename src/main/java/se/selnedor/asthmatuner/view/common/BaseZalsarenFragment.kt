@@ -386,7 +386,7 @@ abstract class BaseZalsarenFragment : Fragment() {
         viewBinding.viewState = viewModel
         // Needed so LiveData-backed expressions in the layout update with this fragment's
         // lifecycle.
-        viewBinding.lifecycleOwner = this
+        viewBinding.lifecycleOwner = viewLifecycleOwner
         // The subclass receives the binding only after config, state and lifecycle owner are set.
         provideViewBinding(viewBinding)
         return viewBinding.root

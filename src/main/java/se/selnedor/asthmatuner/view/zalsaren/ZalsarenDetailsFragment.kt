@@ -61,7 +61,7 @@ class ZalsarenDetailsFragment : Fragment() {
         }
 
         viewBinding.apply {
-            lifecycleOwner = this@ZalsarenDetailsFragment
+            lifecycleOwner = viewLifecycleOwner
             setEnabledFlag(true)
             toggleButton.setOnClickListener {
                 activity?.onBackPressed()

@@ -189,7 +189,7 @@ class ZalsarenListFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.zalsaren_test, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.titleText.text = getString(R.string.zalsaren_title)
         binding.backButton.setOnClickListener {
             activity?.onBackPressed()
