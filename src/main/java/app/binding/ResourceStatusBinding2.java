@@ -93,7 +93,7 @@ public class ResourceStatusBinding2 extends ResultPanelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(82);
         super.requestRebind();
     }
     /**
