@@ -162,7 +162,7 @@ object AppModule {
         viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenViewModel(get(), get(), get(), get(), get(), get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenPreparationViewModel(get(), get(), get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.zalsaren.ZalsarenOnBoardingViewModel(get(), get(), get()) }
-        // COPD treatment check, recommendation, past checks, plan and reminder (issue 17)
+        // COPD treatment check, recommendation, past checks, plan and reminder
         viewModel { app.copd.CopdTreatmentCheckViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { copd.treatmentcheck.onboarding.CopdTreatmentCheckOnboardingViewModel(get(), get(), get()) }
         viewModel { app.copd.contact.CopdTreatmentRecommendationViewModel(get()) }
@@ -170,7 +170,7 @@ object AppModule {
         viewModel { copd.ui.CopdTreatmentPlanViewModel(get(), get()) }
         viewModel { app.copd.reminder.ReminderViewModel(get(), get()) }
         viewModel { se.selnedor.asthmatuner.view.dashboard.copd.DashboardCopdViewModel(get(), get(), get(), get(), get()) }
-        // Terms and password (issue 10)
+        // Terms and password
         viewModel { ToggleViewModel(get(), get()) }
         viewModel { PasswordViewModel(get()) }
         viewModel { AuthViewModel(get(), get()) }
