@@ -729,7 +729,7 @@ public final class ExertionTestViewModel extends BaseZalsarenViewModel {
         return symptomSeverity;
     }
 
-    public final ObservableBoolean getSubmitEnabledLive() {
+    public final ObservableBoolean getPainLive() {
         return pain;
     }
 

@@ -930,7 +930,7 @@ public class SymptomsBinding extends SymptomFormBinding implements OnClickListen
             if (rowFiveFlags != 0L) {
                 ObservableBoolean selected;
                 if (viewModel != null) {
-                    selected = viewModel.getSubmitEnabledLive();
+                    selected = viewModel.getPainLive();
                 } else {
                     selected = null;
                 }
