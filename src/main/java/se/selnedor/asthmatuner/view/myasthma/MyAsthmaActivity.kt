@@ -209,7 +209,7 @@ class MyAsthmaActivity : BaseToolbarActivity() {
     }
 
     private fun scrollToDetails() {
-        viewBinding.scrollView.V(0, viewBinding.detailCaption.top - 50)
+        viewBinding.scrollView.smoothScrollTo(0, viewBinding.detailCaption.top - 50)
     }
 
     private fun handleTrendResource(resource: OldResource<Trend>) {
@@ -401,7 +401,7 @@ class MyAsthmaActivity : BaseToolbarActivity() {
         var yearChangeEnabled = true
         yearAdapter = YearPagerAdapter()
         viewBinding.pager.adapter = yearAdapter
-        viewBinding.pager.b(object : ViewPager.OnPageChangeListener {
+        viewBinding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: kotlin.Int) {
             }
 

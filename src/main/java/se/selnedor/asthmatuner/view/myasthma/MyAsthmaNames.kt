@@ -5,7 +5,6 @@ import android.widget.GridLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.binding.BaseTreatmentLevelBinding
@@ -87,8 +86,6 @@ fun MaterialCalendarView.StateBuilder.k(date: LocalDate): MaterialCalendarView.S
 fun MaterialCalendarView.l(vararg decorators: DayViewDecorator) = addDecorators(*decorators)
 fun MaterialCalendarView.I() = removeDecorators()
 fun MaterialCalendarView.setCurrentDate(date: LocalDate) = setCurrentDate(date.toCalendarDay())
-fun ViewPager.b(listener: ViewPager.OnPageChangeListener) = addOnPageChangeListener(listener)
-fun NestedScrollView.V(x: Int, y: Int) = smoothScrollTo(x, y)
 fun RecyclerView.LayoutManager.y1(position: Int) = scrollToPosition(position)
 fun RecyclerView.SmoothScroller.p(position: Int) {
     targetPosition = position
