@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.bindUpdateService
-import se.selnedor.asthmatuner.common.SymptomButtonState
 import se.selnedor.asthmatuner.model.data.LocalStorage
 import se.selnedor.asthmatuner.model.models.LocalDeviceInfo
 import se.selnedor.asthmatuner.model.models.StartDiagnosisPeriod

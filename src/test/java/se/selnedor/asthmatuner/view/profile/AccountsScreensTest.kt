@@ -9,7 +9,6 @@ import backend.BackendStandIn
 import di.NetworkModule
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
