@@ -25,12 +25,12 @@ import z8.p_2;
 
 public abstract class ObtaRixDataCardKt {
     /**
-     * Shows the measured value and, when bestValueMeters is non-null, a percentage card. Bits 1,
+     * Shows the measured value and, when percentOfPersonalBest is non-null, a percentage card. Bits 1,
      * 2, 4, 8 and 16 of $default stand for the five arguments in order.
      */
-    public static final void ObtaRixDataCard(final float measuredValueMeters, Float bestValueMeters, boolean hasDropdownMenu, boolean displayShare, final z8.Function0 onClick, Composer composer, final int $changed, final int $default) {
+    public static final void ObtaRixDataCard(final float measuredValueMeters, Float percentOfPersonalBest, boolean hasDropdownMenu, boolean displayShare, final z8.Function0 onClick, Composer composer, final int $changed, final int $default) {
         int $dirty;
-        Float bestValueMeters2;
+        Float percentOfPersonalBest2;
         A8.t_2.i(onClick, "onClick");
         Composer restartGroup = composer.q(-1747745668);
 
@@ -44,14 +44,14 @@ public abstract class ObtaRixDataCardKt {
             $dirty = $changed;
         }
         if ((2 & $default) != 0) {
-            bestValueMeters2 = bestValueMeters;
+            percentOfPersonalBest2 = percentOfPersonalBest;
             $dirty |= 48;
         } else
             if ((($changed & 48) == 0)) {
-            bestValueMeters2 = bestValueMeters;
-            $dirty |= ((restartGroup.S(bestValueMeters2)) ? 32 : 16);
+            percentOfPersonalBest2 = percentOfPersonalBest;
+            $dirty |= ((restartGroup.S(percentOfPersonalBest2)) ? 32 : 16);
         } else {
-            bestValueMeters2 = bestValueMeters;
+            percentOfPersonalBest2 = percentOfPersonalBest;
         }
         if ((4 & $default) != 0) {
             $dirty |= 384;
@@ -77,7 +77,7 @@ public abstract class ObtaRixDataCardKt {
         } else {
             // Arguments flagged in $default fall back to their default values.
             if (($default & 2) != 0) {
-                bestValueMeters2 = null;
+                percentOfPersonalBest2 = null;
             }
             if ((($default & 4) != 0)) {
                 hasDropdownMenu = false;
@@ -92,7 +92,7 @@ public abstract class ObtaRixDataCardKt {
             CardData cardData = new CardData(UIUtils.INSTANCE.toLocaleString(Float.valueOf(measuredValueMeters)), I0.g_2.a(2131952564, restartGroup, 6), I0.g_2.a(2131953526, restartGroup, 6), null, 8, null);
             restartGroup.T(-967381596);
             // Without a best value no percentage card is built.
-            CardData bestValueData = bestValueMeters2 == null ? null : new CardData(String.valueOf(C8.a_2.d(bestValueMeters2.floatValue())), "%", I0.g_2.a(2131952881, restartGroup, 6), null, 8, null);
+            CardData bestValueData = percentOfPersonalBest2 == null ? null : new CardData(String.valueOf(C8.a_2.d(percentOfPersonalBest2.floatValue())), "%", I0.g_2.a(2131952881, restartGroup, 6), null, 8, null);
             restartGroup.J();
             CardData[] cardDataArr = new CardData[2];
             cardDataArr[0] = cardData;
@@ -147,10 +147,10 @@ public abstract class ObtaRixDataCardKt {
         if (endRestartGroup != null) {
             // These copies hold the values after defaults were applied; $default is passed on
             // unchanged, so the restarted call applies the same defaults again.
-            final Float bestValueMetersFinal = bestValueMeters2;
+            final Float percentOfPersonalBestFinal = percentOfPersonalBest2;
             final boolean hasDropdownMenuFinal = hasDropdownMenu;
             final boolean displayShareFinal = displayShare;
-            endRestartGroup.a((p_composer, p2) -> recomposeObtaRixDataCard(measuredValueMeters, bestValueMetersFinal, hasDropdownMenuFinal, displayShareFinal, onClick, $changed, $default, (Composer) p_composer, (Integer) p2));
+            endRestartGroup.a((p_composer, p2) -> recomposeObtaRixDataCard(measuredValueMeters, percentOfPersonalBestFinal, hasDropdownMenuFinal, displayShareFinal, onClick, $changed, $default, (Composer) p_composer, (Integer) p2));
         }
     }
 
@@ -159,9 +159,9 @@ public abstract class ObtaRixDataCardKt {
         return J_2.a;
     }
 
-    private static final J_2 recomposeObtaRixDataCard(float measuredValueMeters, Float bestValueMeters, boolean hasDropdownMenu, boolean displayShare, z8.Function0 onClick, int $changed, int $default, Composer composer, int changed) {
+    private static final J_2 recomposeObtaRixDataCard(float measuredValueMeters, Float percentOfPersonalBest, boolean hasDropdownMenu, boolean displayShare, z8.Function0 onClick, int $changed, int $default, Composer composer, int changed) {
         // Passing $changed | 1 sets bit 0 on each restarted call.
-        ObtaRixDataCard(measuredValueMeters, bestValueMeters, hasDropdownMenu, displayShare, onClick, composer, L0_2.a($changed | 1), $default);
+        ObtaRixDataCard(measuredValueMeters, percentOfPersonalBest, hasDropdownMenu, displayShare, onClick, composer, L0_2.a($changed | 1), $default);
         return J_2.a;
     }
 }
