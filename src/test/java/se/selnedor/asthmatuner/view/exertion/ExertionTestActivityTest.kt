@@ -39,6 +39,7 @@ import se.selnedor.asthmatuner.model.repository.ExertionRepository
 import se.selnedor.asthmatuner.model.repository.OldSpirometerRepository
 import se.selnedor.asthmatuner.model.repository.OpenDataRepository
 import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.network.SpirometerResource
 import se.selnedor.asthmatuner.view.alritra.SpiroSession
 import se.selnedor.asthmatuner.view.alritra.stopSent
 import se.selnedor.asthmatuner.view.alritra.until
@@ -221,9 +222,18 @@ class ExertionTestActivityTest {
         fun host() = controller.get().supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         waitFor { host().childFragmentManager.primaryNavigationFragment is ExertionObtaRixFragment }
         waitFor { controller.get().viewModel.deviceInfo != null }
+        var connects = 0
+        var connected = false
+        controller.get().viewModel.deviceConnection.observeForever {
+            if (it.status == SpirometerResource.Status.LOADING) connects++
+            connected = it.status == SpirometerResource.Status.SUCCESS
+        }
+        val connectsBefore = connects
         RuntimeEnvironment.setQualifiers("+land")
         controller.configurationChange()
         waitFor { host().childFragmentManager.primaryNavigationFragment is ExertionObtaRixFragment }
+        // The turned screen connects again on resume; the test ends once that link is up, not halfway through it.
+        waitFor { connects > connectsBefore && connected }
         assertEquals(R.id.obtaRixFragment, Navigation.findNavController(controller.get(), R.id.fragment_container).currentDestination?.id)
         controller.pause().stop().destroy()
     }
