@@ -26,14 +26,20 @@ class PatientSummaryFragmentTest {
     @After
     fun stop() = stopKoin()
 
+    /** Logs the patient in and shows the summary in an activity of its own. */
+    private fun loggedInSummary(): Pair<FragmentActivity, PatientSummaryFragment> {
+        EvaluationResultsTest.loginWithMeasurement()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = PatientSummaryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment
+    }
+
     @Test
     fun loadedPatientFillsTheWelcome() {
         EvaluationResultsTest.startBackend()
         try {
-            EvaluationResultsTest.loginWithMeasurement()
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val fragment = PatientSummaryFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val (activity, fragment) = loggedInSummary()
             activity.getViewModel<RelativesAsthmaViewModel>().selectPatient(GlobalContext.get().get<MemoryCache>().currentPatientId)
             EvaluationResultsTest.waitFor { DataBindingUtil.getBinding<CareInstructionBinding3>(fragment.requireView())!!.welcomeText.text.contains("Kim") }
         } finally {
@@ -45,10 +51,7 @@ class PatientSummaryFragmentTest {
     fun theSummaryLeftBeforeThePatientLoadsIsNotFilled() {
         EvaluationResultsTest.startBackend()
         try {
-            EvaluationResultsTest.loginWithMeasurement()
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val fragment = PatientSummaryFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val (activity, fragment) = loggedInSummary()
             // The summary is left while the activity stays; the patient loads afterwards.
             activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
             val viewModel = activity.getViewModel<RelativesAsthmaViewModel>()
