@@ -1326,6 +1326,8 @@ public class ZalsarenTest2 {
                     }
                 });
                 fvCurvePoints = new ArrayList();
+                hrFtValues = new ArrayList();
+                hrVtValues = new ArrayList();
                 currentTest = TestType2.FvcPlus;
                 BleSpirometer.getInstance(context).sendCommand(BleSpirometer.CommandType.Cod_TEST_FVC_PLUS, commandValue, sensorType.isDisposable(), currentTemperature);
                 startProtocolTest();

@@ -86,6 +86,26 @@ public class BleSpirometerTest {
     }
 
     @Test
+    public void fvcPlusHighResolutionCurvePairsFlowsWithVolumes() throws InterruptedException {
+        ZalsarenTest2 session = connect();
+        Blow blow = new Blow();
+        session.addStatusListener(blow);
+        session.startTest(app, ZalsarenTest2.TestType2.FvcPlus, ZalsarenTest2.SensorType.reusable, (byte) 0);
+        // The 10 ms curve after the blow: volumes 0.5 and 1.2 L (0xD8), then flows 3 and 2.5 L/s (0xD9, the last packet).
+        PacketParser.parseResponse(session, Packets.framed(18, 0xD8, 0, 0, 4, 0, 50, 0, 120));
+        PacketParser.parseResponse(session, Packets.framed(18, 0xD9, 0xFF, 0xFF, 4, 1, 44, 0, 250));
+        // Stopping cancels the test's auto-stop, which would otherwise fire 15 s on.
+        session.stopTest(app);
+        waitFor(() -> blow.hrPoints != null);
+
+        assertEquals(3, blow.hrPoints.size());
+        CurvePoint second = (CurvePoint) blow.hrPoints.get(2);
+        assertEquals(2.5f, second.getFlow(), 1e-4f);
+        assertEquals(1.2f, second.getVolume(), 1e-4f);
+        assertEquals(0.02f, second.getTime(), 1e-4f);
+    }
+
+    @Test
     public void bluetoothOffStopsDiscovery() throws InterruptedException {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         assertFalse(BleSpirometer.getInstance(app).startDiscovery(app));
@@ -220,6 +240,7 @@ public class BleSpirometerTest {
         volatile int volumeMl;
         volatile boolean started, endOfExpiration, notSupported;
         volatile TestResult result;
+        volatile ArrayList hrPoints;
 
         @Override public void flowUpdated(ZalsarenTest2 test, float flow, int stepVolume, boolean first) {
             flows.add(flow);
@@ -229,7 +250,7 @@ public class BleSpirometerTest {
         @Override public void resultsUpdated(ZalsarenResult2 resultsFvcPlus) {}
         @Override public void resultsUpdated(TestResult resultsFvc) { result = resultsFvc; }
         @Override public void receivedEndOfForcedExpirationIndicator(ZalsarenTest2.ExpirationEndReason reason) { endOfExpiration = true; }
-        @Override public void highResolutionFvcPlusCurvePointsUpdated(ArrayList points) {}
+        @Override public void highResolutionFvcPlusCurvePointsUpdated(ArrayList points) { hrPoints = points; }
         @Override public void deviceStatusUpdated(DeviceStatus deviceStatus) {}
         @Override public void lastCommandNotSupported() { notSupported = true; }
         @Override public void testStarted(ZalsarenTest2 test) { started = true; }
