@@ -1451,6 +1451,10 @@ public class ZalsarenTest2 {
                 hrFinalSamples = new ArrayList();
                 oximetrySamples = new ArrayList();
                 spo2History = new ArrayList();
+                // Each test counts its own packets and starts from the ±3000 limits.
+                oximetrySampleCount = 0;
+                upperLimit = 3000;
+                lowerLimit = -3000;
                 // A new filter per test, so no filter state carries over from an earlier run.
                 oximetryFilter = new FirFilter(FirFilter.KERNEL);
 

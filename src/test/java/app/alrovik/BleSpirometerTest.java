@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 import spirometer.SpirometerStandIn;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -152,6 +153,36 @@ public class BleSpirometerTest {
         assertEquals(96, oximetry.oximetryResult.getMinSpo2());
         assertEquals(66f, oximetry.oximetryResult.getAvgHr(), 0.01f);
         assertEquals(65, oximetry.oximetryResult.getMinHr());
+    }
+
+    @Test
+    public void aSecondOximetryTestWarmsUpBetweenTheStartLimits() throws InterruptedException {
+        ZalsarenTest2 session = connect("SX-006-123456");
+        OximetryVcListenerTest.RecordingListener oximetry = new OximetryVcListenerTest.RecordingListener();
+        session.addStatusListener(oximetry);
+        session.startTest(app, ZalsarenTest2.TestType2.Oxi, ZalsarenTest2.SensorType.reusable, (byte) 0);
+        // A first test past its fiftieth PPG packet, stopped once its summary is in, then a second one.
+        spirometer.oximetry(new int[] {97}, new int[] {70});
+        for (int i = 0; i < 60; i++) PacketParser.parseResponse(session, ppg(30000 + 200 * (i % 7)));
+        waitFor(() -> oximetry.spo2.size() == 1);
+        session.stopTest(app);
+        waitFor(() -> oximetry.oximetryResult != null);
+        session.startTest(app, ZalsarenTest2.TestType2.Oxi, ZalsarenTest2.SensorType.reusable, (byte) 0);
+        Thread.sleep(100);
+        shadowOf(getMainLooper()).idle();
+        oximetry.curve.clear();
+        PacketParser.parseResponse(session, ppg(30000));
+        waitFor(() -> !oximetry.curve.isEmpty());
+        session.stopTest(app);
+
+        // Its first points are the warm-up's flat line, drawn between the ±3000 start limits.
+        assertArrayEquals(new double[] {0, -3000, 3000}, oximetry.curve.get(0), 0);
+    }
+
+    /** COD_OXY_CURVA: five PPG values from byte 5, then the device's timestamp for fifty packets (1000: a point each 20 ms). */
+    private static byte[] ppg(int value) {
+        int hi = value >> 8;
+        return Packets.framed(18, 0x6E, 0, 0, 0, hi, value, hi, value, hi, value, hi, value, hi, value, 1000 >> 8, 1000);
     }
 
     @Test

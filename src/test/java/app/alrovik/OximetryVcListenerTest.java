@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,12 +56,15 @@ public class OximetryVcListenerTest {
 
     static class RecordingListener extends StatusRecorder implements OximetryListener {
         final List<Integer> spo2 = new ArrayList<>();
+        /** Each curve point as drawn: its value, then the lower and upper limit (from the playback timer's thread). */
+        final List<double[]> curve = new CopyOnWriteArrayList<>();
         VolumeResult oximetryResult;
 
         @Override public void oximetryValuesUpdated(ZalsarenTest2 zalsarenTest, int signal, int spo2, int heartRate, ZalsarenTest2.WarningType warning, boolean validData) {
             this.spo2.add(spo2);
         }
         @Override public void oximetryCurveUpdated(ZalsarenTest2 zalsarenTest, double value, int lowerLimit, int upperLimit) {
+            curve.add(new double[] {value, lowerLimit, upperLimit});
         }
         @Override public void oximetryResultsUpdated(VolumeResult volumeResult) {
             oximetryResult = volumeResult;
