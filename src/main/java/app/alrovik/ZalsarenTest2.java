@@ -8,6 +8,7 @@ import app.utils.VersionUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Timer;
@@ -81,7 +82,7 @@ public class ZalsarenTest2 {
     ArrayList vcSamples = new ArrayList<>();
     int vcElapsedMs = 0;
     ArrayList<Double> oximetrySamples;
-    ArrayList spo2History;
+    List spo2History;
     FirFilter oximetryFilter;
     Timer oximetryTimer;
     TimerTask oximetryTimerTask;
@@ -1450,7 +1451,7 @@ public class ZalsarenTest2 {
                 hrSamples = new ArrayList();
                 hrFinalSamples = new ArrayList();
                 oximetrySamples = new ArrayList();
-                spo2History = new ArrayList();
+                spo2History = Collections.synchronizedList(new ArrayList());
                 // Each test counts its own packets and starts from the ±3000 limits.
                 oximetrySampleCount = 0;
                 upperLimit = 3000;
