@@ -42,7 +42,7 @@ public class ZalsarenTest2 {
     //Flow
     Timer flowTimer;
     TimerTask flowTimerTask;
-    ArrayList flowQueue;
+    List flowQueue;
     private boolean flowRunning = false;
     private int flowElapsedMs = 0;
 
@@ -79,7 +79,7 @@ public class ZalsarenTest2 {
     TimerTask vcTimerTask;
     List averageWindow;
     ArrayList vcCurvePoints;
-    ArrayList vcSamples = new ArrayList<>();
+    List vcSamples = new ArrayList<>();
     int vcElapsedMs = 0;
     ArrayList<Double> oximetrySamples;
     List spo2History;
@@ -1337,7 +1337,7 @@ public class ZalsarenTest2 {
                 vcElapsedMs = 0;
                 vcStarted = false;
                 vcCurvePoints = new ArrayList<>();
-                vcSamples = new ArrayList<>();
+                vcSamples = Collections.synchronizedList(new ArrayList<>());
                 // The old Timer is cancelled before replacement, so two drains cannot run at once.
                 stopVcTimer();
                 vcTimer = new Timer();
@@ -1412,7 +1412,7 @@ public class ZalsarenTest2 {
                     }
                 };
 
-                flowQueue = new ArrayList();
+                flowQueue = Collections.synchronizedList(new ArrayList());
                 averageFlow(0, 0, true);
 
                 BleSpirometer.getInstance(context).sendCommand(BleSpirometer.CommandType.Cod_TEST_FLOW_TIME, commandValue, sensorType.isDisposable(), currentTemperature);
