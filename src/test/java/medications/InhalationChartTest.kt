@@ -14,6 +14,6 @@ class InhalationChartTest {
         val flows = listOf(0 to 0f, 100 to -10f, 200 to -30f, 300 to -50f, 400 to -10f, 600 to -5f).map { InhalationFlow(it.second, it.first) }
         val points = FlowChartKt.buildDrugFlowPoints(flows, 100f, 1000f, drug).points
         assertArrayEquals(floatArrayOf(0f, 200f, 400f, 600f, 800f), points.map { it.x }.toFloatArray(), 0.01f)
-        assertArrayEquals(floatArrayOf(100f, 16.67f, -150f, -150f, -150f), points.map { it.y }.toFloatArray(), 0.01f)
+        assertArrayEquals(floatArrayOf(100f, 86.67f, 60f, 60f, 60f), points.map { it.y }.toFloatArray(), 0.01f)
     }
 }

@@ -77,9 +77,9 @@ public abstract class FlowChartKt {
             // x is the share of the check window times the width, so 500 ms of 2000 ms on width
             // 400 gives 100.
             float x = (float) data.get(i).getMillisAfterStart() / taldaNixDrugInfo.getValidStartCheckMillis() * width;
-            // y is flow times 2.5·height/minPIF, plus height. With height 100, minPIF 30 and flow
-            // -30, y is -150.
-            float scale = 2.5F * height / taldaNixDrugInfo.getMinPIF();
+            // y is flow times height/(2.5·minPIF), plus height, so the height spans 2.5 times
+            // minPIF. With height 100, minPIF 30 and flow -30, y is 60.
+            float scale = height / (2.5F * taldaNixDrugInfo.getMinPIF());
             // From the peak index onward, every point repeats the peak sample's flow, so the curve
             // flattens there.
             float flow = (peakIndex != -1 && i >= peakIndex ? data.get(peakIndex) : data.get(i)).getFlow();
