@@ -27,7 +27,7 @@ public final class ColorTokens {
     private static final long inverseOnSurfaceColor = PaletteTokens.INSTANCE.getInverseOnSurface();
     private static final long inversePrimaryColor = PaletteTokens.INSTANCE.getInverseOnSurface();
     private static final long scrimBaseColor = PaletteTokens.INSTANCE.getScrimBase();
-    private static final long backgroundColor = PaletteTokens.INSTANCE.getSurfaceVariant();
+    private static final long backgroundColor = PaletteTokens.INSTANCE.getBackground();
     private static final long onBackgroundColor = PaletteTokens.INSTANCE.getOnBackground();
     private static final long primaryContainerColor = PaletteTokens.INSTANCE.getPrimaryContainer();
     private static final long onPrimaryContainerColor = PaletteTokens.INSTANCE.getOnPrimaryContainer();
