@@ -76,6 +76,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
+import se.selnedor.asthmatuner.R;
 import se.selnedor.asthmatuner.common.ActivityInterface;
 
 import kotlin.jvm.functions.Function0;
@@ -722,11 +723,9 @@ public abstract class RaldeTiaScreenKt {
                 text = StringResources_androidKt.a(2131953429, composer, 6);
                 composer.J();
                 break;
-            // ASTHMA_ACTION_PLAN uses the same explanation resource as ASTHMA_TREATMENT; the
-            // titles differ.
             case ASTHMA_ACTION_PLAN:
                 composer.T(-1925618184);
-                text = StringResources_androidKt.a(2131953429, composer, 6);
+                text = StringResources_androidKt.a(R.string.ralde_tia_screen_action_plan_text, composer, 6);
                 composer.J();
                 break;
             case COPD_TREATMENT:

@@ -447,6 +447,10 @@ class DashboardActivityTest : BackendStandInTest() {
         fun toggles() = composeRoots(customise.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
             .filter { c -> SemanticsActions.OnClick in c.config && listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription).none { it in c.config } }
         customise.waitFor { toggles().size == 5 }
+        // The treatment's row and the action plan's each show their own explanation under the toggle.
+        val (treatment, actionPlan) = listOf(R.string.ralde_tia_screen_text_13, R.string.ralde_tia_screen_action_plan_text).map(app::getString)
+        val texts = customise.waitFor { actionPlan in it }
+        assertTrue(texts.toString(), actionPlan in texts && texts.count { it == treatment } == 1)
         // The screen draws: each list item's divider is a 1 dp line.
         customise.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         // Treatment, action plan, COPD, evaluation and spirometry: treatment goes off.
