@@ -954,7 +954,9 @@ class BackendStandIn(port: Int = 0) {
             activities.add(activity("INHALATION_TECHNIQUE", sessions.any { it["drug"].asJsonObject["id"] == drug["id"] && it["isSessionCompleted"].asBoolean }, drug))
         }
         if (drugs.isNotEmpty()) {
-            listOf("ASTHMA_BASIC", "ASTHMA_MASTER").forEach { activities.add(activity("${it}_QUIZ", quizPassed(it), null)) }
+            // A patient in COPD mode gets the COPD quizzes, any other the asthma ones.
+            val disease = if (accounts.firstOrNull { it.patientId == patientId }?.patient?.get("copdModeActive")?.asBoolean == true) "COPD" else "ASTHMA"
+            listOf("${disease}_BASIC", "${disease}_MASTER").forEach { activities.add(activity("${it}_QUIZ", quizPassed(it), null)) }
         }
         return obj("id" to mastery["id"], "drugs" to array(drugs), "activities" to activities)
     }

@@ -154,6 +154,17 @@ class MedicationsMasteryTest : MedicationsScreensTest() {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aCopdPatientsMasterQuizIsLabelledAsTheCopdOne() {
+        logInWithInhalers(server, 1).patient.addProperty("copdModeActive", true)
+        val activities = open(AppScreen.MASTER_MEDICATIONS)
+        activities.touchWhenShown("Pelro vio my drugs master one drug")
+        val texts = activities.waitFor { "Title copd quiz" in it }
+        // Its basic quiz not passed yet, the master quiz shows locked.
+        assertTrue(texts.toString(), "Text locked copd master quiz" in texts && texts.none { "asthma" in it })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theConfidenceSurveyAsksSectionBySection() {
         logInWithInhalers(server, 1)
         val survey = open(AppScreen.INHALATION_TECHNIQUE_SURVEY)

@@ -241,9 +241,9 @@ private fun MedicationsMasteryActivity.getActivityTitle(): String {
         MedicationsMasteryActivityType.COPD_MASTER_QUIZ -> if (isCompleted) {
             stringResource(R.string.heading_quiz_completed)
         } else if (this.isUnlocked) {
-            stringResource(R.string.title_medications_mastery_master_quiz_asthma)
+            stringResource(R.string.title_medications_mastery_master_quiz_copd)
         } else {
-            stringResource(R.string.text_locked_asthma_master_quiz)
+            stringResource(R.string.text_locked_copd_master_quiz)
         }
         MedicationsMasteryActivityType.INHALATION_TECHNIQUE -> stringResource(R.string.title_inhalation_technique)
         MedicationsMasteryActivityType.INHALATION_PREPARATION -> stringResource(R.string.title_inhalation_preparation_activity)
