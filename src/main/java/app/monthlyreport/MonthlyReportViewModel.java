@@ -176,6 +176,9 @@ public final class MonthlyReportViewModel extends ObservableViewModel {
         Intrinsics.checkNotNullParameter(primaryMonth, "primaryMonth");
         primaryDate = primaryMonth.with(TemporalAdjusters.lastDayOfMonth());
         compareDate = primaryMonth.minusMonths(1L).with(TemporalAdjusters.firstDayOfMonth());
+        // A month set again (a retry, a rebuilt screen) starts over, so its first response is
+        // stored and the month before is requested again.
+        compareMonth = null;
         LocalDate date = primaryDate;
         if (date == null) {
             Intrinsics.throwUninitializedPropertyAccessException("primaryDate");

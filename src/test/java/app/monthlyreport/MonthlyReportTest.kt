@@ -1,5 +1,6 @@
 package app.monthlyreport
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -7,24 +8,33 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import app.binding.ListBinding3
 import app.binding.LottieGuidelineBinding
+import app.binding.MonthlyStatsBinding
+import app.binding.OnboardingPagerBinding
 import app.binding.ScrollFormBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 import se.selnedor.asthmatuner.AsthmatunerApplication
+import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.common.getMonthYear
+import se.selnedor.asthmatuner.model.data.MemoryCache
+import se.selnedor.asthmatuner.model.models.DiagnosisMeasurement
 import se.selnedor.asthmatuner.model.models.MonthlyReportTip
+import se.selnedor.asthmatuner.network.BackendTest.Companion.await
+import se.selnedor.asthmatuner.network.OldResource
 import se.selnedor.asthmatuner.view.diagnosis.EvaluationResultsTest
 import se.selnedor.asthmatuner.view.tutorial.TutorialActivity
+import java.time.LocalDateTime
 
-/** The monthly report (J41) in the tutorial host: the month's first page, and no month closes it; a tip's pages and question. */
+/** The monthly report (J41) in the tutorial host: the month's first page, and no month closes it; a rebuilt report's comparison; a tip's pages and question. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class MonthlyReportTest {
@@ -93,6 +103,40 @@ class MonthlyReportTest {
             EvaluationResultsTest.stopBackend()
         }
     }
+
+    @Test
+    fun aRebuiltReportStillComparesTheMonthWithTheOneBefore() {
+        EvaluationResultsTest.startBackend()
+        try {
+            // This month's measurement has a best FEV1 of 3.2, the month before's of 2.1.
+            val api = EvaluationResultsTest.loginWithMeasurement()
+            api.postDiagnosisMeasurement(GlobalContext.get().get<MemoryCache>().oldGetTokenString(), DiagnosisMeasurement(0, 2f, 2.1f, 2f,
+                300f, 320f, 310f, false, false, true, true, false, false, false, "before", "device", null,
+                LocalDateTime.now().minusMonths(1).withNano(0).toString(), emptyList())).await()
+            val controller = Robolectric.buildActivity(TutorialActivity::class.java,
+                TutorialActivity.createIntent(ApplicationProvider.getApplicationContext(), LocalDate.now(), false)).setup()
+            // The statistics page's FEV1 note once the report has loaded, else null.
+            fun shownNote(): String? {
+                val pager = controller.get().findViewById<ViewGroup>(android.R.id.content).findPager()!!
+                if (pager.pagerBinding()?.resource?.status != OldResource.Status.SUCCESS) return null
+                pager.measure(1080, 1920)
+                pager.layout(0, 0, 1080, 1920)
+                return (0 until pager.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(pager.getChildAt(it)) as? MonthlyStatsBinding }
+                    ?.noteText?.text?.toString()
+            }
+            val higher = controller.get().getString(R.string.change_fev1_high)
+            EvaluationResultsTest.waitFor { shownNote() == higher }
+            // A rotation rebuilds the screen, which sets its month again on the view model it keeps.
+            controller.recreate()
+            EvaluationResultsTest.waitFor { shownNote() != null }
+            assertEquals(higher, shownNote())
+        } finally {
+            EvaluationResultsTest.stopBackend()
+        }
+    }
+
+    private fun View.pagerBinding(): OnboardingPagerBinding? =
+        DataBindingUtil.getBinding<ViewDataBinding>(this) as? OnboardingPagerBinding ?: (parent as? View)?.pagerBinding()
 
     private fun ViewGroup.findPager(): ViewPager? = this as? ViewPager
         ?: (0 until childCount).firstNotNullOfOrNull { (getChildAt(it) as? ViewGroup)?.findPager() }
