@@ -249,6 +249,15 @@ class CopdTest : BackendStandInTest() {
     }
 
     @Test
+    fun pastChecksRefusedByTheServerAreALoadError() {
+        server.expireAccessTokens() // the server answers 401
+        val result = runBlocking {
+            koin<COPDRepository>().getPastTreatmentChecks().load(PagingSource.LoadParams.Refresh(null, 20, false))
+        }
+        assertTrue(result.toString(), result is PagingSource.LoadResult.Error)
+    }
+
+    @Test
     fun thePlanShowsTheRetryViewThenThePatientsCopdTreatments() {
         val answered = server.answered.size
         val screen = open(AppScreen.COPD_TREATMENT_PLAN)

@@ -3,7 +3,7 @@ package se.selnedor.asthmatuner.model.models.copd
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
-import coil.network.HttpException
+import io.ktor.client.plugins.ResponseException
 
 import java.io.IOException
 
@@ -29,10 +29,10 @@ class PaginatedCopdPastChecks(
             val nextPage = if (response.results.isNotEmpty()) currentPage + 1 else null
             LoadResult.Page(data = response.results, prevKey = null, nextKey = nextPage)
         } catch (e: IOException) {
-            // Only IOException and HttpException become LoadResult.Error; any other exception
-            // propagates.
+            // Only IOException and ResponseException (the client's answer to an HTTP error status)
+            // become LoadResult.Error; any other exception propagates.
             LoadResult.Error(e)
-        } catch (e: HttpException) {
+        } catch (e: ResponseException) {
             LoadResult.Error(e)
         }
     }
