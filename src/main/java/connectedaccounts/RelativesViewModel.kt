@@ -76,8 +76,12 @@ class RelativesViewModel(
               }
             }
           }
-          // Relation loading and errors leave the busy flag and relatives unchanged.
-          Resource.Status.ERROR -> {}
+          // Relation loading leaves the busy flag and relatives unchanged; an error is shown, as
+          // the user's is, and clears the busy flag.
+          Resource.Status.ERROR -> {
+            appTriggers.showErrorToast(userRelationsResult.message)
+            _busyFlag.value = false
+          }
           Resource.Status.LOADING -> {}
         }
       }
@@ -114,7 +118,7 @@ class RelativesViewModel(
         when (result.status) {
           Resource.Status.SUCCESS -> {
             // This starts a fresh load in its own coroutine. The busy flag stays set until that
-            // load's user result clears it.
+            // load's user result, or its relations error, clears it.
             loadRelatives()
           }
           Resource.Status.ERROR -> {
@@ -133,7 +137,8 @@ class RelativesViewModel(
       userRepository.stopFollowing(patientId).collect { result ->
         when (result.status) {
           Resource.Status.SUCCESS -> {
-            // As with removing a follower, the busy flag is cleared by the reload's user result.
+            // As with removing a follower, the busy flag is cleared by the reload's user result
+            // or relations error.
             loadRelatives()
           }
           Resource.Status.ERROR -> {

@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding.SpinnerFormBinding
 import di.NetworkModule
 import medications.recomposeOnLooperFrames
+import medications.open
 import medications.restoreRecomposers
 import medications.settle
 import medications.tap
@@ -36,17 +37,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
 import se.selnedor.asthmatuner.bindUpdateService
 import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.logInPatient
 import se.selnedor.asthmatuner.model.repository.UserRepository
+import se.selnedor.asthmatuner.view.common.AppScreen
 import se.selnedor.asthmatuner.view.common.ComposeActivity
 import se.selnedor.asthmatuner.view.connectedaccounts.SendInviteActivity
 import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
 
-/** J27 and J28 from the dashboard's side menu: the connected accounts, removing a follower, then a follower invite. */
+/** J27 and J28 from the dashboard's side menu: the connected accounts, removing a follower, then a follower invite; connections that cannot be loaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AsthmatunerApplication::class)
 class ConnectedAccountsTest {
@@ -98,6 +101,20 @@ class ConnectedAccountsTest {
         fields.submitButton.performClick()
         settle { sam.invites.size() == 1 }
         assertEquals(me.userId, sam.invites[0].asJsonObject["fromUserId"].asString)
+    }
+
+    @Test
+    fun tellsWhenTheConnectionsCannotBeLoaded() {
+        composeReadsCurrentKoin()
+        ShadowChoreographer.setPaused(true)
+        logInPatient(server)
+        val user = GlobalContext.get().get<UserRepository>().loadUser().apply { observeForever { } }
+        settle { user.value?.data != null }
+        server.stop() // the connection is lost before the screen loads the connections
+
+        val screen = open(AppScreen.CONNECTED_ACCOUNTS)
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(screen.getString(R.string.default_error_message), ShadowToast.getTextOfLatestToast())
     }
 
     private fun started(): Intent { var next: Intent? = null; settle { shadowOf(app).nextStartedActivity.also { next = it } != null }; return next!! }
