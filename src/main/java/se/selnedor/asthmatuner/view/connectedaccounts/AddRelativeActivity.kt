@@ -155,9 +155,9 @@ class AddRelativeActivity : BaseToolbarActivity() {
 
             with (section2) {
                 titleView.text = if (hasCompletedOnboarding)
-                        String.format(getString(R.string.thank_you_title_not_verified), firstName)
-                    else
                         String.format(getString(R.string.thank_you_title), firstName)
+                    else
+                        String.format(getString(R.string.thank_you_title_not_verified), firstName)
 
                 subtitleView.text = if (hasCompletedOnboarding)
                     String.format(getString(R.string.relative_get_notified), addSAfterName(this@AddRelativeActivity, firstName))

@@ -27,6 +27,7 @@ import se.selnedor.asthmatuner.bindUpdateService
 import se.selnedor.asthmatuner.model.models.bankid.BankIdRequestModel
 import se.selnedor.asthmatuner.model.repository.AuthenticationRepository
 import se.selnedor.asthmatuner.view.connectedaccounts.AddRelativeActivity
+import se.selnedor.asthmatuner.view.common.touch
 import se.selnedor.asthmatuner.view.dashboard.DashboardActivity
 import se.selnedor.asthmatuner.view.splash.SplashActivity
 
@@ -42,12 +43,15 @@ class RelativeAccountTest : LoginScreens() {
         return next!!
     }
 
-    @Test
-    fun createARelativesAccountFromTheConnectedAccountsAfterABankIdLogin() = try {
+    /** From the connected accounts after a BankID login, the relative's account made through the form and its SMS code; the screen's form. */
+    private fun createARelativesAccount(): ConnectedAccountsBinding {
         val auth: AuthenticationRepository = GlobalContext.get().get()
         val order = runBlocking { auth.getBankIdInfoSameDevice().toList().last() }.data!!
         runBlocking { auth.loginBankIdSameDevice(BankIdRequestModel(order.orderRef)).toList().last() }
         val account = server.bankIdAccount
+        // Each case makes one more relative on the shared stand-in, from a code of its own.
+        val relatives = account.relations.size()
+        account.smsCode = null
         bindUpdateService()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, splashOpens(Intent(app, SplashActivity::class.java))).setup().get()
         dashboard.onNavigationItemSelected(dashboard.findViewById<NavigationView>(R.id.Treatment_title).menu.findItem(R.id.navigation_draw_connected_accounts))
@@ -74,7 +78,29 @@ class RelativeAccountTest : LoginScreens() {
         form.headerItem.editText.setText(account.smsCode)
         waitFor("the code step's button") { form.headerItem.submitButton.isEnabled }
         form.headerItem.submitButton.click()
-        waitFor("the relative") { account.relations.size() == 1 }
-        assertEquals("Alva Kim", account.relations[0].asJsonObject["name"].asString)
+        waitFor("the relative") { account.relations.size() == relatives + 1 }
+        assertEquals("Alva Kim", account.relations[relatives].asJsonObject["name"].asString)
+        return form
+    }
+
+    @Test
+    fun createARelativesAccountFromTheConnectedAccountsAfterABankIdLogin() = try {
+        createARelativesAccount()
+        Unit
+    } finally { restoreRecomposers() }
+
+    /** The BankID account has done the onboarding: the thanks it sees is the verified one, as its subtitle and Done button are. */
+    @Test
+    fun thanksAUserWhoHasDoneTheOnboardingAsVerified() = try {
+        val form = createARelativesAccount()
+        // The relative has a phone of their own: that step, then the thanks.
+        waitFor("the phone choice") { form.section3.primaryButton.run { isShown && width > 0 } }
+        touch(form.section3.primaryButton)
+        waitFor("the own phone step") { form.section1.actionButton.run { isShown && width > 0 } }
+        touch(form.section1.actionButton)
+        val thanks = form.section2.titleView
+        waitFor("the thanks") { thanks.isShown }
+        assertEquals(thanks.context.getString(R.string.thank_you_title, "Alva"), thanks.text.toString())
+        assertEquals(thanks.context.getString(R.string.done), form.section2.confirmButton.text.toString())
     } finally { restoreRecomposers() }
 }
