@@ -857,13 +857,13 @@ public class ProfileEditBinding extends ZalsarenFormBinding implements OnClickLi
 			} else {
 				ProfileEditViewModel viewModel = this.mCallback;
 				if(viewModel != null) {
-					viewModel.requestDetails();
+					viewModel.pickAvatarImage();
 				}
 			}
 		} else {
 			ProfileEditViewModel viewModel = this.mCallback;
 			if(viewModel != null) {
-				viewModel.pickAvatarImage();
+				viewModel.requestDetails();
 			}
 		}
 

@@ -171,6 +171,22 @@ class AccountsScreensTest {
         assertEquals(171f, profile()["height"].asFloat)
     }
 
+    /** In edit mode a touch on the avatar opens the avatar picker. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun avatarTouchedInEditModeOpensTheAvatarPicker() {
+        val screen = openProfile().first
+        val fields = fields(screen)
+        screen.tap(R.string.edit_action)
+        // The form takes edit mode over its next frames.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        screen.dragTo(fields.statusIcon)
+        touch(fields.statusIcon)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        assertEquals(R.id.action_extendedProfileFragment_to_avatarFragment,
+            androidx.navigation.Navigation.findNavController(screen, R.id.nav_host_fragment).currentDestination!!.id)
+    }
+
     /** Drags the screen up as a finger does, until [control] shows whole. */
     private fun Activity.dragTo(control: View) = dragUntil { android.graphics.Rect().let { control.getGlobalVisibleRect(it) && it.height() == control.height } }
 
