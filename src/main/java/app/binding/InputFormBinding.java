@@ -255,11 +255,11 @@ public class InputFormBinding extends ScrollFormBinding {
 
             if (resourceIsLoading) {
                 buttonText = this.submitButton.getResources().getString(
-                        R.string.after_a_while_it_says_retry
+                        R.string.trying_again_wait
                 );
             } else {
                 buttonText = this.submitButton.getResources().getString(
-                        R.string.trying_again_wait
+                        R.string.after_a_while_it_says_retry
                 );
             }
         }

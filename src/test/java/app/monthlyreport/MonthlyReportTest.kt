@@ -21,6 +21,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
@@ -30,6 +34,8 @@ import se.selnedor.asthmatuner.model.models.DiagnosisMeasurement
 import se.selnedor.asthmatuner.model.models.MonthlyReportTip
 import se.selnedor.asthmatuner.network.BackendTest.Companion.await
 import se.selnedor.asthmatuner.network.OldResource
+import se.selnedor.asthmatuner.view.common.onScreen
+import se.selnedor.asthmatuner.view.common.touch
 import se.selnedor.asthmatuner.view.diagnosis.EvaluationResultsTest
 import se.selnedor.asthmatuner.view.tutorial.TutorialActivity
 import java.time.LocalDateTime
@@ -80,6 +86,38 @@ class MonthlyReportTest {
             EvaluationResultsTest.waitFor { pager.currentItem == 3 }
             page(ScrollFormBinding::class.java).single().submitButton.performClick()
             EvaluationResultsTest.waitFor { activity.isFinishing }
+        } finally {
+            EvaluationResultsTest.stopBackend()
+        }
+    }
+
+    /** A question that can't reach the server stays on its form, whose button offers to send it again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aTipQuestionThatFailsToSendOffersToRetry() {
+        EvaluationResultsTest.startBackend()
+        try {
+            EvaluationResultsTest.loginWithMeasurement()
+            val activity = Robolectric.buildActivity(TutorialActivity::class.java,
+                TutorialActivity.createIntent(ApplicationProvider.getApplicationContext(), MonthlyReportTip.TESTING)).setup().get()
+            val pager = activity.findViewById<ViewGroup>(android.R.id.content).findPager()!!
+            fun <T> page(type: Class<T>) = (0 until pager.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(pager.getChildAt(it)) }.filterIsInstance(type)
+            pager.setCurrentItem(2, false)
+            EvaluationResultsTest.waitFor { page(LottieGuidelineBinding::class.java).any { it.showContinue == true && it.secondItem.animationView.isShown } }
+            touch(page(LottieGuidelineBinding::class.java).single { it.showContinue == true }.secondItem.animationView)
+            EvaluationResultsTest.waitFor { pager.currentItem == 3 }
+            val form = page(ScrollFormBinding::class.java).single()
+            // The pager slides the form in as it draws, which Robolectric doesn't: its draws' scroll step is run here.
+            EvaluationResultsTest.waitFor { pager.computeScroll(); form.input.onScreen().let { it.left >= 0 && it.right <= pager.width } }
+            touch(form.input)
+            form.input.setText("Which inhaler?")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // The server can't be reached, so sending fails.
+            EvaluationResultsTest.stopBackend()
+            touch(form.submitButton)
+            EvaluationResultsTest.waitFor { ShadowToast.shownToastCount() > 0 }
+            form.executePendingBindings()
+            assertEquals(activity.getString(R.string.after_a_while_it_says_retry), form.submitButton.text.toString())
         } finally {
             EvaluationResultsTest.stopBackend()
         }
