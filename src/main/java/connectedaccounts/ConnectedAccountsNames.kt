@@ -26,7 +26,7 @@ internal val DimensionSet.avatarSize: Dp get() = buttonSize
 internal fun AppBars.TopBar(
     modifier: Modifier, title: String, titleColor: Color, backgroundColor: Color, actions: @Composable () -> Unit,
     onBackClick: () -> Unit, bottomContent: (@Composable () -> Unit)?,
-) = screenTopBar(modifier, title, backgroundColor, titleColor, null, actions, bottomContent, onBackClick, null)
+) = screenTopBar(modifier, title, titleColor, backgroundColor, bottomContent, null, actions, onBackClick, null)
 
 @Composable
 internal fun AppBars.TextAction(text: String, color: Color, onClick: () -> Unit) =

@@ -1,6 +1,9 @@
 package medications
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import se.selnedor.asthmatuner.AsthmatunerApplication
 import se.selnedor.asthmatuner.R
@@ -60,6 +64,33 @@ class PastInhalationResultsTest : MedicationsScreensTest() {
         assertEquals(emptyList<Any>(), runBlocking { api.getTaldaNixSessions(cache.tokenString, mastery.id) })
         val texts = screen.waitFor { "1/1" !in it }
         assertTrue(texts.toString(), "1/1" !in texts)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theTopBarShowsItsTitleDarkOnTheLightBarBesideTheEditAction() {
+        composeReadsCurrentKoin()
+        ShadowChoreographer.setPaused(true)
+        logInWithInhalers(server, 1)
+        val api = GlobalContext.get().get<NewApi>()
+        val cache = GlobalContext.get().get<MemoryCache>()
+        val mastery = runBlocking { api.getMedicationsMasteries(cache.tokenString, cache.currentPatientId) }
+        runBlocking { api.postTaldaNixAttempt(cache.tokenString, mastery.id, TaldaNixAttempt(null, true, mastery.drugs!!.first().id, LocalDateTime(2026, 12, 1, 9, 0))) }
+        val screen = open(AppScreen.MASTER_MEDICATIONS)
+        screen.tapWhenShown("Pelro vio my drugs master one drug")
+        screen.waitFor { "Title inhalation technique" in it }
+        GlobalContext.get().get<InhalerTechniqueViewModel>().openHelp()
+        val (title, edit) = listOf(R.string.past_inhalation_results_screen_text_2, R.string.connected_accounts_screen_text_3).map(screen::getString)
+        val texts = screen.waitFor { "1/1" in it && title in it }
+        assertTrue(texts.toString(), title in texts && edit in texts)
+        // Where the title lies, the commonest pixel is the bar's (the theme's surface, light) and the title's are dark.
+        val root = screen.window.decorView.composeRoot()!!
+        val frame = Bitmap.createBitmap(root.view.width, root.view.height, Bitmap.Config.ARGB_8888).also { root.view.draw(Canvas(it)) }
+        val (at, w, h) = screen.bounds(title).let { Triple(it.topLeft, it.width.toInt(), it.height.toInt()) }
+        val px = IntArray(w * h).also { frame.getPixels(it, 0, w, at.x.toInt(), at.y.toInt(), w, h) }
+        val bar = px.groupBy { it }.maxBy { it.value.size }.key
+        assertTrue("bar ${Integer.toHexString(bar)} in ${px.toSet().map(Integer::toHexString)}", Color.luminance(bar) > 0.5 && px.any { Color.luminance(it) < 0.3 })
     }
 
     @Test

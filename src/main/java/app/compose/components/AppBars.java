@@ -297,14 +297,13 @@ public class AppBars {
    }
 
    /** The help screen's name for the top app bar. */
-   public final void CustomAppBar(Modifier modifier, String text, long contentColor, long containerColor, Function2 navigationIcon, Function2 actions, Function2 bottomContent, Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed, int defaults) {
-      TopAppBar(modifier, text, contentColor, containerColor, navigationIcon, actions, bottomContent, onNavigationClick, onActionClick, composer, changed, defaults);
+   public final void CustomAppBar(Modifier modifier, String text, long contentColor, long containerColor, Function2 bottomContent, Function2 titleContent, Function2 actionContent, Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed, int defaults) {
+      TopAppBar(modifier, text, contentColor, containerColor, bottomContent, titleContent, actionContent, onNavigationClick, onActionClick, composer, changed, defaults);
    }
 
    /** The screen top bar under the name the past inhalation results call it: the title's colour, the bar's, then its actions and back. */
-   public final void topAppBar(Modifier modifier, String text, long contentColor, long containerColor, Function2 navigationIcon, Function2 bottomContent, Function2 actions, Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed, int defaults) {
-      // Its defaults bits follow this order, bottomContent (bit 5) before actions (bit 6), so the two swap.
-      TopAppBar(modifier, text, contentColor, containerColor, navigationIcon, actions, bottomContent, onNavigationClick, onActionClick, composer, 0, defaults & ~96 | (defaults & 32) << 1 | (defaults & 64) >> 1);
+   public final void topAppBar(Modifier modifier, String text, long contentColor, long containerColor, Function2 bottomContent, Function2 titleContent, Function2 actionContent, Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed, int defaults) {
+      TopAppBar(modifier, text, contentColor, containerColor, bottomContent, titleContent, actionContent, onNavigationClick, onActionClick, composer, 0, defaults);
    }
 
    /** The end text button under the name the past inhalation results call it. */
@@ -312,14 +311,14 @@ public class AppBars {
       endTextButton(text, color, onClick, composer, changed);
    }
 
-   /** The screen top bar under the name the edit screens call it, with the title's colour before the bar's. */
-   public final void TopAppBar(Modifier modifier, String text, long contentColor, long containerColor, Function2 navigationIcon, Function2 actions, Function2 bottomContent, Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed, int defaults) {
-      screenTopBar(modifier, text, containerColor, contentColor, navigationIcon, actions, bottomContent, onNavigationClick, onActionClick, composer, changed, defaults);
+   /** screenTopBar under the name the edit screens call it, its arguments in the same order: the title's colour before the bar's, then the content under the row, the title's and the trailing content. */
+   public final void TopAppBar(Modifier modifier, String text, long contentColor, long containerColor, Function2 bottomContent, Function2 titleContent, Function2 actionContent, Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed, int defaults) {
+      screenTopBar(modifier, text, contentColor, containerColor, bottomContent, titleContent, actionContent, onNavigationClick, onActionClick, composer, changed, defaults);
    }
 
    /** The screen top bar under the name the medications quiz calls it; its one click (the close) also answers the navigation icon. */
-   public final void topBar(Modifier modifier, String text, long contentColor, long containerColor, Function2 navigationIcon, Function2 actions, Function2 bottomContent, Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed, int defaults) {
-      TopAppBar(modifier, text, contentColor, containerColor, navigationIcon, actions, bottomContent, onNavigationClick != null ? onNavigationClick : onActionClick, onActionClick, composer, changed, defaults);
+   public final void topBar(Modifier modifier, String text, long contentColor, long containerColor, Function2 bottomContent, Function2 titleContent, Function2 actionContent, Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed, int defaults) {
+      TopAppBar(modifier, text, contentColor, containerColor, bottomContent, titleContent, actionContent, onNavigationClick != null ? onNavigationClick : onActionClick, onActionClick, composer, changed, defaults);
    }
 
    /** screenTopBar under the name the COPD check and the prepare-inhaler screens call it, its arguments in the same order: title colour, bar colour, the content under the row, the title's and the trailing content, back and cancel. */

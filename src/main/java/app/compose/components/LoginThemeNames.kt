@@ -38,7 +38,7 @@ fun Typography.getBody() = body
 fun AppBars.topBar(
     modifier: Modifier, title: String, contentColor: Color, backgroundColor: Color, onBackClick: () -> Unit,
     endContent: (@Composable () -> Unit)?,
-) = screenTopBar(modifier, title, backgroundColor, contentColor, null, endContent, null, onBackClick, null)
+) = screenTopBar(modifier, title, contentColor, backgroundColor, null, null, endContent, onBackClick, null)
 
 @Composable
 fun AppBars.TopBar(title: String, contentColor: Color, backgroundColor: Color, onBackClick: () -> Unit, actions: (@Composable () -> Unit)?) =

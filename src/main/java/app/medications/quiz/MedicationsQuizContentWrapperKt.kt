@@ -18,7 +18,7 @@ fun MedicationsQuizContentWrapper(modifier: Modifier, viewModel: MedicationsQuiz
     val questions by viewModel.questions.collectAsState()
     val index by viewModel.currentQuestionIndex.collectAsState()
     AppTheme.appBars.screenTopBar(
-        modifier, "${minOf(index + 1, questions.size)} / ${questions.size}", AppTheme.colors.background,
-        AppTheme.colors.onBackground, null, null, null, { (viewModel as? BaseViewModel)?.navigator?.navigateBack() }, null,
+        modifier, "${minOf(index + 1, questions.size)} / ${questions.size}", AppTheme.colors.onBackground,
+        AppTheme.colors.background, null, null, null, { (viewModel as? BaseViewModel)?.navigator?.navigateBack() }, null,
     )
 }

@@ -17,7 +17,7 @@ import app.compose.components.screenTopBar
 @Composable
 fun AppBar(title: String, showBackArrow: Boolean, textColor: Color, backArrowOnClick: () -> Unit) =
     AppTheme.appBars.screenTopBar(
-        Modifier, title, Color.Transparent, textColor, null, null, null,
+        Modifier, title, textColor, Color.Transparent, null, null, null,
         onNavigationClick = if (showBackArrow) backArrowOnClick else ({}), onActionClick = null,
     )
 
