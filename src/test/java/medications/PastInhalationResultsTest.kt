@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -30,6 +31,7 @@ import se.selnedor.asthmatuner.composeReadsCurrentKoin
 import se.selnedor.asthmatuner.model.data.MemoryCache
 import se.selnedor.asthmatuner.model.models.TaldaNixAttempt
 import se.selnedor.asthmatuner.model.models.TaldaNixSession
+import se.selnedor.asthmatuner.model.models.pelrovio.MedicationsMasteryOverview
 import se.selnedor.asthmatuner.network.NewApi
 import se.selnedor.asthmatuner.view.common.AppScreen
 
@@ -40,17 +42,9 @@ class PastInhalationResultsTest : MedicationsScreensTest() {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aSessionIsDeletedThroughItsTrashButtonAfterBothConfirmations() {
-        composeReadsCurrentKoin()
-        ShadowChoreographer.setPaused(true)
-        logInWithInhalers(server, 1)
+        val (screen, mastery) = openWithOneSession()
         val api = GlobalContext.get().get<NewApi>()
         val cache = GlobalContext.get().get<MemoryCache>()
-        val mastery = runBlocking { api.getMedicationsMasteries(cache.tokenString, cache.currentPatientId) }
-        runBlocking { api.postTaldaNixAttempt(cache.tokenString, mastery.id, TaldaNixAttempt(null, true, mastery.drugs!!.first().id, LocalDateTime(2026, 12, 1, 9, 0))) }
-        val screen = open(AppScreen.MASTER_MEDICATIONS)
-        screen.tapWhenShown("Pelro vio my drugs master one drug")
-        screen.waitFor { "Title inhalation technique" in it }
-        GlobalContext.get().get<InhalerTechniqueViewModel>().openHelp()
         assertTrue(screen.waitFor { "1/1" in it }.toString(), "1/1" in screen.texts())
         // The top bar's action shows each card's trash; the trash asks in a first dialog, whose confirm asks again in a
         // second, whose confirm deletes.
@@ -70,17 +64,7 @@ class PastInhalationResultsTest : MedicationsScreensTest() {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theTopBarShowsItsTitleDarkOnTheLightBarBesideTheEditAction() {
-        composeReadsCurrentKoin()
-        ShadowChoreographer.setPaused(true)
-        logInWithInhalers(server, 1)
-        val api = GlobalContext.get().get<NewApi>()
-        val cache = GlobalContext.get().get<MemoryCache>()
-        val mastery = runBlocking { api.getMedicationsMasteries(cache.tokenString, cache.currentPatientId) }
-        runBlocking { api.postTaldaNixAttempt(cache.tokenString, mastery.id, TaldaNixAttempt(null, true, mastery.drugs!!.first().id, LocalDateTime(2026, 12, 1, 9, 0))) }
-        val screen = open(AppScreen.MASTER_MEDICATIONS)
-        screen.tapWhenShown("Pelro vio my drugs master one drug")
-        screen.waitFor { "Title inhalation technique" in it }
-        GlobalContext.get().get<InhalerTechniqueViewModel>().openHelp()
+        val screen = openWithOneSession().first
         val (title, edit) = listOf(R.string.past_inhalation_results_screen_text_2, R.string.connected_accounts_screen_text_3).map(screen::getString)
         val texts = screen.waitFor { "1/1" in it && title in it }
         assertTrue(texts.toString(), title in texts && edit in texts)
@@ -108,5 +92,21 @@ class PastInhalationResultsTest : MedicationsScreensTest() {
         settle { toasts.isNotEmpty() }
         collecting.cancel()
         assertEquals(Triple(1, true, false), Triple(toasts.size, pastResults.showSecondDialog.value, pastResults.dialogLoading.value))
+    }
+
+    /** Logs in with one inhaler and one session of Dec 1, 2026, and opens the past results from the inhaler technique's help. */
+    private fun openWithOneSession(): Pair<AppCompatActivity, MedicationsMasteryOverview> {
+        composeReadsCurrentKoin()
+        ShadowChoreographer.setPaused(true)
+        logInWithInhalers(server, 1)
+        val api = GlobalContext.get().get<NewApi>()
+        val cache = GlobalContext.get().get<MemoryCache>()
+        val mastery = runBlocking { api.getMedicationsMasteries(cache.tokenString, cache.currentPatientId) }
+        runBlocking { api.postTaldaNixAttempt(cache.tokenString, mastery.id, TaldaNixAttempt(null, true, mastery.drugs!!.first().id, LocalDateTime(2026, 12, 1, 9, 0))) }
+        val screen = open(AppScreen.MASTER_MEDICATIONS)
+        screen.tapWhenShown("Pelro vio my drugs master one drug")
+        screen.waitFor { "Title inhalation technique" in it }
+        GlobalContext.get().get<InhalerTechniqueViewModel>().openHelp()
+        return screen to mastery
     }
 }
