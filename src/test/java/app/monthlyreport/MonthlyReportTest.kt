@@ -74,10 +74,7 @@ class MonthlyReportTest {
     fun aTipsHelpfulAnswerOpensItsQuestionFormWhoseSendCloses() {
         EvaluationResultsTest.startBackend()
         try {
-            EvaluationResultsTest.loginWithMeasurement()
-            val activity = Robolectric.buildActivity(TutorialActivity::class.java,
-                TutorialActivity.createIntent(ApplicationProvider.getApplicationContext(), MonthlyReportTip.TESTING)).setup().get()
-            val pager = activity.findViewById<ViewGroup>(android.R.id.content).findPager()!!
+            val (activity, pager) = openTip()
             fun <T> page(type: Class<T>) = (0 until pager.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(pager.getChildAt(it)) }.filterIsInstance(type)
             pager.currentItem = 2
             pager.measure(1080, 1920)
@@ -97,10 +94,7 @@ class MonthlyReportTest {
     fun aTipQuestionThatFailsToSendOffersToRetry() {
         EvaluationResultsTest.startBackend()
         try {
-            EvaluationResultsTest.loginWithMeasurement()
-            val activity = Robolectric.buildActivity(TutorialActivity::class.java,
-                TutorialActivity.createIntent(ApplicationProvider.getApplicationContext(), MonthlyReportTip.TESTING)).setup().get()
-            val pager = activity.findViewById<ViewGroup>(android.R.id.content).findPager()!!
+            val (activity, pager) = openTip()
             fun <T> page(type: Class<T>) = (0 until pager.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(pager.getChildAt(it)) }.filterIsInstance(type)
             pager.setCurrentItem(2, false)
             EvaluationResultsTest.waitFor { page(LottieGuidelineBinding::class.java).any { it.showContinue == true && it.secondItem.animationView.isShown } }
@@ -171,6 +165,14 @@ class MonthlyReportTest {
         } finally {
             EvaluationResultsTest.stopBackend()
         }
+    }
+
+    /** Logs in with a measurement and opens the testing tip; its activity and pager. */
+    private fun openTip(): Pair<TutorialActivity, ViewPager> {
+        EvaluationResultsTest.loginWithMeasurement()
+        val activity = Robolectric.buildActivity(TutorialActivity::class.java,
+            TutorialActivity.createIntent(ApplicationProvider.getApplicationContext(), MonthlyReportTip.TESTING)).setup().get()
+        return activity to activity.findViewById<ViewGroup>(android.R.id.content).findPager()!!
     }
 
     private fun View.pagerBinding(): OnboardingPagerBinding? =

@@ -21,6 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -65,19 +66,10 @@ class DiagnosisActivityTest {
     @Test
     fun threeBlowsThenTheSymptomsAreSavedAndTheReminderSet() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        val users = GlobalContext.get().get<UserRepository>()
-        users.startNewDiagnosisPeriod(StartDiagnosisPeriod(testsPerDay = 1)).until { it.peekContent().status == OldResource.Status.SUCCESS }
-        users.loadUser().until { it.status == OldResource.Status.SUCCESS }
         GlobalContext.get().get<LocalStorage>().insertDeviceInfo(
             LocalDeviceInfo(SpirometerStandIn.ADDRESS, "SPIROBANK SMART", "5", "123456", "SM-005-123456", null, null))
-        val service = Robolectric.buildService(SpirometerService::class.java).create().get()
-        shadowOf(session.app).setComponentNameAndServiceForBindService(ComponentName(session.app, SpirometerService::class.java), service.onBind(Intent()))
         // The dashboard's evaluation card: no test yet today; its take-test opens the test.
-        bindUpdateService()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup()
-        val tab = dashboard.get().window.decorView.findViewWithTag<View>("evaluation")
-        waitFor { tab.isShown }
-        touch(tab)
+        val dashboard = openTheEvaluationCard()
         fun count() = (dashboard.get().supportFragmentManager.findFragmentByTag("asthma_tool") as? DashboardEvaluationFragment)?.view
             ?.let { DataBindingUtil.getBinding<TreatmentPlanBinding>(it)!!.countView.text.toString() }
         waitFor { count() == "0" }
@@ -156,6 +148,20 @@ class DiagnosisActivityTest {
 
     @Test
     fun theTestOpenedFromTheDashboardStaysOpenWhenThePhoneIsTurned() {
+        val dashboard = openTheEvaluationCard()
+        dashboard.get().touchShown(R.string.controls_take_test)
+        val opened = shadowOf(dashboard.get()).nextStartedActivity
+        dashboard.pause().stop()
+        val controller = Robolectric.buildActivity(DiagnosisActivity::class.java, opened).setup()
+        // Turned to landscape, the activity is built again from its saved state.
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.recreate()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        waitFor { host.childFragmentManager.primaryNavigationFragment is PefFragment }
+    }
+
+    /** A period of one test a day begun, the spirometer service bound, the dashboard's evaluation card touched. */
+    private fun openTheEvaluationCard(): ActivityController<DashboardActivity> {
         val users = GlobalContext.get().get<UserRepository>()
         users.startNewDiagnosisPeriod(StartDiagnosisPeriod(testsPerDay = 1)).until { it.peekContent().status == OldResource.Status.SUCCESS }
         users.loadUser().until { it.status == OldResource.Status.SUCCESS }
@@ -166,14 +172,6 @@ class DiagnosisActivityTest {
         val tab = dashboard.get().window.decorView.findViewWithTag<View>("evaluation")
         waitFor { tab.isShown }
         touch(tab)
-        dashboard.get().touchShown(R.string.controls_take_test)
-        val opened = shadowOf(dashboard.get()).nextStartedActivity
-        dashboard.pause().stop()
-        val controller = Robolectric.buildActivity(DiagnosisActivity::class.java, opened).setup()
-        // Turned to landscape, the activity is built again from its saved state.
-        RuntimeEnvironment.setQualifiers("+land")
-        controller.recreate()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-        waitFor { host.childFragmentManager.primaryNavigationFragment is PefFragment }
+        return dashboard
     }
 }
