@@ -247,7 +247,7 @@ public class ZalsarenCalculator implements Calculator2
           measurement.setValue(measurement.getRange() - 0.9212000000000001);
           if (measurement.getMeasuredValue() > 0.0F)
           {
-            measurement.setReference((measurement.getMeasuredValue() - measurement.getRange()) / 0.6384);
+            measurement.setReference((measurement.getMeasuredValue() - measurement.getRange()) / 0.56);
 
           }
 

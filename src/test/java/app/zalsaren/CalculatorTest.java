@@ -79,6 +79,17 @@ public class CalculatorTest {
     }
 
     @Test
+    public void aMansEvcAtTheLowerLimitScoresMinus1645InTheLinearSet() {
+        // ZalsarenCalculator2 hands ages 18 to 69 to the linear equations of ZalsarenCalculator.
+        Patient2 man = patient(1985, 178f, Gender2.MALE, Ethnicity2.CAUCASIAN);
+        ParameterReading evc = new ParameterReading(man, MeasurementType.EVC, 1f);
+        new ZalsarenCalculator2().calculate(man, evc);
+        evc.setValue((float) evc.getValue6());
+        new ZalsarenCalculator2().calculate(man, evc);
+        assertEquals(-1.645, evc.getReference(), 0.01);
+    }
+
+    @Test
     public void anOldMansFef2575AtTheLowerLimitScoresMinus1645() {
         // At 93 the GLI sets hand FEF25-75 to the linear equations of ObtaRixPredictor.
         ParameterReading fef2575 = new ParameterReading(patient(1932, 180f, Gender2.MALE, Ethnicity2.CAUCASIAN), MeasurementType.FEF2575, 1f);
