@@ -717,10 +717,10 @@ class OldSpirometerRepositoryImpl constructor(
                     it
                 )
             }
-            // Requires feV1_PB, as handleResultFev1 does.
-            val diff = getDiff(fev1, fev1Ref!!)
-            val diffPct = getDiffPercent(fev1, fev1Ref)
-            val zalsarenLevel = getZalsarenLevel(diffPct)
+            // Only the FEV1 result reads these, and it requires feV1_PB, as handleResultFev1 does.
+            val diff by lazy { getDiff(fev1, fev1Ref!!) }
+            val diffPct by lazy { getDiffPercent(fev1, fev1Ref!!) }
+            val zalsarenLevel by lazy { getZalsarenLevel(diffPct) }
             appExecutors.mainThread().execute {
                 // Uses the testType left by the last start*Test call. The FVC case posts fixed
                 // values.
