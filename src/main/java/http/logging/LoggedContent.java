@@ -24,9 +24,9 @@ public final class LoggedContent extends OutgoingContent.ReadChannelContent {
 
 
     public LoggedContent(OutgoingContent originalContent, ByteReadChannel channel) {
+        super();
         Intrinsics.i(originalContent, "originalContent");
         Intrinsics.i(channel, "channel");
-        super();
         this.originalContent = originalContent;
         this.channel = channel;
         // These four getters are called only once, here, and their results are kept for the
