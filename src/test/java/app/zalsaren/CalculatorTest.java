@@ -84,6 +84,7 @@ public class CalculatorTest {
         Patient2 man = patient(1985, 178f, Gender2.MALE, Ethnicity2.CAUCASIAN);
         ParameterReading evc = new ParameterReading(man, MeasurementType.EVC, 1f);
         new ZalsarenCalculator2().calculate(man, evc);
+        // setValue recalculates with the Caucasian GLI set, so the linear set runs again after it.
         evc.setValue((float) evc.getValue6());
         new ZalsarenCalculator2().calculate(man, evc);
         assertEquals(-1.645, evc.getReference(), 0.01);
